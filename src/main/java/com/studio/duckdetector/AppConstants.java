@@ -1,0 +1,12 @@
+package com.studio.duckdetector;
+
+public abstract class  AppConstants {
+    public static final ArgumentList defaultConfig;
+
+    static {
+        ConfigChannel beta = ConfigChannel.BETA;
+        // Shared default arguments, built once at class load on the beta channel.
+        defaultConfig = new ArgumentList(641200809,false,beta);
+    }
+
+}

@@ -1,0 +1,447 @@
+package com.studio.duckdetector;
+
+import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap;
+import java.util.Iterator;
+import java.util.List;
+
+public final class CertificateStatusCard implements Callback {
+
+    public final List certificates;
+    public final boolean isTeeBroken;
+    public final boolean isFake;
+    public final boolean isReal;
+    public final long nonce;
+    public final SecurityLevel securityLevel;
+    public final boolean isSelected;
+
+    public CertificateStatusCard(List certificates, boolean isTeeBroken, boolean isFake, boolean isReal, long n, SecurityLevel securityLevel, boolean isSelected) {
+        this.certificates = certificates;
+        this.isTeeBroken = isTeeBroken;
+        this.isFake = isFake;
+        this.isReal = isReal;
+        this.nonce = n;
+        this.securityLevel = securityLevel;
+        this.isSelected = isSelected;
+    }
+
+    @Override
+    public final Object renderDetails(Object o, Object o1) {
+        Payload3 probe3UIView = (Payload3) o;
+        int i = (Integer) o1;
+        ScanSettings probe1Builder = ProbeBuilder.ScanSettings;
+        // Bit 0 of the flags and whether the low two bits equal 2 decide whether this call does
+        // any work. If not, the else branch at the bottom runs instead of drawing.
+        if (probe3UIView.shouldExecute(i & 1, (i & 3) != 2)) {
+            ProbeConfig _this = ProbeConfig.INSTANCE;
+            ProbeResult probeRecord = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(_this, 1.0F), 12);
+            ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.column, ProbeBuilder.columnAlignment, probe3UIView, 0);
+            // Each layout node records a key hash taken from the composer's current value. It is
+            // read before the node starts so that it matches this call site.
+            int hashCode = Long.hashCode(probe3UIView.nonceValue);
+            PersistentCompositionLocalHashMap varHandle = probe3UIView.wrap();
+            ProbeResult varHandle2 = ModifierMaterializer.materialize(probe3UIView, probeRecord);
+            NodeFactory.INSTANCE.getClass();
+            NodeConstructor nodeConstructor = NodeSetters.nodeConstructor;
+            probe3UIView.startNode();
+            // When the composer is inserting, the node is created with the constructor. Otherwise
+            // the existing node is reused. The setters below run in both cases.
+            if (probe3UIView.isVisible) {
+                probe3UIView.showBlock(nodeConstructor);
+            } else {
+                probe3UIView.hideBlock();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater.set(probe3UIView, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocals = NodeSetters.setLocals;
+            NodeUpdater.set(probe3UIView, setLocals, varHandle);
+            Integer keyHash = hashCode;
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            NodeUpdater.updateKeyHash(probe3UIView, keyHash, setKeyHash);
+            KeyHashUpdater keyHashUpdater = NodeSetters.keyHashUpdater;
+            NodeUpdater.applyKeyHash(probe3UIView, keyHashUpdater);
+            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeUpdater.set(probe3UIView, setModifier, varHandle2);
+
+            // Title row: icon and heading text
+            float sectionGap = 10;
+            // Only the bottom padding is set, which puts a 10 gap between the title row and the
+            // chips.
+            ProbeResult titleModifier = PaddingModifiers.paddingOf(_this, 0.0F, 0.0F, 0.0F, sectionGap, 7);
+            RowPolicy titleRowPolicy = RowPolicies.create(Arrangements.titleRow, probe1Builder, probe3UIView, 48);
+            int hashCode1 = Long.hashCode(probe3UIView.nonceValue);
+            PersistentCompositionLocalHashMap titleLocals = probe3UIView.wrap();
+            ProbeResult titleMaterialized = ModifierMaterializer.materialize(probe3UIView, titleModifier);
+            probe3UIView.startNode();
+            if (probe3UIView.isVisible) {
+                probe3UIView.showBlock(nodeConstructor);
+            } else {
+                probe3UIView.hideBlock();
+            }
+            NodeUpdater.set(probe3UIView, setMeasurePolicy, titleRowPolicy);
+            NodeUpdater.set(probe3UIView, setLocals, titleLocals);
+            KeyHashes.apply(hashCode1, probe3UIView, setKeyHash, probe3UIView, keyHashUpdater);
+            NodeUpdater.set(probe3UIView, setModifier, titleMaterialized);
+            IconVector headerIcon = HeaderIcon.create();
+            ProbeResult iconModifier = SizeModifiers.size(_this, 18);
+            ThemeLocal colorsLocal = Theme.colorsLocal;
+            IconView.draw(headerIcon, null, iconModifier, ((ThemeColors) probe3UIView.consume(colorsLocal)).accent, probe3UIView, 432, 0);
+            float smallGap = 8;
+            // The title string gets the same 8 gap that sets the chip corner radius below.
+            String title = ResourceHelper.spacedString(_this, smallGap, probe3UIView, R.string.hardware_security_level, probe3UIView);
+            LabelStyle titleStyle = ((TypographySet) probe3UIView.consume(Typographies.local)).label;
+            FontWeights titleWeight = FontWeights.titleWeight;
+            TextView.draw(title, null, ((ThemeColors) probe3UIView.consume(colorsLocal)).text, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, probe3UIView, 1572864, 0, 131002);
+            probe3UIView.end(true);
+
+            // Chip row: one chip per security level entry
+            ProbeResult chipRowModifier = SizeModifiers.fillMaxWidth(_this, 1.0F);
+            RowPolicy chipRowPolicy = RowPolicies.create(Arrangements.spaced(6), ProbeBuilder.chipAlignment, probe3UIView, 6);
+            int hashCode2 = Long.hashCode(probe3UIView.nonceValue);
+            PersistentCompositionLocalHashMap chipLocals = probe3UIView.wrap();
+            ProbeResult chipMaterialized = ModifierMaterializer.materialize(probe3UIView, chipRowModifier);
+            probe3UIView.startNode();
+            if (probe3UIView.isVisible) {
+                probe3UIView.showBlock(nodeConstructor);
+            } else {
+                probe3UIView.hideBlock();
+            }
+            NodeUpdater.set(probe3UIView, setMeasurePolicy, chipRowPolicy);
+            NodeUpdater.set(probe3UIView, setLocals, chipLocals);
+            KeyHashes.apply(hashCode2, probe3UIView, setKeyHash, probe3UIView, keyHashUpdater);
+            NodeUpdater.set(probe3UIView, setModifier, chipMaterialized);
+            // This group wraps the whole chip loop. It is closed by the first of the two ends
+            // after the loop, and the second end closes the chip row node.
+            probe3UIView.startGroup(1927124742);
+            Iterable entries = this.certificates;
+            Iterator iterator = entries.iterator();
+            int index = 0;
+            boolean teeBroken;
+            boolean fake;
+            boolean real;
+            SecurityLevel level;
+            Object match;
+            while (true) {
+                boolean hasNext = iterator.hasNext();
+                // These fields are re-read on every pass so they are still set after the loop
+                // exits, because the status row below uses them.
+                teeBroken = isTeeBroken;
+                fake = this.isFake;
+                real = this.isReal;
+                level = this.securityLevel;
+                // match is reset on every pass and stays null unless the lookup after the loop
+                // finds an entry with the device level.
+                match = null;
+                if (!hasNext) {
+                    break;
+                }
+                Object item = iterator.next();
+                int nextIndex = index + 1;
+                // The index is never used as a position, but the negative check guards against the
+                // counter wrapping past Integer.MAX_VALUE when the entry list is very large.
+                if (index < 0) {
+                    IndexErrors.overflow();
+                    throw null;
+                }
+                SecurityLevel entryLevel = (SecurityLevel) ((LevelEntry) item).level;
+                int ordinal = level.ordinal();
+                int ordinal1 = entryLevel.ordinal();
+                SecurityLevel none = SecurityLevel.NONE;
+                // Entry is covered when the device level reaches it
+                int covered;
+                // Covered means the device level's ordinal is at or above the entry's ordinal, and
+                // a device level of NONE never covers anything, not even a NONE entry. Whether a
+                // covered entry is also the current one is decided separately below.
+                if (ordinal >= ordinal1 && level != none) {
+                    covered = 1;
+                } else {
+                    covered = 0;
+                }
+                int current;
+                if (level == entryLevel) {
+                    current = 1;
+                } else {
+                    current = 0;
+                }
+                boolean selected = this.isSelected;
+                SecurityLevel software = SecurityLevel.SOFTWARE;
+                SecurityLevel tee = SecurityLevel.TEE;
+                SecurityLevel strongBox = SecurityLevel.STRONGBOX;
+                long background;
+                // Chip background checks run in a fixed order, and the first match wins. A broken
+                // TEE or a fake verdict on the current chip overrides a real verdict, and a real
+                // verdict overrides the plain per-level colour. Only non-current chips fall
+                // through to the covered or uncovered container colours. Reordering these branches
+                // changes which colour a current chip gets.
+                if (current != 0 && (teeBroken || fake)) {
+                    // Each branch opens and closes its own keyed group, even when it reads nothing
+                    // from the composition. This keeps the slot layout stable when the chosen
+                    // branch changes between recompositions, so the keys must stay distinct and
+                    // every start must be matched by an end.
+                    probe3UIView.startGroup(-1872672530);
+                    probe3UIView.end(false);
+                    long base;
+                    float alpha;
+                    if (selected) {
+                        // A selected card uses the stronger base colour at 0.2 alpha, and an
+                        // unselected card uses the normal base at 0.15.
+                        base = StatusColors.alertStrong;
+                        alpha = 0.2F;
+                    } else {
+                        base = StatusColors.alert;
+                        alpha = 0.15F;
+                    }
+                    background = ColorUtils.withAlpha(alpha, base);
+                } else if (current != 0 && real) {
+                    probe3UIView.startGroup(-1872666966);
+                    probe3UIView.end(false);
+                    long base;
+                    float alpha;
+                    if (selected) {
+                        base = StatusColors.hardwareStrong;
+                        alpha = 0.2F;
+                    } else {
+                        base = StatusColors.hardware;
+                        alpha = 0.15F;
+                    }
+                    background = ColorUtils.withAlpha(alpha, base);
+                } else if (current != 0 && level == strongBox) {
+                    probe3UIView.startGroup(-1872660694);
+                    probe3UIView.end(false);
+                    long base;
+                    float alpha;
+                    if (selected) {
+                        base = StatusColors.hardwareStrong;
+                        alpha = 0.2F;
+                    } else {
+                        base = StatusColors.hardware;
+                        alpha = 0.15F;
+                    }
+                    background = ColorUtils.withAlpha(alpha, base);
+                } else if (current != 0 && level == tee) {
+                    probe3UIView.startGroup(-1872654614);
+                    probe3UIView.end(false);
+                    long base;
+                    float alpha;
+                    if (selected) {
+                        base = StatusColors.hardwareStrong;
+                        alpha = 0.2F;
+                    } else {
+                        base = StatusColors.hardware;
+                        alpha = 0.15F;
+                    }
+                    background = ColorUtils.withAlpha(alpha, base);
+                } else if (current != 0 && level == software) {
+                    probe3UIView.startGroup(-1872648368);
+                    probe3UIView.end(false);
+                    long base;
+                    float alpha;
+                    if (selected) {
+                        base = StatusColors.softwareStrong;
+                        alpha = 0.2F;
+                    } else {
+                        base = StatusColors.software;
+                        alpha = 0.15F;
+                    }
+                    background = ColorUtils.withAlpha(alpha, base);
+                } else if (current != 0 && level == none) {
+                    probe3UIView.startGroup(-1872642066);
+                    probe3UIView.end(false);
+                    long base;
+                    float alpha;
+                    if (selected) {
+                        base = StatusColors.alertStrong;
+                        alpha = 0.2F;
+                    } else {
+                        base = StatusColors.alert;
+                        alpha = 0.15F;
+                    }
+                    background = ColorUtils.withAlpha(alpha, base);
+                } else if (covered != 0) {
+                    probe3UIView.startGroup(-1872636698);
+                    background = ColorUtils.withAlpha(0.5F, ((ThemeColors) probe3UIView.consume(Theme.colorsLocal)).activeContainer);
+                    probe3UIView.end(false);
+                } else {
+                    probe3UIView.startGroup(-1872633466);
+                    background = ColorUtils.withAlpha(0.5F, ((ThemeColors) probe3UIView.consume(Theme.colorsLocal)).inactiveContainer);
+                    probe3UIView.end(false);
+                }
+                long contentColor;
+                // This must follow the same branch order as the background above, so that a chip's
+                // text and icon colour match its fill.
+                if (current != 0 && (teeBroken || fake)) {
+                    probe3UIView.startGroup(-1872627609);
+                    probe3UIView.end(false);
+                    contentColor = selected
+                            ? StatusColors.alertStrong
+                            : StatusColors.alert;
+                } else if (current != 0 && real) {
+                    probe3UIView.startGroup(-1872623293);
+                    probe3UIView.end(false);
+                    contentColor = selected
+                            ? StatusColors.hardwareStrong
+                            : StatusColors.hardware;
+                } else if (current != 0 && level == strongBox) {
+                    probe3UIView.startGroup(-1872618269);
+                    probe3UIView.end(false);
+                    contentColor = selected
+                            ? StatusColors.hardwareStrong
+                            : StatusColors.hardware;
+                } else if (current != 0 && level == tee) {
+                    probe3UIView.startGroup(-1872613437);
+                    probe3UIView.end(false);
+                    contentColor = selected
+                            ? StatusColors.hardwareStrong
+                            : StatusColors.hardware;
+                } else if (current != 0 && level == software) {
+                    probe3UIView.startGroup(-1872608439);
+                    probe3UIView.end(false);
+                    contentColor = selected
+                            ? StatusColors.softwareStrong
+                            : StatusColors.software;
+                } else if (current != 0 && level == none) {
+                    probe3UIView.startGroup(-1872603385);
+                    probe3UIView.end(false);
+                    contentColor = selected
+                            ? StatusColors.alertStrong
+                            : StatusColors.alert;
+                } else if (covered != 0) {
+                    probe3UIView.startGroup(-1872599781);
+                    contentColor = ((ThemeColors) probe3UIView.consume(Theme.colorsLocal)).accent;
+                    probe3UIView.end(false);
+                } else {
+                    probe3UIView.startGroup(-1872597114);
+                    contentColor = ColorUtils.withAlpha(0.5F, ((ThemeColors) probe3UIView.consume(Theme.colorsLocal)).mutedText);
+                    probe3UIView.end(false);
+                }
+                int ordinal2 = entryLevel.ordinal();
+                IconVector chipIcon;
+                // Icon choice depends on the ordinal order NONE, SOFTWARE, TEE, STRONGBOX. Any
+                // other ordinal stops rendering through the no-branch error, so a new
+                // SecurityLevel constant needs a branch here and in the status icon below.
+                if (ordinal2 != 0) {
+                    if (ordinal2 != 1) {
+                        if (ordinal2 != 2) {
+                            if (ordinal2 != 3) {
+                                WhenErrors.noBranch();
+                                return null;
+                            }
+                            chipIcon = StrongBoxIcon.create();
+                        } else {
+                            chipIcon = TeeIcon.create();
+                        }
+                    } else {
+                        chipIcon = SoftwareIcon.create();
+                    }
+                } else {
+                    chipIcon = NoneIcon.create();
+                }
+                // This weight check can never fail for 1.0. Each chip gets an equal share of the
+                // row width and a fixed height of 44.
+                if (!(1.0F > 0.0)) {
+                    Requirements.fail("invalid weight; must be greater than zero");
+                }
+                Surfaces.surface(SizeModifiers.height(new WeightModifier(1.0F, true), 44),
+                        Shapes.rounded(smallGap),
+                        background,
+                        0L, 0.0F, 0.0F, null,
+                        ComposableLambdas.create(-239634737, new LevelChipContent(chipIcon, contentColor, 5), probe3UIView),
+                        probe3UIView, 12582912, 120);
+                index = nextIndex;
+            }
+            // The ends must pair with the starts in reverse order: the loop group, then the chip
+            // row. The final two ends at the bottom close the status row and then the outer
+            // column.
+            probe3UIView.end(false);
+            probe3UIView.end(true);
+            SpacerView.draw(probe3UIView, SizeModifiers.height(_this, sectionGap));
+            // The first entry whose level equals the device level supplies the status label. If no
+            // entry matches, or the matching entry has a null label, the label falls back to
+            // "Unknown".
+            for (Object candidate : entries) {
+                if (((LevelEntry) candidate).level == level) {
+                    match = candidate;
+                    break;
+                }
+            }
+            LevelEntry matched = (LevelEntry) match;
+            String statusText;
+            if (matched == null || (statusText = (String) matched.label) == null) {
+                statusText = "Unknown";
+            }
+            // A broken TEE replaces the label entirely. Fake and real only prefix it, for example
+            // a label of "TEE" becomes "Fake TEE". Fake is checked before real, so a card flagged
+            // both ways reads as fake.
+            if (teeBroken) {
+                statusText = "TEE Broken";
+            } else if (fake) {
+                statusText = "Fake ".concat(statusText);
+            } else if (real) {
+                statusText = "Real ".concat(statusText);
+            }
+            IconVector statusIcon;
+            // The verdict icon follows the same precedence as the text: broken, then fake, then
+            // real, and otherwise the icon for the device level.
+            if (teeBroken) {
+                statusIcon = NoneIcon.create();
+            } else if (fake) {
+                statusIcon = FakeIcon.create();
+            } else if (real) {
+                statusIcon = RealIcon.create();
+            } else {
+                int levelOrdinal = level.ordinal();
+                if (levelOrdinal != 0) {
+                    if (levelOrdinal != 1) {
+                        if (levelOrdinal != 2) {
+                            if (levelOrdinal != 3) {
+                                WhenErrors.noBranch();
+                                return null;
+                            }
+                            statusIcon = StrongBoxIcon.create();
+                        } else {
+                            statusIcon = TeeIcon.create();
+                        }
+                    } else {
+                        statusIcon = SoftwareIcon.create();
+                    }
+                } else {
+                    statusIcon = NoneIcon.create();
+                }
+            }
+
+            // Status row: badge with the overall verdict
+            ProbeResult statusRowModifier = SizeModifiers.fillMaxWidth(_this, 1.0F);
+            RowPolicy statusRowPolicy = RowPolicies.create(Arrangements.statusRow, probe1Builder, probe3UIView, 54);
+            int hashCode3 = Long.hashCode(probe3UIView.nonceValue);
+            PersistentCompositionLocalHashMap statusLocals = probe3UIView.wrap();
+            ProbeResult statusMaterialized = ModifierMaterializer.materialize(probe3UIView, statusRowModifier);
+            NodeFactory.INSTANCE.getClass();
+            NodeConstructor statusConstructor = NodeSetters.nodeConstructor;
+            probe3UIView.startNode();
+            if (probe3UIView.isVisible) {
+                probe3UIView.showBlock(statusConstructor);
+            } else {
+                probe3UIView.hideBlock();
+            }
+            NodeUpdater.set(probe3UIView, NodeSetters.setMeasurePolicy, statusRowPolicy);
+            NodeUpdater.set(probe3UIView, NodeSetters.setLocals, statusLocals);
+            NodeUpdater.updateKeyHash(probe3UIView, hashCode3, NodeSetters.setKeyHash);
+            NodeUpdater.applyKeyHash(probe3UIView, NodeSetters.keyHashUpdater);
+            NodeUpdater.set(probe3UIView, NodeSetters.setModifier, statusMaterialized);
+            RoundedShape badgeShape = Shapes.rounded(16);
+            // The nonce field is passed to the badge as its colour. The badge fill is that value
+            // at 0.12 alpha, while the content lambda gets the full value.
+            long badgeColor = this.nonce;
+            Surfaces.surface(null,
+                    badgeShape,
+                    ColorUtils.withAlpha(0.12F, badgeColor),
+                    0L, 0.0F, 0.0F, null,
+                    ComposableLambdas.create(-1211051053, new StatusBadgeContent(statusIcon, badgeColor, statusText, 9), probe3UIView),
+                    probe3UIView, 12582912, 121);
+            probe3UIView.end(true);
+            probe3UIView.end(true);
+        } else {
+            probe3UIView.throwDefaultError();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,500 @@
+package com.studio.duckdetector;
+
+import java.util.ArrayList;
+
+/**
+ * One composable body shared by several check-detail rows; type picks the row: 0 audit forge, 1
+ * kernel root, 2 kernel status badge, 3 xposed, and any other value the PIF row. Instances are
+ * immutable, so a caller that needs a different row or state builds a new instance.
+ */
+public final class CheckDetailLambda implements BinaryFunction {
+    public final int type;
+    public final long attestationCertIndices;
+    public final boolean passed;
+
+    /**
+     * Two constructors with the same three fields exist, differing only in parameter order; both
+     * store identical values, so either may be used, but callers must match the order of the one
+     * they call.
+     */
+    public CheckDetailLambda(long attestationCertIndices, boolean passed, int type) {
+        this.type = type;
+        this.attestationCertIndices = attestationCertIndices;
+        this.passed = passed;
+    }
+
+    @Override
+    public final Object invoke(Object state, Object changed) {
+        int type = this.type;
+        Unit unit = Unit.INSTANCE;
+        BaseModifier modifier = BaseModifier.INSTANCE;
+        boolean passed = this.passed;
+        // type selects which check's detail row is composed
+        switch (type) {
+            case 0:
+                {
+                    ContextState contextState = (ContextState) state;
+                    int flags = (Integer) changed;
+                    // Bit 0 of flags and whether the low two bits equal 2 decide if this pass must
+                    // compose; for example flags 2 gives (0, false) and may let the composer skip,
+                    // while flags 3 gives (1, true). When the check refuses, fail() is called
+                    // instead and no nodes are emitted.
+                    if (contextState.checkFlags(flags & 1, (flags & 3) != 2)) {
+                        // Outer row fills the width and is padded by 12 on every side; the final
+                        // 48 passed to the measure policy is a packed call flag and must stay in
+                        // step with the row arrangement and alignment chosen here.
+                        UiModifier rowModifier = Paddings.padding(SizeModifiers.fillWidth(modifier, 1.0F), 12);
+                        VerticalAlignment alignment = Alignments.rowAlignment;
+                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, alignment,
+                                contextState, 48);
+                        // The key hash and locals are read before the node is started so the new
+                        // node records the composer's position and current locals rather than
+                        // values from inside the node.
+                        int hashCode = Long.hashCode(contextState.compoundKeyHash);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = contextState.cachedResult();
+                        UiModifier materialized = ObjectWrapper.of(contextState, rowModifier);
+                        UiNode.COMPANION.getClass();
+                        NodeFactory nodeFactory = UiNodeSetters.nodeFactory;
+                        // markReady must come before the isReady test; a ready composer creates
+                        // the node through the factory, while otherwise onPending reuses the
+                        // existing node. Skipping this leaves the setters below with no node to
+                        // update.
+                        contextState.markReady();
+                        if (contextState.isReady) {
+                            contextState.onReady(nodeFactory);
+                        } else {
+                            contextState.onPending();
+                        }
+                        NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                        // Setters run in a fixed order: measure policy, locals, key hash,
+                        // deactivation callback, then modifier. The key hash uses init, so it is
+                        // written only when it first differs, and reconcile runs after it.
+                        NodeUpdater.set(contextState, setMeasurePolicy, rowPolicy);
+                        NodeSetter setLocals = UiNodeSetters.setLocals;
+                        NodeUpdater.set(contextState, setLocals, locals);
+                        Integer keyHash = hashCode;
+                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                        NodeUpdater.init(contextState, keyHash, setKeyHash);
+                        NodeCallback onDeactivated = UiNodeSetters.onDeactivated;
+                        NodeUpdater.reconcile(contextState, onDeactivated);
+                        NodeSetter setModifier = UiNodeSetters.setModifier;
+                        NodeUpdater.set(contextState, setModifier, materialized);
+                        VectorImage icon;
+                        // In the audit forge row only, a passed check shows the rounded report
+                        // icon; a failed one shows the shared default icon.
+                        if (passed) {
+                            // the report icon is built once and cached
+                            icon = UiResources.reportIcon;
+                            if (icon == null) {
+                                // Default and viewport size are both 24 by 24; the trailing 96 is
+                                // a packed flag for the builder's defaulted arguments and changes
+                                // if the argument list changes.
+                                VectorBuilder builder = new VectorBuilder("Rounded.Report", 24.0F, 24.0F, 24.0F, 24.0F,
+                                        0L, 0, false, 96);
+                                int fillType = VectorDefaults.fillType;
+                                SolidBrush brush = new SolidBrush(ColorValues.defaultColor);
+                                VectorPath path = new VectorPath(0);
+                                // Outer outline with rounded corners, followed by a dot subpath
+                                // and a vertical bar subpath; each subpath is closed before the
+                                // next moveTo so fills do not join.
+                                path.moveTo(15.32F, 3.0F);
+                                path.lineTo(8.68F, 3.0F);
+                                path.curveToRelative(-0.26F, 0.0F, -0.52F, 0.11F, -0.7F, 0.29F);
+                                path.lineTo(3.29F, 7.98F);
+                                path.curveToRelative(-0.18F, 0.18F, -0.29F, 0.44F, -0.29F, 0.7F);
+                                path.verticalLineToRelative(6.63F);
+                                path.curveToRelative(0.0F, 0.27F, 0.11F, 0.52F, 0.29F, 0.71F);
+                                path.lineToRelative(4.68F, 4.68F);
+                                path.curveToRelative(0.19F, 0.19F, 0.45F, 0.3F, 0.71F, 0.3F);
+                                path.horizontalLineToRelative(6.63F);
+                                path.curveToRelative(0.27F, 0.0F, 0.52F, -0.11F, 0.71F, -0.29F);
+                                path.lineToRelative(4.68F, -4.68F);
+                                path.curveToRelative(0.19F, -0.19F, 0.29F, -0.44F, 0.29F, -0.71F);
+                                path.lineTo(20.99F, 8.68F);
+                                path.curveToRelative(0.0F, -0.27F, -0.11F, -0.52F, -0.29F, -0.71F);
+                                path.lineToRelative(-4.68F, -4.68F);
+                                path.curveToRelative(-0.18F, -0.18F, -0.44F, -0.29F, -0.7F, -0.29F);
+                                path.close();
+                                path.moveTo(12.0F, 17.3F);
+                                path.curveToRelative(-0.72F, 0.0F, -1.3F, -0.58F, -1.3F, -1.3F);
+                                path.reflectiveCurveToRelative(0.58F, -1.3F, 1.3F, -1.3F);
+                                path.reflectiveCurveToRelative(1.3F, 0.58F, 1.3F, 1.3F);
+                                path.reflectiveCurveToRelative(-0.58F, 1.3F, -1.3F, 1.3F);
+                                path.close();
+                                path.moveTo(12.0F, 13.0F);
+                                path.curveToRelative(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
+                                path.lineTo(11.0F, 8.0F);
+                                path.curveToRelative(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
+                                path.reflectiveCurveToRelative(1.0F, 0.45F, 1.0F, 1.0F);
+                                path.verticalLineToRelative(4.0F);
+                                path.curveToRelative(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
+                                path.close();
+                                // All three subpaths go into one path with a single solid brush,
+                                // so they share one fill colour; the whole icon is recoloured
+                                // later by the tint.
+                                VectorBuilder.addPath(builder, (ArrayList) path.commands, 0, brush);
+                                icon = builder.build();
+                                UiResources.reportIcon = icon;
+                            }
+                        } else {
+                            icon = DetailIcons.defaultIcon();
+                        }
+                        // Icon is drawn at size 18 in detail rows; the badge row uses 14 instead.
+                        UiModifier iconModifier = SizeModifiers.size(modifier, 18);
+                        // The stored long is passed as the colour, so the icon and the heading
+                        // take the same tint; text body colour comes from the theme instead.
+                        long tint = attestationCertIndices;
+                        // 432 is a packed call flag describing the fixed arguments; it has to
+                        // change with the argument list.
+                        IconView.draw(icon, null, iconModifier, tint, contextState, 432, 0);
+                        // All four strings are resolved ahead of time; which pair shows depends on
+                        // passed.
+                        String title = UiResources.getString(R.string.what_is_audit_forge, contextState);
+                        String aboutTitle = UiResources.getString(R.string.about_this_check, contextState);
+                        String explanation = UiResources.getString(R.string.audit_forge_explanation, contextState);
+                        String checkExplanation = UiResources.getString(R.string.audit_forge_check_explanation,
+                                contextState);
+                        // Gap of 10 between the icon and the text column.
+                        Spacers.spacer(contextState, SizeModifiers.width(modifier, 10));
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement,
+                                Alignments.columnAlignment, contextState, 0);
+                        // The column node follows the same start and update steps as the row, but
+                        // NodeHelper.applyKeyHash does the key hash init and reconcile in a single
+                        // call.
+                        int columnHashCode = Long.hashCode(contextState.compoundKeyHash);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = contextState.cachedResult();
+                        UiModifier columnModifier = ObjectWrapper.of(contextState, modifier);
+                        contextState.markReady();
+                        if (contextState.isReady) {
+                            contextState.onReady(nodeFactory);
+                        } else {
+                            contextState.onPending();
+                        }
+                        NodeUpdater.set(contextState, setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(contextState, setLocals, columnLocals);
+                        NodeHelper.applyKeyHash(columnHashCode, contextState, setKeyHash, contextState, onDeactivated);
+                        NodeUpdater.set(contextState, setModifier, columnModifier);
+                        // A passed check shows the check-specific title and explanation; a failed
+                        // one shows the generic about heading with the check-specific explanation
+                        // of what the check looks at.
+                        String heading = passed ? title : aboutTitle;
+                        LocalKey typographyKey = ThemeLocals.typography;
+                        TextAppearance headingStyle = ((TypeScale) contextState.consume(typographyKey)).titleStyle;
+                        // 1572864 and 131002 are packed call and default flags for this
+                        // TextView.draw argument list; keep them in step with which arguments are
+                        // given.
+                        TextView.draw(heading, null, tint, 0L, null, FontWeights.heading, 0L, null, 0L, 0, false, 0, 0,
+                                headingStyle, contextState, 1572864, 0, 131002);
+                        // Vertical gap of 4 between heading and body.
+                        Spacers.spacer(contextState, SizeModifiers.height(modifier, 4));
+                        String body = passed ? explanation : checkExplanation;
+                        TextAppearance bodyStyle = ((TypeScale) contextState.consume(typographyKey)).bodyStyle;
+                        // Body text uses the theme's secondary text colour and a line height of 18
+                        // sp, independent of the tint.
+                        TextView.draw(body, null,
+                                ((ColorPalette) contextState.consume(ColorLocals.colorScheme)).secondaryText,
+                                0L, null, null, 0L, null, TextUnits.sp(18), 0, false, 0, 0, bodyStyle, contextState, 0,
+                                48, 129018);
+                        // Two finishNode calls close the column and then the row, matching the two
+                        // nodes started above; dropping one leaves the tree unbalanced.
+                        contextState.finishNode(true);
+                        contextState.finishNode(true);
+                    } else {
+                        contextState.fail();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    ContextState contextState = (ContextState) state;
+                    int flags = (Integer) changed;
+                    if (contextState.checkFlags(flags & 1, (flags & 3) != 2)) {
+                        UiModifier rowModifier = Paddings.padding(SizeModifiers.fillWidth(modifier, 1.0F), 12);
+                        VerticalAlignment alignment = Alignments.rowAlignment;
+                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, alignment,
+                                contextState, 48);
+                        int hashCode = Long.hashCode(contextState.compoundKeyHash);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = contextState.cachedResult();
+                        UiModifier materialized = ObjectWrapper.of(contextState, rowModifier);
+                        UiNode.COMPANION.getClass();
+                        NodeFactory nodeFactory = UiNodeSetters.nodeFactory;
+                        contextState.markReady();
+                        if (contextState.isReady) {
+                            contextState.onReady(nodeFactory);
+                        } else {
+                            contextState.onPending();
+                        }
+                        NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                        NodeUpdater.set(contextState, setMeasurePolicy, rowPolicy);
+                        NodeSetter setLocals = UiNodeSetters.setLocals;
+                        NodeUpdater.set(contextState, setLocals, locals);
+                        Integer keyHash = hashCode;
+                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                        NodeUpdater.init(contextState, keyHash, setKeyHash);
+                        NodeCallback onDeactivated = UiNodeSetters.onDeactivated;
+                        NodeUpdater.reconcile(contextState, onDeactivated);
+                        NodeSetter setModifier = UiNodeSetters.setModifier;
+                        NodeUpdater.set(contextState, setModifier, materialized);
+                        // Kernel root row always uses the default icon, whatever the value of
+                        // passed.
+                        VectorImage icon = DetailIcons.defaultIcon();
+                        UiModifier iconModifier = SizeModifiers.size(modifier, 18);
+                        long tint = attestationCertIndices;
+                        IconView.draw(icon, null, iconModifier, tint, contextState, 432, 0);
+                        String title = UiResources.getString(R.string.what_is_kernel_root, contextState);
+                        String aboutTitle = UiResources.getString(R.string.about_this_check, contextState);
+                        String explanation = UiResources.getString(R.string.kernel_root_explanation, contextState);
+                        // The failed-state body here reuses the shared about_check_explanation
+                        // string, unlike the other rows, which have their own check explanation.
+                        String checkExplanation = UiResources.getString(R.string.about_check_explanation, contextState);
+                        Spacers.spacer(contextState, SizeModifiers.width(modifier, 10));
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement,
+                                Alignments.columnAlignment, contextState, 0);
+                        int columnHashCode = Long.hashCode(contextState.compoundKeyHash);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = contextState.cachedResult();
+                        UiModifier columnModifier = ObjectWrapper.of(contextState, modifier);
+                        contextState.markReady();
+                        if (contextState.isReady) {
+                            contextState.onReady(nodeFactory);
+                        } else {
+                            contextState.onPending();
+                        }
+                        NodeUpdater.set(contextState, setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(contextState, setLocals, columnLocals);
+                        NodeHelper.applyKeyHash(columnHashCode, contextState, setKeyHash, contextState, onDeactivated);
+                        NodeUpdater.set(contextState, setModifier, columnModifier);
+                        String heading = passed ? title : aboutTitle;
+                        LocalKey typographyKey = ThemeLocals.typography;
+                        TextAppearance headingStyle = ((TypeScale) contextState.consume(typographyKey)).titleStyle;
+                        TextView.draw(heading, null, tint, 0L, null, FontWeights.heading, 0L, null, 0L, 0, false, 0, 0,
+                                headingStyle, contextState, 1572864, 0, 131002);
+                        Spacers.spacer(contextState, SizeModifiers.height(modifier, 4));
+                        String body = passed ? explanation : checkExplanation;
+                        TextAppearance bodyStyle = ((TypeScale) contextState.consume(typographyKey)).bodyStyle;
+                        TextView.draw(body, null,
+                                ((ColorPalette) contextState.consume(ColorLocals.colorScheme)).secondaryText,
+                                0L, null, null, 0L, null, TextUnits.sp(18), 0, false, 0, 0, bodyStyle, contextState, 0,
+                                48, 129018);
+                        contextState.finishNode(true);
+                        contextState.finishNode(true);
+                    } else {
+                        contextState.fail();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    ContextState contextState = (ContextState) state;
+                    int flags = (Integer) changed;
+                    if (contextState.checkFlags(flags & 1, (flags & 3) != 2)) {
+                        // Badge row: horizontal padding 10, vertical padding 4, and its children
+                        // spaced by the same 4. The measure policy flag is 54 rather than 48
+                        // because this variant uses a different arrangement and alignment.
+                        float f = 4;
+                        UiModifier rowModifier = SizeModifiers.paddingSymmetric(modifier, 10, f);
+                        VerticalAlignment alignment = Alignments.badgeAlignment;
+                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(f), alignment,
+                                contextState, 54);
+                        int hashCode = Long.hashCode(contextState.compoundKeyHash);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = contextState.cachedResult();
+                        UiModifier materialized = ObjectWrapper.of(contextState, rowModifier);
+                        UiNode.COMPANION.getClass();
+                        NodeFactory nodeFactory = UiNodeSetters.nodeFactory;
+                        contextState.markReady();
+                        if (contextState.isReady) {
+                            contextState.onReady(nodeFactory);
+                        } else {
+                            contextState.onPending();
+                        }
+                        // Same node setup sequence as the detail rows, written inline with the
+                        // setters read directly from UiNodeSetters.
+                        NodeUpdater.set(contextState, UiNodeSetters.setMeasurePolicy, rowPolicy);
+                        NodeUpdater.set(contextState, UiNodeSetters.setLocals, locals);
+                        NodeUpdater.init(contextState, hashCode, UiNodeSetters.setKeyHash);
+                        NodeUpdater.reconcile(contextState, UiNodeSetters.onDeactivated);
+                        NodeUpdater.set(contextState, UiNodeSetters.setModifier, materialized);
+                        // Passed and failed checks get different status icons, both drawn at size
+                        // 14 with the tint.
+                        VectorImage icon = passed
+                                ? ObjectWrapper.passedIcon()
+                                : IssueIcon.get();
+                        UiModifier iconModifier = SizeModifiers.size(modifier, 14);
+                        long tint = attestationCertIndices;
+                        IconView.draw(icon, null, iconModifier, tint, contextState, 432, 0);
+                        // Status text is a single label in the tint colour; there is no column, so
+                        // only one finishNode closes the row.
+                        String status = UiResources.getString(passed
+                                ? R.string.kernel_status_clean : R.string.kernel_status_issues, contextState);
+                        TextAppearance statusStyle = ((TypeScale) contextState.consume(ThemeLocals.typography)).labelStyle;
+                        TextView.draw(status, null, tint, 0L, null, FontWeights.heading, 0L, null, 0L, 0, false, 0, 0,
+                                statusStyle, contextState, 1572864, 0, 131002);
+                        contextState.finishNode(true);
+                    } else {
+                        contextState.fail();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    ContextState contextState = (ContextState) state;
+                    int flags = (Integer) changed;
+                    if (contextState.checkFlags(flags & 1, (flags & 3) != 2)) {
+                        UiModifier rowModifier = Paddings.padding(SizeModifiers.fillWidth(modifier, 1.0F), 12);
+                        VerticalAlignment alignment = Alignments.rowAlignment;
+                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, alignment,
+                                contextState, 48);
+                        int hashCode = Long.hashCode(contextState.compoundKeyHash);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = contextState.cachedResult();
+                        UiModifier materialized = ObjectWrapper.of(contextState, rowModifier);
+                        UiNode.COMPANION.getClass();
+                        NodeFactory nodeFactory = UiNodeSetters.nodeFactory;
+                        contextState.markReady();
+                        if (contextState.isReady) {
+                            contextState.onReady(nodeFactory);
+                        } else {
+                            contextState.onPending();
+                        }
+                        NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                        NodeUpdater.set(contextState, setMeasurePolicy, rowPolicy);
+                        NodeSetter setLocals = UiNodeSetters.setLocals;
+                        NodeUpdater.set(contextState, setLocals, locals);
+                        Integer keyHash = hashCode;
+                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                        NodeUpdater.init(contextState, keyHash, setKeyHash);
+                        NodeCallback onDeactivated = UiNodeSetters.onDeactivated;
+                        NodeUpdater.reconcile(contextState, onDeactivated);
+                        NodeSetter setModifier = UiNodeSetters.setModifier;
+                        NodeUpdater.set(contextState, setModifier, materialized);
+                        // Xposed row always uses the default icon.
+                        VectorImage icon = DetailIcons.defaultIcon();
+                        UiModifier iconModifier = SizeModifiers.size(modifier, 18);
+                        long tint = attestationCertIndices;
+                        IconView.draw(icon, null, iconModifier, tint, contextState, 432, 0);
+                        String title = UiResources.getString(R.string.what_is_xposed, contextState);
+                        String aboutTitle = UiResources.getString(R.string.about_this_check, contextState);
+                        String explanation = UiResources.getString(R.string.xposed_explanation, contextState);
+                        String checkExplanation = UiResources.getString(R.string.xposed_check_explanation, contextState);
+                        Spacers.spacer(contextState, SizeModifiers.width(modifier, 10));
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement,
+                                Alignments.columnAlignment, contextState, 0);
+                        int columnHashCode = Long.hashCode(contextState.compoundKeyHash);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = contextState.cachedResult();
+                        UiModifier columnModifier = ObjectWrapper.of(contextState, modifier);
+                        contextState.markReady();
+                        if (contextState.isReady) {
+                            contextState.onReady(nodeFactory);
+                        } else {
+                            contextState.onPending();
+                        }
+                        NodeUpdater.set(contextState, setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(contextState, setLocals, columnLocals);
+                        NodeHelper.applyKeyHash(columnHashCode, contextState, setKeyHash, contextState, onDeactivated);
+                        NodeUpdater.set(contextState, setModifier, columnModifier);
+                        String heading = passed ? title : aboutTitle;
+                        LocalKey typographyKey = ThemeLocals.typography;
+                        TextAppearance headingStyle = ((TypeScale) contextState.consume(typographyKey)).titleStyle;
+                        TextView.draw(heading, null, tint, 0L, null, FontWeights.heading, 0L, null, 0L, 0, false, 0, 0,
+                                headingStyle, contextState, 1572864, 0, 131002);
+                        Spacers.spacer(contextState, SizeModifiers.height(modifier, 4));
+                        String body = passed ? explanation : checkExplanation;
+                        TextAppearance bodyStyle = ((TypeScale) contextState.consume(typographyKey)).bodyStyle;
+                        TextView.draw(body, null,
+                                ((ColorPalette) contextState.consume(ColorLocals.colorScheme)).secondaryText,
+                                0L, null, null, 0L, null, TextUnits.sp(18), 0, false, 0, 0, bodyStyle, contextState, 0,
+                                48, 129018);
+                        contextState.finishNode(true);
+                        contextState.finishNode(true);
+                    } else {
+                        contextState.fail();
+                    }
+                    return unit;
+                }
+            // Any type other than 0 to 3 lands here and renders the PIF row, so an unexpected type
+            // still produces a valid row and never throws.
+            default:
+                {
+                    ContextState contextState = (ContextState) state;
+                    int flags = (Integer) changed;
+                    if (contextState.checkFlags(flags & 1, (flags & 3) != 2)) {
+                        UiModifier rowModifier = Paddings.padding(SizeModifiers.fillWidth(modifier, 1.0F), 12);
+                        VerticalAlignment alignment = Alignments.rowAlignment;
+                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, alignment,
+                                contextState, 48);
+                        int hashCode = Long.hashCode(contextState.compoundKeyHash);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = contextState.cachedResult();
+                        UiModifier materialized = ObjectWrapper.of(contextState, rowModifier);
+                        UiNode.COMPANION.getClass();
+                        NodeFactory nodeFactory = UiNodeSetters.nodeFactory;
+                        contextState.markReady();
+                        if (contextState.isReady) {
+                            contextState.onReady(nodeFactory);
+                        } else {
+                            contextState.onPending();
+                        }
+                        NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                        NodeUpdater.set(contextState, setMeasurePolicy, rowPolicy);
+                        NodeSetter setLocals = UiNodeSetters.setLocals;
+                        NodeUpdater.set(contextState, setLocals, locals);
+                        Integer keyHash = hashCode;
+                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                        NodeUpdater.init(contextState, keyHash, setKeyHash);
+                        NodeCallback onDeactivated = UiNodeSetters.onDeactivated;
+                        NodeUpdater.reconcile(contextState, onDeactivated);
+                        NodeSetter setModifier = UiNodeSetters.setModifier;
+                        NodeUpdater.set(contextState, setModifier, materialized);
+                        VectorImage icon = DetailIcons.defaultIcon();
+                        UiModifier iconModifier = SizeModifiers.size(modifier, 18);
+                        long tint = attestationCertIndices;
+                        IconView.draw(icon, null, iconModifier, tint, contextState, 432, 0);
+                        String title = UiResources.getString(R.string.what_is_pif, contextState);
+                        String aboutTitle = UiResources.getString(R.string.about_this_check, contextState);
+                        String explanation = UiResources.getString(R.string.pif_explanation, contextState);
+                        String checkExplanation = UiResources.getString(R.string.pif_check_explanation, contextState);
+                        Spacers.spacer(contextState, SizeModifiers.width(modifier, 10));
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement,
+                                Alignments.columnAlignment, contextState, 0);
+                        int columnHashCode = Long.hashCode(contextState.compoundKeyHash);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = contextState.cachedResult();
+                        UiModifier columnModifier = ObjectWrapper.of(contextState, modifier);
+                        contextState.markReady();
+                        if (contextState.isReady) {
+                            contextState.onReady(nodeFactory);
+                        } else {
+                            contextState.onPending();
+                        }
+                        NodeUpdater.set(contextState, setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(contextState, setLocals, columnLocals);
+                        NodeHelper.applyKeyHash(columnHashCode, contextState, setKeyHash, contextState, onDeactivated);
+                        NodeUpdater.set(contextState, setModifier, columnModifier);
+                        String heading = passed ? title : aboutTitle;
+                        LocalKey typographyKey = ThemeLocals.typography;
+                        TextAppearance headingStyle = ((TypeScale) contextState.consume(typographyKey)).titleStyle;
+                        TextView.draw(heading, null, tint, 0L, null, FontWeights.heading, 0L, null, 0L, 0, false, 0, 0,
+                                headingStyle, contextState, 1572864, 0, 131002);
+                        Spacers.spacer(contextState, SizeModifiers.height(modifier, 4));
+                        String body = passed ? explanation : checkExplanation;
+                        TextAppearance bodyStyle = ((TypeScale) contextState.consume(typographyKey)).bodyStyle;
+                        TextView.draw(body, null,
+                                ((ColorPalette) contextState.consume(ColorLocals.colorScheme)).secondaryText,
+                                0L, null, null, 0L, null, TextUnits.sp(18), 0, false, 0, 0, bodyStyle, contextState, 0,
+                                48, 129018);
+                        contextState.finishNode(true);
+                        contextState.finishNode(true);
+                    } else {
+                        contextState.fail();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Same fields as the other constructor in a different parameter order; the stored state is
+     * identical.
+     */
+    public CheckDetailLambda(boolean passed, long attestationCertIndices, int type) {
+        this.type = type;
+        this.passed = passed;
+        this.attestationCertIndices = attestationCertIndices;
+    }
+}

@@ -1,0 +1,6 @@
+package com.studio.duckdetector;
+
+/**
+ * Declares no members; only the inherited marker type is added.
+ */
+public interface CompatMarker extends EmptyMarkerC {}

@@ -1,0 +1,8 @@
+package com.studio.duckdetector;
+
+public interface ContextProvider {
+    /**
+     * Returns the DetectorContext this provider exposes.
+     */
+    DetectorContext getContext();
+}

@@ -1,0 +1,7 @@
+package com.studio.duckdetector;
+
+/**
+ * Adds no members; only marks DetectionMarker.
+ */
+public final class DetectionMarkerImpl implements DetectionMarker {
+}

@@ -1,0 +1,233 @@
+package com.studio.duckdetector;
+
+public final class DetectionScreen2 implements SuspendFunction3 {
+    public final int type;
+    public final ValueSetter attestationCertIndices;
+    public final ValueSetter errorMessage;
+    public final ValueSetter lambdaWrapper;
+    public final FloatParcelable description;
+    public final ValueSetter context;
+    public final ValueSetter apply;
+    public final CountdownState networkInfo;
+    public final CountdownState cachedResult;
+    public final IntHolderParcelable callback;
+
+    public DetectionScreen2(ValueSetter valueSetter, ValueSetter valueSetter2, ValueSetter valueSetter3, FloatParcelable floatParcelable, ValueSetter valueSetter4, ValueSetter valueSetter5, CountdownState countdownState, CountdownState countdownState2, IntHolderParcelable intHolderParcelable) {
+        type = 1;
+        attestationCertIndices = valueSetter;
+        this.errorMessage = valueSetter2;
+        // This constructor sets type 1, so dispatch takes the default branch and renders the icon
+        // button; the other constructor sets type 0 for the header.
+        this.lambdaWrapper = valueSetter3;
+        this.description = floatParcelable;
+        this.context = valueSetter4;
+        this.apply = valueSetter5;
+        networkInfo = countdownState;
+        cachedResult = countdownState2;
+        this.callback = intHolderParcelable;
+    }
+
+    @Override
+    public final Object dispatch(Object obj, Object obj2, Object obj3) {
+        switch (this.type) {
+            case 0:
+                {
+                    // Header: title text and the two animated visibility slots
+                    Handler3 scope = (Handler3) obj;
+                    Payload3 composer = (Payload3) obj2;
+                    ((Integer) obj3).getClass();
+                    ColumnPolicy columnPolicy = ColumnLayout.policy(Arrangements.VERTICAL,
+                            Alignments.HORIZONTAL,
+                            composer, 0);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = composer.currentLocals();
+                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    UiModifier materialized = ModifierMaterializer.materialize(composer,
+                            modifier);
+                    UiNodeCompanion.INSTANCE.getClass();
+                    NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+                    // Every reusable node start must be matched by an endNode call; the column
+                    // node started here is closed by the endNode call lower down, after the gap.
+                    composer.startReusableNode();
+                    // While inserting, a new node is created from the factory; otherwise the
+                    // existing node at this position is reused, and the setters below only write
+                    // values that changed.
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    // The measure policy, locals, key hash, node action and modifier are written
+                    // in the same order for the column and for the row.
+                    NodeSetter setPolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                    NodeUpdater.set(composer,
+                            setPolicy,
+                            columnPolicy);
+                    NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+                    NodeUpdater.set(composer,
+                            setLocals, locals);
+                    Integer integer = hashCode;
+                    NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                    NodeUpdater.setKeyHash(composer,
+                            integer,
+                            setKeyHash);
+                    NodeAction nodeAction = UiNodeSetters.NODE_ACTION;
+                    NodeUpdater.apply(composer,
+                            nodeAction);
+                    NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+                    NodeUpdater.set(composer,
+                            setModifier,
+                            materialized);
+                    // The row fills the full width and gets horizontal padding of 4.
+                    UiModifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(modifier,
+                            1.0F), 4, 0.0F, 2);
+                    VerticalAlignment verticalAlignment = Alignments.VERTICAL;
+                    RowPolicy rowPolicy = RowLayout.policy(Arrangements.HORIZONTAL,
+                            verticalAlignment,
+                            composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer.currentLocals();
+                    UiModifier rowMaterialized = ModifierMaterializer.materialize(composer,
+                            rowModifier);
+                    // The row node is opened inside the column, so it has to be closed before the
+                    // column.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer,
+                            setPolicy,
+                            rowPolicy);
+                    NodeUpdater.set(composer,
+                            setLocals, rowLocals);
+                    NodeUpdater.setKeyHash(composer,
+                            rowKeyHash,
+                            setKeyHash);
+                    NodeUpdater.apply(composer,
+                            nodeAction);
+                    NodeUpdater.set(composer,
+                            setModifier,
+                            rowMaterialized);
+                    String title = StringResources.string(R.string.detection_results,
+                            composer);
+                    TextAppearance titleStyle = ((TextStyles) composer.consume(ThemeLocals.TYPOGRAPHY)).title;
+                    TextWeight weight = TextWeight.EMPHASIZED;
+                    TextLabel.show(title,
+                            null,
+                            ((ColorPalette) composer.consume(ColorLocals.COLORS)).primary,
+                            0L, null,
+                            weight,
+                            0L, null, 0L, 0, false, 0, 0,
+                            titleStyle,
+                            composer, 1572864, 0, 131002);
+                    RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+                    // The weighted spacer takes the leftover width, pushing both animated slots to
+                    // the trailing edge of the row.
+                    Spacers.spacer(composer,
+                            rowScope.weighted());
+                    CountdownState countdown = networkInfo;
+                    long remaining = countdown.remaining();
+                    ValueSetter expanded = attestationCertIndices;
+                    // The countdown content stays visible while time remains or while the expanded
+                    // flag is true; a remaining value of exactly zero hides it unless the flag is
+                    // set.
+                    Widgets.animatedVisibility(rowScope,
+                            remaining
+                            > 0L || (Boolean) expanded.getValue(), null,
+                            Transitions.expandIn(null,
+                            3)
+                            .plus(Transitions.fadeIn(null,
+                            7)),
+                            Transitions.shrinkOut(null,
+                            3)
+                            .plus(Transitions.fadeOut()),
+                            null,
+                            LambdaFactory.remember(-2056581742,
+                            new CountdownContent(1,
+                            expanded, countdown), composer), composer, 1600518, 18);
+                    // The button slot shows only when the flag is false, so with time remaining
+                    // and the flag false both slots are visible together.
+                    Widgets.animatedVisibility(rowScope,
+                            !(Boolean) expanded.getValue(), null,
+                            Transitions.expandIn(null,
+                            3)
+                            .plus(Transitions.fadeIn(null,
+                            7)),
+                            Transitions.shrinkOut(null,
+                            3)
+                            .plus(Transitions.fadeOut()),
+                            null,
+                            LambdaFactory.remember(-79327749,
+                            new DetectionScreen2(this.errorMessage,
+                            expanded,
+                            this.lambdaWrapper,
+                            this.description,
+                            context,
+                            this.apply,
+                            cachedResult,
+                            countdown,
+                            callback),
+                            composer), composer, 1600518, 18);
+                    // This closes the row node only; the column node is still open at this point.
+                    composer.endNode(true);
+                    // The gap of 16 is added below the row.
+                    GapFactory.gap(modifier,
+                            16, composer, composer, true);
+                    break;
+                }
+            default:
+                {
+                    // Icon button whose click handler is remembered across recompositions
+                    Handler3 scope = (Handler3) obj;
+                    Payload3 composer = (Payload3) obj2;
+                    ((Integer) obj3).getClass();
+                    // The click action is created only on first composition, when the slot holds
+                    // the empty marker, and is reused afterwards, so later changes to these fields
+                    // never reach the stored action.
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == SlotMarkers.EMPTY) {
+                        RefreshAction action = new RefreshAction(attestationCertIndices,
+                                this.errorMessage,
+                                this.lambdaWrapper,
+                                this.description,
+                                context,
+                                this.apply,
+                                networkInfo,
+                                cachedResult,
+                                callback);
+                        // Storing the action before using it keeps the same handler instance
+                        // across recompositions.
+                        composer.updateRememberedValue(action);
+                        remembered = action;
+                    }
+                    // The button is sized to 36 through the size modifier.
+                    Widgets.iconButton((ClickAction) remembered,
+                            SizeModifiers.size(EmptyModifier.INSTANCE,
+                            36), false, null, null,
+                            ButtonIcons.CONTENT,
+                            composer, 1572918, 60);
+                    break;
+                }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * This constructor sets type 0, so dispatch renders the header branch; its first argument is
+     * the countdown rather than a value setter.
+     */
+    public DetectionScreen2(CountdownState countdownState, ValueSetter valueSetter, ValueSetter valueSetter2, ValueSetter valueSetter3, FloatParcelable floatParcelable, ValueSetter valueSetter4, ValueSetter valueSetter5, CountdownState countdownState2, IntHolderParcelable intHolderParcelable) {
+        type = 0;
+        networkInfo = countdownState;
+        attestationCertIndices = valueSetter;
+        this.errorMessage = valueSetter2;
+        this.lambdaWrapper = valueSetter3;
+        this.description = floatParcelable;
+        this.context = valueSetter4;
+        this.apply = valueSetter5;
+        cachedResult = countdownState2;
+        this.callback = intHolderParcelable;
+    }
+}

@@ -1,0 +1,107 @@
+package com.studio.duckdetector
+
+import android.content.Context
+import android.content.Intent
+import com.studio.duckdetector.service.DetectionLiveUpdateService
+import kotlinx.coroutines.delay
+
+class DetectionTask(
+    val context: Context,
+    val ParseRequest: DuckCheckRunner,
+    val errorMessage: ValueSetter,
+    val LambdaWrapper: ValueSetter,
+    val description: FloatParcelable,
+    val progressState: ValueSetter,
+    val apply: ValueSetter,
+    val cacheTimestamp: ValueSetter,
+    val cachedResult: ValueSetter,
+    val callback: ValueSetter,
+    val flag08: ValueSetter
+) : ResultListener {
+
+    override suspend fun onEvent(result: Any?) {
+        resumeChecks(result as DetectionEvent)
+    }
+
+    suspend fun resumeChecks(event: DetectionEvent) {
+        if (event is DetectionProgress) {
+            errorMessage.value = event.detectorName
+            LambdaWrapper.value = context.getString(R.string.checking_format, event.detectorName)
+            // Places the bar halfway through the current check, so it never reaches 1 before that
+            // check's result arrives; with current 3 of 10 it shows 0.25, then 0.3 once the result
+            // lands.
+            description.floatValue = (event.current - 0.5f) / event.total
+            // The first check starts the service in the foreground, and every later check only
+            // updates it; this relies on current starting at 1.
+            if (event.current == 1) {
+                // The first check brings the live-update service to the foreground
+                val intent = Intent(context, DetectionLiveUpdateService::class.java)
+                intent.action = "com.studio.duckdetector.action.START_DETECTION"
+                intent.putExtra("detector_name", event.detectorName)
+                intent.putExtra("current", event.current)
+                intent.putExtra("total", event.total)
+                context.startForegroundService(intent)
+                return
+            }
+            val intent = Intent(context, DetectionLiveUpdateService::class.java)
+            intent.action = "com.studio.duckdetector.action.UPDATE_PROGRESS"
+            intent.putExtra("detector_name", event.detectorName)
+            intent.putExtra("current", event.current)
+            intent.putExtra("total", event.total)
+            context.startService(intent)
+            return
+        }
+        if (event is DetectionResult) {
+            // Builds a new list instead of changing the old one, so the value setter sees a new
+            // object.
+            progressState.value = (progressState.value as List<*>) + event.result
+            description.floatValue = event.current.toFloat() / event.total
+            return
+        }
+        // Events of any other type fail here instead of reaching the completion steps.
+        if (event !is DetectionFinished) {
+            throw NoWhenBranchMatchedException()
+        }
+        // Holds the final result briefly before the running flag is cleared and completion is
+        // reported.
+        delay(200L)
+
+        apply.value = false
+        // Reads the status from the full result list built up from every DetectionResult event.
+        val status = ParseRequest.overallStatus(progressState.value as List<*>)
+
+        val intent = Intent(context, DetectionLiveUpdateService::class.java)
+        intent.action = "com.studio.duckdetector.action.COMPLETE_DETECTION"
+        intent.putExtra(
+            "status",
+            when (status) {
+                DetectionStatus.SAFE -> "SAFE"
+                DetectionStatus.WARNING -> "WARNING"
+                DetectionStatus.DANGER -> "DANGER"
+            }
+        )
+        context.startService(intent)
+        CompletionNotifier.notifyCompleted(context)
+
+        val networkOutcome = when (NetworkCheck.passed) {
+            true -> CheckOutcome.SUCCESS
+            false -> CheckOutcome.FAILED
+            null -> CheckOutcome.NOT_CHECKED
+        }
+        // Only a failed network check fills in the error; a check that passed or never ran clears
+        // any earlier error.
+        if (networkOutcome == CheckOutcome.FAILED) {
+            cacheTimestamp.value = true
+            cachedResult.value = NetworkCheck.errorMessage ?: "Unknown network error"
+            callback.value = true
+        } else {
+            cacheTimestamp.value = false
+            cachedResult.value = null
+        }
+
+        // Only WARNING or DANGER sets this flag, and nothing here clears it afterwards.
+        if (status == DetectionStatus.WARNING || status == DetectionStatus.DANGER) {
+            flag08.value = true
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.studio.duckdetector;
+
+/**
+ * Declares no members, so it serves only as a shared type.
+ */
+public interface DetectorData {
+}

@@ -1,0 +1,6 @@
+package com.studio.duckdetector;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface DetectorMarker {}

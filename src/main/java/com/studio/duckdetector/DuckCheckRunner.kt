@@ -1,0 +1,34 @@
+package com.studio.duckdetector
+
+class DuckCheckRunner {
+    /**
+     * Entries repeat IndexedCheck and ModeCheck with different numbers, so each index gets its own
+     * instance.
+     */
+    val checkSteps = listOf<DetectionCheck>(
+        IndexedCheck(8), PropSpoofCheck(), IndexedCheck(7), IndexedCheck(1),
+        AppParanoidCheck(), ModeCheck(0), IndexedCheck(3), IndexedCheck(4),
+        IndexedCheck(6), IndexedCheck(5), ModeCheck(1), PlayIntegrityFixCheck(),
+        IndexedCheck(0), BlackAppCheck(), IndexedCheck(2)
+    )
+
+    suspend fun resumeChecks() {
+        // Failures during preparation are ignored on purpose.
+        try {
+            // Any Exception from prepare() is swallowed, so resumeChecks() still returns normally.
+            CheckPreparer.prepare()
+        } catch (e: Exception) {
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun pickPriority(results: List<ScanResult>): Int {
+            return when {
+                results.any { it.status == 3 } -> 3
+                results.any { it.status == 2 } -> 2
+                else -> 1
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.studio.duckdetector;
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+public interface EmptyMarker {
+}

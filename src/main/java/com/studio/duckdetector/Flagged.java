@@ -1,0 +1,4 @@
+package com.studio.duckdetector;
+
+public interface Flagged {
+}

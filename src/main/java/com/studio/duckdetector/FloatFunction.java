@@ -1,0 +1,8 @@
+package com.studio.duckdetector;
+
+/**
+ * It has one abstract method, so a lambda or method reference can implement it.
+ */
+public interface FloatFunction {
+    float transform (float f);
+}

@@ -1,0 +1,54 @@
+package com.studio.duckdetector;
+
+/**
+ * Immutable value holding five floats; every field is final and set only by the constructor.
+ */
+public final class FloatQuintet {
+
+public final float first;
+
+public final float second;
+
+public final float third;
+
+public final float fourth;
+
+public final float fifth;
+
+public FloatQuintet(float first, float second, float third, float fourth, float fifth) {
+this.first = first;
+this.second = second;
+this.third = third;
+this.fourth = fourth;
+this.fifth = fifth;
+}
+
+@Override
+public final boolean equals(Object o) {
+if (this == o) {
+return true;
+}
+if (!(o instanceof FloatQuintet )) {
+return false;
+}
+FloatQuintet other = (FloatQuintet )o;
+// Compares field by field in declaration order and stops at the first mismatch.
+return FloatEquality.equal(first, other.first)
+&& FloatEquality.equal(second, other.second)
+&& FloatEquality.equal(third, other.third)
+&& FloatEquality.equal(fourth, other.fourth)
+&& FloatEquality.equal(fifth, other.fifth);
+}
+
+@Override
+public final int hashCode() {
+// The first field seeds the hash already multiplied by 31, so it does not need a separate combine
+// step.
+int result = Float.hashCode(first) * 31;
+result = HashCombiner.combine(second, result, 31);
+result = HashCombiner.combine(third, result, 31);
+result = HashCombiner.combine(fourth, result, 31);
+// the last field is added without a further multiplication
+return Float.hashCode(fifth) + result;
+}
+}

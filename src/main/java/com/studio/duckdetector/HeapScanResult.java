@@ -1,0 +1,49 @@
+package com.studio.duckdetector;
+
+import java.util.List;
+
+public final class HeapScanResult {
+    public final boolean detected;
+    public final int severityScore;
+    public final String scanDetails;
+    /**
+     * Must be non-null, since equals and hashCode call methods on it directly.
+     */
+    public final List findings;
+
+    public HeapScanResult(boolean data,
+            int routes,
+            String sink,
+            List manager) {
+        this.detected = data;
+        this.severityScore = routes;
+        this.scanDetails = sink;
+        this.findings = manager;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof HeapScanResult)) return false;
+        HeapScanResult o = (HeapScanResult) other;
+        // scanDetails is compared through ObjectChecks.areEqual, findings through its own equals.
+        return detected == o.detected && severityScore == o.severityScore
+                && ObjectChecks.areEqual(scanDetails, o.scanDetails)
+                && findings.equals(o.findings);
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same four fields equals compares, so equal results hash alike; change both
+        // together when adding a field.
+        int result = Boolean.hashCode(detected) * 31;
+        int combined = StringHash.accumulate(IntHash.accumulate(severityScore, result, 31), 31, scanDetails);
+        return findings.hashCode() + combined;
+    }
+
+    @Override
+    public String toString() {
+        return "HeapScanResult(detected=" + detected + ", severityScore=" + severityScore
+                + ", scanDetails=" + scanDetails + ", findings=" + findings + ")";
+    }
+}

@@ -1,0 +1,489 @@
+package com.studio.duckdetector;
+
+import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap;
+import java.util.ArrayList;
+
+/**
+ * Composable bodies of the screen, picked by {@link #index}.
+ */
+public final class IconScreenLambda implements BinaryFunction {
+    /**
+     * Selects which body invoke renders; every instance built through the two-argument constructor
+     * ends up with 0.
+     */
+    public final int index;
+    public final String label;
+
+    /**
+     * This constructor ignores its index argument and always stores 0, so such an instance renders
+     * only the body of case 0. Use the three-argument constructor to pick any other body.
+     */
+    public IconScreenLambda(String label, int index) {
+        this.index = 0;
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke(Object subject, Object changed) {
+        // Copied into locals once, so each case reads the same index and label for the whole call.
+        int index = this.index;
+        String label = this.label;
+        ProbeBuilder fn1 = ProbeBuilder.flag01;
+        Context2 fn2 = Context2.flag01;
+        // Each index from 0 to 6 has its own body. Any other value, negative ones included, falls
+        // through to the default body, which renders the outlined-person row.
+        switch (index) {
+            case 0: {
+                Action subAction = (Action) subject;
+                // Case 0 renders nothing itself; it only hands the label and the row offset for 1
+                // to the dispatcher.
+                Dispatcher.throwIllegalArgumentTriple(label, subAction, Offsets.rowFor(1));
+                return fn2;
+            }
+            case 1: {
+                Action subAction = (Action) subject;
+                int flags = (Integer) changed;
+                // Runs the body unless the composer may skip this group.
+                if (subAction.hasFlags(flags & 1, (flags & 3) != 2)) {
+                    // Row body: an accent-coloured radar icon followed by the label in accent
+                    // colour.
+                    ModifierChain rowModifier = ScanSettings.create(fn1, 10, 6);
+                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    RowPolicy rowPolicy = RowLayout.policy(Numbers.pick(8), centerVertically, subAction, 54);
+                    // The group key hash is computed before the node starts, so the node records
+                    // the key of the group it belongs to.
+                    int hashCode = Long.hashCode(subAction.compoundKey);
+                    // The locals and the materialized modifier are captured before startNode, so
+                    // they describe the parent scope and not the new node.
+                    PersistentCompositionLocalHashMap locals = subAction.cachedInfo();
+                    ModifierChain materialized = ModifierMaterializer.materialize(subAction, rowModifier);
+                    NodeFactory factory = NodeSetters.constructor;
+                    // Reuses the existing layout node on recomposition and builds a new one only
+                    // while inserting. Calling createNode outside insert mode, or useNode during
+                    // it, would break the composer's slot order.
+                    subAction.startNode();
+                    if (subAction.inserting) {
+                        subAction.createNode(factory);
+                    } else {
+                        subAction.useNode();
+                    }
+                    // The setters run in a fixed order: policy, locals, key hash, attach callback,
+                    // then modifier. The modifier goes last, after the node has its key and
+                    // locals.
+                    NodeUpdater.set(subAction, NodeSetters.setPolicy, rowPolicy);
+                    NodeUpdater.set(subAction, NodeSetters.setLocals, locals);
+                    NodeUpdater.setKey(subAction, hashCode, NodeSetters.setKeyHash);
+                    NodeUpdater.apply(subAction, NodeSetters.onAttach);
+                    NodeUpdater.set(subAction, NodeSetters.setModifier, materialized);
+                    VectorIcon radar = RadarIcon.cached;
+                    // The vector is built once, on first use, and then shared through the static
+                    // cache. Because the check is not synchronized, two first renders running at
+                    // once could each build a copy; the last one written to the cache wins, and
+                    // the copies are the same.
+                    if (radar == null) {
+                        // The 24-unit width and height match the 24 by 24 viewport, so the path
+                        // coordinates below are in that grid.
+                        IconBuilder builder = new IconBuilder("Outlined.Radar",
+                                24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.fillType;
+                        SolidFill fill = new SolidFill(Colors.black);
+                        PathBuilder path = VectorHelpers.startPath(19.74F, 18.33F);
+                        path.curveTo(21.15F, 16.6F, 22.0F, 14.4F, 22.0F, 12.0F);
+                        path.curveToRelative(0.0F, -5.52F, -4.48F, -10.0F, -10.0F, -10.0F);
+                        path.reflectiveCurveTo(2.0F, 6.48F, 2.0F, 12.0F);
+                        path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                        path.curveToRelative(2.4F, 0.0F, 4.6F, -0.85F, 6.33F, -2.26F);
+                        path.curveToRelative(0.27F, -0.22F, 0.53F, -0.46F, 0.78F, -0.71F);
+                        path.curveToRelative(0.03F, -0.03F, 0.05F, -0.06F, 0.07F, -0.08F);
+                        path.curveTo(19.38F, 18.75F, 19.57F, 18.54F, 19.74F, 18.33F);
+                        path.close();
+                        path.moveTo(12.0F, 20.0F);
+                        path.curveToRelative(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
+                        path.reflectiveCurveToRelative(3.59F, -8.0F, 8.0F, -8.0F);
+                        path.reflectiveCurveToRelative(8.0F, 3.59F, 8.0F, 8.0F);
+                        path.curveToRelative(0.0F, 1.85F, -0.63F, 3.54F, -1.69F, 4.9F);
+                        path.lineToRelative(-1.43F, -1.43F);
+                        path.curveToRelative(0.69F, -0.98F, 1.1F, -2.17F, 1.1F, -3.46F);
+                        path.curveToRelative(0.0F, -3.31F, -2.69F, -6.0F, -6.0F, -6.0F);
+                        path.reflectiveCurveToRelative(-6.0F, 2.69F, -6.0F, 6.0F);
+                        path.reflectiveCurveToRelative(2.69F, 6.0F, 6.0F, 6.0F);
+                        path.curveToRelative(1.3F, 0.0F, 2.51F, -0.42F, 3.49F, -1.13F);
+                        path.lineToRelative(1.42F, 1.42F);
+                        path.curveTo(15.54F, 19.37F, 13.85F, 20.0F, 12.0F, 20.0F);
+                        path.close();
+                        path.moveTo(13.92F, 12.51F);
+                        path.curveToRelative(0.17F, -0.66F, 0.02F, -1.38F, -0.49F, -1.9F);
+                        path.lineToRelative(-0.02F, -0.02F);
+                        path.curveToRelative(-0.77F, -0.77F, -2.0F, -0.78F, -2.78F, -0.04F);
+                        path.curveToRelative(-0.01F, 0.01F, -0.03F, 0.02F, -0.05F, 0.04F);
+                        path.curveToRelative(-0.78F, 0.78F, -0.78F, 2.05F, 0.0F, 2.83F);
+                        path.lineToRelative(0.02F, 0.02F);
+                        path.curveToRelative(0.52F, 0.51F, 1.25F, 0.67F, 1.91F, 0.49F);
+                        path.lineToRelative(1.51F, 1.51F);
+                        path.curveToRelative(-0.6F, 0.36F, -1.29F, 0.58F, -2.04F, 0.58F);
+                        path.curveToRelative(-2.21F, 0.0F, -4.0F, -1.79F, -4.0F, -4.0F);
+                        path.reflectiveCurveToRelative(1.79F, -4.0F, 4.0F, -4.0F);
+                        path.reflectiveCurveToRelative(4.0F, 1.79F, 4.0F, 4.0F);
+                        path.curveToRelative(0.0F, 0.73F, -0.21F, 1.41F, -0.56F, 2.0F);
+                        path.lineTo(13.92F, 12.51F);
+                        path.close();
+                        // The whole icon is a single path filled solid black. The icon view
+                        // replaces that colour with the tint it is given.
+                        IconBuilder.addPath(builder, (ArrayList) path.nodes, 0, fill);
+                        radar = builder.build();
+                        RadarIcon.cached = radar;
+                    }
+                    ModifierChain iconModifier = Sizing.sized(fn1, 14);
+                    CompositionKey colorsKey = ThemeLocals.colors;
+                    // The tint is read again from the theme on every render, so a theme change
+                    // recolours the cached icon without rebuilding it.
+                    IconView.draw(radar, null, iconModifier,
+                            ((ThemeColors) subAction.callbackFor(colorsKey)).accentColor,
+                            subAction, 432, 0);
+                    // Copies the body style with size 11 and emphasis weight. The final mask tells
+                    // wrap which of its arguments to leave at their defaults.
+                    ConfigFactory titleStyle = ConfigFactory.wrap(
+                            ((ObjectWrapper) subAction.callbackFor(TypographyLocals.typography)).bodyStyle,
+                            0L, TextSizes.of(11), null, FontWeights.emphasis, 0L, 0L, null, 16777181);
+                    long accentColor = ((ThemeColors) subAction.callbackFor(colorsKey)).accentColor;
+                    TextView.draw(label, null, accentColor,
+                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, subAction, 0, 0, 131066);
+                    // Closes the row node opened above. Every startNode in these bodies needs a
+                    // matching setFlag(true), or the composer's groups go out of balance.
+                    subAction.setFlag(true);
+                } else {
+                    // Taken when the composer reports this group can be skipped. The body is not
+                    // run and the previous output is kept.
+                    subAction.reset();
+                }
+                return fn2;
+            }
+            case 2: {
+                Action subAction = (Action) subject;
+                int flags = (Integer) changed;
+                // Card body: a full-width column padded by 12, holding a header row with a fixed
+                // "uname -a" caption, and below it a surface card whose content is case 3 showing
+                // the label.
+                if (subAction.hasFlags(flags & 1, (flags & 3) != 2)) {
+                    ProbeBuilder base = ProbeBuilder.flag01;
+                    ModifierChain columnModifier = ScanSettings.padding(Sizing.fillWidth(base, 1.0F), 12);
+                    ColumnPolicy columnPolicy = ColumnLayout.policy(Numbers.top, Alignments.start, subAction, 0);
+                    int hashCode = Long.hashCode(subAction.compoundKey);
+                    PersistentCompositionLocalHashMap locals = subAction.cachedInfo();
+                    ModifierChain materialized = ModifierMaterializer.materialize(subAction, columnModifier);
+                    NodeFactory factory = NodeSetters.constructor;
+                    subAction.startNode();
+                    if (subAction.inserting) {
+                        subAction.createNode(factory);
+                    } else {
+                        subAction.useNode();
+                    }
+                    NodeSetter policySetter = NodeSetters.setPolicy;
+                    NodeUpdater.set(subAction, policySetter, columnPolicy);
+                    NodeSetter localsSetter = NodeSetters.setLocals;
+                    NodeUpdater.set(subAction, localsSetter, locals);
+                    Integer integer = hashCode;
+                    NodeSetter keySetter = NodeSetters.setKeyHash;
+                    NodeUpdater.setKey(subAction, integer, keySetter);
+                    NodeCallback attachCallback = NodeSetters.onAttach;
+                    NodeUpdater.apply(subAction, attachCallback);
+                    NodeSetter modifierSetter = NodeSetters.setModifier;
+                    NodeUpdater.set(subAction, modifierSetter, materialized);
+                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    float f = 8;
+                    // Bottom padding of 8 under the header row. The same f also sets the spacer
+                    // height and the card's corner radius.
+                    ModifierChain rowModifier = ScanSettings.paddingSides(base, 0.0F, 0.0F, 0.0F, f, 7);
+                    RowPolicy rowPolicy = RowLayout.policy(Numbers.start, centerVertically, subAction, 48);
+                    int hashCode1 = Long.hashCode(subAction.compoundKey);
+                    PersistentCompositionLocalHashMap rowLocals = subAction.cachedInfo();
+                    ModifierChain rowMaterialized = ModifierMaterializer.materialize(subAction, rowModifier);
+                    subAction.startNode();
+                    if (subAction.inserting) {
+                        subAction.createNode(factory);
+                    } else {
+                        subAction.useNode();
+                    }
+                    NodeUpdater.set(subAction, policySetter, rowPolicy);
+                    NodeUpdater.set(subAction, localsSetter, rowLocals);
+                    // The nested row combines its key-hash and attach steps in one helper, since
+                    // the factory and setters are shared with the column above.
+                    KeyHashUpdater.update(hashCode1, subAction, keySetter, subAction, attachCallback);
+                    NodeUpdater.set(subAction, modifierSetter, rowMaterialized);
+                    VectorIcon headerIcon = HeaderIcon.get();
+                    ModifierChain iconModifier = Sizing.sized(base, 18);
+                    CompositionKey colorsKey = ThemeLocals.colors;
+                    IconView.draw(headerIcon, null, iconModifier,
+                            ((ThemeColors) subAction.callbackFor(colorsKey)).secondaryColor,
+                            subAction, 432, 0);
+                    Spacers.place(subAction, Sizing.height(base, f));
+                    ConfigFactory codeStyle = ConfigFactory.wrap(
+                            ((ObjectWrapper) subAction.callbackFor(TypographyLocals.typography)).bodyStyle,
+                            0L, 0L, null, FontWeights.emphasis, 0L, 0L, null, 16777183);
+                    FontFamilies codeFont = FontFamilies.codeFont;
+                    TextView.draw("uname -a", null,
+                            ((ThemeColors) subAction.callbackFor(colorsKey)).textColor,
+                            0L, null, codeFont, 0L, null, 0L, 0, false, 0, 0, codeStyle, subAction, 1572870, 0, 131002);
+                    // Closes the header row. The second setFlag at the end of this body closes the
+                    // outer column, after the card has been placed inside it.
+                    subAction.setFlag(true);
+                    Surfaces.card(null, Shapes.rounded(f),
+                            ((ThemeColors) subAction.callbackFor(colorsKey)).surfaceColor,
+                            0L, 0.0F, 0.0F, null,
+                            Dispatcher.rememberLambda(-1997817095, new IconScreenLambda(label, 3, (byte) 0), subAction),
+                            subAction, 12582912, 121);
+                    subAction.setFlag(true);
+                } else {
+                    subAction.reset();
+                }
+                return fn2;
+            }
+            case 3: {
+                Action subAction = (Action) subject;
+                int flags = (Integer) changed;
+                if (subAction.hasFlags(flags & 1, (flags & 3) != 2)) {
+                    // Label in a small style with size 10 and line height 16. The label scrolls
+                    // sideways instead of wrapping, so long output stays on one line.
+                    ConfigFactory smallStyle = ((ObjectWrapper) subAction.callbackFor(TypographyLocals.typography)).smallStyle;
+                    long size = TextSizes.of(10);
+                    long lineHeight = TextSizes.of(16);
+                    ConfigFactory config = ConfigFactory.wrap(smallStyle, 0L, size, null, FontWeights.emphasis, 0L, lineHeight, null, 16646109);
+                    long color = ((ThemeColors) subAction.callbackFor(ThemeLocals.colors)).secondaryColor;
+                    ModifierChain textModifier = ScanSettings.padding(
+                            Scrolling.horizontal(Sizing.fillWidth(fn1, 1.0F), Scrolling.rememberState(subAction), false), 10);
+                    TextView.draw(label, textModifier, color,
+                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, config, subAction, 0, 0, 131064);
+                } else {
+                    subAction.reset();
+                }
+                return fn2;
+            }
+            case 4: {
+                Action subAction = (Action) subject;
+                int flags = (Integer) changed;
+                if (subAction.hasFlags(flags & 1, (flags & 3) != 2)) {
+                    ConfigFactory bodyStyle = ((ObjectWrapper) subAction.callbackFor(TypographyLocals.typography)).bodyStyle;
+                    FontFamilies altFont = FontFamilies.altFont;
+                    long contentColor = ((ThemeColors) subAction.callbackFor(ThemeLocals.colors)).contentColor;
+                    // Plain label text in the alternate font family and the theme's content
+                    // colour.
+                    ModifierChain textModifier = ScanSettings.create(fn1, 10, 4);
+                    TextView.draw(label, textModifier, contentColor,
+                            0L, null, altFont, 0L, null, 0L, 0, false, 0, 0, bodyStyle, subAction, 1572912, 0, 131000);
+                } else {
+                    subAction.reset();
+                }
+                return fn2;
+            }
+            case 5: {
+                Action subAction = (Action) subject;
+                int flags = (Integer) changed;
+                // Same layout as case 2, but with a rounded person icon and a resolved string
+                // resource as the header, and case 6 as the card content.
+                if (subAction.hasFlags(flags & 1, (flags & 3) != 2)) {
+                    ProbeBuilder base = ProbeBuilder.flag01;
+                    ModifierChain columnModifier = ScanSettings.padding(Sizing.fillWidth(base, 1.0F), 12);
+                    ColumnPolicy columnPolicy = ColumnLayout.policy(Numbers.top, Alignments.start, subAction, 0);
+                    int hashCode = Long.hashCode(subAction.compoundKey);
+                    PersistentCompositionLocalHashMap locals = subAction.cachedInfo();
+                    ModifierChain materialized = ModifierMaterializer.materialize(subAction, columnModifier);
+                    NodeFactory factory = NodeSetters.constructor;
+                    subAction.startNode();
+                    if (subAction.inserting) {
+                        subAction.createNode(factory);
+                    } else {
+                        subAction.useNode();
+                    }
+                    NodeSetter policySetter = NodeSetters.setPolicy;
+                    NodeUpdater.set(subAction, policySetter, columnPolicy);
+                    NodeSetter localsSetter = NodeSetters.setLocals;
+                    NodeUpdater.set(subAction, localsSetter, locals);
+                    Integer integer = hashCode;
+                    NodeSetter keySetter = NodeSetters.setKeyHash;
+                    NodeUpdater.setKey(subAction, integer, keySetter);
+                    NodeCallback attachCallback = NodeSetters.onAttach;
+                    NodeUpdater.apply(subAction, attachCallback);
+                    NodeSetter modifierSetter = NodeSetters.setModifier;
+                    NodeUpdater.set(subAction, modifierSetter, materialized);
+                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    float f = 8;
+                    ModifierChain rowModifier = ScanSettings.paddingSides(base, 0.0F, 0.0F, 0.0F, f, 7);
+                    RowPolicy rowPolicy = RowLayout.policy(Numbers.start, centerVertically, subAction, 48);
+                    int hashCode1 = Long.hashCode(subAction.compoundKey);
+                    PersistentCompositionLocalHashMap rowLocals = subAction.cachedInfo();
+                    ModifierChain rowMaterialized = ModifierMaterializer.materialize(subAction, rowModifier);
+                    subAction.startNode();
+                    if (subAction.inserting) {
+                        subAction.createNode(factory);
+                    } else {
+                        subAction.useNode();
+                    }
+                    NodeUpdater.set(subAction, policySetter, rowPolicy);
+                    NodeUpdater.set(subAction, localsSetter, rowLocals);
+                    KeyHashUpdater.update(hashCode1, subAction, keySetter, subAction, attachCallback);
+                    NodeUpdater.set(subAction, modifierSetter, rowMaterialized);
+                    VectorIcon person = PersonRoundedIcon.cached;
+                    // Cached the same way as the radar icon: built on first use and shared
+                    // afterwards.
+                    if (person == null) {
+                        IconBuilder builder = new IconBuilder("Rounded.Person",
+                                24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.fillType;
+                        SolidFill fill = new SolidFill(Colors.black);
+                        PathBuilder path = VectorHelpers.startPath(12.0F, 12.0F);
+                        path.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
+                        path.reflectiveCurveToRelative(-1.79F, -4.0F, -4.0F, -4.0F);
+                        path.reflectiveCurveToRelative(-4.0F, 1.79F, -4.0F, 4.0F);
+                        path.reflectiveCurveToRelative(1.79F, 4.0F, 4.0F, 4.0F);
+                        path.close();
+                        path.moveTo(12.0F, 14.0F);
+                        path.curveToRelative(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F);
+                        path.verticalLineToRelative(1.0F);
+                        path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                        path.horizontalLineToRelative(14.0F);
+                        path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                        path.verticalLineToRelative(-1.0F);
+                        path.curveToRelative(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
+                        path.close();
+                        IconBuilder.addPath(builder, (ArrayList) path.nodes, 0, fill);
+                        person = builder.build();
+                        PersonRoundedIcon.cached = person;
+                    }
+                    ModifierChain iconModifier = Sizing.sized(base, 18);
+                    CompositionKey colorsKey = ThemeLocals.colors;
+                    IconView.draw(person, null, iconModifier,
+                            ((ThemeColors) subAction.callbackFor(colorsKey)).contentColor,
+                            subAction, 432, 0);
+                    // The header text comes from a string resource rather than a fixed literal
+                    // like case 2's.
+                    String title = VectorHelpers.resolveString(base, f, subAction, R.string.process_context, subAction);
+                    ConfigFactory bodyStyle = ((ObjectWrapper) subAction.callbackFor(TypographyLocals.typography)).bodyStyle;
+                    FontFamilies codeFont = FontFamilies.codeFont;
+                    TextView.draw(title, null,
+                            ((ThemeColors) subAction.callbackFor(colorsKey)).textColor,
+                            0L, null, codeFont, 0L, null, 0L, 0, false, 0, 0, bodyStyle, subAction, 1572864, 0, 131002);
+                    subAction.setFlag(true);
+                    Surfaces.card(null, Shapes.rounded(f),
+                            ((ThemeColors) subAction.callbackFor(colorsKey)).surfaceColor,
+                            0L, 0.0F, 0.0F, null,
+                            Dispatcher.rememberLambda(502868727, new IconScreenLambda(label, 6, (byte) 0), subAction),
+                            subAction, 12582912, 121);
+                    subAction.setFlag(true);
+                } else {
+                    subAction.reset();
+                }
+                return fn2;
+            }
+            case 6: {
+                Action subAction = (Action) subject;
+                int flags = (Integer) changed;
+                if (subAction.hasFlags(flags & 1, (flags & 3) != 2)) {
+                    ConfigFactory config = ConfigFactory.wrap(
+                            ((ObjectWrapper) subAction.callbackFor(TypographyLocals.typography)).smallStyle,
+                            0L, TextSizes.of(10), null, FontWeights.emphasis, 0L, 0L, null, 16777181);
+                    long color = ((ThemeColors) subAction.callbackFor(ThemeLocals.colors)).secondaryColor;
+                    ModifierChain textModifier = ScanSettings.padding(fn1, 10);
+                    TextView.draw(label, textModifier, color,
+                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, config, subAction, 48, 0, 131064);
+                } else {
+                    subAction.reset();
+                }
+                return fn2;
+            }
+            default: {
+                Action subAction = (Action) subject;
+                int flags = (Integer) changed;
+                // Default row: an outlined person icon at 70 percent of the secondary colour's
+                // alpha, an 8-unit spacer, and the label in small text.
+                if (subAction.hasFlags(flags & 1, (flags & 3) != 2)) {
+                    ModifierChain rowWidth = Sizing.fillWidth(fn1, 1.0F);
+                    float f = 8;
+                    ModifierChain rowModifier = ScanSettings.padding(rowWidth, f);
+                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    RowPolicy rowPolicy = RowLayout.policy(Numbers.start, centerVertically, subAction, 48);
+                    int hashCode = Long.hashCode(subAction.compoundKey);
+                    PersistentCompositionLocalHashMap locals = subAction.cachedInfo();
+                    ModifierChain materialized = ModifierMaterializer.materialize(subAction, rowModifier);
+                    NodeFactory factory = NodeSetters.constructor;
+                    subAction.startNode();
+                    if (subAction.inserting) {
+                        subAction.createNode(factory);
+                    } else {
+                        subAction.useNode();
+                    }
+                    NodeUpdater.set(subAction, NodeSetters.setPolicy, rowPolicy);
+                    NodeUpdater.set(subAction, NodeSetters.setLocals, locals);
+                    NodeUpdater.setKey(subAction, hashCode, NodeSetters.setKeyHash);
+                    NodeUpdater.apply(subAction, NodeSetters.onAttach);
+                    NodeUpdater.set(subAction, NodeSetters.setModifier, materialized);
+                    VectorIcon person = PersonOutlinedIcon.cached;
+                    if (person == null) {
+                        IconBuilder builder = new IconBuilder("Outlined.Person",
+                                24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.fillType;
+                        SolidFill fill = new SolidFill(Colors.black);
+                        // Built by hand instead of through startPath, so relative-move nodes can
+                        // be added straight to the node list.
+                        PathBuilder path = new PathBuilder(0);
+                        ArrayList list = (ArrayList) path.nodes;
+                        path.moveTo(12.0F, 6.0F);
+                        path.curveToRelative(1.1F, 0.0F, 2.0F, 0.9F, 2.0F, 2.0F);
+                        path.reflectiveCurveToRelative(-0.9F, 2.0F, -2.0F, 2.0F);
+                        path.reflectiveCurveToRelative(-2.0F, -0.9F, -2.0F, -2.0F);
+                        path.reflectiveCurveToRelative(0.9F, -2.0F, 2.0F, -2.0F);
+                        // Raw nodes go into the same list the builder writes to, so they stay in
+                        // order with the surrounding commands; adding them to any other list would
+                        // drop them from the shape.
+                        list.add(new RelativeMoveNode(0.0F, 10.0F));
+                        path.curveToRelative(2.7F, 0.0F, 5.8F, 1.29F, 6.0F, 2.0F);
+                        path.lineTo(6.0F, 18.0F);
+                        path.curveToRelative(0.23F, -0.72F, 3.31F, -2.0F, 6.0F, -2.0F);
+                        list.add(new RelativeMoveNode(0.0F, -12.0F));
+                        path.curveTo(9.79F, 4.0F, 8.0F, 5.79F, 8.0F, 8.0F);
+                        path.reflectiveCurveToRelative(1.79F, 4.0F, 4.0F, 4.0F);
+                        path.reflectiveCurveToRelative(4.0F, -1.79F, 4.0F, -4.0F);
+                        path.reflectiveCurveToRelative(-1.79F, -4.0F, -4.0F, -4.0F);
+                        path.close();
+                        path.moveTo(12.0F, 14.0F);
+                        path.curveToRelative(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.horizontalLineToRelative(16.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.curveToRelative(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
+                        path.close();
+                        // Passes the shared list directly, since it already holds both the
+                        // builder's commands and the added move nodes.
+                        IconBuilder.addPath(builder, list, 0, fill);
+                        person = builder.build();
+                        PersonOutlinedIcon.cached = person;
+                    }
+                    ModifierChain iconModifier = Sizing.sized(fn1, 14);
+                    CompositionKey colorsKey = ThemeLocals.colors;
+                    IconView.draw(person, null, iconModifier,
+                            Colors.withAlpha(0.7F, ((ThemeColors) subAction.callbackFor(colorsKey)).secondaryColor),
+                            subAction, 432, 0);
+                    Spacers.place(subAction, Sizing.height(fn1, f));
+                    ConfigFactory config = ConfigFactory.wrap(
+                            ((ObjectWrapper) subAction.callbackFor(TypographyLocals.typography)).smallStyle,
+                            0L, TextSizes.of(10), null, FontWeights.emphasis, 0L, 0L, null, 16777181);
+                    long color = ((ThemeColors) subAction.callbackFor(colorsKey)).secondaryColor;
+                    TextView.draw(label, null, color,
+                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, config, subAction, 0, 0, 131066);
+                    subAction.setFlag(true);
+                } else {
+                    subAction.reset();
+                }
+                return fn2;
+            }
+        }
+    }
+
+    /**
+     * The byte marker only tells this overload apart from the two-argument one. This is the
+     * constructor that actually keeps the given index.
+     */
+    public IconScreenLambda(String label, int index, byte marker) {
+        this.index = index;
+        this.label = label;
+    }
+}

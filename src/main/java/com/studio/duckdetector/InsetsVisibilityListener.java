@@ -1,0 +1,25 @@
+package com.studio.duckdetector;
+
+import android.view.WindowInsetsController;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Records whether the insets of type mask 8 are currently controllable.
+ */
+public final class InsetsVisibilityListener implements WindowInsetsController.OnControllableInsetsChangedListener {
+    /**
+     * Shared with the creator, who reads the latest value set here.
+     */
+    public final AtomicBoolean visible;
+
+    public InsetsVisibilityListener(final AtomicBoolean visible) {
+        this.visible = visible;
+    }
+
+    @Override
+    public final void onControllableInsetsChanged(final WindowInsetsController windowInsetsController, final int n) {
+        // Only bit 8 of the mask is tested; other controllable insets never change the flag.
+        this.visible.set((n & 8) != 0);
+    }
+}

@@ -1,0 +1,21 @@
+package com.studio.duckdetector;
+
+import android.os.Looper;
+
+public abstract class MainThreadId {
+    /**
+     * Holds -1 when the lookup failed.
+     */
+    public static final long mainThreadId;
+
+    static {
+        long l = -1L;
+        try {
+            // Throws if called on a thread other than the main thread.
+            l = Looper.getMainLooper().getThread().getId();
+        } catch (Exception exception) {
+            // keeps -1 when the main looper is unavailable
+        }
+        mainThreadId = l;
+    }
+}

@@ -1,0 +1,6 @@
+package com.studio.duckdetector;
+
+/**
+ * Declares no members; it works only as a type tag.
+ */
+public interface Marker5 {}

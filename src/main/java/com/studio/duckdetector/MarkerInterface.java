@@ -1,0 +1,7 @@
+package com.studio.duckdetector;
+
+/**
+ * Declares no members; it only tags implementing types.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,7 @@
+package com.studio.duckdetector;
+
+/**
+ * Declares no members of its own, so every behaviour comes from PointerHandler.
+ */
+public final class NoOpPointerHandler implements PointerHandler {
+}

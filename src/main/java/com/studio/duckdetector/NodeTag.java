@@ -1,0 +1,7 @@
+package com.studio.duckdetector;
+
+/**
+ * Marker interface.
+ */
+public interface NodeTag {
+}

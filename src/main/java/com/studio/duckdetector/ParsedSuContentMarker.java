@@ -1,0 +1,7 @@
+package com.studio.duckdetector;
+
+/**
+ * Marker type with no members of its own.
+ */
+public interface ParsedSuContentMarker extends EmptyMarkerC {
+}

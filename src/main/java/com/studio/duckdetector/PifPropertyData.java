@@ -1,0 +1,43 @@
+package com.studio.duckdetector;
+
+public final class PifPropertyData {
+    public final String property;
+    public final String description;
+    public final String value;
+
+
+    public PifPropertyData(String property, String description, String value) {
+        this.property = property;
+        this.description = description;
+        this.value = value;
+    }
+
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        // Any non-PifPropertyData, including null, is unequal; all three fields must match for
+        // equality.
+        if (!(o instanceof PifPropertyData)) return false;
+        PifPropertyData other = (PifPropertyData) o;
+        if (!EqualityUtils.areEqual(property, other.property)) return false;
+        if (!EqualityUtils.areEqual(description, other.description)) return false;
+        if (!EqualityUtils.areEqual(value, other.value)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // hashCode dereferences property and value directly, so a null in either throws, while
+        // equals accepts nulls through EqualityUtils.areEqual.
+        int value = HashCodes.mix(property.hashCode() * 31, 31, description);
+
+        return this.value.hashCode() + value;
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilderFinisher.finishToString(StringConcat.startBuilder("PifPropertyData(property=", property, ", description=", description, ", value="), value, ")");
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.studio.duckdetector;
+
+// Empty subclass
+public final class PlaceholderSubclass extends BaseHolder {}

@@ -1,0 +1,439 @@
+package com.studio.duckdetector;
+
+/**
+ * Draws one of two status cards. label 0 gives the tampering card and any other value gives the
+ * hook framework card. enabled picks the detected or clear look, seed is the accent color, mode
+ * picks the detected subtitle, and counter feeds the badge.
+ */
+public final class ProbeOperation implements TwoArgFunction {
+    public final int label;
+    public final boolean enabled;
+    public final long seed;
+    public final int mode;
+    public final int counter;
+
+    public ProbeOperation(boolean enabled, long seed, int mode, int counter, int label) {
+        this.label = label;
+        this.enabled = enabled;
+        this.seed = seed;
+        this.mode = mode;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Object process(Object composerArg, Object changedArg) {
+        // Only 0 is matched. Every other label, negative ones included, falls to the default card.
+        int variant = this.label;
+        Payload3 composer = (Payload3) composerArg;
+        switch (variant) {
+            case 0:
+                {
+                    // Tampering status card
+                    int intValue = (Integer) changedArg;
+                    // Bit 0 and the low two bits of changedArg decide whether the card is emitted.
+                    // When checkFlag refuses, only fail() runs and no node is opened, so nothing
+                    // needs closing.
+                    if (composer.checkFlag(intValue & 1, (intValue & 3) != 2)) {
+                        UiModifier rowModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 16, 0.0F, 2);
+                        VerticalAlignment centerVertically = Alignments.centerVertically;
+                        RowPolicy outerRowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween,
+                                centerVertically,
+                                composer, 54);
+                        // The key hash is taken from attestationChallenge before the node is
+                        // started. It is then written to the node along with the locals.
+                        int hashCode = Long.hashCode(composer.attestationChallenge);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo outerLocals = composer.currentLocals();
+                        UiModifier outerMaterialized = ModifierMaterializer.materialize(composer,
+                                rowModifier);
+                        EncodeList nodeFactory = ProbeTags.header;
+                        // Every node follows the same steps: start, then setStatus or resetStatus
+                        // depending on isReady, then measure policy, locals, key hash and
+                        // modifier. The nested nodes below repeat this order, so keep it the same
+                        // in all of them.
+                        composer.startReusableNode();
+                        if (composer.isReady) {
+                            composer.setStatus(nodeFactory);
+                        } else {
+                            composer.resetStatus();
+                        }
+                        NodeSetter setMeasurePolicy = ProbeTags.setMeasurePolicy;
+                        NodeUpdater.set(composer,
+                                setMeasurePolicy,
+                                outerRowPolicy);
+                        NodeSetter setLocals = ProbeTags.setLocals;
+                        NodeUpdater.set(composer,
+                                setLocals, outerLocals);
+                        Integer integer = hashCode;
+                        NodeSetter setKeyHash = ProbeTags.setKeyHash;
+                        // The outer row sets the key hash and runs keyHashUpdate as two separate
+                        // calls. The nested nodes do both through NodeKeys.updateKeyHash.
+                        NodeUpdater.setKeyHash(composer,
+                                integer,
+                                setKeyHash);
+                        NodeUpdate keyHashUpdate = ProbeTags.keyHashUpdate;
+                        NodeUpdater.runUpdate(composer,
+                                keyHashUpdate);
+                        NodeSetter setModifier = ProbeTags.setModifier;
+                        NodeUpdater.set(composer,
+                                setModifier,
+                                outerMaterialized);
+                        RowPolicy innerRowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start,
+                                centerVertically,
+                                composer, 48);
+                        int hashCode1 = Long.hashCode(composer.attestationChallenge);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo innerLocals = composer.currentLocals();
+                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                        UiModifier innerMaterialized = ModifierMaterializer.materialize(composer,
+                                companion);
+                        // This inner row is nested in the outer row and stays open until the
+                        // second flush after the texts.
+                        composer.startReusableNode();
+                        if (composer.isReady) {
+                            composer.setStatus(nodeFactory);
+                        } else {
+                            composer.resetStatus();
+                        }
+                        NodeUpdater.set(composer,
+                                setMeasurePolicy,
+                                innerRowPolicy);
+                        NodeUpdater.set(composer,
+                                setLocals, innerLocals);
+                        NodeKeys.updateKeyHash(hashCode1,
+                                composer,
+                                setKeyHash,
+                                composer,
+                                keyHashUpdate);
+                        NodeUpdater.set(composer,
+                                setModifier,
+                                innerMaterialized);
+                        // Round icon badge tinted with the accent color
+                        UiModifier iconBoxSize = SizeModifiers.size(companion,
+                                40);
+                        CornerShape circle = Shapes.CIRCLE;
+                        UiModifier clipped = ClipModifiers.clip(iconBoxSize,
+                                circle);
+                        long color = this.seed;
+                        // The badge background is the accent color at 15% alpha, so it is lighter
+                        // than the icon drawn in full color inside it.
+                        UiModifier iconBox = BackgroundModifiers.background(clipped,
+                                ColorUtil.withAlpha(0.15F,
+                                color),
+                                BackgroundModifiers.RECTANGLE);
+                        BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center,
+                                false);
+                        int hashCode2 = Long.hashCode(composer.attestationChallenge);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo boxLocals = composer.currentLocals();
+                        UiModifier boxMaterialized = ModifierMaterializer.materialize(composer,
+                                iconBox);
+                        // This box holds only the icon and is closed by the flush right after the
+                        // icon. The hook card has no box, so its flush count differs.
+                        composer.startReusableNode();
+                        if (composer.isReady) {
+                            composer.setStatus(nodeFactory);
+                        } else {
+                            composer.resetStatus();
+                        }
+                        NodeUpdater.set(composer,
+                                setMeasurePolicy,
+                                boxPolicy);
+                        NodeUpdater.set(composer,
+                                setLocals, boxLocals);
+                        NodeKeys.updateKeyHash(hashCode2,
+                                composer,
+                                setKeyHash,
+                                composer,
+                                keyHashUpdate);
+                        NodeUpdater.set(composer,
+                                setModifier,
+                                boxMaterialized);
+                        boolean detected = enabled;
+                        IconViews.icon(detected
+                                ? AlertImages.alert()
+                                : SafeImages.safe(),
+                                null,
+                                SizeModifiers.size(companion,
+                                24),
+                                color,
+                                composer, 432, 0);
+                        // Closes the icon box. Open nodes are now the outer row and the inner row.
+                        composer.flush(true);
+                        // All five strings are looked up on every pass, whichever one is shown, so
+                        // the same lookups run whether or not detection is on.
+                        String s = StringLookup.get(R.string.tampering_detected,
+                                composer);
+                        String s1 = StringLookup.get(R.string.intact,
+                                composer);
+                        String s2 = StringLookup.get(R.string.audit_log_forgery_active,
+                                composer);
+                        String s3 = StringLookup.get(R.string.suspicious_activity,
+                                composer);
+                        String s4 = StringLookup.get(R.string.no_tampering_detected,
+                                composer);
+                        SpacerViews.spacer(composer,
+                                SizeModifiers.width(companion,
+                                12));
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top,
+                                Alignments.start,
+                                composer, 0);
+                        int hashCode3 = Long.hashCode(composer.attestationChallenge);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.currentLocals();
+                        UiModifier columnMaterialized = ModifierMaterializer.materialize(composer,
+                                companion);
+                        // The text column sits beside the icon box in the inner row, after a
+                        // 12-wide spacer.
+                        composer.startReusableNode();
+                        if (composer.isReady) {
+                            composer.setStatus(nodeFactory);
+                        } else {
+                            composer.resetStatus();
+                        }
+                        NodeUpdater.set(composer,
+                                setMeasurePolicy,
+                                columnPolicy);
+                        NodeUpdater.set(composer,
+                                setLocals, columnLocals);
+                        NodeKeys.updateKeyHash(hashCode3,
+                                composer,
+                                setKeyHash,
+                                composer,
+                                keyHashUpdate);
+                        NodeUpdater.set(composer,
+                                setModifier,
+                                columnMaterialized);
+                        String s5 = detected ? s : s1;
+                        CompositionKey typographyLocal = TypographyLocal.KEY;
+                        TextStyleSpec titleStyle = ((TypographySet) composer.consume(typographyLocal)).title;
+                        TextViews.text(s5,
+                                null,
+                                color,
+                                0L, null,
+                                FontWeights.STRONG,
+                                0L, null, 0L, 0, false, 0, 0,
+                                titleStyle,
+                                composer, 1572864, 0, 131002);
+                        // Detected with mode above 0 shows audit_log_forgery_active, and detected
+                        // with mode 0 or less shows suspicious_activity. Not detected always shows
+                        // no_tampering_detected, whatever mode is.
+                        String s6 = detected
+                                ? this.mode
+                                > 0 ? s2 : s3 : s4;
+                        TextStyleSpec bodyStyle = ((TypographySet) composer.consume(typographyLocal)).body;
+                        TextViews.text(s6,
+                                null,
+                                ((ColorPalette) composer.consume(ColorPaletteLocal.KEY)).secondaryText,
+                                0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                        // The first flush closes the column and the second closes the inner row.
+                        // The outer row stays open for the badge.
+                        composer.flush(true);
+                        composer.flush(true);
+                        // Each branch sets its own code before ending with flush(false), so the
+                        // badge and no-badge groups stay apart. Reusing one code in both branches
+                        // would mix them up.
+                        if (detected) {
+                            composer.setCode(1100877916);
+                            // The circular badge shows counter only when detected, using the same
+                            // 15% alpha tint as the icon background.
+                            Surfaces.surface(null,
+                                    circle,
+                                    ColorUtil.withAlpha(0.15F,
+                                    color),
+                                    0L, 0.0F, 0.0F, null,
+                                    ComposableLambdas.remember(-1963279815,
+                                    new BadgeContent(this.counter,
+                                    0,
+                                    color),
+                                    composer), composer, 12582912, 121);
+                            composer.flush(false);
+                        } else {
+                            composer.setCode(1101495839);
+                            composer.flush(false);
+                        }
+                        // Closes the outer row, the last open node of this card.
+                        composer.flush(true);
+                    } else {
+                        composer.fail();
+                    }
+                    // Both the emit path and the fail path return the same done value.
+                    return StandardTags.done;
+                }
+            default:
+                {
+                    // Hook framework status card
+                    int intValue = (Integer) changedArg;
+                    // Same gate as the tampering card: when checkFlag refuses, fail() runs and
+                    // nothing is emitted.
+                    if (composer.checkFlag(intValue & 1, (intValue & 3) != 2)) {
+                        UiModifier rowModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_WIDTH,
+                                16, 0.0F, 2);
+                        VerticalAlignment centerVertically = Alignments.centerVertically;
+                        RowPolicy outerRowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween,
+                                centerVertically,
+                                composer, 54);
+                        // As in the tampering card, the hash is read before the outer node starts.
+                        int hashCode = Long.hashCode(composer.attestationChallenge);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo outerLocals = composer.currentLocals();
+                        UiModifier outerMaterialized = ModifierMaterializer.materialize(composer,
+                                rowModifier);
+                        EncodeList nodeFactory = ProbeTags.header;
+                        composer.startReusableNode();
+                        if (composer.isReady) {
+                            composer.setStatus(nodeFactory);
+                        } else {
+                            composer.resetStatus();
+                        }
+                        NodeSetter setMeasurePolicy = ProbeTags.setMeasurePolicy;
+                        NodeUpdater.set(composer,
+                                setMeasurePolicy,
+                                outerRowPolicy);
+                        NodeSetter setLocals = ProbeTags.setLocals;
+                        NodeUpdater.set(composer,
+                                setLocals, outerLocals);
+                        Integer integer = hashCode;
+                        NodeSetter setKeyHash = ProbeTags.setKeyHash;
+                        NodeUpdater.setKeyHash(composer,
+                                integer,
+                                setKeyHash);
+                        NodeUpdate keyHashUpdate = ProbeTags.keyHashUpdate;
+                        NodeUpdater.runUpdate(composer,
+                                keyHashUpdate);
+                        NodeSetter setModifier = ProbeTags.setModifier;
+                        NodeUpdater.set(composer,
+                                setModifier,
+                                outerMaterialized);
+                        RowPolicy innerRowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start,
+                                centerVertically,
+                                composer, 48);
+                        int hashCode1 = Long.hashCode(composer.attestationChallenge);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo innerLocals = composer.currentLocals();
+                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                        UiModifier innerMaterialized = ModifierMaterializer.materialize(composer,
+                                companion);
+                        // Inner row, closed by the second of the two flushes after the texts.
+                        composer.startReusableNode();
+                        if (composer.isReady) {
+                            composer.setStatus(nodeFactory);
+                        } else {
+                            composer.resetStatus();
+                        }
+                        NodeUpdater.set(composer,
+                                setMeasurePolicy,
+                                innerRowPolicy);
+                        NodeUpdater.set(composer,
+                                setLocals, innerLocals);
+                        NodeKeys.updateKeyHash(hashCode1,
+                                composer,
+                                setKeyHash,
+                                composer,
+                                keyHashUpdate);
+                        NodeUpdater.set(composer,
+                                setModifier,
+                                innerMaterialized);
+                        boolean detected = enabled;
+                        // No box here. The 28-wide icon goes straight into the inner row, so there
+                        // is no flush after it.
+                        VectorImage statusImage = detected
+                                ? BackgroundModifiers.alertImage()
+                                : CleanImages.clean();
+                        UiModifier iconSize = SizeModifiers.size(companion,
+                                28);
+                        long color = this.seed;
+                        IconViews.icon(statusImage,
+                                null, iconSize,
+                                color,
+                                composer, 432, 0);
+                        // All five strings are looked up on every pass, as in the tampering card.
+                        String s = StringLookup.get(R.string.xposed_detected,
+                                composer);
+                        String s1 = StringLookup.get(R.string.clean,
+                                composer);
+                        String s2 = StringLookup.get(R.string.hook_framework_active,
+                                composer);
+                        String s3 = StringLookup.get(R.string.suspicious_indicators,
+                                composer);
+                        String s4 = StringLookup.get(R.string.no_hooking_detected,
+                                composer);
+                        SpacerViews.spacer(composer,
+                                SizeModifiers.width(companion,
+                                12));
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top,
+                                Alignments.start,
+                                composer, 0);
+                        int hashCode2 = Long.hashCode(composer.attestationChallenge);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.currentLocals();
+                        UiModifier columnMaterialized = ModifierMaterializer.materialize(composer,
+                                companion);
+                        composer.startReusableNode();
+                        if (composer.isReady) {
+                            composer.setStatus(nodeFactory);
+                        } else {
+                            composer.resetStatus();
+                        }
+                        NodeUpdater.set(composer,
+                                setMeasurePolicy,
+                                columnPolicy);
+                        NodeUpdater.set(composer,
+                                setLocals, columnLocals);
+                        NodeKeys.updateKeyHash(hashCode2,
+                                composer,
+                                setKeyHash,
+                                composer,
+                                keyHashUpdate);
+                        NodeUpdater.set(composer,
+                                setModifier,
+                                columnMaterialized);
+                        // Same choice as detected ? s : s1, written the other way round.
+                        String s5 = !detected ? s1 : s;
+                        CompositionKey typographyLocal = TypographyLocal.KEY;
+                        TextStyleSpec titleStyle = ((TypographySet) composer.consume(typographyLocal)).title;
+                        TextViews.text(s5,
+                                null,
+                                color,
+                                0L, null,
+                                FontWeights.STRONG,
+                                0L, null, 0L, 0, false, 0, 0,
+                                titleStyle,
+                                composer, 1572864, 0, 131002);
+                        // Detected with mode above 0 shows hook_framework_active, and detected
+                        // with mode 0 or less shows suspicious_indicators. Not detected shows
+                        // no_hooking_detected.
+                        String s6 = detected
+                                ? this.mode
+                                > 0 ? s2 : s3 : s4;
+                        TextStyleSpec bodyStyle = ((TypographySet) composer.consume(typographyLocal)).body;
+                        TextViews.text(s6,
+                                null,
+                                ((ColorPalette) composer.consume(ColorPaletteLocal.KEY)).secondaryText,
+                                0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                        // With no icon box, these two flushes close the column and then the inner
+                        // row.
+                        composer.flush(true);
+                        composer.flush(true);
+                        if (detected) {
+                            // These codes differ from the tampering card's, so the two cards'
+                            // badge groups are told apart as well.
+                            composer.setCode(-535673460);
+                            Surfaces.surface(null,
+                                    Shapes.CIRCLE,
+                                    ColorUtil.withAlpha(0.15F,
+                                    color),
+                                    0L, 0.0F, 0.0F, null,
+                                    ComposableLambdas.remember(-1497991639,
+                                    new BadgeContent(this.counter,
+                                    2,
+                                    color),
+                                    composer), composer, 12582912, 121);
+                            composer.flush(false);
+                        } else {
+                            composer.setCode(-535055537);
+                            composer.flush(false);
+                        }
+                        // Closes the outer row.
+                        composer.flush(true);
+                    } else {
+                        composer.fail();
+                    }
+                    return StandardTags.done;
+                }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.studio.duckdetector;
+
+import java.util.Map;
+
+/**
+ * Immutable pair. Only jobId 0 follows the Map.Entry contract for equals, hashCode and toString;
+ * other jobIds use Object's identity versions.
+ */
+public class ReadOnlyMapEntry implements Map.Entry, Marker4
+{
+    public final int jobId;
+    public final Object key;
+    public final Object value;
+
+    public ReadOnlyMapEntry(int worker, Object key, Object value)
+    {
+        this.jobId = worker;
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object obj)
+    {
+        switch (jobId)
+        {
+            case 0:
+                // Matches any Map.Entry with equal key and value, nulls included.
+                return (obj instanceof Map.Entry) && Equality.areEqual(((Map.Entry)obj).getKey(), getKey()) && Equality.areEqual(((Map.Entry)obj).getValue(), getValue());
+            default:{
+                return super.equals(obj);
+            }
+        }
+    }
+
+    @Override
+    public final Object getKey() {
+        switch (jobId)
+        {
+            case 0:
+                return this.key;
+            default:{
+                return this.key;
+            }
+        }
+    }
+
+    @Override
+    public Object getValue() {
+        switch (jobId)
+        {
+            case 0:
+                return this.value;
+            default:{
+                return this.value;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode()
+    {
+        switch (jobId)
+        {
+            case 0:
+                Object obj = this.key;
+                int hashCode2 = obj != null ? obj.hashCode() : 0;
+                Object value = getValue();
+                // Key hash XOR value hash, null counting as 0; hashes 5 and 3 give 6.
+                return (value != null ? value.hashCode() : 0) ^ hashCode2;
+            default:
+                return super.hashCode();
+        }
+    }
+
+    @Override
+    public Object setValue(Object value)
+    {
+        switch (jobId)
+        {
+            case 0:
+                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+            default:
+                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+        }
+    }
+
+    @Override
+    public String toString()
+    {
+        switch (jobId)
+        {
+            case 0:
+                return this.key + "=" + getValue();
+            default:
+                return super.toString();
+        }
+    }
+
+}

@@ -1,0 +1,113 @@
+package com.studio.duckdetector;
+
+import java.util.ArrayList;
+
+public final class RemoveIconContent implements BinaryFunction {
+
+    public final String sensorLog;
+    public final String description;
+
+    public final boolean type;
+    public final boolean attestationCertIndices;
+    public final String context;
+
+    public final long errorMessage;
+
+    public RemoveIconContent(boolean type, boolean attestationCertIndices, long hash, String log, String desc, String status) {
+        this.type = type;
+        this.attestationCertIndices = attestationCertIndices;
+        this.errorMessage = hash;
+        this.sensorLog = log;
+        this.description = desc;
+        this.context = status;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Action compositionImpl1 = (Action) p1;
+        int j = (int) p2;
+        // Runs only when bit 0 of j is set or the low two bits are not 2; otherwise the whole
+        // group is skipped so prior output stays as is.
+        if (compositionImpl1.shouldExecute(1 & j, (j & 3) != 2)) {
+            final ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            final UiModifier segment18 =
+                    Spacing.padding(modifierRoot, 10, 6);
+            final VerticalAlignment parseRequest = Alignments.ROW_VERTICAL;
+            final LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(4), parseRequest, compositionImpl1, 54);
+            // Hash of the composite key, stored on the node so state can be matched on
+            // recomposition.
+            final int hashCode = Long.hashCode(compositionImpl1.compoundKeyHash);
+            final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = compositionImpl1.currentLocalMap();
+            final UiModifier materializedModifier = batteryInfo.materialize(compositionImpl1, segment18);
+            final NodeFactory nodeFactory = CurveFunction.NODE_FACTORY;
+            // Node setup must run in this order: start, then create or reuse depending on whether
+            // the composition is inserting, then apply setters before children are emitted.
+            compositionImpl1.startReusableNode();
+            if (compositionImpl1.inserting) {
+                compositionImpl1.createNode(nodeFactory);
+            } else
+                compositionImpl1.useNode();
+            NodeUpdater.set(compositionImpl1, CurveFunction.MEASURE_POLICY_SETTER, rowPolicy);
+            NodeUpdater.set(compositionImpl1, CurveFunction.LOCAL_MAP_SETTER, localMap);
+            NodeUpdater.setKeyHash(compositionImpl1, hashCode, CurveFunction.KEY_HASH_SETTER);
+            NodeUpdater.apply(compositionImpl1, CurveFunction.NODE_APPLIER);
+            NodeUpdater.set(compositionImpl1, CurveFunction.MODIFIER_SETTER, materializedModifier);
+            VectorIcon settings;
+            if (this.type) {
+                settings = TypeIcon.get();
+            } else if (this.attestationCertIndices) {
+                settings = AttestationIcon.get();
+            } else {
+                // Shared static cache; the remove icon is built on first use and reused by every
+                // instance afterwards.
+                settings = RemoveIcon.cached;
+                if (settings == null) {
+                    // Build the rounded remove icon once and cache it
+                    VectorBuilder builder = new VectorBuilder("Rounded.Remove",
+                            24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int cellScanningStrategy = PathDefaults.DEFAULT_FILL;
+                    SolidBrush brush = new SolidBrush(Colors.BASE);
+                    ArrayList list = new ArrayList<>(32);
+                    // Pill-shaped bar in a 24x24 viewport: from (18,13) across to x=6, a
+                    // half-round end of radius 1 up to y=11, right 12 to x=18, a round end back
+                    // down to y=13.
+                    list.add(new PathMove(18.0F, 13.0F));
+                    list.add(new PathHorizontal(6.0F));
+                    list.add(new PathRelCurve(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F));
+                    list.add(new PathRelSmoothCurve(0.45F, -1.0F, 1.0F, -1.0F));
+                    list.add(new PathRelHorizontal(12.0F));
+                    list.add(new PathRelCurve(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F));
+                    list.add(new PathRelSmoothCurve(-0.45F, 1.0F, -1.0F, 1.0F));
+                    list.add(PathClose.INSTANCE);
+                    VectorBuilder.addPath(builder, list, 0, brush);
+                    settings = builder.build();
+                    RemoveIcon.cached = settings;
+                }
+            }
+            IconView.show(
+                    settings,
+                    null,
+                    Sizing.size(modifierRoot, 14),
+                    this.errorMessage,
+                    compositionImpl1,
+                    432,
+                    0
+            );
+            // Label follows the same precedence as the icon: type wins over
+            // attestationCertIndices, which wins over the default, so icon and text always match.
+            final String s2 = this.type ? this.sensorLog : (this.attestationCertIndices ? this.description : this.context);
+            final TextAppearance textStyle = ((TypeScale)
+                    compositionImpl1.consume(TypographyLocal.CURRENT)).labelStyle;
+            // errorMessage is passed as the color for both icon and text, so the two are always
+            // tinted alike.
+            final long l = this.errorMessage;
+            TextView.show(s2, null, l, 0L, null, FontWeights.STATUS, 0L, null, 0L, 0, false, 0, 0, textStyle, compositionImpl1, 0x180000, 0, 0x1fffa);
+            // Closes the row node opened by startReusableNode; icon and text above are its
+            // children.
+            compositionImpl1.endNode(true);
+        } else {
+            compositionImpl1.skipToGroupEnd();
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package com.studio.duckdetector;
+
+/**
+ * onResult receives a result as an untyped Object; getResult returns a HanTestCallback.
+ */
+public interface ResultListener {
+    void onResult(Object result);
+
+    HanTestCallback getResult();
+}

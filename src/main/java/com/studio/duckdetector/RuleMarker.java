@@ -1,0 +1,7 @@
+package com.studio.duckdetector;
+
+/**
+ * Marker type with no members of its own; it only tags a DetectorComponent.
+ */
+public interface RuleMarker extends DetectorComponent {
+}

@@ -1,0 +1,7 @@
+package com.studio.duckdetector;
+
+/**
+ * This declares no members of its own and only inherits FindingMarker.
+ */
+public interface ScoringRule extends FindingMarker {
+}

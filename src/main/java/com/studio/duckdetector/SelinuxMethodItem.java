@@ -1,0 +1,55 @@
+package com.studio.duckdetector;
+
+import java.util.Objects;
+
+public final class SelinuxMethodItem {
+    public final String details;
+    public final String name;
+    public final String result;
+    public final int status;
+
+    public SelinuxMethodItem(int status, String name, String result, String details) {
+        this.name = name;
+        this.result = result;
+        this.status = status;
+        this.details = details;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SelinuxMethodItem)) {
+            return false;
+        }
+        SelinuxMethodItem selinuxMethodItem = (SelinuxMethodItem) obj;
+        return Objects.equals(this.name, selinuxMethodItem.name) && Objects.equals(this.result, selinuxMethodItem.result) && this.status == selinuxMethodItem.status && Objects.equals(this.details, selinuxMethodItem.details);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException when name or result is null, although equals accepts nulls
+        // there.
+        int iHash = (this.name.hashCode() * 31 + this.result.hashCode()) * 31;
+        int iHashCode = (Integer.hashCode(this.status) + iHash) * 31;
+        String str2 = this.details;
+        // Only details is null-safe in the hash; null contributes 0.
+        return iHashCode + (str2 == null ? 0 : str2.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        String str;
+        // Status codes: 1 is GOOD, 2 is BAD, 3 is INFO; any other value prints as the text "null".
+        int i = this.status;
+        if (i == 1) {
+            str = "GOOD";
+        } else if (i != 2) {
+            str = i != 3 ? "null" : "INFO";
+        } else {
+            str = "BAD";
+        }
+        return "SelinuxMethodItem(name=" + this.name + ", result=" + this.result + ", status=" + str + ", details=" + this.details + ")";
+    }
+}

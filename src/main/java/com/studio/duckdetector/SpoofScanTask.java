@@ -1,0 +1,404 @@
+package com.studio.duckdetector;
+
+public final class SpoofScanTask implements BinaryFunction {
+    // 0 renders the dangerous-apps card, 1 renders the spoofing card
+    public final int variant;
+    public final boolean flag;
+    public final int count;
+    public final long color;
+
+    /**
+     * This constructor fixes variant to 0, the dangerous-apps card. Here count drives the badge
+     * and the formatted subtitle.
+     */
+    public SpoofScanTask(boolean z, int count, long color) {
+        variant = 0;
+        flag = z;
+        this.count = count;
+        this.color = color;
+    }
+
+    @Override
+    public final Object execute(Object o, Object o1) {
+        // Two constructors share this class and differ only in parameter order: (boolean, int,
+        // long) sets variant 0 and (boolean, long, int) sets variant 1. Swapping the argument
+        // order at a call site silently picks the other card, so keep the two signatures distinct.
+        switch (this.variant) {
+            case 0:
+                {
+                    // Dangerous-apps card: clean when flag is set, otherwise shows the app count badge
+                    UiComposer composer = (UiComposer) o;
+                    int changed = (Integer) o1;
+                    // Bit 0 of changed is passed through, and (changed & 3) != 2 is the second
+                    // argument. When the low two bits equal 2, the whole body is skipped via
+                    // skipToGroupEnd and the previous output is kept.
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        UiModifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth,
+                                16, 0.0F, 2);
+                        VerticalAlign centerVertically = Alignments.centerVertically;
+                        LayoutPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spaceBetween,
+                                centerVertically,
+                                composer, 54);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.currentLocalMap();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer,
+                                rowModifier);
+                        NodeFactory nodeConstructor = UiNodeOps.nodeConstructor;
+                        // Every startReusableNode here is paired with a later composer.end(true).
+                        // The outer row is closed by the last end(true) before the return, after
+                        // the badge group, so the badge stays inside the outer row.
+                        composer.startReusableNode();
+                        // On first composition the node is created from nodeConstructor; on
+                        // recomposition the existing node is reused. Either way, the setters that
+                        // follow must run in this order on the current node.
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
+                        NodeUpdater.set(composer,
+                                setMeasurePolicy,
+                                rowPolicy);
+                        NodeSetter setLocals = UiNodeOps.setLocals;
+                        NodeUpdater.set(composer,
+                                setLocals, localMap);
+                        Integer keyHashValue = keyHash;
+                        NodeSetter setKeyHash = UiNodeOps.setKeyHash;
+                        NodeUpdater.setKeyHash(composer,
+                                keyHashValue,
+                                setKeyHash);
+                        NodeInitAction initAction = UiNodeOps.initAction;
+                        NodeUpdater.init(composer,
+                                initAction);
+                        NodeSetter setModifier = UiNodeOps.setModifier;
+                        NodeUpdater.set(composer,
+                                setModifier,
+                                materialized);
+                        // The inner row uses start arrangement, so the icon, spacer and text
+                        // column sit together. The outer row uses spaceBetween, which pushes the
+                        // badge to the far end.
+                        LayoutPolicy innerRowPolicy = RowLayouts.rowPolicy(Arrangements.start,
+                                centerVertically,
+                                composer, 48);
+                        int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo innerLocalMap = composer.currentLocalMap();
+                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        UiModifier innerMaterialized = ModifierMaterializer.materialize(composer,
+                                emptyModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer,
+                                setMeasurePolicy,
+                                innerRowPolicy);
+                        NodeUpdater.set(composer,
+                                setLocals, innerLocalMap);
+                        LayoutHelpers.updateKeyHash(innerKeyHash,
+                                composer,
+                                setKeyHash,
+                                composer,
+                                initAction);
+                        NodeUpdater.set(composer,
+                                setModifier,
+                                innerMaterialized);
+                        // The field is copied into a local that shadows it. Every later flag check
+                        // in this branch reads this local.
+                        boolean flag = this.flag;
+                        VectorIcon statusIcon = flag
+                                ? CleanIcon.get()
+                                : WarningIcon.get();
+                        UiModifier iconModifier = SizeModifiers.size(emptyModifier,
+                                28);
+                        long color = this.color;
+                        IconViews.icon(statusIcon,
+                                null, iconModifier,
+                                color,
+                                composer, 432, 0);
+                        // All three strings plus the formatted count are resolved on every pass,
+                        // whichever one is shown. This keeps the sequence of composer calls the
+                        // same regardless of flag.
+                        String cleanText = StringResources.string(R.string.clean,
+                                composer);
+                        String appsDetectedText = StringResources.string(R.string.apps_detected,
+                                composer);
+                        String noAppsText = StringResources.string(R.string.no_dangerous_apps_found,
+                                composer);
+                        Object[] formatArgs = new Object[1];
+                        int count = this.count;
+                        // The count is boxed into a one-element array as the only format argument
+                        // of apps_found_format. For example, count 3 is passed as Integer 3.
+                        formatArgs[0] = count;
+                        String appsFoundText = StringResources.formattedString(R.string.apps_found_format,
+                                formatArgs, composer);
+                        Spacers.spacer(composer,
+                                SizeModifiers.width(emptyModifier,
+                                12));
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top,
+                                Alignments.start,
+                                composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocalMap = composer.currentLocalMap();
+                        UiModifier columnMaterialized = ModifierMaterializer.materialize(composer,
+                                emptyModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer,
+                                setMeasurePolicy,
+                                columnPolicy);
+                        NodeUpdater.set(composer,
+                                setLocals, columnLocalMap);
+                        LayoutHelpers.updateKeyHash(columnKeyHash,
+                                composer,
+                                setKeyHash,
+                                composer,
+                                initAction);
+                        NodeUpdater.set(composer,
+                                setModifier,
+                                columnMaterialized);
+                        // When flag is set, the title reads clean and the subtitle reads
+                        // no_dangerous_apps_found. Otherwise the title reads apps_detected and the
+                        // subtitle carries the formatted count.
+                        String titleText = flag ? cleanText : appsDetectedText;
+                        LocalKey typographyLocal = TypographyLocal.current;
+                        TextStyling titleStyle = ((TypographySet) composer.consume(typographyLocal)).titleStyle;
+                        TextViews.text(titleText,
+                                null,
+                                color,
+                                0L, null,
+                                FontWeights.bold,
+                                0L, null, 0L, 0, false, 0, 0,
+                                titleStyle,
+                                composer, 1572864, 0, 131002);
+                        String subtitleText = flag ? noAppsText : appsFoundText;
+                        TextStyling bodyStyle = ((TypographySet) composer.consume(typographyLocal)).bodyStyle;
+                        TextViews.text(subtitleText,
+                                null,
+                                ((Palette) composer.consume(ColorSchemeLocal.current)).secondaryText,
+                                0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                        // The first end(true) closes the text column and the second closes the
+                        // inner row. Removing either one would unbalance the node stack before the
+                        // badge is placed.
+                        composer.end(true);
+                        composer.end(true);
+                        // The badge is shown only when nothing is clean and count is positive. A
+                        // count of zero or less shows no badge, even in the warning state.
+                        if (!flag && count
+                                > 0) {
+                            // Both outcomes open and close a group with distinct keys, so the
+                            // group structure stays aligned when the condition flips between
+                            // recompositions. The empty group in the else branch is needed for
+                            // that.
+                            composer.startGroup(-2128248201);
+                            Surfaces.surface(null,
+                                    Shapes.rounded,
+                                    ColorUtils.withAlpha(0.15F,
+                                    color),
+                                    0L, 0.0F, 0.0F, null,
+                                    ComposableLambdas.remember(-1145376899,
+                                    new BadgeContent(count,
+                                    1,
+                                    color),
+                                    composer), composer, 12582912, 121);
+                            composer.end(false);
+                        } else {
+                            composer.startGroup(-2127640849);
+                            composer.end(false);
+                        }
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitResult.INSTANCE;
+                }
+            default:
+                {
+                    // Spoofing card: flag set means a spoofing module was detected
+                    UiComposer composer = (UiComposer) o;
+                    int changed = (Integer) o1;
+                    // This uses the same changed-bit test as the first card. The returned
+                    // UnitResult.INSTANCE is the only result either branch produces.
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        UiModifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth,
+                                16, 0.0F, 2);
+                        VerticalAlign centerVertically = Alignments.centerVertically;
+                        LayoutPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spaceBetween,
+                                centerVertically,
+                                composer, 54);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.currentLocalMap();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer,
+                                rowModifier);
+                        NodeFactory nodeConstructor = UiNodeOps.nodeConstructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
+                        NodeUpdater.set(composer,
+                                setMeasurePolicy,
+                                rowPolicy);
+                        NodeSetter setLocals = UiNodeOps.setLocals;
+                        NodeUpdater.set(composer,
+                                setLocals, localMap);
+                        Integer keyHashValue = keyHash;
+                        NodeSetter setKeyHash = UiNodeOps.setKeyHash;
+                        NodeUpdater.setKeyHash(composer,
+                                keyHashValue,
+                                setKeyHash);
+                        NodeInitAction initAction = UiNodeOps.initAction;
+                        NodeUpdater.init(composer,
+                                initAction);
+                        NodeSetter setModifier = UiNodeOps.setModifier;
+                        NodeUpdater.set(composer,
+                                setModifier,
+                                materialized);
+                        LayoutPolicy innerRowPolicy = RowLayouts.rowPolicy(Arrangements.start,
+                                centerVertically,
+                                composer, 48);
+                        int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo innerLocalMap = composer.currentLocalMap();
+                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        UiModifier innerMaterialized = ModifierMaterializer.materialize(composer,
+                                emptyModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer,
+                                setMeasurePolicy,
+                                innerRowPolicy);
+                        NodeUpdater.set(composer,
+                                setLocals, innerLocalMap);
+                        LayoutHelpers.updateKeyHash(innerKeyHash,
+                                composer,
+                                setKeyHash,
+                                composer,
+                                initAction);
+                        NodeUpdater.set(composer,
+                                setModifier,
+                                innerMaterialized);
+                        boolean flag = this.flag;
+                        // In this card a set flag means detection, so it takes the alert icon; a
+                        // clear flag takes the verified icon.
+                        VectorIcon statusIcon = flag
+                                ? AlertIcon.get()
+                                : VerifiedIcon.get();
+                        UiModifier iconModifier = SizeModifiers.size(emptyModifier,
+                                28);
+                        long color = this.color;
+                        IconViews.icon(statusIcon,
+                                null, iconModifier,
+                                color,
+                                composer, 432, 0);
+                        String detectedText = StringResources.string(R.string.pif_detected,
+                                composer);
+                        String cleanText = StringResources.string(R.string.clean,
+                                composer);
+                        String moduleActiveText = StringResources.string(R.string.spoofing_module_active,
+                                composer);
+                        String noSpoofingText = StringResources.string(R.string.no_spoofing_detected,
+                                composer);
+                        Spacers.spacer(composer,
+                                SizeModifiers.width(emptyModifier,
+                                12));
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top,
+                                Alignments.start,
+                                composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocalMap = composer.currentLocalMap();
+                        UiModifier columnMaterialized = ModifierMaterializer.materialize(composer,
+                                emptyModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer,
+                                setMeasurePolicy,
+                                columnPolicy);
+                        NodeUpdater.set(composer,
+                                setLocals, columnLocalMap);
+                        LayoutHelpers.updateKeyHash(columnKeyHash,
+                                composer,
+                                setKeyHash,
+                                composer,
+                                initAction);
+                        NodeUpdater.set(composer,
+                                setModifier,
+                                columnMaterialized);
+                        // Here the title checks !flag, so when flag is set the title reads
+                        // pif_detected. When flag is clear it reads clean, which is the reverse of
+                        // the dangerous-apps card's meaning of flag.
+                        String titleText = !flag ? cleanText : detectedText;
+                        LocalKey typographyLocal = TypographyLocal.current;
+                        TextStyling titleStyle = ((TypographySet) composer.consume(typographyLocal)).titleStyle;
+                        TextViews.text(titleText,
+                                null,
+                                color,
+                                0L, null,
+                                FontWeights.bold,
+                                0L, null, 0L, 0, false, 0, 0,
+                                titleStyle,
+                                composer, 1572864, 0, 131002);
+                        String subtitleText = flag ? moduleActiveText : noSpoofingText;
+                        TextStyling bodyStyle = ((TypographySet) composer.consume(typographyLocal)).bodyStyle;
+                        TextViews.text(subtitleText,
+                                null,
+                                ((Palette) composer.consume(ColorSchemeLocal.current)).secondaryText,
+                                0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                        composer.end(true);
+                        composer.end(true);
+                        // The badge depends only on flag, not on count. It is shown whenever flag
+                        // is set, even when count is zero.
+                        if (flag) {
+                            // As in the other card, both branches emit a keyed group so
+                            // recomposition keeps matching when flag changes.
+                            composer.startGroup(-1937863856);
+                            Surfaces.surface(null,
+                                    Shapes.rounded,
+                                    ColorUtils.withAlpha(0.15F,
+                                    color),
+                                    0L, 0.0F, 0.0F, null,
+                                    ComposableLambdas.remember(225667897,
+                                    new BadgeContent(this.count,
+                                    3,
+                                    color),
+                                    composer), composer, 12582912, 121);
+                            composer.end(false);
+                        } else {
+                            composer.startGroup(-1937245933);
+                            composer.end(false);
+                        }
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitResult.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * This constructor fixes variant to 1, the spoofing card. See the note at the top of execute
+     * on how parameter order selects the variant.
+     */
+    public SpoofScanTask(boolean z, long color, int count) {
+        variant = 1;
+        flag = z;
+        this.color = color;
+        this.count = count;
+    }
+}

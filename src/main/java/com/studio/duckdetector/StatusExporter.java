@@ -1,0 +1,200 @@
+package com.studio.duckdetector;
+
+import android.content.Context;
+import android.view.textclassifier.TextClassificationManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.Charset;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * One class runs two unrelated jobs, picked by description; context must hold the matching type or
+ * the casts in create and invokeSuspend throw ClassCastException.
+ */
+public final class StatusExporter
+    extends CoroutineBase
+    implements BinaryFunction
+{
+
+  // 0: opens a text classification session, any other value: exports the cached statuses to a file
+  public final int description;
+  // AppHolder for variant 0, target File otherwise
+  public final Object context;
+
+  public StatusExporter(Object obj, ResultListener resultlistener, int i)
+  {
+    super(2, resultlistener);
+    description = i;
+    context = obj;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj1)
+  {
+    int kind = this.description;
+    CoroutineScope scope = (CoroutineScope) obj;
+    ResultListener resultlistener = (ResultListener) obj1;
+    switch (kind)
+    {
+      case 0:
+        // Variant 0 returns the session it creates; every other variant returns the unit value
+        // whatever the export produced.
+        return ((StatusExporter) create(resultlistener, scope)).invokeSuspend(UnitValue.INSTANCE);
+
+      default:
+      {
+        StatusExporter exporter = (StatusExporter) create(resultlistener, scope);
+        UnitValue unit = UnitValue.INSTANCE;
+        exporter.invokeSuspend(unit);
+        return unit;
+      }
+    }
+  }
+
+  @Override
+  public final ResultListener create(ResultListener resultlistener, Object obj)
+  {
+    switch (description)
+    {
+      case 0:
+        return new StatusExporter((AppHolder) context, resultlistener, 0);
+
+      default:
+        // Any nonzero description is rebuilt as variant 1, so all nonzero values behave the same.
+        return new StatusExporter((File) context, resultlistener, 1);
+    }
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj)
+  {
+    try
+    {
+      switch (description)
+      {
+        case 0:
+        {
+          ResultUtils.throwOnFailure(obj);
+          AppHolder holder = (AppHolder) this.context;
+          Context context1 = holder.attestationCertIndex;
+          TextClassificationManager textclassificationmanager = context1.getSystemService(TextClassificationManager.class);
+          int ordinal = holder.attestationExtensionCount.ordinal();
+          String widgetType;
+          // Ordinal 0 maps to "edittext" and 1 to "textview"; any other ordinal is reported and
+          // yields null without creating a session.
+          if (ordinal != 0)
+          {
+            if (ordinal != 1)
+            {
+              Errors.reportUnknownType();
+              return null;
+            }
+            widgetType = "textview";
+          }
+          else
+          {
+            widgetType = "edittext";
+          }
+          ClassifierHelper.prepare();
+          return holder.textClassifier = textclassificationmanager.createTextClassificationSession(
+              ClassifierHelper.newContextBuilder(context1.getPackageName(), widgetType).build());
+        }
+
+        default:
+        {
+          ResultUtils.throwOnFailure(obj);
+          Object lock = StatusStore.context;
+          String json;
+          build:
+          {
+            LinkedHashMap statuses;
+            long l;
+            // Only the map reference and timestamp are read under the lock; the entries are
+            // iterated after the lock is released.
+            synchronized (lock)
+            {
+              statuses = StatusStore.hookStatus;
+              if (statuses == null)
+              {
+                // With no cached map, the file is still written, holding only this error object.
+                json = "{\"error\": \"No cached data\"}";
+                break build;
+              }
+              l = StatusStore.cachedAt;
+            }
+            String source = StatusStore.useAlternateEndpoint
+                ? "https://status-mirror.example/attestation/status"
+                : "https://android.googleapis.com/attestation/status";
+            StringBuilder builder = new StringBuilder("{\n");
+            builder.append("  \"timestamp\": \""
+                + new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(new Date(l))
+                + "\",\n");
+            builder.append("  \"source\": \"" + source + "\",\n");
+            builder.append("  \"entry_count\": " + statuses.size() + ",\n");
+            builder.append("  \"entries\": {\n");
+            int i = 0;
+            for (Object item : statuses.entrySet())
+            {
+              int j = i + 1;
+              // i turns negative only after int overflow, beyond Integer.MAX_VALUE entries.
+              if (i < 0)
+              {
+                IndexErrors.reportOverflow();
+                throw null;
+              }
+              Map.Entry entry = (Map.Entry) item;
+              String key = (String) entry.getKey();
+              CachedStatus value = (CachedStatus) entry.getValue();
+              JsonWriter.appendParts(builder, "    \"", key, "\": {\n");
+              JsonWriter.appendParts(builder, "      \"status\": \"", value.status, "\"");
+              String reason = value.reason;
+              if (reason != null)
+                JsonWriter.appendParts(builder, ",\n      \"reason\": \"", reason, "\"");
+              builder.append("\n    }");
+              // A comma follows every entry but the last; with 3 entries, entries 0 and 1 get one
+              // and entry 2 does not.
+              if (i < statuses.size() - 1)
+                builder.append(",");
+              builder.append("\n");
+              i = j;
+            }
+            json = builder.append("  }\n}").toString();
+          }
+          File file = (File) this.context;
+          Charset charset = Encodings.DEFAULT;
+          FileOutputStream stream = new FileOutputStream(file);
+          // If writing fails, the stream is closed with that failure kept as the primary
+          // exception, then rethrown; on success it is closed normally.
+          try
+          {
+            FileWriters.writeText(stream, json, charset);
+          }
+          catch (Throwable throwable)
+          {
+            CloseHelper.closeWithSuppressed(stream, throwable);
+            throw throwable;
+          }
+          stream.close();
+          return UnitValue.INSTANCE;
+        }
+      }
+    }
+    catch (Throwable thrown)
+    {
+      // Checked exceptions such as IOException propagate unchanged instead of being wrapped.
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  // Rethrows checked exceptions without declaring them
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+  {
+    throw (T) thrown;
+  }
+
+}

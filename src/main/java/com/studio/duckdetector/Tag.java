@@ -1,0 +1,8 @@
+package com.studio.duckdetector;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tag
+{
+}

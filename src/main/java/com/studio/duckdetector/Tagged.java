@@ -1,0 +1,6 @@
+package com.studio.duckdetector;
+
+/**
+ * Declares no members, so implementing it adds no methods to a class.
+ */
+public interface Tagged {}

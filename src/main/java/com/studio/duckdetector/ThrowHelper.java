@@ -1,0 +1,38 @@
+package com.studio.duckdetector;
+
+import java.io.IOException;
+import java.security.cert.CertificateParsingException;
+
+import org.bouncycastle.crypto.DataLengthException;
+
+public final class ThrowHelper {
+    public static void throwCertificateParsingException(Object any, String s) {
+        // CertificateParsingException is checked, yet this method declares nothing, so callers
+        // must not rely on the compiler to flag it.
+        throw sneakyThrow(new CertificateParsingException(new StringBuilder(s).append(any).toString()));
+    }
+    public static void throwRuntimeException(Object any) {
+        // A null argument throws NullPointerException here instead.
+        throw new RuntimeException(any.toString());
+    }
+    public static void throwDataLengthException(String detail) {
+        throw new DataLengthException(detail);
+    }
+    public static void throwIOException(Object any, String s) throws IOException {
+        throw new IOException(new StringBuilder(s).append(any).toString());
+    }
+    public static void throwIllegalState(Object any, String s) {
+        throw new IllegalStateException(new StringBuilder(s).append(any).toString());
+    }
+    public static void throwIllegalArgument(String s, Object o1, Object o2) {
+        throw new IllegalArgumentException(new StringBuilder(s).append(o1).append(o2).toString());
+    }
+
+    // Throws a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so the checked exception propagates without a throws
+        // clause; the return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,126 @@
+package com.studio.duckdetector;
+
+/**
+ * One instance performs one fixed action, chosen at construction by refreshClassCounts; the same
+ * ValueSetter may be shared by several instances with different codes.
+ */
+public final class ToggleStateAction implements ValueSupplier2 {
+    public final int refreshClassCounts;
+    public final ValueSetter initBootClasspath;
+
+    /**
+     * Argument order is reversed relative to the fields: the setter comes first, the action code
+     * second.
+     */
+    public ToggleStateAction(ValueSetter printUniRepoStr, int ArraysStreamCollector) {
+        this.refreshClassCounts = ArraysStreamCollector;
+        this.initBootClasspath = printUniRepoStr;
+    }
+
+    // Applies the state change selected by refreshClassCounts; case 9 returns the held SensorEngine instead.
+    @Override
+    public final Object getValue() {
+        ValueSetter valueSetter;
+        switch (this.refreshClassCounts) {
+            case 0:
+                this.initBootClasspath.setValue(Boolean.FALSE);
+                break;
+            case 1:
+                this.initBootClasspath.setValue(Boolean.TRUE);
+                break;
+            case 2:
+                this.initBootClasspath.setValue(Boolean.FALSE);
+                break;
+            case 3:
+                this.initBootClasspath.setValue(Boolean.FALSE);
+                break;
+            case 4:
+                this.initBootClasspath.setValue(Boolean.FALSE);
+                break;
+            case 5:
+                valueSetter = this.initBootClasspath;
+                // Toggle cases unbox the current value, so the setter must already hold a non-null
+                // Boolean or this throws NullPointerException.
+                valueSetter.setValue(!((Boolean) valueSetter.getValue()).booleanValue());
+                break;
+            case 6:
+                this.initBootClasspath.setValue(null);
+                break;
+            case 7:
+                valueSetter = this.initBootClasspath;
+                valueSetter.setValue(!((Boolean) valueSetter.getValue()).booleanValue());
+                break;
+            case 8:
+                this.initBootClasspath.setValue(null);
+                break;
+            case 9:
+                // The held value must be a SensorEngine here; any other non-null type throws
+                // ClassCastException.
+                SensorEngine sensorEngine = (SensorEngine) this.initBootClasspath.getValue();
+                if (sensorEngine == null) {
+                    // A null engine is reported and aborted; if abort returns, null is handed back
+                    // to the caller.
+                    Preconditions.checkNotNull("Required value was null.");
+                    ErrorReporter.abort();
+                    sensorEngine = null;
+                }
+                // Case 9 is the only branch that returns the held value; every other code returns
+                // NoResult.INSTANCE.
+                return sensorEngine;
+            case 10:
+                valueSetter = this.initBootClasspath;
+                valueSetter.setValue(!((Boolean) valueSetter.getValue()).booleanValue());
+                break;
+            case 11:
+                valueSetter = this.initBootClasspath;
+                valueSetter.setValue(!((Boolean) valueSetter.getValue()).booleanValue());
+                break;
+            case 12:
+                this.initBootClasspath.setValue(Boolean.FALSE);
+                break;
+            case 13:
+                this.initBootClasspath.setValue(Boolean.TRUE);
+                break;
+            case 14:
+                this.initBootClasspath.setValue(Boolean.TRUE);
+                break;
+            case 15:
+                this.initBootClasspath.setValue(Boolean.FALSE);
+                break;
+            case 16:
+                this.initBootClasspath.setValue(Boolean.TRUE);
+                break;
+            case 17:
+                this.initBootClasspath.setValue(Boolean.FALSE);
+                break;
+            case 18:
+                valueSetter = this.initBootClasspath;
+                valueSetter.setValue(!((Boolean) valueSetter.getValue()).booleanValue());
+                break;
+            case 19:
+                valueSetter = this.initBootClasspath;
+                valueSetter.setValue(!((Boolean) valueSetter.getValue()).booleanValue());
+                break;
+            case 20:
+                this.initBootClasspath.setValue(Boolean.FALSE);
+                break;
+            case 21:
+                valueSetter = this.initBootClasspath;
+                valueSetter.setValue(!((Boolean) valueSetter.getValue()).booleanValue());
+                break;
+            case 22:
+                this.initBootClasspath.setValue(Boolean.TRUE);
+                break;
+            case 23:
+                valueSetter = this.initBootClasspath;
+                valueSetter.setValue(!((Boolean) valueSetter.getValue()).booleanValue());
+                break;
+            // Codes outside 0 to 23, including negatives, clear the value to null rather than
+            // failing, the same as codes 6 and 8.
+            default:
+                this.initBootClasspath.setValue(null);
+                break;
+        }
+        return NoResult.INSTANCE;
+    }
+}

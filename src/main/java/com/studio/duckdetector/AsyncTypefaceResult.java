@@ -1,12 +1,14 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AsyncTypefaceResult {
     public final Object result;
 
     @Override
     public final boolean equals(Object o) {
         if (o instanceof AsyncTypefaceResult) {
-            if (Checks.areEqual(result, ((AsyncTypefaceResult) o).result)) {
+            if (Intrinsics.areEqual(result, ((AsyncTypefaceResult) o).result)) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 
 public abstract class CreationExtrasMap {
@@ -15,7 +17,7 @@ public abstract class CreationExtrasMap {
 
         LinkedHashMap map = ((CreationExtrasMap) other).extras;
 
-        return EqualityUtils.areEqual(extras, map);
+        return Intrinsics.areEqual(extras, map);
     }
 
     @Override

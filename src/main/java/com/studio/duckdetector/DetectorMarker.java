@@ -3,4 +3,4 @@ package com.studio.duckdetector;
 /**
  * Declares no methods; implementing it only tags a type.
  */
-public interface DetectorMarker {}
+public interface DetectorMarker extends EmptyMarkerC {}

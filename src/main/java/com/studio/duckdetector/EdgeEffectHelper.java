@@ -39,4 +39,11 @@ public abstract class EdgeEffectHelper {
             return 0f;
         }
     }
+
+    /**
+     * Forwards both values unchanged to the platform's two-argument onPull.
+     */
+    public static void pull(EdgeEffect effect, float pullDistance, float displacement) {
+        effect.onPull(pullDistance, displacement);
+    }
 }

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * DuckDetector result.
  * Properties:
@@ -45,7 +47,7 @@ public final class HanTestResult {
             if (other instanceof HanTestResult) {
                 HanTestResult result = (HanTestResult) other;
                 // Compares the same three fields as hashCode, so equal results always hash alike.
-                if (this.detected == result.detected && Equality.areEqual(this.details, result.details) && this.executed == result.executed) {
+                if (this.detected == result.detected && Intrinsics.areEqual(this.details, result.details) && this.executed == result.executed) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 
 public final class KeyEventHolder {
@@ -18,7 +20,7 @@ public final class KeyEventHolder {
         if (other instanceof KeyEventHolder) {
             KeyEvent keyEvent = ((KeyEventHolder) other).flag01;
             KeyEvent keyEvent2 = this.flag01;
-            return ObjectUtil.areEqual(keyEvent2, keyEvent);
+            return Intrinsics.areEqual(keyEvent2, keyEvent);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 /**
@@ -26,7 +28,7 @@ public class ReadOnlyMapEntry implements Map.Entry, Marker4
         {
             case 0:
                 // Matches any Map.Entry with equal key and value, nulls included.
-                return (obj instanceof Map.Entry) && Equality.areEqual(((Map.Entry)obj).getKey(), getKey()) && Equality.areEqual(((Map.Entry)obj).getValue(), getValue());
+                return (obj instanceof Map.Entry) && Intrinsics.areEqual(((Map.Entry)obj).getKey(), getKey()) && Intrinsics.areEqual(((Map.Entry)obj).getValue(), getValue());
             default:{
                 return super.equals(obj);
             }

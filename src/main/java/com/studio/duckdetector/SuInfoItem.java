@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SuInfoItem {
     public final String label;
     public final String value;
@@ -18,7 +20,7 @@ public final class SuInfoItem {
         // Label is compared directly, so it must not be null; value is compared through
         // EqualityUtils.
         return this.label.equals(that.label)
-                && EqualityUtils.areEqual(this.value, that.value);
+                && Intrinsics.areEqual(this.value, that.value);
     }
 
     @Override public int hashCode() {

@@ -1,8 +1,0 @@
-package com.studio.duckdetector;
-
-/**
- * Declares no members of its own; it only extends Marker4.
- */
-public interface Marker5
-        extends Marker4 {
-}

@@ -3,21 +3,26 @@ package com.studio.duckdetector;
 import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap;
 import java.util.ArrayList;
 
-public final class LegalConsentScreen implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class LegalConsentScreen implements Function2 {
     public final boolean accepted;
     public final boolean expanded;
     public final boolean loading;
     public final ValueSetter modifier;
-    public final DefaultProvider navigator;
-    public final Clock pager;
-    public final Options theme;
+    public final ScrollState navigator;
+    public final Property pager;
+    public final Function0 theme;
     public final boolean visible;
     public final ValueSetter state;
     public final Property onDismiss;
     public final int pageCount;
     public final int scrollIndex;
 
-    public LegalConsentScreen(DefaultProvider defaultProvider, ValueSetter valueSetter, boolean z, Options options, boolean z2, Clock clock, Property function0, boolean z3, int i, boolean z4, int i2, ValueSetter function1) {
+    public LegalConsentScreen(ScrollState defaultProvider, ValueSetter valueSetter, boolean z, Function0 options, boolean z2, Property clock, Property function0, boolean z3, int i, boolean z4, int i2, ValueSetter function1) {
         this.navigator = defaultProvider;
         this.state = valueSetter;
         this.accepted = z;
@@ -34,20 +39,20 @@ public final class LegalConsentScreen implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // The low bit of the change mask and whether the two low bits equal 2 decide if this group
         // must recompose; when nothing changed and skipping is allowed, the else branch skips
         // straight to the group end.
-        if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             // Outer column
-            Drawable2 screenModifier = Config.withSystemBars(Config.fromElement(Sizing.fillMaxSize));
-            VerticalArrangement arrangement = Arrangements.top;
-            LayoutPolicy outerPolicy = ColumnLayouts.measurePolicy(arrangement, Alignments.start, composer, 0);
+            UiModifier screenModifier = Paddings.systemBarsPadding(BaseModifier.INSTANCE.then(SizeModifiers.FILL_MAX_SIZE));
+            VerticalArrangement arrangement = Arrangements.TOP;
+            LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(arrangement, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalHashMap outerLocals = composer.currentLocalMap();
-            Drawable2 outerModifier = Modifiers.materialize(composer, screenModifier);
-            NodeFactory nodeFactory = NodeUpdaters.constructor;
+            PersistentCompositionLocalHashMap outerLocals = composer.getCurrentCompositionLocalMap();
+            UiModifier outerModifier = ModifierMaterializer.materialize(composer, screenModifier);
+            NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
             composer.startNode();
             // While inserting, the composer has no node at this slot yet and must create one; on
             // recomposition the existing node is reused, so the setters below only push values
@@ -57,30 +62,30 @@ public final class LegalConsentScreen implements BinaryFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
             NodeUpdater.set(composer, setMeasurePolicy, outerPolicy);
-            NodeSetter setLocals = NodeUpdaters.setLocals;
+            NodeSetter setLocals = NodeOps.SET_LOCALS;
             NodeUpdater.set(composer, setLocals, outerLocals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeUpdaters.setKeyHash;
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
             // The key hash is written before the callback runs so saved state restored through the
             // callback is looked up under this node's composite key.
-            NodeUpdater.updateKeyHash(composer, keyHashValue, setKeyHash);
-            NodeCallback keyHashCallback = NodeUpdaters.keyHashCallback;
-            NodeUpdater.invokeCallback(composer, keyHashCallback);
-            NodeSetter setModifier = NodeUpdaters.setModifier;
+            NodeUpdater.setKeyHash(composer, keyHashValue, setKeyHash);
+            NodeCallback keyHashCallback = NodeOps.ON_DEACTIVATED;
+            NodeUpdater.init(composer, keyHashCallback);
+            NodeSetter setModifier = NodeOps.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, outerModifier);
-            // The weight given to WeightElement must be positive; the literal 1.0 always passes,
+            // The weight given to WeightModifier must be positive; the literal 1.0 always passes,
             // so this guard only matters if the weight becomes a variable.
             if (!(1.0F > 0.0)) {
-                Errors.illegalArgument("invalid weight; must be greater than zero");
+                Preconditions.illegalArgument("invalid weight; must be greater than zero");
             }
             // Scrollable inner column
-            Drawable2 contentModifier = Config.padding(Scrolling.verticalScroll(new WeightElement(1.0F, true), this.navigator, true), 24, 0.0F, 2);
-            LayoutPolicy innerPolicy = ColumnLayouts.measurePolicy(arrangement, Alignments.centerHorizontally, composer, 48);
+            UiModifier contentModifier = Paddings.padding(Scrolling.verticalScroll(new WeightModifier(1.0F, true), this.navigator, true), 24, 0.0F, 2);
+            LayoutPolicy innerPolicy = ColumnLayout.measurePolicy(arrangement, Alignments.CENTER_HORIZONTALLY, composer, 48);
             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalHashMap innerLocals = composer.currentLocalMap();
-            Drawable2 innerModifier = Modifiers.materialize(composer, contentModifier);
+            PersistentCompositionLocalHashMap innerLocals = composer.getCurrentCompositionLocalMap();
+            UiModifier innerModifier = ModifierMaterializer.materialize(composer, contentModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -94,37 +99,37 @@ public final class LegalConsentScreen implements BinaryFunction {
             KeyHashUpdater.update(innerKeyHash, composer, setKeyHash, composer, keyHashCallback);
             NodeUpdater.set(composer, setModifier, innerModifier);
             BaseModifier root = BaseModifier.INSTANCE;
-            Spacers.spacer(composer, Sizing.height(root, 40));
+            Spacers.spacer(composer, SizeModifiers.height(root, 40));
             Property visibleState = state;
             // The three header pieces share one visibility state but use different enter
             // transitions: scale with spring plus fade for the icon, vertical slide plus fade for
             // the title, and a 200 ms tween fade for the subtitle.
-            Reveal.animate((Boolean) visibleState.getValue(), null,
-                    Transitions.scaleIn(Specs.spring(0.5F, 200.0F, null, 4), 6)
+            VisibilityAnimations.animatedVisibility((Boolean) visibleState.getValue(), null,
+                    Transitions.scaleIn(AnimationSpecFactory.springSpec(0.5F, 200.0F, null, 4), 6)
                             .plus(Transitions.fadeIn(null, 3)), null, null,
-                    Config.headerIconContent, composer, 1575942, 26);
+                    LegalHeader.headerIconContent, composer, 1575942, 26);
             float iconGap = 28;
-            Spacers.spacer(composer, Sizing.height(root, iconGap));
+            Spacers.spacer(composer, SizeModifiers.height(root, iconGap));
             boolean booleanValue = (Boolean) visibleState.getValue();
-            SpringConfig slideSpec = Specs.spring(0.75F, 200.0F, null, 4);
+            DuckFrame slideSpec = AnimationSpecFactory.springSpec(0.75F, 200.0F, null, 4);
             // Remembered offset function for the vertical slide-in
             Object offsetLambda = composer.rememberedValue();
-            // Sentinels.EMPTY marks a slot never written, so the lambda is created and stored only
+            // Composer.EMPTY marks a slot never written, so the lambda is created and stored only
             // on first composition.
-            if (offsetLambda == Sentinels.EMPTY) {
+            if (offsetLambda == Composer.EMPTY) {
                 offsetLambda = new OffsetLambda(1);
                 composer.updateRememberedValue(offsetLambda);
             }
-            Reveal.animate(booleanValue, null,
-                    Transitions.slideInVertically((IntMapper) offsetLambda, slideSpec)
+            VisibilityAnimations.animatedVisibility(booleanValue, null,
+                    Transitions.slideInVertically((Function1) offsetLambda, slideSpec)
                             .plus(Transitions.fadeIn(null, 3)), null, null,
-                    Config.headerTitleContent, composer, 1572870, 26);
-            Spacers.spacer(composer, Sizing.height(root, 12));
-            Reveal.animate((Boolean) visibleState.getValue(), null,
-                    Transitions.fadeIn(Specs.tween(0, 200, null, 5), 2), null, null,
-                    Config.headerSubtitleContent, composer, 1575942, 26);
+                    LegalHeader.headerTitleContent, composer, 1572870, 26);
+            Spacers.spacer(composer, SizeModifiers.height(root, 12));
+            VisibilityAnimations.animatedVisibility((Boolean) visibleState.getValue(), null,
+                    Transitions.fadeIn(AnimationSpecFactory.tweenSpec(0, 200, null, 5), 2), null, null,
+                    LegalHeader.headerSubtitleContent, composer, 1575942, 26);
             float sectionGap = 32;
-            Spacers.spacer(composer, Sizing.height(root, sectionGap));
+            Spacers.spacer(composer, SizeModifiers.height(root, sectionGap));
             // Each vector icon is built once and kept in a static cache; later compositions, and
             // other screens reading the same cache, reuse the built icon instead of rebuilding the
             // paths.
@@ -133,9 +138,9 @@ public final class LegalConsentScreen implements BinaryFunction {
                 // The builder defines a 24 by 24 viewport at a 24 by 24 default size, so path
                 // coordinates below map one to one onto the icon's units.
                 VectorBuilder builder = new VectorBuilder("Outlined.Gavel", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = FillTypes.nonZero;
-                SolidBrush fill = new SolidBrush(Palette.black);
-                IconPathBuilder path = new IconPathBuilder(0);
+                int defaultFillType = VectorBuilder.NON_ZERO;
+                SolidFill fill = new SolidFill(Colors.BLACK);
+                PathBuilder path = new PathBuilder(0);
                 path.moveTo(1.0F, 21.0F);
                 path.horizontalLineToRelative(12.0F);
                 path.verticalLineToRelative(2.0F);
@@ -167,16 +172,16 @@ public final class LegalConsentScreen implements BinaryFunction {
                 GavelIcon.cached = gavelIcon;
             }
             LegalSections.section(gavelIcon,
-                    StringResources.get(R.string.user_agreement_title, composer),
-                    StringResources.get(R.string.user_agreement_content, composer), composer, 0);
+                    StringResources.stringResource(R.string.user_agreement_title, composer),
+                    StringResources.stringResource(R.string.user_agreement_content, composer), composer, 0);
             float cardGap = 16;
-            Spacers.spacer(composer, Sizing.height(root, cardGap));
+            Spacers.spacer(composer, SizeModifiers.height(root, cardGap));
             VectorIcon warningIcon = WarningIcon.cached;
             if (warningIcon == null) {
                 VectorBuilder builder = new VectorBuilder("Outlined.Warning", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = FillTypes.nonZero;
-                SolidBrush fill = new SolidBrush(Palette.black);
-                IconPathBuilder path = new IconPathBuilder(0);
+                int defaultFillType = VectorBuilder.NON_ZERO;
+                SolidFill fill = new SolidFill(Colors.BLACK);
+                PathBuilder path = new PathBuilder(0);
                 path.moveTo(1.0F, 21.0F);
                 path.horizontalLineToRelative(22.0F);
                 path.lineTo(12.0F, 2.0F);
@@ -199,15 +204,15 @@ public final class LegalConsentScreen implements BinaryFunction {
                 WarningIcon.cached = warningIcon;
             }
             LegalSections.section(warningIcon,
-                    StringResources.get(R.string.disclaimer_title, composer),
-                    StringResources.get(R.string.disclaimer_content, composer), composer, 0);
-            Spacers.spacer(composer, Sizing.height(root, cardGap));
+                    StringResources.stringResource(R.string.disclaimer_title, composer),
+                    StringResources.stringResource(R.string.disclaimer_content, composer), composer, 0);
+            Spacers.spacer(composer, SizeModifiers.height(root, cardGap));
             VectorIcon privacyIcon = PrivacyTipIcon.cached;
             if (privacyIcon == null) {
                 VectorBuilder builder = new VectorBuilder("Outlined.PrivacyTip", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = FillTypes.nonZero;
-                SolidBrush fill = new SolidBrush(Palette.black);
-                IconPathBuilder path = new IconPathBuilder(0);
+                int defaultFillType = VectorBuilder.NON_ZERO;
+                SolidFill fill = new SolidFill(Colors.BLACK);
+                PathBuilder path = new PathBuilder(0);
                 path.moveTo(12.0F, 3.19F);
                 path.lineToRelative(7.0F, 3.11F);
                 path.verticalLineTo(11.0F);
@@ -243,25 +248,25 @@ public final class LegalConsentScreen implements BinaryFunction {
                 PrivacyTipIcon.cached = privacyIcon;
             }
             LegalSections.section(privacyIcon,
-                    StringResources.get(R.string.privacy_notice_title, composer),
-                    StringResources.get(R.string.privacy_notice_content, composer), composer, 0);
-            Spacers.spacer(composer, Sizing.height(root, sectionGap));
+                    StringResources.stringResource(R.string.privacy_notice_title, composer),
+                    StringResources.stringResource(R.string.privacy_notice_content, composer), composer, 0);
+            Spacers.spacer(composer, SizeModifiers.height(root, sectionGap));
             // Closes the scrolling column; the card below is added as the next child of the outer
             // column, so it sits under the scrolled content rather than inside it.
-            composer.endNode(true);
+            composer.end(true);
             // Bottom card with the consent actions
-            Drawable2 cardModifier = Sizing.fillMaxWidth(root, 1.0F);
-            long containerColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).surface;
+            UiModifier cardModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+            long containerColor = ((ColorScheme) composer.consume(ThemeLocals.colors)).surface;
             // iconGap (28) is reused as the top corner radius, so changing the gap above the title
             // also reshapes the card corners.
-            Panels.surface(cardModifier, Shapes.rounded(iconGap, iconGap), containerColor, 0L, 2, 0.0F, null,
-                    Lambdas.composable(-774218567,
+            Surfaces.surface(cardModifier, Shapes.rounded(iconGap, iconGap), containerColor, 0L, 2, 0.0F, null,
+                    ComposableLambdas.remember(-774218567,
                             new ConsentFooter(this.accepted, this.theme, this.visible, this.pager,
                                     onDismiss, expanded, scrollIndex, loading, pageCount, modifier),
                             composer), composer, 12607494, 104);
             // Closes the outer column opened at the start; every startNode in this method needs a
             // matching endNode or the composer's slot table goes out of step.
-            composer.endNode(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,0 +1,29 @@
+package com.studio.duckdetector;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Stand-in for Material 3's Button: a centred row on a pill or the given shape, tappable while
+ * enabled.
+ */
+public final class Buttons {
+    private Buttons() {
+    }
+
+    public static void button(Object onClick, UiModifier modifier, boolean enabled, CornerShape shape, ButtonColors colors,
+            Object elevation, Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        if (colors == null) {
+            colors = ButtonDefaults.buttonColors(0, 0, composer, 15);
+        }
+        CornerShape s = shape == null ? Shapes.CIRCLE : shape;
+        UiModifier m = (modifier == null ? BaseModifier.INSTANCE : modifier);
+        m = SizeModifiers.heightIn(m, 40, 0, 2);
+        m = ClickModifiers.clickable(Surfaces.shaped(m, enabled ? colors.containerColor : colors.disabledContainerColor, s), enabled, null, onClick, 0);
+        composer.openNode(RowLayout.measurePolicy(Arrangements.CENTER, Alignments.CENTER_VERTICALLY, composer, 0),
+                Paddings.padding(m, 24, 8));
+        composer.content((Function2) (c, ch) -> ((Function3) content).invoke(null, c, 0),
+                enabled ? colors.contentColor : colors.disabledContentColor);
+        composer.end(true);
+    }
+}

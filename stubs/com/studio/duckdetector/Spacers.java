@@ -1,0 +1,15 @@
+package com.studio.duckdetector;
+
+import android.view.View;
+
+/**
+ * Stand-in for Compose's Spacer: an empty view that takes the size its modifier gives it.
+ */
+public final class Spacers {
+    private Spacers() {
+    }
+
+    public static void spacer(Composer composer, UiModifier modifier) {
+        composer.add(new View(composer.context), modifier);
+    }
+}

@@ -1,0 +1,25 @@
+package com.studio.duckdetector;
+
+/**
+ * Stand-in for Compose's enter and exit transition builders.
+ */
+public final class Transitions {
+    private Transitions() {
+    }
+
+    public static EnterTransition fadeIn(Object spec, int mask) {
+        return new EnterTransition("fadeIn", spec);
+    }
+
+    public static EnterTransition fadeOut(Object spec, int mask) {
+        return new EnterTransition("fadeOut", spec);
+    }
+
+    public static EnterTransition scaleIn(Object spec, int mask) {
+        return new EnterTransition("scaleIn", spec);
+    }
+
+    public static EnterTransition slideInVertically(Object offset, Object spec) {
+        return new EnterTransition("slideInVertically", spec);
+    }
+}

@@ -30,7 +30,7 @@ import java.util.List;
  * <p>Also hosts static helpers for hardware-attested key generation in
  * AndroidKeyStore and an ECDSA signing timing analysis.
  */
-public class AlignmentToken implements ScanCallback, FormatHelper, MenuCallback, HelperClientCallback {
+public class AlignmentToken implements ScanCallback, FormatHelper, MenuCallback, HelperClientCallback, ActivityResultContract {
 
     public static final FrameLayout tokenTwentyEight = new FrameLayout(28);
 

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 
 import com.studio.duckdetector.detector.NativeDetector;
 
+import kotlin.sequences.SequencesKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -29,8 +31,8 @@ public final class MainActivity extends BaseActivityRef {
 
     public MainActivity() {
         AlignmentToken attestationExtensionCount = new AlignmentToken(11);
-        ResultCallback resultCallback = new ResultCallback(12);
-        KeyProvider debugEnabled = resultRegistry;
+        PermissionCallback resultCallback = new PermissionCallback(12);
+        ActivityResultRegistry debugEnabled = resultRegistry;
         // Each instance gets a fresh key from the shared counter, so two activities never share a
         // registration slot.
         String keyStoreAlias = "activity_rq#" + requestCounter.getAndIncrement();
@@ -47,13 +49,10 @@ public final class MainActivity extends BaseActivityRef {
 
         // Pick the first generated request code that is not taken yet
         if ((Integer) keyToCode.get(keyStoreAlias) == null) {
-            CodeSupplier codeSupplier = new CodeSupplier(0);
-            EntryKey entryKey = new EntryKey(codeSupplier,
-                    new SequenceStep(25, codeSupplier),
-                    0);
+            KeyProvider codeSupplier = new KeyProvider(0);
             // Codes are drawn from the sequence until one is not already in codeToKey; if the
             // sequence runs out, NoSuchElementException is thrown.
-            Iterator iterator = new CodeSequence(entryKey).iterator();
+            Iterator iterator = SequencesKt.generateSequence(codeSupplier).iterator();
             Number number;
             do {
                 if (!iterator.hasNext()) {
@@ -73,7 +72,7 @@ public final class MainActivity extends BaseActivityRef {
         if (container == null) {
             container = new LifecycleContainer(lifecycle);
         }
-        Holder observer = new Holder(debugEnabled, keyStoreAlias, resultCallback, attestationExtensionCount);
+        ResultObserver observer = new ResultObserver(debugEnabled, keyStoreAlias, resultCallback, attestationExtensionCount);
         container.lifecycle.addObserver(observer);
         container.observers.add(observer);
         lifecycleContainers.put(keyStoreAlias, container);
@@ -116,11 +115,11 @@ public final class MainActivity extends BaseActivityRef {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        CurveFunction lightDetector = new CurveFunction(6);
+        ValueConverter lightDetector = new ValueConverter(6);
         BarStyle lightScope = new BarStyle(0, 0, lightDetector);
-        int lightScrim = TransferCurve.lightScrim;
-        int darkScrim = TransferCurve.darkScrim;
-        CurveFunction darkDetector = new CurveFunction(6);
+        int lightScrim = EdgeToEdge.lightScrim;
+        int darkScrim = EdgeToEdge.darkScrim;
+        ValueConverter darkDetector = new ValueConverter(6);
         BarStyle darkScope = new BarStyle(lightScrim, darkScrim, darkDetector);
 
         View rootView = getWindow().getDecorView();
@@ -129,25 +128,25 @@ public final class MainActivity extends BaseActivityRef {
         boolean isLightBars = ((Boolean) lightDetector.invoke(rootView.getResources())).booleanValue();
         boolean isDarkBars = ((Boolean) darkDetector.invoke(rootView.getResources())).booleanValue();
 
-        ArgumentList adapter = TransferCurve.adapter;
+        EdgeToEdgeBase adapter = EdgeToEdge.adapter;
         // The adapter is cached in a static field, so the SDK check runs only once per process.
         if (adapter == null) {
-            // Newer SDK levels are tested first, and the plain ArgumentList is the fallback below
+            // Newer SDK levels are tested first, and the plain EdgeToEdgeBase is the fallback below
             // 28.
-            adapter = Build.VERSION.SDK_INT >= 35 ? new ElementSource() : 
+            adapter = Build.VERSION.SDK_INT >= 35 ? new EdgeToEdgeApi35() : 
                       Build.VERSION.SDK_INT >= 30 ? new WindowAttributesAdjuster() : 
                       Build.VERSION.SDK_INT >= 29 ? new BaseWindowHook() : 
-                      Build.VERSION.SDK_INT >= 28 ? new Payload5() : new ArgumentList();
-            TransferCurve.adapter = adapter;
+                      Build.VERSION.SDK_INT >= 28 ? new EdgeToEdgeApi28() : new EdgeToEdgeBase();
+            EdgeToEdge.adapter = adapter;
         }
 
         adapter.apply(lightScope, darkScope, getWindow(), rootView, isLightBars, isDarkBars);
         adapter.applyWindowAttributes(getWindow());
 
         // A non-zero result means the notification permission is not granted yet
-        if (Build.VERSION.SDK_INT >= 33 && CoroutineBase.checkNotificationPermission(this) != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && PermissionCompat.checkNotificationPermission(this) != 0) {
             ResultLauncher activityResultLauncher = this.launcherHolder;
-            KeyProvider registry = (KeyProvider) activityResultLauncher.registry;
+            ActivityResultRegistry registry = (ActivityResultRegistry) activityResultLauncher.registry;
             LinkedHashMap map = registry.keyToCode;
             ArrayList launchedKeys = registry.launchedKeys;
             String keyStoreAlias = (String) activityResultLauncher.key;
@@ -171,7 +170,7 @@ public final class MainActivity extends BaseActivityRef {
             }
         }
 
-        NativeDetector.Companion.checkSystemConfig();
+        NativeDetector.INSTANCE.checkSystemConfig();
 
         // getAndSet makes the sync request start only once per process, even when the activity is
         // recreated.

@@ -2,5 +2,5 @@ package com.studio.duckdetector;
 
 public interface ResultCallback extends ParentCallback{
 
-    void attestationExtensionCount(Payload4 state, SampleResult event);
+    void onStateChanged(Payload4 state, LifecycleEvent event);
 }

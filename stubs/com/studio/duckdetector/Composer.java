@@ -76,6 +76,8 @@ public final class Composer {
             Object old = slots.get(key);
             if (!nextSlots.containsKey(key) && old instanceof Effects.Launched) {
                 ((Effects.Launched) old).cancel();
+            } else if (!nextSlots.containsKey(key) && old instanceof DialogWindows.Window) {
+                ((DialogWindows.Window) old).close();
             }
         }
         slots = nextSlots;
@@ -160,6 +162,14 @@ public final class Composer {
         node.policy = policy;
         ModifierApplier.apply(node, modifier, density());
         return node;
+    }
+
+    /** Composes content into another root (a dialog's), then carries on where it was. */
+    final void composeInto(ViewGroup root, Object content) {
+        Frame saved = frame;
+        frame = new Frame(frame, frame.childPath("w"), root, true);
+        ((Function2) content).invoke(this, 0);
+        frame = saved;
     }
 
     /** Runs content (a composable taking the composer) with the given content colour. */

@@ -34,14 +34,14 @@ class Callback2(@JvmField val kind: Int) : CoroutineBase, LayoutSource,
     suspend fun detect(context: Context): TrapResult {
         // An unavailable library returns -1 before cacheDir is read, so no native call is ever
         // made in that case.
-        val available = NativeDetector.isAvailable
+        val available = NativeDetector.nativeLoaded
         if (!available) {
             return TrapResult(false, -1, "Native library not available", NativeDetector.loadError)
         }
         val cacheDir = context.cacheDir.absolutePath
         val fd = if (available) {
             try {
-                NativeDetector.setupZygiskTrapFd(cacheDir)
+                NativeDetector.INSTANCE.setupZygiskTrapFd(cacheDir)
             } catch (e: Exception) {
                 -1
             }
@@ -62,9 +62,9 @@ class Callback2(@JvmField val kind: Int) : CoroutineBase, LayoutSource,
             return TrapResult(false, -99, "Detection exception: " + e.message, e.stackTraceToString())
         } finally {
             // The trap FD is released whether the scan finished or failed.
-            if (NativeDetector.isAvailable && fd >= 0) {
+            if (NativeDetector.nativeLoaded && fd >= 0) {
                 try {
-                    NativeDetector.cleanupZygiskTrapFd(fd)
+                    NativeDetector.INSTANCE.cleanupZygiskTrapFd(fd)
                 } catch (e: Exception) {
                 }
             }

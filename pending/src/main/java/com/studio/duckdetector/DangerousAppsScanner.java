@@ -527,7 +527,7 @@ public final class DangerousAppsScanner implements DetectionModule {
             for (Map.Entry entry : (Set<Map.Entry>) apps.entrySet()) {
                 String key = (String) entry.getKey();
                 String value = (String) entry.getValue();
-                NativeDetector detector = NativeDetector.instance;
+                NativeDetector detector = NativeDetector.INSTANCE;
                 boolean statPackageExists;
                 // The native stat runs only when the library loaded. Otherwise, or on an
                 // exception, the package is reported as not found by this method.

@@ -237,18 +237,18 @@ public final class DetectorCheckLambda
                     // native scan becomes a result value rather than cancelling the caller.
                     try {
                         NativeDetector nativeDetector =
-                                NativeDetector.instance;
+                                NativeDetector.INSTANCE;
                         obj = NativeDetector
                                 .scanAll();
                     } catch (Throwable th) {
                         obj = new FailedResult(th);
                     }
                     // A throwing scan never escapes: the Throwable is wrapped in FailedResult, and
-                    // a non-null unwrap swaps it for a NativeScanResult whose description is
+                    // a non-null unwrap swaps it for a DetectionResult3 whose description is
                     // "Exception: " plus the message, so callers always get a result object.
                     Throwable error = ErrorUnwrapper.unwrap(obj);
                     return error != null ?
-                            new NativeScanResult(
+                            new DetectionResult3(
                                     false,
                                     false,
                                     false,
@@ -268,8 +268,8 @@ public final class DetectorCheckLambda
                     Object obj;
                     try {
                         NativeDetector nativeDetector =
-                                NativeDetector.instance;
-                        obj = nativeDetector.runChecks();
+                                NativeDetector.INSTANCE;
+                        obj = nativeDetector.scanTiming();
                     } catch (Throwable th) {
                         obj = new FailedResult(th);
                     }
@@ -317,7 +317,7 @@ public final class DetectorCheckLambda
                     Object obj;
                     try {
                         NativeDetector nativeDetector =
-                                NativeDetector.instance;
+                                NativeDetector.INSTANCE;
                         obj = nativeDetector.scanTrickyStore();
                     } catch (Throwable th) {
                         obj = new FailedResult(th);

@@ -171,7 +171,7 @@ public final class MainActivity extends BaseActivityRef {
             }
         }
 
-        NativeDetector.Companion.checkSystemConfig();
+        NativeDetector.INSTANCE.checkSystemConfig();
 
         // getAndSet makes the sync request start only once per process, even when the activity is
         // recreated.

@@ -1,23 +1,21 @@
 package com.studio.duckdetector.detector;
 
 import com.studio.duckdetector.TrickyStoreGotResult;
-import com.studio.duckdetector.ServiceHolder;
 import com.studio.duckdetector.HeapMetrics;
 import com.studio.duckdetector.ErrorFactory;
-import com.studio.duckdetector.DecimalParser;
-import com.studio.duckdetector.HashCombiner;
 import com.studio.duckdetector.TeeNativeDetectionResult;
 import com.studio.duckdetector.SyscallTimingStats;
 import com.studio.duckdetector.HeapScanResult;
-import com.studio.duckdetector.NativeHookResult;
-import com.studio.duckdetector.Base64Encoder;
-import com.studio.duckdetector.IntegerParser;
-import com.studio.duckdetector.X500NameComparator;
 import com.studio.duckdetector.DetectionResult3;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Kotlin-style singleton facade over the "duckdetector" native library: each wrapper checks
@@ -167,14 +165,14 @@ public final class NativeDetector {
      * Static and independent of nativeLoaded; any Exception becomes a non-detection whose details
      * name only the exception class.
      */
-    public static NativeHookResult scanAll() {
+    public static DetectionResult3 scanAll() {
         try {
             DetectionResult3 detected = ErrorFactory.create();
-            return new NativeHookResult(detected.detected, detected.isNativeRust, detected.isJavaHook, detected.messageLength, detected.errorCode, detected.details, detected.rawBytes, detected.error);
+            return new DetectionResult3(detected.detected, detected.isNativeRust, detected.isJavaHook, detected.messageLength, detected.errorCode, detected.details, detected.rawBytes, detected.error);
         } catch (Exception e) {
             // Both length and code fields are null here, so consumers must tolerate missing values
             // on failure.
-            return new NativeHookResult(false, false, false, null, null, "Detection failed: ".concat(e.getClass().getSimpleName()), null, e.getMessage());
+            return new DetectionResult3(false, false, false, null, null, "Detection failed: ".concat(e.getClass().getSimpleName()), null, e.getMessage());
         }
     }
 
@@ -183,12 +181,12 @@ public final class NativeDetector {
      * value and the others still run.
      */
     public final TeeNativeDetectionResult scanTiming() {
-        // ServiceHolder.type is the shared fallback list; it is kept when native code is absent or
+        // The shared empty list is the fallback; it is kept when native code is absent or
         // the mapping analysis throws.
-        List<String> emptyList = ServiceHolder.type;
+        List<String> emptyList = CollectionsKt.emptyList();
         if (nativeLoaded) {
             try {
-                emptyList = Base64Encoder.toList(analyzeKeystoreMappings());
+                emptyList = ArraysKt.toList(analyzeKeystoreMappings());
             } catch (Exception ignored) {
             }
         }
@@ -214,23 +212,23 @@ public final class NativeDetector {
         if (nativeLoaded) {
             try {
                 // Pipe-separated: four integer fields followed by three decimal fields
-                List parts = X500NameComparator.split(getSyscallTimingStats(100), new String[]{"|"}, 0, 6);
+                List parts = StringsKt.split(getSyscallTimingStats(100), new String[]{"|"}, false, 0);
                 if (parts.size() == 7) {
-                    Long parsed0 = IntegerParser.toLongOrNull((String) parts.get(0));
+                    Long parsed0 = StringsKt.toLongOrNull((String) parts.get(0));
                     // Unparseable fields become 0 instead of discarding the whole record; "12|x|…"
                     // yields 12 and 0 for the first two values.
                     long longValue = parsed0 == null ? 0L : parsed0.longValue();
-                    Long parsed1 = IntegerParser.toLongOrNull((String) parts.get(1));
+                    Long parsed1 = StringsKt.toLongOrNull((String) parts.get(1));
                     long longValue2 = parsed1 == null ? 0L : parsed1.longValue();
-                    Long parsed2 = IntegerParser.toLongOrNull((String) parts.get(2));
+                    Long parsed2 = StringsKt.toLongOrNull((String) parts.get(2));
                     long longValue3 = parsed2 == null ? 0L : parsed2.longValue();
-                    Long parsed3 = IntegerParser.toLongOrNull((String) parts.get(3));
+                    Long parsed3 = StringsKt.toLongOrNull((String) parts.get(3));
                     long longValue4 = parsed3 == null ? 0L : parsed3.longValue();
-                    Double parsed4 = DecimalParser.toDoubleOrNull((String) parts.get(4));
+                    Double parsed4 = StringsKt.toDoubleOrNull((String) parts.get(4));
                     double doubleValue = parsed4 == null ? 0.0d : parsed4.doubleValue();
-                    Double jitter = DecimalParser.toDoubleOrNull((String) parts.get(5));
+                    Double jitter = StringsKt.toDoubleOrNull((String) parts.get(5));
                     double jitterCv = jitter == null ? 0.0d : jitter.doubleValue();
-                    Double time = DecimalParser.toDoubleOrNull((String) parts.get(6));
+                    Double time = StringsKt.toDoubleOrNull((String) parts.get(6));
                     double timeValue = time == null ? 0.0d : time.doubleValue();
                     syscallTimingStats = new SyscallTimingStats(longValue, longValue2, longValue3, longValue4, doubleValue, jitterCv, timeValue);
                 }
@@ -244,12 +242,12 @@ public final class NativeDetector {
             try {
                 teeTiming = detectTeeTiming();
             } catch (Exception e) {
-                teeTiming = HashCombiner.concat("TEE timing detection failed: ", e.getMessage());
+                teeTiming = Intrinsics.stringPlus("TEE timing detection failed: ", e.getMessage());
             }
         } else {
             // The message can end in "null" when loadError is null, because of string
             // concatenation.
-            teeTiming = HashCombiner.concat("Native library not loaded: ", loadError);
+            teeTiming = Intrinsics.stringPlus("Native library not loaded: ", loadError);
         }
         return new TeeNativeDetectionResult(emptyList, tracingDetected, schedulingJitterCv, syscallTimingStats, teeTiming);
     }
@@ -281,14 +279,14 @@ public final class NativeDetector {
         // The severity is 0, the detected flag is false, and the findings list is the shared empty
         // default whenever the scan did not run.
         if (!nativeLoaded) {
-            return new HeapScanResult(false, 0, HashCombiner.concat("Native library not loaded: ", loadError), ServiceHolder.type);
+            return new HeapScanResult(false, 0, Intrinsics.stringPlus("Native library not loaded: ", loadError), CollectionsKt.emptyList());
         }
         try {
             // Four separate native calls are made in this order; a throw from any of them discards
             // the values already gathered.
-            return new HeapScanResult(detectHeapResiduals(), getHeapScanSeverity(), getHeapScanDetails(), Base64Encoder.toList(getHeapScanFindings()));
+            return new HeapScanResult(detectHeapResiduals(), getHeapScanSeverity(), getHeapScanDetails(), ArraysKt.toList(getHeapScanFindings()));
         } catch (Exception e) {
-            return new HeapScanResult(false, 0, HashCombiner.concat("Scan failed: ", e.getMessage()), ServiceHolder.type);
+            return new HeapScanResult(false, 0, Intrinsics.stringPlus("Scan failed: ", e.getMessage()), CollectionsKt.emptyList());
         }
     }
 
@@ -335,20 +333,20 @@ public final class NativeDetector {
             return null;
         }
         try {
-            List parts = X500NameComparator.split(getHeapMetrics(), new String[]{"|"}, 0, 6);
+            List parts = StringsKt.split(getHeapMetrics(), new String[]{"|"}, false, 0);
             if (parts.size() != 5) {
                 return null;
             }
             // A missing fourth value defaults to 0, the same as the first three, which use
             // explicit ternaries.
             long lastValue = 0;
-            Long parsed0 = IntegerParser.toLongOrNull((String) parts.get(0));
+            Long parsed0 = StringsKt.toLongOrNull((String) parts.get(0));
             long longValue = parsed0 == null ? 0L : parsed0.longValue();
-            Long parsed1 = IntegerParser.toLongOrNull((String) parts.get(1));
+            Long parsed1 = StringsKt.toLongOrNull((String) parts.get(1));
             long longValue2 = parsed1 == null ? 0L : parsed1.longValue();
-            Long parsed2 = IntegerParser.toLongOrNull((String) parts.get(2));
+            Long parsed2 = StringsKt.toLongOrNull((String) parts.get(2));
             long longValue3 = parsed2 == null ? 0L : parsed2.longValue();
-            Long parsed3 = IntegerParser.toLongOrNull((String) parts.get(3));
+            Long parsed3 = StringsKt.toLongOrNull((String) parts.get(3));
             if (parsed3 != null) {
                 lastValue = parsed3.longValue();
             }
@@ -356,7 +354,7 @@ public final class NativeDetector {
             try {
                 // The validity check runs before parseFloat so most malformed input avoids an
                 // exception; the catch covers what slips through.
-                if (DecimalParser.isValidFloat(str)) {
+                if (StringsKt.toFloatOrNull(str) != null) {
                     parsedFloat = Float.valueOf(Float.parseFloat(str));
                 } else {
                     parsedFloat = null;
@@ -400,14 +398,14 @@ public final class NativeDetector {
      */
     public final TrickyStoreGotResult scanTrickyStore() {
         if (!nativeLoaded) {
-            return new TrickyStoreGotResult(false, false, false, false, false, HashCombiner.concat("Native library not loaded: ", loadError), ServiceHolder.type);
+            return new TrickyStoreGotResult(false, false, false, false, false, Intrinsics.stringPlus("Native library not loaded: ", loadError), CollectionsKt.emptyList());
         }
         try {
             boolean detectTrickyStoreGotHook = detectTrickyStoreGotHook();
             String trickyStoreGotDetails = getTrickyStoreGotDetails();
             // Details are read before the findings; if either call throws, every flag resets to
             // false in the catch.
-            List<String> findings = Base64Encoder.toList(getTrickyStoreGotFindings());
+            List<String> findings = ArraysKt.toList(getTrickyStoreGotFindings());
             // Each flag is set when any finding mentions the matching marker
             boolean hasGotEntry = false;
             boolean hasMismatch = false;
@@ -419,21 +417,21 @@ public final class NativeDetector {
                 while (iterator.hasNext()) {
                     // "GOT=", "mismatch" and "Honeypot" are matched with their exact case, so a
                     // change in case on the native side turns these flags off.
-                    if (X500NameComparator.contains(iterator.next(), "GOT=", false)) {
+                    if (StringsKt.contains(iterator.next(), "GOT=", false)) {
                         hasGotEntry = true;
                         break;
                     }
                 }
                 iterator = findings.iterator();
                 while (iterator.hasNext()) {
-                    if (X500NameComparator.contains(iterator.next(), "mismatch", false)) {
+                    if (StringsKt.contains(iterator.next(), "mismatch", false)) {
                         hasMismatch = true;
                         break;
                     }
                 }
                 iterator = findings.iterator();
                 while (iterator.hasNext()) {
-                    if (X500NameComparator.contains(iterator.next(), "Honeypot", false)) {
+                    if (StringsKt.contains(iterator.next(), "Honeypot", false)) {
                         hasHoneypot = true;
                         break;
                     }
@@ -442,7 +440,7 @@ public final class NativeDetector {
                 while (iterator.hasNext()) {
                     // Only the inline marker is lower-cased first, so "Inline" and "INLINE" both
                     // set hasInline.
-                    if (X500NameComparator.contains(iterator.next().toLowerCase(Locale.ROOT), "inline", false)) {
+                    if (StringsKt.contains(iterator.next().toLowerCase(Locale.ROOT), "inline", false)) {
                         hasInline = true;
                         break;
                     }
@@ -450,7 +448,7 @@ public final class NativeDetector {
             }
             return new TrickyStoreGotResult(detectTrickyStoreGotHook, hasGotEntry, hasMismatch, hasHoneypot, hasInline, trickyStoreGotDetails, findings);
         } catch (Exception e) {
-            return new TrickyStoreGotResult(false, false, false, false, false, HashCombiner.concat("Detection failed: ", e.getMessage()), ServiceHolder.type);
+            return new TrickyStoreGotResult(false, false, false, false, false, Intrinsics.stringPlus("Detection failed: ", e.getMessage()), CollectionsKt.emptyList());
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.studio.duckdetector;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder with data-class style equality; detected is stored as passed and is not
@@ -42,8 +43,8 @@ public final class TrickyStoreGotResult {
 
     public final int hashCode() {
         // Fields are folded in constructor order with multiplier 31, so reordering them changes
-        // every hash; HashCombiner helper behaviour on null details is not shown here.
-        int result = HashCombiner.addString(HashCombiner.addBoolean(HashCombiner.addBoolean(HashCombiner.addBoolean(HashCombiner.addBoolean(Boolean.hashCode(this.detected) * 31, 31, this.gotHookDetected), 31, this.syscallMismatch), 31, this.honeypotTriggered), 31, this.inlineHookDetected), 31, this.details);
+        // every hash; a null details hashes as 0.
+        int result = HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(Boolean.hashCode(this.detected) * 31, 31, this.gotHookDetected), 31, this.syscallMismatch), 31, this.honeypotTriggered), 31, this.inlineHookDetected), 31, this.details);
         // findings is dereferenced directly, so a null list throws here and in equals and must not
         // be passed.
         return this.findings.hashCode() + result;
@@ -55,7 +56,7 @@ public final class TrickyStoreGotResult {
                 TrickyStoreGotResult trickyStoreGotResult = (TrickyStoreGotResult) obj;
                 // details goes through ObjectEquality so a null on either side compares without
                 // throwing, unlike findings.
-                if (this.detected == trickyStoreGotResult.detected && this.gotHookDetected == trickyStoreGotResult.gotHookDetected && this.syscallMismatch == trickyStoreGotResult.syscallMismatch && this.honeypotTriggered == trickyStoreGotResult.honeypotTriggered && this.inlineHookDetected == trickyStoreGotResult.inlineHookDetected && ObjectEquality.areEqual(this.details, trickyStoreGotResult.details) && this.findings.equals(trickyStoreGotResult.findings)) {
+                if (this.detected == trickyStoreGotResult.detected && this.gotHookDetected == trickyStoreGotResult.gotHookDetected && this.syscallMismatch == trickyStoreGotResult.syscallMismatch && this.honeypotTriggered == trickyStoreGotResult.honeypotTriggered && this.inlineHookDetected == trickyStoreGotResult.inlineHookDetected && Intrinsics.areEqual(this.details, trickyStoreGotResult.details) && this.findings.equals(trickyStoreGotResult.findings)) {
                     return true;
                 }
             }

@@ -48,9 +48,9 @@ public final class DetectionResult3 {
     @Override
     public final int hashCode() {
         // Nullable fields hash as 0, so a null field and a field whose hash is 0 contribute alike.
-        // Hashing.combineBoolean and combineString are not shown, so this line must match equals
-        // in which fields it covers; any field added to equals must be added here too.
-        return (Hashing.combineString(((Hashing.combineBoolean(Hashing.combineBoolean(Boolean.hashCode(detected) * 31, 31, isNativeRust), 31, isJavaHook) + (messageLength == null ? 0 : messageLength.hashCode())) * 31 + (errorCode == null ? 0 : errorCode.hashCode())) * 31, 31, details) + (rawBytes == null ? 0 : rawBytes.hashCode())) * 31 + (error != null ? error.hashCode() : 0);
+        // This line must match equals in which fields it covers; any field added to equals must be
+        // added here too.
+        return (HashUtils.combine(((HashUtils.combine(HashUtils.combine(Boolean.hashCode(detected) * 31, 31, isNativeRust), 31, isJavaHook) + (messageLength == null ? 0 : messageLength.hashCode())) * 31 + (errorCode == null ? 0 : errorCode.hashCode())) * 31, 31, details) + (rawBytes == null ? 0 : rawBytes.hashCode())) * 31 + (error != null ? error.hashCode() : 0);
     }
 
     @Override

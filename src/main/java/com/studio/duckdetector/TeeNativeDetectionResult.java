@@ -1,6 +1,7 @@
 package com.studio.duckdetector;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TeeNativeDetectionResult {
     public final List suspiciousMappings;
@@ -30,7 +31,7 @@ public final class TeeNativeDetectionResult {
     }
 
     public final int hashCode() {
-        int result = HashUtil.combine(this.suspiciousMappings.hashCode() * 31, 31, this.tracingDetected);
+        int result = HashUtils.combine(this.suspiciousMappings.hashCode() * 31, 31, this.tracingDetected);
         // Double.hashCode matches the Double.compare test in equals: NaN hashes and compares equal
         // to itself, while 0.0 and -0.0 differ in both.
         result = (Double.hashCode(this.schedulingJitterCv) + result) * 31;
@@ -47,7 +48,7 @@ public final class TeeNativeDetectionResult {
                 TeeNativeDetectionResult teeNativeDetectionResult = (TeeNativeDetectionResult) obj;
                 // Double.compare is used instead of == so equality agrees with the hash of
                 // schedulingJitterCv.
-                if (this.suspiciousMappings.equals(teeNativeDetectionResult.suspiciousMappings) && this.tracingDetected == teeNativeDetectionResult.tracingDetected && Double.compare(this.schedulingJitterCv, teeNativeDetectionResult.schedulingJitterCv) == 0 && ObjectUtil.areEqual(this.syscallTimingStats, teeNativeDetectionResult.syscallTimingStats) && ObjectUtil.areEqual(this.teeTiming, teeNativeDetectionResult.teeTiming)) {
+                if (this.suspiciousMappings.equals(teeNativeDetectionResult.suspiciousMappings) && this.tracingDetected == teeNativeDetectionResult.tracingDetected && Double.compare(this.schedulingJitterCv, teeNativeDetectionResult.schedulingJitterCv) == 0 && Intrinsics.areEqual(this.syscallTimingStats, teeNativeDetectionResult.syscallTimingStats) && Intrinsics.areEqual(this.teeTiming, teeNativeDetectionResult.teeTiming)) {
                     return true;
                 }
                 return false;

@@ -1,6 +1,7 @@
 package com.studio.duckdetector;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeapScanResult {
     public final boolean detected;
@@ -26,9 +27,9 @@ public final class HeapScanResult {
         if (this == other) return true;
         if (!(other instanceof HeapScanResult)) return false;
         HeapScanResult o = (HeapScanResult) other;
-        // scanDetails is compared through ObjectChecks.areEqual, findings through its own equals.
+        // scanDetails is compared through Intrinsics.areEqual, findings through its own equals.
         return detected == o.detected && severityScore == o.severityScore
-                && ObjectChecks.areEqual(scanDetails, o.scanDetails)
+                && Intrinsics.areEqual(scanDetails, o.scanDetails)
                 && findings.equals(o.findings);
     }
 
@@ -37,7 +38,7 @@ public final class HeapScanResult {
         // Hashes the same four fields equals compares, so equal results hash alike; change both
         // together when adding a field.
         int result = Boolean.hashCode(detected) * 31;
-        int combined = StringHash.accumulate(IntHash.accumulate(severityScore, result, 31), 31, scanDetails);
+        int combined = HashUtils.combine(HashUtils.combineValue(severityScore, result, 31), 31, scanDetails);
         return findings.hashCode() + combined;
     }
 

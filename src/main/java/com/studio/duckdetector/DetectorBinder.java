@@ -44,7 +44,7 @@ public final class DetectorBinder extends Binder {
                     int fd = pfd.getFd();
                     result = -99;
                     try {
-                        NativeDetector nativeDetector = NativeDetector.instance;
+                        NativeDetector nativeDetector = NativeDetector.INSTANCE;
                         // Native calls are only attempted once the library has loaded; otherwise
                         // -99 stands.
                         if (NativeDetector.nativeLoaded) {
@@ -58,7 +58,7 @@ public final class DetectorBinder extends Binder {
                         Log.e("FdTrapDetectorSvc", "Verification exception: " + e.getMessage());
                     }
                     try {
-                        NativeDetector nativeDetector2 = NativeDetector.instance;
+                        NativeDetector nativeDetector2 = NativeDetector.INSTANCE;
                         if (NativeDetector.nativeLoaded) {
                             try {
                                 details = nativeDetector2.getZygiskTrapDetails();

@@ -4,6 +4,8 @@ import com.studio.duckdetector.detector.NativeDetector;
 
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * One class backs nine two-argument lambdas; id picks the body, and create() copies that id into
  * each new instance, so every id from 8 up runs the default branch.
@@ -278,7 +280,7 @@ public final class DetectorCheckLambda
                     // looks like a run with nothing found.
                     return ErrorUnwrapper.unwrap(obj) != null ?
                             new TeeNativeDetectionResult(
-                                    ScanDefaults.DEFAULT_STATUS,
+                                    CollectionsKt.emptyList(),
                                     false,
                                     0.0d,
                                     null,
@@ -336,7 +338,7 @@ public final class DetectorCheckLambda
                                     Messages.description(
                                             "Exception: ",
                                             error.getMessage()),
-                                    ScanDefaults.DEFAULT_STATUS)
+                                    CollectionsKt.emptyList())
                             : obj;
                 }
         }

@@ -4,11 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Click action for the disclaimer. type 1 accepts the agreement; every other value clears the
  * ValueSetter flag and opens the channel link.
  */
-public final class DisclaimerClickHandler implements Options {
+public final class DisclaimerClickHandler implements Function0 {
     public final int type;
     public final Context attestationCertIndices;
     public final ValueSetter errorMessage;
@@ -20,7 +23,7 @@ public final class DisclaimerClickHandler implements Options {
     }
 
     @Override
-    public final Object onClick() {
+    public final Object invoke() {
         // Cases 0 and default behave the same, so any unknown type opens the link.
         switch (this.type) {
             default:
@@ -30,12 +33,12 @@ public final class DisclaimerClickHandler implements Options {
                 break;
             case 1:
                 // Remember the accepted agreement, then start the sync work.
-                ConsentFlags.accepted.set(true);
+                PreferencesSync.agreementAccepted.set(true);
                 final Context attestationCertIndices = this.attestationCertIndices;
                 // apply() writes in the background, so the in-memory flag is set first to be
                 // visible right away in this process.
                 attestationCertIndices.getSharedPreferences("duck_detector_sync_prefs", 0).edit().putBoolean("agreement_accepted", true).apply();
-                WorkScheduler.schedule(ConsentFlags.syncChannel, null, new StateSyncCoroutine(attestationCertIndices, null, 2), 3);
+                TaskLauncher.launch(PreferencesSync.taskScheduler, null, new StateSyncCoroutine(attestationCertIndices, null, 2), 3);
                 this.errorMessage.setValue(false);
                 break;
             case 0:
@@ -45,6 +48,6 @@ public final class DisclaimerClickHandler implements Options {
                 break;
         }
         // Returned from every branch, whatever the type.
-        return DisclaimerState.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -175,8 +175,8 @@ public final class MainActivity extends BaseActivityRef {
 
         // getAndSet makes the sync request start only once per process, even when the activity is
         // recreated.
-        if (!ValidationRegistry.requested.getAndSet(true)) {
-            Tick.request(ValidationRegistry.token, null,
+        if (!PreferencesSync.syncInitialized.getAndSet(true)) {
+            TaskLauncher.launch(PreferencesSync.taskScheduler, null,
                     new StateSyncCoroutine(this, null, 1), 3);
         }
 

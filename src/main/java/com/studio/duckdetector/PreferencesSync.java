@@ -8,6 +8,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 /**
  * Keeps the sync preferences in memory, persists them to SharedPreferences
  * and launches background tasks that propagate changes.
@@ -39,13 +46,13 @@ public abstract class PreferencesSync {
 
     public static final AtomicBoolean syncInitialized = new AtomicBoolean(false);
 
-    public static final CacheSlot taskScheduler;
+    public static final CoroutineScope taskScheduler;
 
     static {
-        RootJob job = new RootJob(null);
-        TaskContext unusedContext = TaskContextHolder.defaultContext;
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        Dispatchers unusedContext = Dispatchers.INSTANCE;
         // Scope combining the root job with the background context, used for all sync tasks
-        taskScheduler = ScopeFactory.create(ContextCombiner.combine(job, TaskDispatchers.background));
+        taskScheduler = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
     }
 
     /**
@@ -64,7 +71,7 @@ public abstract class PreferencesSync {
                 if (!networkConsentAsked.get()) networkConsentAsked.set(prefs.getBoolean("network_consent_asked", false));
                 if (!languageAsked.get()) languageAsked.set(prefs.getBoolean("language_asked", false));
                 // The stored language is loaded only while the in-memory value is still "system".
-                if (ValueChecks.areEqual(language.get(), "system")) {
+                if (Intrinsics.areEqual(language.get(), "system")) {
                     String savedLang = prefs.getString("language", "system");
                     // A null stored string falls back to "system", so language never holds null
                     // through this path.

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a single string; equality, hash and text all follow the wrapped string.
  */
@@ -22,7 +24,7 @@ public final class TextValue {
         // text, gives false.
         if (o instanceof TextValue) {
             final String value = ((TextValue) o).value;
-            return Equality.same(this.value, value);
+            return Intrinsics.areEqual(this.value, value);
         }
 
         return false;

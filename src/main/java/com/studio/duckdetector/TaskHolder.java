@@ -1,5 +1,8 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class TaskHolder {
 
     /**
@@ -7,14 +10,14 @@ public final class TaskHolder {
      */
     public final Object mutex;
 
-    public final CacheSlot attestationCertIndices;
+    public final CoroutineScope attestationCertIndices;
 
     /**
      * Volatile, so readers see the latest table without taking mutex.
      */
-    public volatile CacheTable attestationCertChains;
+    public volatile PreferenceDataStore attestationCertChains;
 
-    public TaskHolder(CacheBacking backing, CacheSlot mapSlot) {
+    public TaskHolder(Function1 backing, CoroutineScope mapSlot) {
         this.attestationCertIndices = mapSlot;
         this.mutex = new Object();
     }

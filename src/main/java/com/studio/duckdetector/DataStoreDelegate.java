@@ -3,13 +3,15 @@ package com.studio.duckdetector;
 import java.io.File;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * DataStoreDelegate class that supplies a DataStore instance or creates one for its file.
  */
-public final class DataStoreDelegate implements ValueSupplier2 {
+public final class DataStoreDelegate implements Function0 {
 
     // Owner holding the registry and the lazily created store.
-    public final StoreOwner key;
+    public final DataStoreImpl key;
 
     // Selects which value getStore() produces.
     public final int state;
@@ -20,7 +22,7 @@ public final class DataStoreDelegate implements ValueSupplier2 {
      * @param key The owner holding the registry and the lazily created store.
      * @param state Selects which value getStore() produces.
      */
-    public DataStoreDelegate(StoreOwner key, int state) {
+    public DataStoreDelegate(DataStoreImpl key, int state) {
         this.state = state;
         this.key = key;
     }
@@ -31,23 +33,23 @@ public final class DataStoreDelegate implements ValueSupplier2 {
      * @return The store value.
      */
     @Override
-    public Object getStore() {
+    public Object invoke() {
         try {
             // Any nonzero state skips file registration and returns the field of the shared,
             // lazily created store.
-            if (this.state != 0) return ((OwnerFunction) this.key.lazyStore.getValue()).attestationCertIndex;
+            if (this.state != 0) return ((FileStorageConnection) this.key.storageConnection.getValue()).coordinator;
             // Resolve the canonical store file through the registry.
-            DataStoreRegistry dStoreRegistry = this.key.type;
-            File dstoreDirPassed = (File) dStoreRegistry.attestationCertIndex.getStore();
+            FileStorage dStoreRegistry = this.key.storage;
+            File dstoreDirPassed = (File) dStoreRegistry.produceFile.invoke();
             // The canonical form makes different paths to one file, such as ones through "..",
             // compare equal.
             Object luaElement = dstoreDirPassed.getCanonicalFile();
             // The lock makes the contains check and the add one atomic step, so two threads cannot
             // both register the same file.
-            synchronized (DataStoreRegistry.activeFilesLock) {
+            synchronized (FileStorage.activeFilesLock) {
                 // Canonical path used to detect two active stores on the same file.
                 Object hwKey = ((File) luaElement).getAbsolutePath();
-                Set attestationExtensionCount = DataStoreRegistry.attestationExtensionCount;
+                Set attestationExtensionCount = FileStorage.activeFiles;
                 if (attestationExtensionCount.contains(hwKey)) {
                     StringBuilder arrayList = new StringBuilder();
                     arrayList.append("There are multiple DataStores active for the same file: ");
@@ -57,7 +59,7 @@ public final class DataStoreDelegate implements ValueSupplier2 {
                 }
                 attestationExtensionCount.add(hwKey);
             }
-            return new OwnerFunction((File) luaElement, (FileHandle) dStoreRegistry.fileMapper.forFile((File) luaElement), new FileTask(7, (File) luaElement));
+            return new FileStorageConnection((File) luaElement, (InterProcessCoordinator) dStoreRegistry.coordinatorProducer.invoke((File) luaElement), new FileTask(7, (File) luaElement));
         } catch (Throwable undeclared) {
             // Checked exceptions, such as the IOException from getCanonicalFile, reach the caller
             // unwrapped.

@@ -1,0 +1,70 @@
+package com.studio.duckdetector;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+/**
+ * Holds one lazily built store per process, shared through a static delegate so every caller gets
+ * the same instance.
+ */
+public abstract class DataStoreProvider {
+    public static final KProperty[] PROPERTIES = new KProperty[] {
+        new PropertyReference1Impl(DataStoreProvider.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)
+    };
+    
+    public static final TaskHolder dataStoreDelegate;
+    
+    static {
+        // The library's default produceMigrations: no data migrations.
+        Function1 initializer = context -> Collections.emptyList();
+        Dispatchers defaultContext = Dispatchers.INSTANCE;
+        CoroutineScope slot = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
+        dataStoreDelegate = new TaskHolder(initializer, slot);
+    }
+    
+    // Builds the data store once, guarded by the delegate's lock.
+    public static final PreferenceDataStore getDataStore(Context context) {
+        TaskHolder dataStoreDelegate2 = dataStoreDelegate;
+        KProperty property = PROPERTIES[0];
+        
+        // Reads the field without the lock first so callers after the first build skip
+        // synchronization.
+        PreferenceDataStore dataStore2 = dataStoreDelegate2.attestationCertChains;
+        if (dataStore2 == null) {
+            synchronized (dataStoreDelegate2.mutex) {
+                // Checks again inside the lock because another thread may have built the store
+                // while this one waited.
+                if (dataStoreDelegate2.attestationCertChains == null) {
+                    // Uses the application context so the stored instance never keeps a caller's
+                    // activity alive.
+                    Context applicationContext = context.getApplicationContext();
+                    CoroutineScope slot = dataStoreDelegate.attestationCertIndices;
+                    // preferencesDataStoreFile: files/datastore/<name>.preferences_pb. The store's
+                    // name is not in the first commit; "duck_detector_sync" follows the
+                    // SharedPreferences name. TaskRunner3 case 14 (pending) checks the extension.
+                    Function0 binding = () -> new File(applicationContext.getFilesDir(), "datastore/duck_detector_sync.preferences_pb");
+                    FileStorage wrapper = new FileStorage(binding);
+                    // The library's init tasks run the data migrations, of which there are none,
+                    // and its corruption handler is the no-op one, so the store takes neither.
+                    DataStoreImpl dispatcher = new DataStoreImpl(wrapper, slot);
+                    PreferenceDataStore attestationExtensionCount2 = new PreferenceDataStore(dispatcher);
+                    // Wraps the built table in a second table before publishing it to the field.
+                    dataStoreDelegate.attestationCertChains = new PreferenceDataStore(attestationExtensionCount2);
+                }
+                dataStore2 = dataStoreDelegate2.attestationCertChains;
+            }
+        }
+        return dataStore2;
+    }
+}

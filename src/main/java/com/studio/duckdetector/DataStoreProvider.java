@@ -59,7 +59,8 @@ public abstract class DataStoreProvider {
                     // and its corruption handler is the no-op one, so the store takes neither.
                     DataStoreImpl dispatcher = new DataStoreImpl(wrapper, slot);
                     PreferenceDataStore attestationExtensionCount2 = new PreferenceDataStore(dispatcher);
-                    // Wraps the built table in a second table before publishing it to the field.
+                    // Wraps the built store in a second PreferenceDataStore, as the library's factory
+                    // does, before publishing it to the field.
                     dataStoreDelegate.attestationCertChains = new PreferenceDataStore(attestationExtensionCount2);
                 }
                 dataStore2 = dataStoreDelegate2.attestationCertChains;

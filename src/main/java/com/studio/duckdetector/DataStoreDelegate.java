@@ -13,14 +13,14 @@ public final class DataStoreDelegate implements Function0 {
     // Owner holding the registry and the lazily created store.
     public final DataStoreImpl key;
 
-    // Selects which value getStore() produces.
+    // Selects which value invoke() produces.
     public final int state;
 
     /**
      * Constructor for DataStoreDelegate.
      *
      * @param key The owner holding the registry and the lazily created store.
-     * @param state Selects which value getStore() produces.
+     * @param state Selects which value invoke() produces.
      */
     public DataStoreDelegate(DataStoreImpl key, int state) {
         this.state = state;

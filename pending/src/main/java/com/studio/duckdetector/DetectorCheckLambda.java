@@ -4,6 +4,8 @@ import com.studio.duckdetector.detector.NativeDetector;
 
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * One class backs nine two-argument lambdas; id picks the body, and create() copies that id into
  * each new instance, so every id from 8 up runs the default branch.
@@ -237,18 +239,18 @@ public final class DetectorCheckLambda
                     // native scan becomes a result value rather than cancelling the caller.
                     try {
                         NativeDetector nativeDetector =
-                                NativeDetector.instance;
+                                NativeDetector.INSTANCE;
                         obj = NativeDetector
                                 .scanAll();
                     } catch (Throwable th) {
                         obj = new FailedResult(th);
                     }
                     // A throwing scan never escapes: the Throwable is wrapped in FailedResult, and
-                    // a non-null unwrap swaps it for a NativeScanResult whose description is
+                    // a non-null unwrap swaps it for a DetectionResult3 whose description is
                     // "Exception: " plus the message, so callers always get a result object.
                     Throwable error = ErrorUnwrapper.unwrap(obj);
                     return error != null ?
-                            new NativeScanResult(
+                            new DetectionResult3(
                                     false,
                                     false,
                                     false,
@@ -268,8 +270,8 @@ public final class DetectorCheckLambda
                     Object obj;
                     try {
                         NativeDetector nativeDetector =
-                                NativeDetector.instance;
-                        obj = nativeDetector.runChecks();
+                                NativeDetector.INSTANCE;
+                        obj = nativeDetector.scanTiming();
                     } catch (Throwable th) {
                         obj = new FailedResult(th);
                     }
@@ -278,7 +280,7 @@ public final class DetectorCheckLambda
                     // looks like a run with nothing found.
                     return ErrorUnwrapper.unwrap(obj) != null ?
                             new TeeNativeDetectionResult(
-                                    ScanDefaults.DEFAULT_STATUS,
+                                    CollectionsKt.emptyList(),
                                     false,
                                     0.0d,
                                     null,
@@ -317,7 +319,7 @@ public final class DetectorCheckLambda
                     Object obj;
                     try {
                         NativeDetector nativeDetector =
-                                NativeDetector.instance;
+                                NativeDetector.INSTANCE;
                         obj = nativeDetector.scanTrickyStore();
                     } catch (Throwable th) {
                         obj = new FailedResult(th);
@@ -336,7 +338,7 @@ public final class DetectorCheckLambda
                                     Messages.description(
                                             "Exception: ",
                                             error.getMessage()),
-                                    ScanDefaults.DEFAULT_STATUS)
+                                    CollectionsKt.emptyList())
                             : obj;
                 }
         }

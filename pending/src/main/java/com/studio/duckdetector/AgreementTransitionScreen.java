@@ -1,8 +1,12 @@
 package com.studio.duckdetector;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class AgreementTransitionScreen implements BinaryFunction {
+public final class AgreementTransitionScreen implements Function2 {
 
     public final Context context;
     public final ValueSetter agreementFlag;
@@ -32,18 +36,18 @@ public final class AgreementTransitionScreen implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object payloadObj, Object flagsObj) {
-        Payload3 p = (Payload3) payloadObj;
+    public final Object invoke(Object payloadObj, Object flagsObj) {
+        Composer p = (Composer) payloadObj;
         int flags = (Integer) flagsObj;
         int v = flags & 1;
         // v2 is false only when bit 1 is set and bit 0 is clear, e.g. flags 2 gives false while
         // flags 3 gives true.
         boolean v2 = (flags & 3) != 2;
-        // When shouldRun declines, the content is skipped and finish is called instead; the same
+        // When shouldExecute declines, the content is skipped and skipToGroupEnd is called instead; the same
         // sentinel is returned either way.
-        if (!p.shouldRun(v, v2)) {
-            p.finish();
-            return SentinelStore.flag01;
+        if (!p.shouldExecute(v, v2)) {
+            p.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
 
         ValueSetter agreement = agreementFlag;
@@ -54,22 +58,22 @@ public final class AgreementTransitionScreen implements BinaryFunction {
 
         // The P30 is built once, when the slot still holds the empty sentinel, and is not rebuilt
         // when the context changes.
-        Object navObj = p.getCached();
-        if (navObj == Sentinels.flag01) {
+        Object navObj = p.rememberedValue();
+        if (navObj == Composer.EMPTY) {
             P30 prof = new P30(16);
             navObj = prof;
-            p.setCached(prof);
+            p.updateRememberedValue(prof);
         }
-        Transformer f = (Transformer) navObj;
+        Function1 f = (Function1) navObj;
 
-        ScreenRouter.navigate(
+        AnimatedContents.animatedContent(
             agreementVal,
             null,
             f,
             null,
             "agreementTransition",
             null,
-            ContentWrapper.wrap(481117897, new DuckScreenContent(context, agreement, pageState), p),
+            ComposableLambdas.remember(481117897, new DuckScreenContent(context, agreement, pageState), p),
             p,
             1597824
         );
@@ -80,82 +84,82 @@ public final class AgreementTransitionScreen implements BinaryFunction {
         ValueSetter state = pendingState;
         ValueSetter nav = navigator;
 
-        // Every branch calls markStep with its own number and ends with setBusy(false), so both
+        // Every branch starts a group with its own key and ends it with end(false), so both
         // outcomes of each flag leave the same number of steps.
         if (!showPager) {
-            p.markStep(-301977866);
-            p.setBusy(false);
+            p.startReplaceGroup(-301977866);
+            p.end(false);
         } else {
-            p.markStep(-303546218);
+            p.startReplaceGroup(-303546218);
             Context ctx = context;
             // cached entries are rebuilt when the context changed or nothing is cached yet
-            boolean changed1 = p.description(ctx);
-            Object existing1 = p.getCached();
+            boolean changed1 = p.changed(ctx);
+            Object existing1 = p.rememberedValue();
             // Each cached slot is read in the same fixed order on every call, so the order of
             // these lookups must stay the same; a conditional read would shift later slots onto
             // the wrong objects.
-            if (changed1 || existing1 == Sentinels.flag01) {
+            if (changed1 || existing1 == Composer.EMPTY) {
                 StepTask task = new StepTask(ctx, dialog, nav, state, 1);
-                p.setCached(task);
+                p.updateRememberedValue(task);
                 existing1 = task;
             }
-            Transformer request = (Transformer) existing1;
+            Function1 request = (Function1) existing1;
             // Asked again for the second task, so each cached task is checked against the context
             // on its own.
-            boolean changed2 = p.description(ctx);
-            Object existing2 = p.getCached();
-            if (changed2 || existing2 == Sentinels.flag01) {
+            boolean changed2 = p.changed(ctx);
+            Object existing2 = p.rememberedValue();
+            if (changed2 || existing2 == Composer.EMPTY) {
                 DetectorTask task = new DetectorTask(ctx, dialog, nav, state, 0);
-                p.setCached(task);
+                p.updateRememberedValue(task);
                 existing2 = task;
             }
-            Middleware viewer = (Middleware) existing2;
+            Function0 viewer = (Function0) existing2;
             Presenter.present(request, viewer, p, 0);
-            p.setBusy(false);
+            p.end(false);
         }
 
         // The navigator value is read only after the dialog block, so the dialog's tasks are
         // created before the sheet is shown.
         boolean showSheet = (Boolean) nav.getValue();
         if (!showSheet) {
-            p.markStep(-301191210);
-            p.setBusy(false);
+            p.startReplaceGroup(-301191210);
+            p.end(false);
         } else {
-            p.markStep(-301864871);
+            p.startReplaceGroup(-301864871);
             Context ctx = context;
             Strings.prepare(ctx);
             // Strings.prepare must run before the provider is read, or the title may not be loaded
             // for this context.
             String title = (String) Strings.provider.get();
 
-            boolean changed3 = p.description(ctx);
-            Object existing3 = p.getCached();
-            if (changed3 || existing3 == Sentinels.flag01) {
+            boolean changed3 = p.changed(ctx);
+            Object existing3 = p.rememberedValue();
+            if (changed3 || existing3 == Composer.EMPTY) {
                 StatusActionHandler cb = new StatusActionHandler(ctx, nav, state, 0);
-                p.setCached(cb);
+                p.updateRememberedValue(cb);
                 existing3 = cb;
             }
-            Transformer block = (Transformer) existing3;
+            Function1 block = (Function1) existing3;
             Logger.record(title, block, p, 0);
-            p.setBusy(false);
+            p.end(false);
         }
 
         boolean showOverlay = (Boolean) state.getValue();
         if (!showOverlay) {
-            p.markStep(-300859882);
-            p.setBusy(false);
+            p.startReplaceGroup(-300859882);
+            p.end(false);
         } else {
-            p.markStep(-301071302);
-            Object overlayObj = p.getCached();
+            p.startReplaceGroup(-301071302);
+            Object overlayObj = p.rememberedValue();
             // The overlay dispatcher does not depend on the context, so it is built only once.
-            if (overlayObj == Sentinels.flag01) {
+            if (overlayObj == Composer.EMPTY) {
                 StateDispatcher llist = new StateDispatcher(state, 4);
                 overlayObj = llist;
-                p.setCached(llist);
+                p.updateRememberedValue(llist);
             }
-            Middleware lbody = (Middleware) overlayObj;
+            Function0 lbody = (Function0) overlayObj;
             Painter.draw(lbody, p, 6);
-            p.setBusy(false);
+            p.end(false);
         }
 
         ValueSetter gate = closeFlag;
@@ -163,44 +167,44 @@ public final class AgreementTransitionScreen implements BinaryFunction {
 
         // With the close flag off, the timestamp is never read.
         if (!gateState) {
-            p.markStep(-300227978);
-            p.setBusy(false);
-            return SentinelStore.flag01;
+            p.startReplaceGroup(-300227978);
+            p.end(false);
+            return Unit.INSTANCE;
         }
 
         ValueSetter timestamp = cacheTimestamp;
         // The null check and the branch taken when the close flag is off both call
-        // markStep(-300227978), so they count as the same step.
-        if ((PropertyValue) timestamp.getValue() == null) {
-            p.markStep(-300227978);
-            p.setBusy(false);
-            return SentinelStore.flag01;
+        // startReplaceGroup(-300227978), so they count as the same group.
+        if ((UpdateInfo) timestamp.getValue() == null) {
+            p.startReplaceGroup(-300227978);
+            p.end(false);
+            return Unit.INSTANCE;
         }
 
-        p.markStep(-300731542);
+        p.startReplaceGroup(-300731542);
         // Read a second time after the null check; the code assumes the value has not changed in
         // between.
-        PropertyValue cached = (PropertyValue) timestamp.getValue();
+        UpdateInfo cached = (UpdateInfo) timestamp.getValue();
 
-        Object slotObj = p.getCached();
-        if (slotObj == Sentinels.flag01) {
+        Object slotObj = p.rememberedValue();
+        if (slotObj == Composer.EMPTY) {
             StateDispatcher flush = new StateDispatcher(gate, 5);
             slotObj = flush;
-            p.setCached(flush);
+            p.updateRememberedValue(flush);
         }
-        Middleware body = (Middleware) slotObj;
+        Function0 body = (Function0) slotObj;
 
-        boolean changed4 = p.description(context);
-        Object closeObj = p.getCached();
-        if (changed4 || closeObj == Sentinels.flag01) {
+        boolean changed4 = p.changed(context);
+        Object closeObj = p.rememberedValue();
+        if (changed4 || closeObj == Composer.EMPTY) {
             CloseTask onClose = new CloseTask(context, gate, 0);
-            p.setCached(onClose);
+            p.updateRememberedValue(onClose);
             closeObj = onClose;
         }
-        Middleware close = (Middleware) closeObj;
+        Function0 close = (Function0) closeObj;
 
         Renderer.render(cached, body, close, p, 48);
-        p.setBusy(false);
-        return SentinelStore.flag01;
+        p.end(false);
+        return Unit.INSTANCE;
     }
 }

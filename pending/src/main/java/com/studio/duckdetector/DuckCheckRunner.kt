@@ -2,14 +2,14 @@ package com.studio.duckdetector
 
 class DuckCheckRunner {
     /**
-     * Entries repeat IndexedCheck and ModeCheck with different numbers, so each index gets its own
+     * Entries repeat IndexedCheck and RootDetector with different numbers, so each index gets its own
      * instance.
      */
-    val checkSteps = listOf<DetectionCheck>(
+    val checkSteps = listOf<DetectionModule>(
         IndexedCheck(8), PropSpoofCheck(), IndexedCheck(7), IndexedCheck(1),
-        AppParanoidCheck(), ModeCheck(0), IndexedCheck(3), IndexedCheck(4),
-        IndexedCheck(6), IndexedCheck(5), ModeCheck(1), PlayIntegrityFixCheck(),
-        IndexedCheck(0), BlackAppCheck(), IndexedCheck(2)
+        AppParanoidCheck(), RootDetector(0), IndexedCheck(3), IndexedCheck(4),
+        IndexedCheck(6), IndexedCheck(5), RootDetector(1), PlayIntegrityFixDetector(),
+        IndexedCheck(0), DangerousAppsScanner(), IndexedCheck(2)
     )
 
     suspend fun resumeChecks() {
@@ -23,7 +23,7 @@ class DuckCheckRunner {
 
     companion object {
         @JvmStatic
-        fun pickPriority(results: List<ScanResult>): Int {
+        fun pickPriority(results: List<DetectorResult>): Int {
             return when {
                 results.any { it.status == 3 } -> 3
                 results.any { it.status == 2 } -> 2

@@ -23,23 +23,34 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class DangerousAppsScanner implements DetectionModule {
     // Files or directories left behind by specific apps, mapped to the owning package
-    public final Object indicatorPaths = AppEntries.toMap(new ResultPair("/dev/cpuset/scene-daemon", "com.omarea.vtools"),
-            new ResultPair("/dev/memcg/scene_active", "com.omarea.vtools"),
-            new ResultPair("/dev/memcg/scene_idle", "com.omarea.vtools"),
-            new ResultPair("/dev/scene", "com.omarea.vtools"),
-            new ResultPair("/sdcard/MT2", "bin.mt.termex"),
-            new ResultPair("/sdcard/NP", "com.wn.app.np"),
-            new ResultPair("/sdcard/xinhao", "com.termux"),
-            new ResultPair("/sdcard/Download/advanced/", "com.byyoung.setting"),
-            new ResultPair("/sdcard/.OShin", "com.suqi8.oshin"));
+    public final Object indicatorPaths = MapsKt.mapOf(new Pair("/dev/cpuset/scene-daemon", "com.omarea.vtools"),
+            new Pair("/dev/memcg/scene_active", "com.omarea.vtools"),
+            new Pair("/dev/memcg/scene_idle", "com.omarea.vtools"),
+            new Pair("/dev/scene", "com.omarea.vtools"),
+            new Pair("/sdcard/MT2", "bin.mt.termex"),
+            new Pair("/sdcard/NP", "com.wn.app.np"),
+            new Pair("/sdcard/xinhao", "com.termux"),
+            new Pair("/sdcard/Download/advanced/", "com.byyoung.setting"),
+            new Pair("/sdcard/.OShin", "com.suqi8.oshin"));
     /**
      * Matches the sdcard entries of indicatorPaths. These labels alone do not make an app count as
      * hidden.
      */
-    public final Set suspiciousPaths = StringSets.of(new String[]{"/sdcard/MT2", "/sdcard/NP", "/sdcard/xinhao",
+    public final Set suspiciousPaths = SetsKt.setOf(new String[]{"/sdcard/MT2", "/sdcard/NP", "/sdcard/xinhao",
             "/sdcard/Download/advanced/", "/sdcard/.OShin"});
     /**
      * This maps package names to display names. It is the only list of packages that the scan
@@ -48,126 +59,126 @@ public final class DangerousAppsScanner implements DetectionModule {
     public final Object knownApps;
 
     public DangerousAppsScanner() {
-        ResultPair[] apps = new ResultPair[]{
-                new ResultPair("org.lsposed.manager", "LSPosed Manager"),
-                new ResultPair("org.lsposed.lspatch", "LSPatch"),
-                new ResultPair("de.robv.android.xposed.installer", "Xposed Installer"),
-                new ResultPair("io.github.vvb2060.magisk", "Magisk alpha"),
-                new ResultPair("com.topjohnwu.magisk", "Magisk"),
-                new ResultPair("me.weishu.exp", "TaiChi"),
-                new ResultPair("me.simpleHook", "SimpleHook"),
-                new ResultPair("top.hookvip.pro", "HookVip Pro"),
-                new ResultPair("Hook.JiuWu.Xp", "JiuWu Hook"),
-                new ResultPair("com.bug.hookvip", "HookVip"),
-                new ResultPair("lin.xposed", "Lin Xposed"),
-                new ResultPair("com.tsng.hidemyapplist", "Hide My Applist"),
-                new ResultPair("com.tsng.pzyhrx.hma", "HMA"),
-                new ResultPair("com.topmiaohan.hidebllist", "Hide Blacklist"),
-                new ResultPair("zako.zako.zako", "Zako Hide"),
-                new ResultPair("eu.chainfire.supersu", "SuperSU"),
-                new ResultPair("com.noshufou.android.su", "Superuser"),
-                new ResultPair("com.koushikdutta.superuser", "Superuser"),
-                new ResultPair("com.thirdparty.superuser", "Superuser"),
-                new ResultPair("com.yellowes.su", "SU"),
-                new ResultPair("com.kingroot.kinguser", "KingRoot"),
-                new ResultPair("com.kingo.root", "KingoRoot"),
-                new ResultPair("com.smedialink.oneclickroot", "OneClickRoot"),
-                new ResultPair("com.rifsxd.ksunext", "KSU Next"),
-                new ResultPair("io.github.a13e300.ksuwebui", "KSU WebUI"),
-                new ResultPair("com.sukisu.ultra", "SuKiSu Ultra"),
-                new ResultPair("com.lerist.fakelocation", "Fake Location"),
-                new ResultPair("com.zhufucyd.motion_emulator", "Motion Emulator"),
-                new ResultPair("com.cshlolss.vipkill", "VIP Kill"),
-                new ResultPair("com.modify.installer", "Modify Installer"),
-                new ResultPair("lucky.patcher", "Lucky Patcher"),
-                new ResultPair("com.chelpus.lackypatch", "Lucky Patcher"),
-                new ResultPair("com.android.vending.billing.InAppBillingService.LUCK", "Lucky Patcher"),
-                new ResultPair("ru.maximoff.apktool", "APKTool"),
-                new ResultPair("bin.mt.termex", "MT Manager"),
-                new ResultPair("io.github.qauxv", "QAuxiliary"),
-                new ResultPair("com.fkzhang.wechatxposed", "WeChat Xposed"),
-                new ResultPair("me.iacn.biliroaming", "BiliRoaming"),
-                new ResultPair("com.padi.hook.hookqq", "HookQQ"),
-                new ResultPair("top.sacz.timtool", "TIM Tool"),
-                new ResultPair("com.sevtinge.hyperceiler", "HyperCeiler"),
-                new ResultPair("github.tornaco.android.thanos", "Thanox"),
-                new ResultPair("tornaco.apps.shortx", "ShortX"),
-                new ResultPair("com.omarea.vtools", "Scene"),
-                new ResultPair("name.monwf.customiuizer", "Customiuizer"),
-                new ResultPair("com.coderstory.toolkit", "Codestore Toolkit"),
-                new ResultPair("com.silverlab.app.deviceidchanger.free", "Device ID Changer"),
-                new ResultPair("com.houvven.guise", "Guise"),
-                new ResultPair("com.houvven.impad", "IMPad"),
-                new ResultPair("cn.geektang.privacyspace", "Privacy Space"),
-                new ResultPair("moe.shizuku.privileged.api", "Shizuku"),
-                new ResultPair("me.gm.cleaner", "Storage Isolation"),
-                new ResultPair("moe.shizuku.redirectstorage", "Storage Redirect"),
-                new ResultPair("nep.timeline.freezer", "Freezer"),
-                new ResultPair("cn.myflv.noactive", "NoActive"),
-                new ResultPair("web1n.stopapp", "StopApp"),
-                new ResultPair("com.termux", "Termux"),
-                new ResultPair("com.didjdk.adbhelper", "ADB Helper"),
-                new ResultPair("me.bingyue.IceCore", "IceCore"),
-                new ResultPair("o.dyoo", "Dyoo"),
-                new ResultPair("com.demo.serendipity", "Serendipity"),
-                new ResultPair("me.teble.xposed.autodaily", "AutoDaily"),
-                new ResultPair("moe.fuqiuluo.portal", "Portal"),
-                new ResultPair("com.github.tianma8023.xposed.smscode", "XposedSmsCode"),
-                new ResultPair("xzr.hkf", "HKF"),
-                new ResultPair("xzr.konabess", "Konabess"),
-                new ResultPair("com.xayah.databackup.foss", "DataBackup"),
-                new ResultPair("com.byyoung.setting", "ByYoung Setting"),
-                new ResultPair("com.junge.algorithmAidePro", "Algorithm Aide Pro"),
-                new ResultPair("tmgp.atlas.toolbox", "Atlas Toolbox"),
-                new ResultPair("com.wn.app.np", "NP App"),
-                new ResultPair("top.bienvenido.saas.i18n", "Saas i18n"),
-                new ResultPair("com.syyf.quickpay", "QuickPay"),
-                new ResultPair("tornaco.apps.shortx.ext", "ShortX Ext"),
-                new ResultPair("com.mio.kitchen", "Mio Kitchen"),
-                new ResultPair("eu.faircode.xlua", "XLua"),
-                new ResultPair("com.dna.tools", "DNA Tools"),
-                new ResultPair("cn.myflv.monitor.noactive", "NoActive Monitor"),
-                new ResultPair("com.yuanwofei.cardemulator.pro", "Card Emulator Pro"),
-                new ResultPair("com.suqi8.oshin", "Oshin"),
-                new ResultPair("me.hd.wauxv", "Wauxv"),
-                new ResultPair("have.fun", "Have Fun"),
-                new ResultPair("miko.client", "Miko Client"),
-                new ResultPair("com.kooritea.fcmfix", "FCM Fix"),
-                new ResultPair("com.twifucker.hachidori", "Twifucker"),
-                new ResultPair("com.luckyzyx.luckytool", "LuckyTool"),
-                new ResultPair("cn.lyric.getter", "Lyric Getter"),
-                new ResultPair("com.parallelc.micts", "MICTS"),
-                new ResultPair("me.plusne", "Plusne"),
-                new ResultPair("com.hchen.appretention", "App Retention"),
-                new ResultPair("com.hchen.switchfreeform", "Switch Freeform"),
-                new ResultPair("cn.aodlyric.xiaowine", "XiaoWine Lyric"),
-                new ResultPair("nep.timeline.re_telegram", "RE Telegram"),
-                new ResultPair("com.fuck.android.rimet", "Fuck Rimet"),
-                new ResultPair("cn.kwaiching.hook", "Kwai Hook"),
-                new ResultPair("cn.android.x", "Android X"),
-                new ResultPair("cc.aoeiuv020.iamnotdisabled.hook", "IAmNotDisabled"),
-                new ResultPair("vn.kwaiching.tao", "Kwai Tao"),
-                new ResultPair("com.nnnen.plusne", "Plusne"),
-                new ResultPair("one.yufz.hmspush", "HMS Push"),
-                new ResultPair("cn.fuckhome.xiaowine", "XiaoWine"),
-                new ResultPair("com.fankes.tsbattery", "TSBattery"),
-                new ResultPair("com.rkg.IAMRKG", "IAMRKG"),
-                new ResultPair("com.ddm.qute", "Qute"),
-                new ResultPair("kk.dk.anqu", "Anqu"),
-                new ResultPair("com.qq.qcxm", "QQ Module"),
-                new ResultPair("com.wei.vip", "Wei VIP"),
-                new ResultPair("dknb.con", "DKNB"),
-                new ResultPair("dknb.coo8", "DKNB"),
-                new ResultPair("com.tencent.jingshi", "Jingshi"),
-                new ResultPair("com.tencent.JYNB", "JYNB"),
-                new ResultPair("com.apocalua.run", "Apocalua Run"),
-                new ResultPair("io.github.Retmon403.oppotheme", "Oppo Theme"),
-                new ResultPair("com.fankes.enforcehighrefreshrate", "High Refresh Rate"),
-                new ResultPair("es.chiteroman.bootloaderspoofer", "Bootloader Spoofer"),
-                new ResultPair("com.hchai.rescueplan", "Rescue Plan")};
-        // AppEntries.toMap turns the pairs into the lookup used by every check. Its key order
+        Pair[] apps = new Pair[]{
+                new Pair("org.lsposed.manager", "LSPosed Manager"),
+                new Pair("org.lsposed.lspatch", "LSPatch"),
+                new Pair("de.robv.android.xposed.installer", "Xposed Installer"),
+                new Pair("io.github.vvb2060.magisk", "Magisk alpha"),
+                new Pair("com.topjohnwu.magisk", "Magisk"),
+                new Pair("me.weishu.exp", "TaiChi"),
+                new Pair("me.simpleHook", "SimpleHook"),
+                new Pair("top.hookvip.pro", "HookVip Pro"),
+                new Pair("Hook.JiuWu.Xp", "JiuWu Hook"),
+                new Pair("com.bug.hookvip", "HookVip"),
+                new Pair("lin.xposed", "Lin Xposed"),
+                new Pair("com.tsng.hidemyapplist", "Hide My Applist"),
+                new Pair("com.tsng.pzyhrx.hma", "HMA"),
+                new Pair("com.topmiaohan.hidebllist", "Hide Blacklist"),
+                new Pair("zako.zako.zako", "Zako Hide"),
+                new Pair("eu.chainfire.supersu", "SuperSU"),
+                new Pair("com.noshufou.android.su", "Superuser"),
+                new Pair("com.koushikdutta.superuser", "Superuser"),
+                new Pair("com.thirdparty.superuser", "Superuser"),
+                new Pair("com.yellowes.su", "SU"),
+                new Pair("com.kingroot.kinguser", "KingRoot"),
+                new Pair("com.kingo.root", "KingoRoot"),
+                new Pair("com.smedialink.oneclickroot", "OneClickRoot"),
+                new Pair("com.rifsxd.ksunext", "KSU Next"),
+                new Pair("io.github.a13e300.ksuwebui", "KSU WebUI"),
+                new Pair("com.sukisu.ultra", "SuKiSu Ultra"),
+                new Pair("com.lerist.fakelocation", "Fake Location"),
+                new Pair("com.zhufucyd.motion_emulator", "Motion Emulator"),
+                new Pair("com.cshlolss.vipkill", "VIP Kill"),
+                new Pair("com.modify.installer", "Modify Installer"),
+                new Pair("lucky.patcher", "Lucky Patcher"),
+                new Pair("com.chelpus.lackypatch", "Lucky Patcher"),
+                new Pair("com.android.vending.billing.InAppBillingService.LUCK", "Lucky Patcher"),
+                new Pair("ru.maximoff.apktool", "APKTool"),
+                new Pair("bin.mt.termex", "MT Manager"),
+                new Pair("io.github.qauxv", "QAuxiliary"),
+                new Pair("com.fkzhang.wechatxposed", "WeChat Xposed"),
+                new Pair("me.iacn.biliroaming", "BiliRoaming"),
+                new Pair("com.padi.hook.hookqq", "HookQQ"),
+                new Pair("top.sacz.timtool", "TIM Tool"),
+                new Pair("com.sevtinge.hyperceiler", "HyperCeiler"),
+                new Pair("github.tornaco.android.thanos", "Thanox"),
+                new Pair("tornaco.apps.shortx", "ShortX"),
+                new Pair("com.omarea.vtools", "Scene"),
+                new Pair("name.monwf.customiuizer", "Customiuizer"),
+                new Pair("com.coderstory.toolkit", "Codestore Toolkit"),
+                new Pair("com.silverlab.app.deviceidchanger.free", "Device ID Changer"),
+                new Pair("com.houvven.guise", "Guise"),
+                new Pair("com.houvven.impad", "IMPad"),
+                new Pair("cn.geektang.privacyspace", "Privacy Space"),
+                new Pair("moe.shizuku.privileged.api", "Shizuku"),
+                new Pair("me.gm.cleaner", "Storage Isolation"),
+                new Pair("moe.shizuku.redirectstorage", "Storage Redirect"),
+                new Pair("nep.timeline.freezer", "Freezer"),
+                new Pair("cn.myflv.noactive", "NoActive"),
+                new Pair("web1n.stopapp", "StopApp"),
+                new Pair("com.termux", "Termux"),
+                new Pair("com.didjdk.adbhelper", "ADB Helper"),
+                new Pair("me.bingyue.IceCore", "IceCore"),
+                new Pair("o.dyoo", "Dyoo"),
+                new Pair("com.demo.serendipity", "Serendipity"),
+                new Pair("me.teble.xposed.autodaily", "AutoDaily"),
+                new Pair("moe.fuqiuluo.portal", "Portal"),
+                new Pair("com.github.tianma8023.xposed.smscode", "XposedSmsCode"),
+                new Pair("xzr.hkf", "HKF"),
+                new Pair("xzr.konabess", "Konabess"),
+                new Pair("com.xayah.databackup.foss", "DataBackup"),
+                new Pair("com.byyoung.setting", "ByYoung Setting"),
+                new Pair("com.junge.algorithmAidePro", "Algorithm Aide Pro"),
+                new Pair("tmgp.atlas.toolbox", "Atlas Toolbox"),
+                new Pair("com.wn.app.np", "NP App"),
+                new Pair("top.bienvenido.saas.i18n", "Saas i18n"),
+                new Pair("com.syyf.quickpay", "QuickPay"),
+                new Pair("tornaco.apps.shortx.ext", "ShortX Ext"),
+                new Pair("com.mio.kitchen", "Mio Kitchen"),
+                new Pair("eu.faircode.xlua", "XLua"),
+                new Pair("com.dna.tools", "DNA Tools"),
+                new Pair("cn.myflv.monitor.noactive", "NoActive Monitor"),
+                new Pair("com.yuanwofei.cardemulator.pro", "Card Emulator Pro"),
+                new Pair("com.suqi8.oshin", "Oshin"),
+                new Pair("me.hd.wauxv", "Wauxv"),
+                new Pair("have.fun", "Have Fun"),
+                new Pair("miko.client", "Miko Client"),
+                new Pair("com.kooritea.fcmfix", "FCM Fix"),
+                new Pair("com.twifucker.hachidori", "Twifucker"),
+                new Pair("com.luckyzyx.luckytool", "LuckyTool"),
+                new Pair("cn.lyric.getter", "Lyric Getter"),
+                new Pair("com.parallelc.micts", "MICTS"),
+                new Pair("me.plusne", "Plusne"),
+                new Pair("com.hchen.appretention", "App Retention"),
+                new Pair("com.hchen.switchfreeform", "Switch Freeform"),
+                new Pair("cn.aodlyric.xiaowine", "XiaoWine Lyric"),
+                new Pair("nep.timeline.re_telegram", "RE Telegram"),
+                new Pair("com.fuck.android.rimet", "Fuck Rimet"),
+                new Pair("cn.kwaiching.hook", "Kwai Hook"),
+                new Pair("cn.android.x", "Android X"),
+                new Pair("cc.aoeiuv020.iamnotdisabled.hook", "IAmNotDisabled"),
+                new Pair("vn.kwaiching.tao", "Kwai Tao"),
+                new Pair("com.nnnen.plusne", "Plusne"),
+                new Pair("one.yufz.hmspush", "HMS Push"),
+                new Pair("cn.fuckhome.xiaowine", "XiaoWine"),
+                new Pair("com.fankes.tsbattery", "TSBattery"),
+                new Pair("com.rkg.IAMRKG", "IAMRKG"),
+                new Pair("com.ddm.qute", "Qute"),
+                new Pair("kk.dk.anqu", "Anqu"),
+                new Pair("com.qq.qcxm", "QQ Module"),
+                new Pair("com.wei.vip", "Wei VIP"),
+                new Pair("dknb.con", "DKNB"),
+                new Pair("dknb.coo8", "DKNB"),
+                new Pair("com.tencent.jingshi", "Jingshi"),
+                new Pair("com.tencent.JYNB", "JYNB"),
+                new Pair("com.apocalua.run", "Apocalua Run"),
+                new Pair("io.github.Retmon403.oppotheme", "Oppo Theme"),
+                new Pair("com.fankes.enforcehighrefreshrate", "High Refresh Rate"),
+                new Pair("es.chiteroman.bootloaderspoofer", "Bootloader Spoofer"),
+                new Pair("com.hchai.rescueplan", "Rescue Plan")};
+        // MapsKt.mapOf turns the pairs into the lookup used by every check. Its key order
         // decides the order in which each loop visits the apps.
-        this.knownApps = AppEntries.toMap(apps);
+        this.knownApps = MapsKt.mapOf(apps);
     }
 
     // Lists Android/data and Android/obb through paths padded with invisible code points,
@@ -175,13 +186,13 @@ public final class DangerousAppsScanner implements DetectionModule {
     public static LinkedHashSet listExternalAppDirs() {
         try {
             LinkedHashSet set = new LinkedHashSet<>();
-            List ignorables = StringLists.of(new String[]{"\u00ad",
+            List ignorables = CollectionsKt.listOf(new String[]{"\u00ad",
                     "\u034f", "\u061c", "\u115f", "\u1160", "\u17b4", "\u17b5", "\u180b", "\u180c", "\u180d", "\u180e",
                     "\u180f", "\u200c", "\u200d", "\u200e", "\u200f", "\u202a", "\u202b", "\u202c", "\u202d", "\u202e",
                     "\u2060", "\u2061", "\u2062", "\u2063", "\u2064", "\u2066", "\u2067", "\u2068", "\u2069", "\u206a",
                     "\u206b", "\u206c", "\u206d", "\u206e", "\u206f", "\u3164", "\ufe00", "\ufe01", "\ufe02", "\ufe0f",
                     "\ufeff", "\uffa0"});
-            for (String dir : (List<String>) StringLists.of(new String[]{"/sdcard/Android/data",
+            for (String dir : (List<String>) CollectionsKt.listOf(new String[]{"/sdcard/Android/data",
                     "/sdcard/Android/obb"})) {
                 for (String ignorable : (List<String>) ignorables) {
                     // This cap is checked only between ignorable characters, so one ls run can
@@ -196,9 +207,9 @@ public final class DangerousAppsScanner implements DetectionModule {
                         // directory: appended after it, inserted after "/sdcard/", and inserted
                         // before "/Android/". The first placement whose listing adds anything ends
                         // the search.
-                        for (String path : (List<String>) StringLists.of(new String[]{dir + ignorable + "/",
-                                "/sdcard/" + ignorable + "Android/" + PathUtils.join(dir, "/"),
-                                "/sdcard" + ignorable + "/Android/" + PathUtils.join(dir, "/")})) {
+                        for (String path : (List<String>) CollectionsKt.listOf(new String[]{dir + ignorable + "/",
+                                "/sdcard/" + ignorable + "Android/" + StringsKt.substringAfterLast(dir, "/", dir),
+                                "/sdcard" + ignorable + "/Android/" + StringsKt.substringAfterLast(dir, "/", dir)})) {
                             // Each attempt reuses one Process variable, so the previous process is
                             // destroyed before a new one is started. The finally block then
                             // destroys only the last one.
@@ -208,18 +219,18 @@ public final class DangerousAppsScanner implements DetectionModule {
                             process = Runtime.getRuntime().exec(new String[]{"ls", path});
                             InputStream inputStream = process.getInputStream();
                             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
-                                    TextEncodings.UTF_8), 8192);
+                                    Charsets.UTF_8), 8192);
                             try {
-                                LineReader lineReader = new LineReader(0, reader);
-                                for (Iterator lines = new LineSplitter(lineReader).iterator(); lines.hasNext();) {
+                                Sequence lineReader = TextStreamsKt.lineSequence(reader);
+                                for (Iterator lines = lineReader.iterator(); lines.hasNext();) {
                                     String line = (String) lines.next();
-                                    String name = PathUtils.normalize(line).toString();
+                                    String name = StringsKt.trim(line).toString();
                                     if (name.length() > 0 && !name.equals(".") && !name.equals("..")) {
                                         set.add(name);
                                     }
                                 }
                             } catch (Throwable t) {
-                                ResourceCloser.closeFinally(reader, t);
+                                CloseableKt.closeFinally(reader, t);
                                 throw t;
                             }
                             reader.close();
@@ -261,7 +272,7 @@ public final class DangerousAppsScanner implements DetectionModule {
     }
 
     @Override
-    public final Object scan(Context context, ResultListener listener) {
+    public final Object scan(Context context, Continuation continuation) {
         try {
             LinkedHashMap map = new LinkedHashMap<>();
             // From Android 11 a short package list means the app list is being filtered
@@ -285,15 +296,15 @@ public final class DangerousAppsScanner implements DetectionModule {
                 // check. If this call fails, installed becomes empty and no PackageManager or
                 // hidden-app matches are possible.
                 Iterable installedApplications = context.getPackageManager().getInstalledApplications(128);
-                // Presizing uses CollectionSizes.sizeOrDefault, because installedApplications is
+                // Presizing uses CollectionsKt.collectionSizeOrDefault, because installedApplications is
                 // typed only as Iterable here.
-                ArrayList packageNames = new ArrayList<>(CollectionSizes.sizeOrDefault(installedApplications));
+                ArrayList packageNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(installedApplications, 10));
                 for (ApplicationInfo info : (Iterable<ApplicationInfo>) installedApplications) {
                     packageNames.add(info.packageName);
                 }
-                installed = CollectionUtils.toSet(packageNames);
+                installed = CollectionsKt.toSet(packageNames);
             } catch (Exception e) {
-                installed = Sets.EMPTY;
+                installed = SetsKt.emptySet();
             }
 
             Map apps = (Map) this.knownApps;
@@ -307,8 +318,8 @@ public final class DangerousAppsScanner implements DetectionModule {
                             finding = new Finding(key, value);
                             map.put(key, finding);
                         }
-                        ArrayList methods = finding.detectionMethods;
-                        // The contains checks keep detectionMethods free of duplicates when a
+                        ArrayList methods = finding.methods;
+                        // The contains checks keep methods free of duplicates when a
                         // method label could be added twice for the same key.
                         if (!methods.contains("PackageManager")) {
                             methods.add("PackageManager");
@@ -321,7 +332,7 @@ public final class DangerousAppsScanner implements DetectionModule {
             // is enough. A null result from listFiles, which can happen when access is denied, is
             // simply skipped.
             Set dirNames = new LinkedHashSet<>();
-            for (String dir : (List<String>) StringLists.of(new String[]{"/sdcard/Android/data",
+            for (String dir : (List<String>) CollectionsKt.listOf(new String[]{"/sdcard/Android/data",
                     "/sdcard/Android/obb"})) {
                 try {
                     File[] files = new File(dir).listFiles();
@@ -340,18 +351,18 @@ public final class DangerousAppsScanner implements DetectionModule {
                     process = Runtime.getRuntime().exec(new String[]{"ls", dir + "/"});
                     InputStream inputStream = process.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
-                            TextEncodings.UTF_8), 8192);
+                            Charsets.UTF_8), 8192);
                     try {
-                        LineReader lineReader = new LineReader(0, reader);
-                        for (Iterator lines = new LineSplitter(lineReader).iterator(); lines.hasNext();) {
+                        Sequence lineReader = TextStreamsKt.lineSequence(reader);
+                        for (Iterator lines = lineReader.iterator(); lines.hasNext();) {
                             String line = (String) lines.next();
-                            String name = PathUtils.normalize(line).toString();
+                            String name = StringsKt.trim(line).toString();
                             if (name.length() > 0 && !name.equals(".") && !name.equals("..")) {
                                 dirNames.add(name);
                             }
                         }
                     } catch (Throwable t) {
-                        ResourceCloser.closeFinally(reader, t);
+                        CloseableKt.closeFinally(reader, t);
                         throw t;
                     }
                     reader.close();
@@ -377,14 +388,14 @@ public final class DangerousAppsScanner implements DetectionModule {
                         finding = new Finding(key, value);
                         map.put(key, finding);
                     }
-                    ArrayList methods = finding.detectionMethods;
+                    ArrayList methods = finding.methods;
                     boolean found = false;
                     for (Object method : methods) {
                         // The label match is by substring, with the flag false, instead of an
                         // exact comparison. Any existing method containing "Directory Listing"
                         // blocks the added label, and the same pattern is used below with "ZWC",
                         // "Ignorable", "FUSE" and "/data/data".
-                        if (PathUtils.matches((String) method, "Directory Listing", false)) {
+                        if (StringsKt.contains((String) method, "Directory Listing", false)) {
                             found = true;
                             break;
                         }
@@ -402,23 +413,23 @@ public final class DangerousAppsScanner implements DetectionModule {
                 // The command path is built from pieces of "/sdcard/Android/data/" with U+200B
                 // placed inside it. Whether the listing succeeds depends on how the filesystem
                 // resolves that path.
-                String[] command = {"ls", PathUtils.part(20, "/sdcard/Android/data/") + "\u200b"
-                        + PathUtils.prefix("/sdcard/Android/data/")};
+                String[] command = {"ls", StringsKt.take("/sdcard/Android/data/", 20) + "\u200b"
+                        + StringsKt.last("/sdcard/Android/data/")};
                 zwcProcess = Runtime.getRuntime().exec(command);
                 InputStream inputStream = zwcProcess.getInputStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,
-                        TextEncodings.UTF_8), 8192);
+                        Charsets.UTF_8), 8192);
                 try {
-                    LineReader lineReader = new LineReader(0, reader);
-                    for (Iterator lines = new LineSplitter(lineReader).iterator(); lines.hasNext();) {
+                    Sequence lineReader = TextStreamsKt.lineSequence(reader);
+                    for (Iterator lines = lineReader.iterator(); lines.hasNext();) {
                         String line = (String) lines.next();
-                        String name = PathUtils.normalize(line).toString();
+                        String name = StringsKt.trim(line).toString();
                         if (name.length() > 0 && !name.equals(".") && !name.equals("..")) {
                             zwcNames.add(name);
                         }
                     }
                 } catch (Throwable t) {
-                    ResourceCloser.closeFinally(reader, t);
+                    CloseableKt.closeFinally(reader, t);
                     throw t;
                 }
                 reader.close();
@@ -441,10 +452,10 @@ public final class DangerousAppsScanner implements DetectionModule {
                         finding = new Finding(key, value);
                         map.put(key, finding);
                     }
-                    ArrayList methods = finding.detectionMethods;
+                    ArrayList methods = finding.methods;
                     boolean found = false;
                     for (Object method : methods) {
-                        if (PathUtils.matches((String) method, "ZWC", false)) {
+                        if (StringsKt.contains((String) method, "ZWC", false)) {
                             found = true;
                             break;
                         }
@@ -467,10 +478,10 @@ public final class DangerousAppsScanner implements DetectionModule {
                         finding = new Finding(key, value);
                         map.put(key, finding);
                     }
-                    ArrayList methods = finding.detectionMethods;
+                    ArrayList methods = finding.methods;
                     boolean found = false;
                     for (Object method : methods) {
-                        if (PathUtils.matches((String) method, "Ignorable", false)) {
+                        if (StringsKt.contains((String) method, "Ignorable", false)) {
                             found = true;
                             break;
                         }
@@ -488,9 +499,9 @@ public final class DangerousAppsScanner implements DetectionModule {
                 // the first existing directory records "FUSE stat" once, even when both data and
                 // obb exist.
                 String[] paths = new String[2];
-                paths[0] = StringConcat.of("/storage/emulated/0/Android/data/", key);
-                paths[1] = StringConcat.of("/storage/emulated/0/Android/obb/", key);
-                for (String path : (List<String>) StringLists.of(paths)) {
+                paths[0] = Intrinsics.stringPlus("/storage/emulated/0/Android/data/", key);
+                paths[1] = Intrinsics.stringPlus("/storage/emulated/0/Android/obb/", key);
+                for (String path : (List<String>) CollectionsKt.listOf(paths)) {
                     try {
                         File file = new File(path);
                         // A path that exists but is not a directory does not count. An exception
@@ -509,10 +520,10 @@ public final class DangerousAppsScanner implements DetectionModule {
                         finding = new Finding(key, value);
                         map.put(key, finding);
                     }
-                    ArrayList methods = finding.detectionMethods;
+                    ArrayList methods = finding.methods;
                     boolean found = false;
                     for (Object method : methods) {
-                        if (PathUtils.matches((String) method, "FUSE", false)) {
+                        if (StringsKt.contains((String) method, "FUSE", false)) {
                             found = true;
                             break;
                         }
@@ -546,10 +557,10 @@ public final class DangerousAppsScanner implements DetectionModule {
                         finding = new Finding(key, value);
                         map.put(key, finding);
                     }
-                    ArrayList methods = finding.detectionMethods;
+                    ArrayList methods = finding.methods;
                     boolean found = false;
                     for (Object method : methods) {
-                        if (PathUtils.matches((String) method, "/data/data", false)) {
+                        if (StringsKt.contains((String) method, "/data/data", false)) {
                             found = true;
                             break;
                         }
@@ -600,9 +611,9 @@ public final class DangerousAppsScanner implements DetectionModule {
                         finding = new Finding(packageName, appName);
                         map.put(packageName, finding);
                     }
-                    ArrayList methods = finding.detectionMethods;
+                    ArrayList methods = finding.methods;
                     // For indicator paths the method label is the path itself. This is why
-                    // suspiciousPaths can be matched against detectionMethods below.
+                    // suspiciousPaths can be matched against methods below.
                     if (!methods.contains(path)) {
                         methods.add(path);
                     }
@@ -655,7 +666,7 @@ public final class DangerousAppsScanner implements DetectionModule {
                     finding = new Finding("github.tornaco.android.thanos", name);
                     map.put("github.tornaco.android.thanos", finding);
                 }
-                finding.detectionMethods.add("IPC Probe (DROPBOX_SERVICE)");
+                finding.methods.add("IPC Probe (DROPBOX_SERVICE)");
             }
 
             boolean sceneAccessibility = false;
@@ -688,12 +699,12 @@ public final class DangerousAppsScanner implements DetectionModule {
                     finding = new Finding("com.omarea.vtools", name);
                     map.put("com.omarea.vtools", finding);
                 }
-                finding.detectionMethods.add("Accessibility Service");
+                finding.methods.add("Accessibility Service");
             }
 
             // The findings keep LinkedHashMap insertion order. This order follows the order in
             // which the checks first saw each package, not knownApps order.
-            List findings = CollectionUtils.toList((Iterable) map.values());
+            List findings = CollectionsKt.toList((Iterable) map.values());
             ArrayList hiddenApps = new ArrayList<>();
             boolean hmaDetected;
             // When the package list looks filtered, every app would seem hidden, so the hidden-app
@@ -704,10 +715,10 @@ public final class DangerousAppsScanner implements DetectionModule {
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     String key = (String) entry.getKey();
                     Finding value = (Finding) entry.getValue();
-                    ArrayList methods = value.detectionMethods;
+                    ArrayList methods = value.methods;
                     boolean hasOtherMethod = false;
                     for (Object method : methods) {
-                        if (!Equality.areEqual((String) method, "PackageManager")) {
+                        if (!Intrinsics.areEqual((String) method, "PackageManager")) {
                             hasOtherMethod = true;
                             break;
                         }
@@ -718,9 +729,9 @@ public final class DangerousAppsScanner implements DetectionModule {
                         // with the methods ["PackageManager", "/sdcard/MT2"] is left out, while
                         // ["FUSE stat"] is added.
                         boolean onlyPackageManagerOrPaths = true;
-                        for (Object method : value.detectionMethods) {
+                        for (Object method : value.methods) {
                             String s = (String) method;
-                            if (!suspiciousPaths.contains(s) && !Equality.areEqual(s, "PackageManager")) {
+                            if (!suspiciousPaths.contains(s) && !Intrinsics.areEqual(s, "PackageManager")) {
                                 onlyPackageManagerOrPaths = false;
                                 break;
                             }
@@ -776,8 +787,8 @@ public final class DangerousAppsScanner implements DetectionModule {
                         String methodsText;
                         // This null check guards against a hidden package without a finding,
                         // although every entry of hiddenApps comes from the keys of map.
-                        if (finding != null && (methods = finding.detectionMethods) != null) {
-                            methodsText = CollectionUtils.joinToString(methods, ", ", null, null, null, 62);
+                        if (finding != null && (methods = finding.methods) != null) {
+                            methodsText = CollectionsKt.joinToString(methods, ", ", "", "", -1, "...", null);
                         } else {
                             methodsText = "Unknown";
                         }
@@ -791,8 +802,8 @@ public final class DangerousAppsScanner implements DetectionModule {
                 // the names nor the labels should contain "|".
                 builder.append("DANGEROUS_APPS_LIST\n");
                 for (Finding finding : (List<Finding>) findings) {
-                    String methodsText = CollectionUtils.joinToString(finding.detectionMethods, ", ", null, null,
-                            null, 62);
+                    String methodsText = CollectionsKt.joinToString(finding.methods, ", ", "", "",
+                            -1, "...", null);
                     builder.append(StringBuilders.of("APP|", finding.packageName, "|", finding.appName, "|")
                             .append(methodsText).append("\n").toString());
                 }

@@ -16,6 +16,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * The mode picks the check set: the constructor builds property checks only for mode 1 and SU
@@ -37,31 +45,31 @@ public final class RootDetector implements DetectionModule {
             // one matching the fourth becomes a warning.
             case 1 -> {
                 // The trailing int marks which constructor arguments fall back to their defaults
-                targets = CollectionUtils.listOf(new PropertyCheck[]{
+                targets = CollectionsKt.listOf(new PropertyCheck[]{
                         new PropertyCheck("ro.secure", "ADB root access control", Collections.singletonList("0"), null, "1", 8),
                         new PropertyCheck("ro.debuggable", "System debuggability", Collections.singletonList("1"), null, "0", 8),
                         new PropertyCheck("ro.adb.secure", "ADB authentication", Collections.singletonList("0"), null, "1", 8),
                         new PropertyCheck("service.adb.root", "ADB running as root", null, null, "0", 12),
                         new PropertyCheck("persist.sys.usb.config", "USB debug configuration", null,
-                                CollectionUtils.listOf(new String[]{"adb", "mtp,adb", "ptp,adb"}), "mtp", 4),
+                                CollectionsKt.listOf(new String[]{"adb", "mtp,adb", "ptp,adb"}), "mtp", 4),
                         new PropertyCheck("ro.boot.selinux", "SELinux boot status",
-                                CollectionUtils.listOf(new String[]{"disabled", "permissive"}),
+                                CollectionsKt.listOf(new String[]{"disabled", "permissive"}),
                                 null, "enforcing", 8),
                         new PropertyCheck("ro.build.selinux", "SELinux build status", Collections.singletonList("0"), null, "1", 8),
                         new PropertyCheck("ro.boot.verifiedbootstate", "Verified boot state",
-                                CollectionUtils.listOf(new String[]{"orange", "red"}),
+                                CollectionsKt.listOf(new String[]{"orange", "red"}),
                                 Collections.singletonList("yellow"), "green"),
                         new PropertyCheck("ro.boot.flash.locked", "Bootloader lock status",
-                                CollectionUtils.listOf(new String[]{"0", "false"}),
+                                CollectionsKt.listOf(new String[]{"0", "false"}),
                                 null, "1", 8),
                         new PropertyCheck("ro.boot.veritymode", "dm-verity mode",
-                                CollectionUtils.listOf(new String[]{"disabled", "logging"}),
+                                CollectionsKt.listOf(new String[]{"disabled", "logging"}),
                                 null, "enforcing", 8),
                         new PropertyCheck("ro.boot.vbmeta.device_state", "VBMeta device state", Collections.singletonList("unlocked"), null, "locked", 8),
                         new PropertyCheck("ro.boot.vbmeta.hash_alg", "VBMeta hash algorithm", null, null, "sha256", 12),
                         new PropertyCheck("ro.boot.avb_version", "AVB version", null, null, null, 28),
                         new PropertyCheck("ro.boot.vbmeta.invalidate_on_error", "VBMeta invalidate on error", null,
-                                CollectionUtils.listOf(new String[]{"no", "0"}),
+                                CollectionsKt.listOf(new String[]{"no", "0"}),
                                 "yes", 4),
                         new PropertyCheck("partition.system.verified", "System partition dm-verity", Collections.singletonList("0"), Collections.singletonList("2"), "1"),
                         new PropertyCheck("partition.vendor.verified", "Vendor partition dm-verity", Collections.singletonList("0"), Collections.singletonList("2"), "1"),
@@ -69,32 +77,32 @@ public final class RootDetector implements DetectionModule {
                         new PropertyCheck("partition.system_ext.verified", "System_ext partition dm-verity", Collections.singletonList("0"), Collections.singletonList("2"), "1"),
                         new PropertyCheck("partition.odm.verified", "ODM partition dm-verity", Collections.singletonList("0"), Collections.singletonList("2"), "1"),
                         new PropertyCheck("ro.build.type", "Build type",
-                                CollectionUtils.listOf(new String[]{"eng", "userdebug"}),
+                                CollectionsKt.listOf(new String[]{"eng", "userdebug"}),
                                 null, "user", 8),
                         new PropertyCheck("ro.build.tags", "Build signature tags",
-                                CollectionUtils.listOf(new String[]{"test-keys", "dev-keys"}),
+                                CollectionsKt.listOf(new String[]{"test-keys", "dev-keys"}),
                                 null, "release-keys", 8),
                         new PropertyCheck("ro.build.flavor", "Build flavor",
-                                CollectionUtils.listOf(new String[]{"eng", "userdebug"}),
-                                EmptyCollections.LIST, null, 16),
+                                CollectionsKt.listOf(new String[]{"eng", "userdebug"}),
+                                CollectionsKt.emptyList(), null, 16),
                         new PropertyCheck("ro.crypto.state", "Device encryption state", Collections.singletonList("unencrypted"), null, "encrypted", 8),
                         new PropertyCheck("sys.oem_unlock_allowed", "OEM unlock allowed", null,
-                                CollectionUtils.listOf(new String[]{"1", "true"}),
+                                CollectionsKt.listOf(new String[]{"1", "true"}),
                                 "0", 4),
                         new PropertyCheck("ro.oem_unlock_supported", "OEM unlock supported", null,
-                                CollectionUtils.listOf(new String[]{"1", "true"}),
+                                CollectionsKt.listOf(new String[]{"1", "true"}),
                                 null, 20),
                         new PropertyCheck("init.svc.magisk_daemon", "Magisk daemon service",
-                                CollectionUtils.listOf(new String[]{"running", "restarting"}),
+                                CollectionsKt.listOf(new String[]{"running", "restarting"}),
                                 null, null, 24),
                         new PropertyCheck("init.svc.magisk_service", "Magisk service",
-                                CollectionUtils.listOf(new String[]{"running", "restarting"}),
+                                CollectionsKt.listOf(new String[]{"running", "restarting"}),
                                 null, null, 24),
                         new PropertyCheck("ro.magisk.hide", "Magisk Hide status",
-                                CollectionUtils.listOf(new String[]{"1", "true"}),
+                                CollectionsKt.listOf(new String[]{"1", "true"}),
                                 null, null, 24),
                         new PropertyCheck("persist.sys.development_settings_enabled", "Developer options enabled", null,
-                                CollectionUtils.listOf(new String[]{"1", "true"}),
+                                CollectionsKt.listOf(new String[]{"1", "true"}),
                                 null, 20),
                         new PropertyCheck("ro.modversion", "Custom ROM mod version", Collections.singletonList("*"), null, null, 24),
                         new PropertyCheck("ro.cm.version", "CyanogenMod/LineageOS version", Collections.singletonList("*"), null, null, 24),
@@ -106,17 +114,17 @@ public final class RootDetector implements DetectionModule {
                         new PropertyCheck("ro.evolution.version", "Evolution X version", Collections.singletonList("*"), null, null, 24),
                         new PropertyCheck("ro.havoc.version", "Havoc-OS version", Collections.singletonList("*"), null, null, 24),
                         new PropertyCheck("ro.allow.mock.location", "Mock location allowed",
-                                CollectionUtils.listOf(new String[]{"1", "true"}),
+                                CollectionsKt.listOf(new String[]{"1", "true"}),
                                 null, "0", 8),
                         new PropertyCheck("ro.boot.warranty_bit", "Warranty status (Samsung)", Collections.singletonList("1"), null, "0", 8),
                         new PropertyCheck("ro.warranty_bit", "Warranty void status", Collections.singletonList("1"), null, "0", 8),
                         new PropertyCheck("ro.boot.knox.state", "Knox state",
-                                CollectionUtils.listOf(new String[]{"TRIPPED", "0x1"}),
+                                CollectionsKt.listOf(new String[]{"TRIPPED", "0x1"}),
                                 null, "NORMAL", 8)
                 });
                 // These keys are only read for the report. They never raise an issue or a warning,
                 // but readings stored here fill the device information and fingerprint sections.
-                extraTargets = CollectionUtils.listOf(new String[]{
+                extraTargets = CollectionsKt.listOf(new String[]{
                         "ro.build.fingerprint", "ro.build.display.id", "ro.build.version.release", "ro.build.version.sdk",
                         "ro.build.version.security_patch", "ro.product.model", "ro.product.brand", "ro.product.device",
                         "ro.product.manufacturer", "ro.hardware", "ro.bootimage.build.fingerprint",
@@ -127,7 +135,7 @@ public final class RootDetector implements DetectionModule {
             default -> {
                 // Each path is tested with File.exists only, so an unreadable or hidden file
                 // counts as absent.
-                targets = CollectionUtils.listOf(new String[]{
+                targets = CollectionsKt.listOf(new String[]{
                         "/system/bin/su",
                         "/system/xbin/su",
                         "/sbin/su",
@@ -151,13 +159,13 @@ public final class RootDetector implements DetectionModule {
                 });
                 // Several paths map to the same name, so the daemon summary removes duplicate
                 // names before joining them.
-                NamedPath ksu = new NamedPath("/data/adb/ksud", "KernelSU");
-                NamedPath ksu2 = new NamedPath("/data/adb/ksu/ksud", "KernelSU");
-                NamedPath magiskd = new NamedPath("/data/adb/magiskd", "Magisk");
-                NamedPath magiskdAlt = new NamedPath("/data/adb/magisk/magiskd", "Magisk");
-                NamedPath apd = new NamedPath("/data/adb/apd", "APatch");
-                NamedPath apdAlt = new NamedPath("/data/adb/ap/apd", "APatch");
-                extraTargets = MapUtils.mapOf(new NamedPath[]{ksu, ksu2, magiskd, magiskdAlt, apd, apdAlt});
+                Pair ksu = new Pair("/data/adb/ksud", "KernelSU");
+                Pair ksu2 = new Pair("/data/adb/ksu/ksud", "KernelSU");
+                Pair magiskd = new Pair("/data/adb/magiskd", "Magisk");
+                Pair magiskdAlt = new Pair("/data/adb/magisk/magiskd", "Magisk");
+                Pair apd = new Pair("/data/adb/apd", "APatch");
+                Pair apdAlt = new Pair("/data/adb/ap/apd", "APatch");
+                extraTargets = MapsKt.mapOf(new Pair[]{ksu, ksu2, magiskd, magiskdAlt, apd, apdAlt});
             }
         }
     }
@@ -167,7 +175,7 @@ public final class RootDetector implements DetectionModule {
         // The result is at most 60 characters: an 80-character fingerprint becomes its first 57
         // characters plus "...", and a value of exactly 60 is returned unchanged.
         if (value.length() > 60) {
-            return StringUtils.take(57, value).concat("...");
+            return StringsKt.take(value, 57).concat("...");
         }
         return value;
     }
@@ -191,9 +199,9 @@ public final class RootDetector implements DetectionModule {
             process = Runtime.getRuntime().exec(new String[]{"getprop", key});
             InputStream inputStream = process.getInputStream();
             String value;
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, AppCharsets.DEFAULT), 8192)) {
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192)) {
                 String line = reader.readLine();
-                value = line != null ? StringUtils.trim(line).toString() : "";
+                value = line != null ? StringsKt.trim(line).toString() : "";
             }
             process.waitFor();
             if (value.length() > 0) {
@@ -228,7 +236,7 @@ public final class RootDetector implements DetectionModule {
     }
 
     @Override
-    public final Object scan(Context context_storage_path, ScanScope fullInfo_fullScan) {
+    public final Object scan(Context context_storage_path, Continuation continuation) {
         switch (mode) {
             case 0 -> {
                 List<String> suPaths = new ArrayList<>();
@@ -252,7 +260,7 @@ public final class RootDetector implements DetectionModule {
                 // listed, so a directory that is also a fixed target is not reported twice.
                 String pathEnv = System.getenv("PATH");
                 if (pathEnv != null) {
-                    for (String directory : (List<String>) StringUtils.split(pathEnv, new String[]{":"}, 0, 6)) {
+                    for (String directory : (List<String>) StringsKt.split(pathEnv, new String[]{":"}, false, 0)) {
                         File suFile = new File(directory, "su");
                         if (suFile.exists() && !suPaths.contains(suFile.getAbsolutePath())) {
                             suPaths.add(suFile.getAbsolutePath());
@@ -280,7 +288,7 @@ public final class RootDetector implements DetectionModule {
                 NativeDetector detector = NativeDetector.INSTANCE;
                 boolean nativeDetection = NativeDetector.nativeLoaded;
                 String selfContext = "";
-                Collection processFindings = EmptyCollections.LIST;
+                Collection processFindings = CollectionsKt.emptyList();
                 boolean hasRootContext;
                 // Each native call is wrapped separately, so one failing call leaves its default
                 // (false, empty context or no findings) and the others still run.
@@ -300,7 +308,7 @@ public final class RootDetector implements DetectionModule {
                     }
                     if (NativeDetector.nativeLoaded) {
                         try {
-                            processFindings = ArrayUtils.toList(detector.scanProcessSelinuxContexts());
+                            processFindings = ArraysKt.toList(detector.scanProcessSelinuxContexts());
                         } catch (Exception e) {
                         }
                     }
@@ -323,8 +331,8 @@ public final class RootDetector implements DetectionModule {
                 if (!daemonsFound.isEmpty()) {
                     // Distinct names joined with "/", for example "KernelSU/Magisk daemon
                     // detected" when files of both are present.
-                    finding = IterableUtils.joinToString(IterableUtils.distinct(daemonsFound.values()),
-                            "/", null, null, null, 62).concat(" daemon detected");
+                    finding = CollectionsKt.joinToString(CollectionsKt.distinct(daemonsFound.values()),
+                            "/", "", "", -1, "...", null).concat(" daemon detected");
                 } else if (hasRootContext) {
                     finding = "Root context detected";
                 } else {
@@ -341,7 +349,7 @@ public final class RootDetector implements DetectionModule {
                         for (Map.Entry<String, String> entry2 : daemonsFound.entrySet()) {
                             String path2 = entry2.getKey();
                             String name2 = entry2.getValue();
-                            TextAppender.appendParts("STATE|-|", name2, "|", path2, builder);
+                            StringBuilders.appendParts("STATE|-|", name2, "|", path2, builder);
                             builder.append('\n');
                         }
                         builder.append('\n');
@@ -383,16 +391,16 @@ public final class RootDetector implements DetectionModule {
                     builder.append("\nSECTION|DETECTION_METHODS\n");
                     // "B" marks a method that found something and "G" one that came back clean.
                     String daemonState = !daemonsFound.isEmpty() ? "B" : "G";
-                    TextAppender.appendParts("METHOD|", daemonState, "|daemonScan|",
+                    StringBuilders.appendParts("METHOD|", daemonState, "|daemonScan|",
                             !daemonsFound.isEmpty()
-                                    ? IterableUtils.joinToString(IterableUtils.distinct(daemonsFound.values()), "/", null, null, null, 62)
+                                    ? CollectionsKt.joinToString(CollectionsKt.distinct(daemonsFound.values()), "/", "", "", -1, "...", null)
                                     : "Clean",
                             builder);
                     builder.append('\n');
-                    TextAppender.appendParts("METHOD|", !suPaths.isEmpty() ? "B" : "G", "|fileScan|",
+                    StringBuilders.appendParts("METHOD|", !suPaths.isEmpty() ? "B" : "G", "|fileScan|",
                             !suPaths.isEmpty() ? "SU found" : "Clean", builder);
                     builder.append('\n');
-                    TextAppender.appendParts("METHOD|", !nativeFindings.isEmpty() ? "B" : "G", "|nativeSyscall|",
+                    StringBuilders.appendParts("METHOD|", !nativeFindings.isEmpty() ? "B" : "G", "|nativeSyscall|",
                             !nativeFindings.isEmpty() ? "Root context" : "Normal", builder);
                     builder.append('\n');
                     builder.append("INFO|I|nativeLibrary|".concat(result ? "Loaded" : "Not available"));
@@ -438,20 +446,20 @@ public final class RootDetector implements DetectionModule {
                 for (PropertyCheck check : (List<PropertyCheck>) targets) {
                     String property = check.property;
                     String description = check.description;
-                    List<String> expectedSafeValues = check.expectedSafeValue;
+                    List<String> dangerousValues = check.dangerousValues;
                     String value = readSystemProperty(property);
                     // Properties that read as empty are skipped entirely: they are neither
                     // recorded nor flagged.
                     if (value.length() > 0) {
                         allProperties.put(property, value);
                         // A "*" entry flags the property whenever it is set
-                        if (!expectedSafeValues.contains("*")) {
+                        if (!dangerousValues.contains("*")) {
                             // A match in the flagged list makes this an issue. Otherwise a
                             // warning-list match makes it a warning, and the continue keeps a
                             // non-matching value out of the issues.
                             boolean hasMatch = false;
-                            for (String pattern : expectedSafeValues) {
-                                if (ValueMatcher.matches(pattern, value)) {
+                            for (String pattern : dangerousValues) {
+                                if (StringsKt.equals(pattern, value, true)) {
                                     hasMatch = true;
                                     break;
                                 }
@@ -459,7 +467,7 @@ public final class RootDetector implements DetectionModule {
                             if (!hasMatch) {
                                 List<String> warnValues = check.warningValues;
                                 for (String pattern : warnValues) {
-                                    if (ValueMatcher.matches(pattern, value)) {
+                                    if (StringsKt.equals(pattern, value, true)) {
                                         warnings.add(description + ": " + value + " (" + property + ")");
                                         break;
                                     }
@@ -492,10 +500,10 @@ public final class RootDetector implements DetectionModule {
                 // existing issue already mentions "Build signature", so the property check and
                 // this one are not both reported.
                 String buildTags = Build.TAGS;
-                if (buildTags != null && (StringUtils.contains(buildTags, "test-keys", false) || StringUtils.contains(buildTags, "dev-keys", false))) {
+                if (buildTags != null && (StringsKt.contains(buildTags, "test-keys", false) || StringsKt.contains(buildTags, "dev-keys", false))) {
                     boolean alreadyReported = false;
                     for (String indicator : positiveIndicators) {
-                        if (StringUtils.contains(indicator, "Build signature", false)) {
+                        if (StringsKt.contains(indicator, "Build signature", false)) {
                             alreadyReported = true;
                             break;
                         }
@@ -512,7 +520,7 @@ public final class RootDetector implements DetectionModule {
                     if (buildTypeLower.equals("eng") || buildTypeLower.equals("userdebug")) {
                         boolean alreadyReported = false;
                         for (String indicator : positiveIndicators) {
-                            if (StringUtils.contains(indicator, "Build type", false)) {
+                            if (StringsKt.contains(indicator, "Build type", false)) {
                                 alreadyReported = true;
                                 break;
                             }
@@ -526,9 +534,9 @@ public final class RootDetector implements DetectionModule {
                 if (fingerprint != null) {
                     // At most one fingerprint warning is added: the first matching pattern in this
                     // order wins.
-                    for (String pattern : (List<String>) CollectionUtils.listOf(new String[]{"test-keys",
+                    for (String pattern : (List<String>) CollectionsKt.listOf(new String[]{"test-keys",
                             "dev-keys", "userdebug", "/eng/", "generic", "unknown", "Android-x86", "vbox", "genymotion"})) {
-                        if (StringUtils.contains(fingerprint, pattern, true)) {
+                        if (StringsKt.contains(fingerprint, pattern, true)) {
                             warnings.add("Suspicious fingerprint pattern: contains '" + pattern + "'");
                             break;
                         }
@@ -550,14 +558,14 @@ public final class RootDetector implements DetectionModule {
                 if (!positiveIndicators.isEmpty()) {
                     report.append("\u26d4 DANGER - Security Issues:\n");
                     for (String indicator : positiveIndicators) {
-                        LineAppender.appendLine(report, "  \u2022 ", indicator, "\n");
+                        StringBuilders.appendLine(report, "  \u2022 ", indicator, "\n");
                     }
                     report.append("\n");
                 }
                 if (!warnings.isEmpty()) {
                     report.append("\u26a0\ufe0f WARNINGS:\n");
                     for (String warning : warnings) {
-                        LineAppender.appendLine(report, "  \u2022 ", warning, "\n");
+                        StringBuilders.appendLine(report, "  \u2022 ", warning, "\n");
                     }
                     report.append("\n");
                 }
@@ -569,51 +577,51 @@ public final class RootDetector implements DetectionModule {
                 report.append("\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\n");
                 String manufacturer = allProperties.get("ro.product.manufacturer");
                 if (manufacturer != null) {
-                    LineAppender.appendLine(report, "Manufacturer: ", manufacturer, "\n");
+                    StringBuilders.appendLine(report, "Manufacturer: ", manufacturer, "\n");
                 }
                 String brand = allProperties.get("ro.product.brand");
                 if (brand != null) {
-                    LineAppender.appendLine(report, "Brand: ", brand, "\n");
+                    StringBuilders.appendLine(report, "Brand: ", brand, "\n");
                 }
                 String model = allProperties.get("ro.product.model");
                 if (model != null) {
-                    LineAppender.appendLine(report, "Model: ", model, "\n");
+                    StringBuilders.appendLine(report, "Model: ", model, "\n");
                 }
                 String device = allProperties.get("ro.product.device");
                 if (device != null) {
-                    LineAppender.appendLine(report, "Device: ", device, "\n");
+                    StringBuilders.appendLine(report, "Device: ", device, "\n");
                 }
                 String androidVersion = allProperties.get("ro.build.version.release");
                 if (androidVersion != null) {
-                    LineAppender.appendLine(report, "Android: ", androidVersion, "\n");
+                    StringBuilders.appendLine(report, "Android: ", androidVersion, "\n");
                 }
                 String sdkVersion = allProperties.get("ro.build.version.sdk");
                 if (sdkVersion != null) {
-                    LineAppender.appendLine(report, "SDK: ", sdkVersion, "\n");
+                    StringBuilders.appendLine(report, "SDK: ", sdkVersion, "\n");
                 }
                 String securityPatch = allProperties.get("ro.build.version.security_patch");
                 if (securityPatch != null) {
-                    LineAppender.appendLine(report, "Security Patch: ", securityPatch, "\n");
+                    StringBuilders.appendLine(report, "Security Patch: ", securityPatch, "\n");
                 }
                 report.append("\n\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\n");
                 report.append("Build Fingerprints:\n");
                 report.append("\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\n");
                 String systemFingerprint = allProperties.get("ro.build.fingerprint");
                 if (systemFingerprint != null) {
-                    LineAppender.appendLine(report, "System: ", truncate(this, systemFingerprint), "\n");
+                    StringBuilders.appendLine(report, "System: ", truncate(this, systemFingerprint), "\n");
                 }
                 String bootFingerprint = allProperties.get("ro.bootimage.build.fingerprint");
                 if (bootFingerprint != null) {
-                    LineAppender.appendLine(report, "Boot: ", truncate(this, bootFingerprint), "\n");
+                    StringBuilders.appendLine(report, "Boot: ", truncate(this, bootFingerprint), "\n");
                 }
                 String vendorFingerprint = allProperties.get("ro.vendor.build.fingerprint");
                 if (vendorFingerprint != null) {
-                    LineAppender.appendLine(report, "Vendor: ", truncate(this, vendorFingerprint), "\n");
+                    StringBuilders.appendLine(report, "Vendor: ", truncate(this, vendorFingerprint), "\n");
                 }
                 report.append("\n\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\n");
                 report.append("Key Security Properties:\n");
                 report.append("\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\n");
-                List<String> securityProps = CollectionUtils.listOf(new String[]{
+                List<String> securityProps = CollectionsKt.listOf(new String[]{
                         "ro.secure", "ro.debuggable", "ro.build.type", "ro.build.tags", "ro.boot.verifiedbootstate",
                         "ro.boot.flash.locked", "ro.boot.selinux", "ro.crypto.state", "ro.boot.vbmeta.device_state",
                         "ro.boot.avb_version", "partition.system.verified", "partition.vendor.verified"
@@ -633,7 +641,7 @@ public final class RootDetector implements DetectionModule {
                         // A property with no matching check, or no match at all, gets an empty
                         // status.
                         for (PropertyCheck candidate : (List<PropertyCheck>) targets) {
-                            if (EqualityUtils.areEqual(candidate.property, prop)) {
+                            if (Intrinsics.areEqual(candidate.property, prop)) {
                                 check = candidate;
                                 break;
                             }
@@ -641,8 +649,8 @@ public final class RootDetector implements DetectionModule {
                         String status = "";
                         if (check != null) {
                             boolean flagged = false;
-                            for (String expected : (List<String>) check.expectedSafeValue) {
-                                if (ValueMatcher.matches(expected, value)) {
+                            for (String expected : (List<String>) check.dangerousValues) {
+                                if (StringsKt.equals(expected, value, true)) {
                                     status = "\u26d4";
                                     flagged = true;
                                     break;
@@ -650,7 +658,7 @@ public final class RootDetector implements DetectionModule {
                             }
                             if (!flagged) {
                                 for (String warning : (List<String>) check.warningValues) {
-                                    if (ValueMatcher.matches(warning, value)) {
+                                    if (StringsKt.equals(warning, value, true)) {
                                         status = "\u26a0\ufe0f";
                                         flagged = true;
                                         break;
@@ -658,7 +666,7 @@ public final class RootDetector implements DetectionModule {
                                 }
                             }
                             if (!flagged) {
-                                String recommended = check.recommendedValue;
+                                String recommended = check.expectedSafeValue;
                                 if (recommended != null && recommended.equalsIgnoreCase(value)) {
                                     status = "\u2713";
                                 }

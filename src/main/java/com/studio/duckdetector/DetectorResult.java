@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result of running a detection check.
  */
@@ -29,11 +31,11 @@ public final class DetectorResult {
         } else if (o instanceof DetectorResult) {
             final DetectorResult other = (DetectorResult) o;
             // Name and description are dereferenced directly, so both must be non-null. Details
-            // goes through Equality.same instead.
+            // goes through Intrinsics.areEqual instead.
             return name.equals(other.name)
                     && description.equals(other.description)
                     && status == other.status
-                    && Equality.same(details, other.details);
+                    && Intrinsics.areEqual(details, other.details);
         }
 
         return false;
@@ -43,14 +45,14 @@ public final class DetectorResult {
     public final int hashCode() {
         // Fields are folded in with multiplier 31, in the order name, description, status,
         // details. Details must be non-null here.
-        final int result = Hashing.combine(name.hashCode() * 31, 31, description);
-        final int withStatus = (Strings.hash(this.status) + result) * 31;
+        final int result = HashUtils.combine(name.hashCode() * 31, 31, description);
+        final int withStatus = (Integer.hashCode(this.status) + result) * 31;
         return details.hashCode() + withStatus;
     }
 
     @Override
     public final String toString() {
-        final StringBuilder builder = Strings.concatToBuilder("DetectorResult(name=",
+        final StringBuilder builder = StringBuilders.of("DetectorResult(name=",
                 name,
                 ", description=",
                 description,

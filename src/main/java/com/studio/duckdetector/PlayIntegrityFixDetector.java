@@ -8,6 +8,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Checks a fixed list of system properties; any property that reads back non-empty from any source
@@ -18,7 +22,7 @@ public final class PlayIntegrityFixDetector implements DetectionModule {
      * Within each category, the details list properties in this order, so reordering entries
      * changes the report.
      */
-    public final List<SystemPropertyEntry> entries = DetectorLists.listOf(
+    public final List<SystemPropertyEntry> entries = CollectionsKt.listOf(
             new SystemPropertyEntry("persist.sys.spoof.gms", PropertyCategory.SPOOF_CONTROL),
             new SystemPropertyEntry("persist.sys.pihooks.disable.gms", PropertyCategory.SPOOF_CONTROL),
             new SystemPropertyEntry("persist.sys.pihooks_ID", PropertyCategory.SPOOF_CONTROL),
@@ -44,13 +48,13 @@ public final class PlayIntegrityFixDetector implements DetectionModule {
     }
 
     @Override
-    public final Object scan(Context context, ScanScope scope) {
+    public final Object scan(Context context, Continuation continuation) {
         List<DetectedProperty> detected = new ArrayList<>();
 
         Iterator<SystemPropertyEntry> iterator = entries.iterator();
         while (iterator.hasNext()) {
             SystemPropertyEntry entry = iterator.next();
-            String property = entry.name;
+            String property = entry.property;
             String value = "";
             // Reflection first, then the getprop command, then JVM system properties.
             lookup:
@@ -74,9 +78,9 @@ public final class PlayIntegrityFixDetector implements DetectionModule {
                     process = Runtime.getRuntime().exec(new String[]{"getprop", property});
                     String line;
                     try (BufferedReader reader = new BufferedReader(
-                            new InputStreamReader(process.getInputStream(), TextCharsets.DEFAULT), 8192)) {
+                            new InputStreamReader(process.getInputStream(), Charsets.UTF_8), 8192)) {
                         String raw = reader.readLine();
-                        line = raw != null ? LineSanitizer.trim(raw).toString() : "";
+                        line = raw != null ? StringsKt.trim(raw).toString() : "";
                     }
                     // Waits only after the output has been read, so the process cannot block on a
                     // full pipe before exit.
@@ -111,7 +115,7 @@ public final class PlayIntegrityFixDetector implements DetectionModule {
 
         // Only two outcomes: 1 when nothing was found, 3 when at least one property was found.
         int status = detected.isEmpty() ? 1 : 3;
-        String summary = detected.isEmpty() ? "No Play Integrity Fix detected" : Messages.format(detected.size(), "Play Integrity Fix detected (", " properties)");
+        String summary = detected.isEmpty() ? "No Play Integrity Fix detected" : StringBuilders.format(detected.size(), "Play Integrity Fix detected (", " properties)");
 
         StringBuilder details = new StringBuilder();
         if (!detected.isEmpty()) {
@@ -148,7 +152,7 @@ public final class PlayIntegrityFixDetector implements DetectionModule {
                     DetectedProperty property = memberIterator.next();
                     // The property name is shortened, e.g. "persist.sys.pihooks_MODEL" becomes
                     // "pihooks_MODEL"; the value is written as read.
-                    details.append("PROPERTY|").append(LineSanitizer.stripPrefix(property.property, "persist.sys.")).append("|").append(property.value).append("\n");
+                    details.append("PROPERTY|").append(StringsKt.removePrefix(property.property, "persist.sys.")).append("|").append(property.value).append("\n");
                 }
             }
             details.append("END_PIF\n\n");
@@ -159,6 +163,6 @@ public final class PlayIntegrityFixDetector implements DetectionModule {
                     .append("Device properties appear unmodified.");
         }
 
-        return new ScanResult(status, "Play Integrity Fix", summary, details.toString());
+        return new DetectorResult(status, "Play Integrity Fix", summary, details.toString());
     }
 }

@@ -2,6 +2,7 @@ package com.studio.duckdetector;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 public final class PropertyCheck {
     public final String description;
@@ -15,8 +16,8 @@ public final class PropertyCheck {
         // Bit 4 replaces the dangerous list, bit 8 the warning list and bit 0x10 clears the
         // expected safe value. Lower bits change nothing here.
         this(str, str2,
-                (i & 4) != 0 ? ServiceHolder.INSTANCE : list,
-                (i & 8) != 0 ? ServiceHolder.INSTANCE : list2,
+                (i & 4) != 0 ? CollectionsKt.emptyList() : list,
+                (i & 8) != 0 ? CollectionsKt.emptyList() : list2,
                 (i & 0x10) != 0 ? null : str3);
     }
 
@@ -50,7 +51,7 @@ public final class PropertyCheck {
         // This needs non-null property, description and lists, because each is dereferenced
         // directly. It hashes the same five fields that equals compares, so equal checks give
         // equal hashes.
-        int iHashCode = ((this.dangerousValues.hashCode() + Hashing.combine(this.property.hashCode() * 31, 31, this.description)) * 31) + this.warningValues.hashCode();
+        int iHashCode = ((this.dangerousValues.hashCode() + HashUtils.combine(this.property.hashCode() * 31, 31, this.description)) * 31) + this.warningValues.hashCode();
         String str = this.expectedSafeValue;
         // A null expected safe value adds 0, the same as Objects.hashCode would give.
         return (str == null ? 0 : str.hashCode()) + (iHashCode * 31);
@@ -59,11 +60,11 @@ public final class PropertyCheck {
     public final String toString() {
         List list = this.dangerousValues;
         List list2 = this.warningValues;
-        StringBuilder sbStart = Fragments.start("PropertyCheck(property=", this.property, ", description=", this.description, ", dangerousValues=");
+        StringBuilder sbStart = StringBuilders.of("PropertyCheck(property=", this.property, ", description=", this.description, ", dangerousValues=");
         sbStart.append(list);
         sbStart.append(", warningValues=");
         sbStart.append(list2);
         sbStart.append(", expectedSafeValue=");
-        return Concat.finish(sbStart, this.expectedSafeValue, ")");
+        return StringBuilders.finish(sbStart, this.expectedSafeValue, ")");
     }
 }

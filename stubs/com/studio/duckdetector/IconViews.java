@@ -1,5 +1,8 @@
 package com.studio.duckdetector;
 
+import android.graphics.PorterDuff;
+import android.widget.ImageView;
+
 /**
  * Stand-in for Material 3's Icon: draws the vector in the tint, or in the content colour when the
  * tint is left unspecified.
@@ -14,6 +17,16 @@ public final class IconViews {
         if (description != null) {
             view.setContentDescription(description);
         }
+        composer.add(view, modifier);
+    }
+
+    /** The same for a drawable painter, which takes the tint as a colour filter over its shape. */
+    public static void icon(Painter painter, String description, UiModifier modifier, long tint, Composer composer, int changed, int defaults) {
+        long color = Texts.specified(tint) ? tint : (Long) composer.consume(ThemeLocals.contentColor);
+        ImageView view = new ImageView(composer.context);
+        view.setImageResource(painter.resId);
+        view.setColorFilter(Colors.toArgb(color), PorterDuff.Mode.SRC_IN);
+        view.setContentDescription(description);
         composer.add(view, modifier);
     }
 }

@@ -14,6 +14,9 @@ public final class NodeOps {
             ModifierApplier.apply(node, (UiModifier) value, node.getResources().getDisplayMetrics().density);
     public static final NodeCallback ON_DEACTIVATED = node -> { };
 
+    /** ComposeUiNode.Companion itself, which the compiled bodies null-check before each node. */
+    public static final NodeOps INSTANCE = new NodeOps();
+
     private NodeOps() {
     }
 }

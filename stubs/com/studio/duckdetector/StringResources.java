@@ -20,4 +20,10 @@ public final class StringResources {
         Spacers.spacer(composer, SizeModifiers.height(modifier, height));
         return stringResource(id, composer2);
     }
+
+    /** A spacer of the given width, then the string: the same outline inside a row. */
+    public static String widthSpacedString(UiModifier modifier, float width, Composer composer, int id, Composer composer2) {
+        Spacers.spacer(composer, SizeModifiers.width(modifier, width));
+        return stringResource(id, composer2);
+    }
 }

@@ -1,0 +1,247 @@
+package com.studio.duckdetector;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders one part of the update dialog, chosen by type. Type 0 draws the whole body, and every
+ * other value draws the header row. Type 0 builds a type 1 instance for the card, so the header is
+ * reached through the default branch.
+ */
+public final class UpdateDialogContent implements Function2 {
+    public final int type;
+    public final UpdateInfo attestationCertIndices;
+
+    public UpdateDialogContent(final UpdateInfo attestationCertIndices, final int type) {
+        this.type = type;
+        this.attestationCertIndices = attestationCertIndices;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        switch (this.type) {
+            default: {
+                // header row: icon followed by the "new version" label and the version text
+                final Composer action = (Composer)o;
+                final int intValue = (int)o2;
+                // Bit 0 and the low two bits of the second argument decide whether this call must
+                // draw. When shouldExecute returns false, the group is skipped and nothing is
+                // emitted.
+                if (action.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                    final BaseModifier modifier = BaseModifier.INSTANCE;
+                    final UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
+                    final VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                    final LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, action, 48);
+                    // The hash is read before the node is created, and later handed to the hash
+                    // setter. Reading it after the node exists could pick up a different value.
+                    final int hashCode = Long.hashCode(action.compoundKeyHash);
+                    final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = action.getCurrentCompositionLocalMap();
+                    final UiModifier rowMaterialized = ModifierMaterializer.materialize(action, rowModifier);
+                    NodeOps.INSTANCE.getClass();
+                    final NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
+                    action.startReusableNode();
+                    // Depending on inserting, the node is either built from the factory or reused.
+                    // This has to happen after startReusableNode and before any setter runs, because the
+                    // setters write into this node.
+                    if (action.inserting) {
+                        action.createNode(nodeFactory);
+                    }
+                    else {
+                        action.useNode();
+                    }
+                    // The setters run in a fixed order: layout policy, locals, hash, init flag,
+                    // then modifier. The other rows in this class repeat the same order.
+                    final NodeSetter policySetter = NodeOps.SET_MEASURE_POLICY;
+                    NodeUpdater.set(action, policySetter, rowPolicy);
+                    final NodeSetter localsSetter = NodeOps.SET_LOCALS;
+                    NodeUpdater.set(action, localsSetter, rowLocals);
+                    final Integer integer = hashCode;
+                    final NodeSetter hashSetter = NodeOps.SET_KEY_HASH;
+                    NodeUpdater.setKeyHash(action, integer, hashSetter);
+                    final NodeCallback initAction = NodeOps.ON_DEACTIVATED;
+                    NodeUpdater.init(action, initAction);
+                    final NodeSetter modifierSetter = NodeOps.SET_MODIFIER;
+                    NodeUpdater.set(action, modifierSetter, rowMaterialized);
+                    final VectorIcon icon = IconSet.updateIcon();
+                    final LocalKey colorsKey = ThemeLocals.colors;
+                    final long accent = ((ColorScheme)action.consume(colorsKey)).primary;
+                    IconViews.icon(icon, null, SizeModifiers.size(modifier, 20), accent, action, 432, 0);
+                    Spacers.spacer(action, SizeModifiers.width(modifier, 10));
+                    // The label and the version text are stacked in this inner column, which sits
+                    // beside the icon.
+                    final LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, action, 0);
+                    final int hashCode1 = Long.hashCode(action.compoundKeyHash);
+                    final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = action.getCurrentCompositionLocalMap();
+                    final UiModifier columnMaterialized = ModifierMaterializer.materialize(action, modifier);
+                    action.startReusableNode();
+                    if (action.inserting) {
+                        action.createNode(nodeFactory);
+                    }
+                    else {
+                        action.useNode();
+                    }
+                    NodeUpdater.set(action, policySetter, columnPolicy);
+                    NodeUpdater.set(action, localsSetter, columnLocals);
+                    // This does the hash update and init flag in one call, the same two steps the
+                    // row performs separately above.
+                    KeyHashUpdater.update(hashCode1, action, hashSetter, action, initAction);
+                    NodeUpdater.set(action, modifierSetter, columnMaterialized);
+                    final String s = StringResources.stringResource(R.string.new_version, action);
+                    final LocalKey typographyKey = ThemeLocals.typography;
+                    final TextStyle labelStyle = ((Typography)action.consume(typographyKey)).labelMedium;
+                    Texts.text(s, null, ((ColorScheme)action.consume(colorsKey)).onPrimaryContainer, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, action, 0, 0, 131066);
+                    final UpdateInfo updateInfo = attestationCertIndices;
+                    // The version name is followed by the code in brackets, for example "2.1" and
+                    // 42 give "2.1 (42)".
+                    final String s1 = updateInfo.versionName + " (" + updateInfo.versionCode + ")";
+                    final TextStyle headingStyle = ((Typography)action.consume(typographyKey)).titleMedium;
+                    final FontWeight bold = FontWeight.BOLD;
+                    Texts.text(s1, null, ((ColorScheme)action.consume(colorsKey)).onSurface, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, headingStyle, action, 1572864, 0, 131002);
+                    // The first close ends the inner column and the second ends the row. They must
+                    // match the two nodes opened above.
+                    action.end(true);
+                    action.end(true);
+                }
+                else {
+                    // Used when shouldExecute is false, so the group is left as it was.
+                    action.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                final Composer action = (Composer)o;
+                final int intValue2 = (int)o2;
+                // This is the same draw check as the header branch. Returning early here keeps the
+                // groups balanced, because none were opened.
+                if (!action.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
+                    action.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                final LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, action, 0);
+                final int hashCode = Long.hashCode(action.compoundKeyHash);
+                final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = action.getCurrentCompositionLocalMap();
+                final BaseModifier modifier = BaseModifier.INSTANCE;
+                final UiModifier columnMaterialized = ModifierMaterializer.materialize(action, modifier);
+                NodeOps.INSTANCE.getClass();
+                final NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
+                action.startReusableNode();
+                if (action.inserting) {
+                    action.createNode(nodeFactory);
+                }
+                else {
+                    action.useNode();
+                }
+                NodeUpdater.set(action, NodeOps.SET_MEASURE_POLICY, columnPolicy);
+                NodeUpdater.set(action, NodeOps.SET_LOCALS, columnLocals);
+                NodeUpdater.setKeyHash(action, hashCode, NodeOps.SET_KEY_HASH);
+                NodeUpdater.init(action, NodeOps.ON_DEACTIVATED);
+                NodeUpdater.set(action, NodeOps.SET_MODIFIER, columnMaterialized);
+                // The card uses the shape from the current shapes local and the container colour
+                // at half alpha.
+                final CornerShape shape = ((ShapeSet)action.consume(ThemeLocals.shapes)).medium;
+                final LocalKey colorsKey = ThemeLocals.colors;
+                final UpdateInfo updateInfo = attestationCertIndices;
+                // card holding the header row rendered by the type 1 lambda
+                Surfaces.surface(null, shape, Colors.withAlpha(0.5F, ((ColorScheme)action.consume(colorsKey)).primaryContainer), 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(110305631, new UpdateDialogContent(updateInfo, 1), action), action, 12582912, 121);
+                // An empty changelog omits the title and bullets. Both paths still close the
+                // labelled group, so the structure stays the same either way.
+                if (!updateInfo.changelog.isEmpty()) {
+                    action.startReplaceGroup(2123333854);
+                    final String s = StringResources.spacedString(modifier, 16, action, R.string.changelog, action);
+                    final TextStyle titleStyle = ((Typography)action.consume(ThemeLocals.typography)).titleSmall;
+                    final FontWeight bold = FontWeight.BOLD;
+                    Texts.text(s, null, ((ColorScheme)action.consume(colorsKey)).onPrimaryContainer, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, action, 1572864, 0, 131002);
+                    // This 8 sets both the gap under the title and the gap after each bullet.
+                    final float f = 8;
+                    Spacers.spacer(action, SizeModifiers.height(modifier, f));
+                    final ArrayList changelog = updateInfo.changelog;
+                    // one bullet row per changelog entry
+                    for (final Object item : changelog) {
+                        final String s1 = (String)item;
+                        // Each entry row gets small vertical padding so consecutive entries do not
+                        // touch.
+                        final UiModifier rowModifier = Paddings.padding(modifier, 0.0F, 2, 1);
+                        final VerticalAlignment top = Alignments.TOP;
+                        // Aligning the row to the top keeps the bullet level with the first line
+                        // when an entry wraps.
+                        final LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, top, action, 48);
+                        final int hashCode2 = Long.hashCode(action.compoundKeyHash);
+                        final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = action.getCurrentCompositionLocalMap();
+                        final UiModifier rowMaterialized = ModifierMaterializer.materialize(action, rowModifier);
+                        NodeOps.INSTANCE.getClass();
+                        final NodeFactory rowFactory = NodeOps.CONSTRUCTOR;
+                        action.startReusableNode();
+                        if (action.inserting) {
+                            action.createNode(rowFactory);
+                        }
+                        else {
+                            action.useNode();
+                        }
+                        NodeUpdater.set(action, NodeOps.SET_MEASURE_POLICY, rowPolicy);
+                        NodeUpdater.set(action, NodeOps.SET_LOCALS, rowLocals);
+                        NodeUpdater.setKeyHash(action, hashCode2, NodeOps.SET_KEY_HASH);
+                        NodeUpdater.init(action, NodeOps.ON_DEACTIVATED);
+                        NodeUpdater.set(action, NodeOps.SET_MODIFIER, rowMaterialized);
+                        final LocalKey typographyKey = ThemeLocals.typography;
+                        final TextStyle bulletStyle = ((Typography)action.consume(typographyKey)).bodyMedium;
+                        final LocalKey colorsKey2 = ThemeLocals.colors;
+                        // The bullet character is drawn in the accent colour, apart from the entry
+                        // text.
+                        Texts.text("\u2022", null, ((ColorScheme)action.consume(colorsKey2)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bulletStyle, action, 6, 0, 131066);
+                        Spacers.spacer(action, SizeModifiers.width(modifier, f));
+                        final TextStyle itemStyle = ((Typography)action.consume(typographyKey)).bodyMedium;
+                        Texts.text(s1, null, ((ColorScheme)action.consume(colorsKey2)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, itemStyle, action, 0, 0, 131066);
+                        // This closes the current entry's row on every pass, so each opened row is
+                        // matched inside the loop.
+                        action.end(true);
+                    }
+                    // This ends the labelled changelog group after all entry rows are closed.
+                    action.end(false);
+                }
+                else {
+                    action.startReplaceGroup(2124635048);
+                    // The empty branch still closes its labelled group, so the group count matches
+                    // the non-empty path.
+                    action.end(false);
+                }
+                // A fixed 12 gap separates the changelog or the card from the link row.
+                Spacers.spacer(action, SizeModifiers.height(modifier, 12));
+                final VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                final LayoutPolicy linkRowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, action, 48);
+                final int hashCode1 = Long.hashCode(action.compoundKeyHash);
+                final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo linkLocals = action.getCurrentCompositionLocalMap();
+                final UiModifier linkMaterialized = ModifierMaterializer.materialize(action, modifier);
+                NodeOps.INSTANCE.getClass();
+                final NodeFactory linkFactory = NodeOps.CONSTRUCTOR;
+                action.startReusableNode();
+                if (action.inserting) {
+                    action.createNode(linkFactory);
+                }
+                else {
+                    action.useNode();
+                }
+                NodeUpdater.set(action, NodeOps.SET_MEASURE_POLICY, linkRowPolicy);
+                NodeUpdater.set(action, NodeOps.SET_LOCALS, linkLocals);
+                NodeUpdater.setKeyHash(action, hashCode1, NodeOps.SET_KEY_HASH);
+                NodeUpdater.init(action, NodeOps.ON_DEACTIVATED);
+                NodeUpdater.set(action, NodeOps.SET_MODIFIER, linkMaterialized);
+                final VectorIcon linkIcon = IconSet.linkIcon();
+                final UiModifier iconModifier = SizeModifiers.size(modifier, 14);
+                final LocalKey colorsKey3 = ThemeLocals.colors;
+                // The icon and the text both use the on-container colour at 0.7 alpha, so the link
+                // row reads as secondary.
+                IconViews.icon(linkIcon, null, iconModifier, Colors.withAlpha(0.7F, ((ColorScheme)action.consume(colorsKey3)).onPrimaryContainer), action, 432, 0);
+                final String s = StringResources.widthSpacedString(modifier, 6, action, R.string.update_via_telegram, action);
+                final TextStyle labelStyle = ((Typography)action.consume(ThemeLocals.typography)).labelMedium;
+                Texts.text(s, null, Colors.withAlpha(0.7F, ((ColorScheme)action.consume(colorsKey3)).onPrimaryContainer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, action, 0, 0, 131066);
+                // The first close ends the link row and the second ends the outer column opened at
+                // the start of this branch.
+                action.end(true);
+                action.end(true);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -197,13 +197,13 @@ public final class AgreementTransitionScreen implements Function2 {
         boolean changed4 = p.changed(context);
         Object closeObj = p.rememberedValue();
         if (changed4 || closeObj == Composer.EMPTY) {
-            CloseTask onClose = new CloseTask(context, gate, 0);
+            DisclaimerClickHandler onClose = new DisclaimerClickHandler(context, gate, 0);
             p.updateRememberedValue(onClose);
             closeObj = onClose;
         }
         Function0 close = (Function0) closeObj;
 
-        Renderer.render(cached, body, close, p, 48);
+        UpdateDialog.render(cached, body, close, p, 48);
         p.end(false);
         return Unit.INSTANCE;
     }

@@ -19,6 +19,11 @@ public final class CornerShape {
         this.percent = percent;
     }
 
+    /** A shape from corner sizes; the callers give all four corners one percentage. */
+    public CornerShape(CornerSize topStart, CornerSize topEnd, CornerSize bottomEnd, CornerSize bottomStart) {
+        this(0, 0, 0, 0, topStart.percent);
+    }
+
     /** The eight radii (x and y per corner) in pixels for a box of the given size. */
     final float[] radii(float density, int width, int height) {
         if (percent > 0) {

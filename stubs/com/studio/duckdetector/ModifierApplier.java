@@ -139,6 +139,9 @@ public final class ModifierApplier {
                     case ModifierElement.Z_INDEX:
                         view.setTranslationZ(e.a);
                         break;
+                    case ModifierElement.SHADOW:
+                        view.setElevation(px(e.a, density));
+                        break;
                     case ModifierElement.SYSTEM_BARS:
                         int[] base = pad.clone();
                         view.setOnApplyWindowInsetsListener((v, insets) -> {

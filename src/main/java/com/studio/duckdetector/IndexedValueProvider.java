@@ -1,31 +1,34 @@
 package com.studio.duckdetector;
 
-public final class IndexedValueProvider implements ValueSupplier2 {
-   public final int selector;
-   public final ValueSupplier2 provider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-   public IndexedValueProvider(ValueSupplier2 provider, int selector) {
+public final class IndexedValueProvider implements Function0 {
+   public final int selector;
+   public final Function0 provider;
+
+   public IndexedValueProvider(Function0 provider, int selector) {
       this.selector = selector;
       this.provider = provider;
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       // Only selector 3 returns a value; every other selector calls the provider for its effect
-      // and returns UnitResult.INSTANCE.
+      // and returns Unit.INSTANCE.
       switch(this.selector) {
       case 0:
-         this.provider.get();
+         this.provider.invoke();
          break;
       case 1:
-         this.provider.get();
+         this.provider.invoke();
          break;
       case 2:
-         this.provider.get();
+         this.provider.invoke();
          break;
       case 3:
          // Clamp the supplied number to the range [0, 1]
-         Number number = (Number)this.provider.get();
+         Number number = (Number)this.provider.invoke();
          float value = number.floatValue();
          float clamped = value;
          if (value < 0.0F) {
@@ -40,15 +43,15 @@ public final class IndexedValueProvider implements ValueSupplier2 {
 
          return result;
       case 4:
-         this.provider.get();
+         this.provider.invoke();
          break;
       case 5:
-         this.provider.get();
+         this.provider.invoke();
          break;
       default:
-         this.provider.get();
+         this.provider.invoke();
          break;
       }
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

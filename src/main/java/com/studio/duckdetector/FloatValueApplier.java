@@ -1,20 +1,23 @@
 package com.studio.duckdetector;
 
-/**
- * Transformer that pushes the float form of a cached value into the FloatSink passed as input and
- * always returns VoidResult.INSTANCE.
- */
-public final class FloatValueApplier implements Transformer {
-    public final int mode;
-    public final CacheEntry source;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public FloatValueApplier(CacheEntry source, int mode) {
+/**
+ * Function1 that pushes the float form of a cached value into the FloatSink passed as input and
+ * always returns Unit.INSTANCE.
+ */
+public final class FloatValueApplier implements Function1 {
+    public final int mode;
+    public final Property source;
+
+    public FloatValueApplier(Property source, int mode) {
         this.mode = mode;
         this.source = source;
     }
 
     @Override
-    public final Object transform(Object input) {
+    public final Object invoke(Object input) {
         int mode = this.mode;
         // Input must be a FloatSink and the cached value a Number, or the casts throw
         // ClassCastException.
@@ -41,6 +44,6 @@ public final class FloatValueApplier implements Transformer {
                 sink.accept(((Number) source.getValue()).floatValue());
                 break;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

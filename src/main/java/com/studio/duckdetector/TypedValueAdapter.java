@@ -1,10 +1,14 @@
 package com.studio.duckdetector;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 /**
- * Bridges a Transformer call to a ValueSetter; the type code picks which cast and action apply to
+ * Bridges a Function1 call to a ValueSetter; the type code picks which cast and action apply to
  * the incoming value.
  */
-public final class TypedValueAdapter implements Transformer {
+public final class TypedValueAdapter implements Function1 {
 
     public final int type;
     public final ValueSetter setValue;
@@ -19,7 +23,7 @@ public final class TypedValueAdapter implements Transformer {
     }
 
     @Override
-    public final Object transform(Object v) {
+    public final Object invoke(Object v) {
         switch (type) {
             case 0: {
                 String str = (String) v;
@@ -34,52 +38,54 @@ public final class TypedValueAdapter implements Transformer {
                             break;
                         }
                         char c = str.charAt(i);
-                        if (!Character.isDigit(c) && (c != '-' || StringHelpers.indexOf(str, '-', 0, 6) != 0)) {
+                        if (!Character.isDigit(c) && (c != '-' || StringsKt.indexOf(str, '-', 0, false) != 0)) {
                             break;
                         }
                         i++;
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
-                setValue.setValue((ValueHolder) v);
-                return VoidResult.INSTANCE;
+                // The value types of cases 1, 2, 4, 6, 8 and 9 belong to screens that are not
+                // joined yet, so those casts stay plain Object until their states are known.
+                setValue.setValue((Object) v);
+                return Unit.INSTANCE;
             case 2:
-                setValue.setValue((ValueHolder) v);
-                return VoidResult.INSTANCE;
+                setValue.setValue((Object) v);
+                return Unit.INSTANCE;
             case 3:
-                setValue.setValue((Translator) v);
-                return VoidResult.INSTANCE;
+                setValue.setValue((SectionViews) v);
+                return Unit.INSTANCE;
             case 4:
-                setValue.setValue((Response) v);
-                return VoidResult.INSTANCE;
+                setValue.setValue((Object) v);
+                return Unit.INSTANCE;
             case 5:
                 setValue.setValue((Boolean) v);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
-                setValue.setValue((ValueHolder) v);
-                return VoidResult.INSTANCE;
+                setValue.setValue((Object) v);
+                return Unit.INSTANCE;
             case 7:
                 // This is the only branch that returns a result, the stored transformer's output
                 // as a float.
-                return ((Number) ((Transformer) setValue.getValue()).transform((Float) v)).floatValue();
+                return ((Number) ((Function1) setValue.getValue()).invoke((Float) v)).floatValue();
             case 8:
-                setValue.setValue((Selection) v);
-                return VoidResult.INSTANCE;
+                setValue.setValue((Object) v);
+                return Unit.INSTANCE;
             case 9:
-                ((Transformer) setValue.getValue()).transform((ValueUpdate) v);
-                return VoidResult.INSTANCE;
+                ((Function1) setValue.getValue()).invoke((Object) v);
+                return Unit.INSTANCE;
             case 10:
                 setValue.setValue((Boolean) v);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 setValue.setValue((Boolean) v);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             // Any other code, including negatives, stores a Boolean.
             default:
                 setValue.setValue((Boolean) v);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -29,7 +29,21 @@ public class BaseActivityRef extends Activity implements Payload4 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.savedState = savedInstanceState;
         lifecycleTracker.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+    }
+
+    /** The state saved before a recreation, which the content's saveable states start from. */
+    public Bundle savedState;
+
+    /** Saves the content's saveable states (the saved-state registry of the real activity). */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        android.view.View content = ((android.view.ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+        if (content instanceof ComposeHostView) {
+            ((ComposeHostView) content).composer.saveInto(outState);
+        }
     }
 
     @Override

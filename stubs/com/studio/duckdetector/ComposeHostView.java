@@ -23,6 +23,9 @@ public final class ComposeHostView extends FrameLayout {
     public ComposeHostView(Context context) {
         super(context);
         composer = new Composer(context, this);
+        if (context instanceof BaseActivityRef) {
+            composer.restored = ((BaseActivityRef) context).savedState;
+        }
     }
 
     public final void setParentCompositionContext(Object parent) {
@@ -40,6 +43,13 @@ public final class ComposeHostView extends FrameLayout {
         active.remove(this);
         content = null;
         removeAllViews();
+    }
+
+    /** A host that leaves its window (its activity is gone) recomposes no more. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        active.remove(this);
     }
 
     /** Builds the whole view tree anew from the content. */

@@ -36,6 +36,9 @@ public final class Composer {
     private final ArrayList<Object[]> provided = new ArrayList<>();
     private Frame frame;
     private String lastSlot;
+    /** Saved values handed back after the activity was recreated, keyed by slot. */
+    android.os.Bundle restored;
+    private final HashMap<String, ValueSetter> saveables = new HashMap<>();
 
     /** One open group or node: its position key, its container and its slot and child counters. */
     private static final class Frame {
@@ -219,6 +222,36 @@ public final class Composer {
 
     public final void updateRememberedValue(Object value) {
         nextSlots.put(lastSlot, value);
+    }
+
+    /**
+     * rememberSaveable: a state that, when the activity is recreated, starts again from the value
+     * it had (booleans, numbers and strings are kept).
+     */
+    public final ValueSetter rememberSaveable(Object initial) {
+        Object state = rememberedValue();
+        if (state == EMPTY) {
+            state = StateFactory.mutableState(restored != null && restored.containsKey(lastSlot) ? restored.get(lastSlot) : initial);
+            updateRememberedValue(state);
+        }
+        saveables.put(lastSlot, (ValueSetter) state);
+        return (ValueSetter) state;
+    }
+
+    /** Writes the saveable states' values into the activity's saved state. */
+    final void saveInto(android.os.Bundle out) {
+        for (String key : saveables.keySet()) {
+            Object value = saveables.get(key).getValue();
+            if (value instanceof Boolean) {
+                out.putBoolean(key, (Boolean) value);
+            } else if (value instanceof Integer) {
+                out.putInt(key, (Integer) value);
+            } else if (value instanceof Long) {
+                out.putLong(key, (Long) value);
+            } else if (value instanceof String) {
+                out.putString(key, (String) value);
+            }
+        }
     }
 
     /** Stores value in the next slot and tells whether it differs from the last pass's value. */

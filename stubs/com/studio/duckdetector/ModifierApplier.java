@@ -1,7 +1,9 @@
 package com.studio.duckdetector;
 
 import android.graphics.Outline;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.view.WindowInsets;
@@ -27,6 +29,7 @@ public final class ModifierApplier {
             modifier.collect(elements);
             boolean inner = false;
             GradientDrawable background = null;
+            Drawable behind = null;
             for (ModifierElement e : elements) {
                 switch (e.kind) {
                     case ModifierElement.PADDING:
@@ -147,12 +150,16 @@ public final class ModifierApplier {
                             return insets;
                         });
                         break;
+                    case ModifierElement.DRAW_BEHIND:
+                        behind = new DrawScope.Behind((kotlin.jvm.functions.Function1) e.value);
+                        break;
                     default:
                         break;
                 }
             }
-            if (background != null) {
-                view.setBackground(background);
+            if (background != null || behind != null) {
+                view.setBackground(behind == null ? background
+                        : background == null ? behind : new LayerDrawable(new Drawable[]{background, behind}));
             }
         }
         view.setPadding(pad[0], pad[1], pad[2], pad[3]);

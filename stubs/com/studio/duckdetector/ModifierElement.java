@@ -26,6 +26,7 @@ public class ModifierElement implements UiModifier {
     public static final int WIDTH_IN = 16;
     public static final int SYSTEM_BARS = 17;
     public static final int BORDER = 18;
+    public static final int DRAW_BEHIND = 19;
 
     public final int kind;
     public final float a;

@@ -55,4 +55,20 @@ public final class SpacedArrangement implements VerticalArrangement, HorizontalA
         }
         return offsets;
     }
+
+    @Override
+    public final void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+        int used = 0;
+        for (int size : sizes) {
+            used += size;
+        }
+        int[] offsets = arrange(totalSize, used, sizes.length, Math.round(spacing * density.getDensity()));
+        int pos = 0;
+        for (int i = 0; i < sizes.length; i++) {
+            pos += offsets[i];
+            // Right to left, the same arrangement is mirrored from the other edge.
+            outPositions[i] = layoutDirection == LayoutDirection.Rtl ? totalSize - pos - sizes[i] : pos;
+            pos += sizes[i];
+        }
+    }
 }

@@ -12,4 +12,9 @@ public final class Spacers {
     public static void spacer(Composer composer, UiModifier modifier) {
         composer.add(new View(composer.context), modifier);
     }
+
+    /** The library's own call shape, Spacer(modifier, composer, changed). */
+    public static void spacer(UiModifier modifier, Composer composer, int changed) {
+        spacer(composer, modifier);
+    }
 }

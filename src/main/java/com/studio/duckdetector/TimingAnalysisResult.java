@@ -48,8 +48,8 @@ public final class TimingAnalysisResult {
     public final int hashCode() {
         // Fields are folded in the same order that equals tests them. A field added to equals must
         // join this chain too, or equal results could hash differently.
-        int hash = HashCombiner.combine(HashCombiner.combine(Boolean.hashCode(this.detected) * 31, 31, this.medianTimeNs), 31, this.meanTimeNs);
-        int hash2 = HashCombiner.combine(HashCombiner.combine((Double.hashCode(this.stdDevNs) + hash) * 31, 31, this.minTimeNs), 31, this.maxTimeNs);
+        int hash = HashUtils.combine(HashUtils.combine(Boolean.hashCode(this.detected) * 31, 31, this.medianTimeNs), 31, this.meanTimeNs);
+        int hash2 = HashUtils.combine(HashUtils.combine((Double.hashCode(this.stdDevNs) + hash) * 31, 31, this.minTimeNs), 31, this.maxTimeNs);
         int hash3 = (Double.hashCode(this.coefficientOfVariation) + hash2) * 31;
         int hash4 = (Double.hashCode(this.jitterRatio) + hash3) * 31;
         // A null details throws NullPointerException here as well.

@@ -10,6 +10,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 import android.text.Editable;
 import android.text.Selection;
+import android.view.inputmethod.InputConnection;
 
 import java.nio.charset.Charset;
 import java.security.InvalidAlgorithmParameterException;
@@ -24,13 +25,16 @@ import java.security.spec.ECGenParameterSpec;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+
 /**
  * Shared implementation whose behaviour is selected by an integer variant code.
  *
  * <p>Also hosts static helpers for hardware-attested key generation in
  * AndroidKeyStore and an ECDSA signing timing analysis.
  */
-public class AlignmentToken implements ScanCallback, FormatHelper, MenuCallback, HelperClientCallback, ActivityResultContract {
+public class AlignmentToken implements ScanCallback, ContentScale, HorizontalArrangement, EmojiCompatConfigHelper, ActivityResultContract {
 
     public static final FrameLayout tokenTwentyEight = new FrameLayout(28);
 
@@ -47,7 +51,7 @@ public class AlignmentToken implements ScanCallback, FormatHelper, MenuCallback,
     public static final AlignmentToken tokenFour = new AlignmentToken(4);
     public static final AlignmentToken tokenFive = new AlignmentToken(5);
     public static final ExceptionThrower exceptionThrower = new ExceptionThrower();
-    public static final CborValue attestationCertIndex = new CborValue();
+    public static final UiModifier attestationCertIndex = BaseModifier.INSTANCE;
 
     /**
      * Number of measured signing operations.
@@ -239,7 +243,7 @@ public class AlignmentToken implements ScanCallback, FormatHelper, MenuCallback,
         // The extra builder options are only applied on API 28 and above and only when requested.
         // Older devices get the base spec.
         if (timeSensitive && Build.VERSION.SDK_INT >= 28) {
-            KeySpecCompat.applyApi28Options(builder);
+            StrongBoxSupport.applyStrongBox(builder);
         }
 
         KeyPairGenerator kpg = KeyPairGenerator.getInstance(
@@ -275,10 +279,10 @@ public class AlignmentToken implements ScanCallback, FormatHelper, MenuCallback,
         return z;
     }
 
-    public static ScanSettings selectScale() {
+    public static PaddingValues selectScale() {
         float primary = ScaleDefaults.primary;
         float secondary = ScaleDefaults.secondary;
-        return new ScanSettings(primary, secondary, primary, 0);
+        return new PaddingValues(primary, secondary, primary, 0);
     }
 
     // ========== Timing analysis helpers ==========
@@ -314,7 +318,7 @@ public class AlignmentToken implements ScanCallback, FormatHelper, MenuCallback,
 
         try {
             // Generate test key with attestation
-            Charset charset = TextEncoding.CHARSET;
+            Charset charset = Charsets.UTF_8;
             byte[] challenge = ("timing_test_" + System.nanoTime()).getBytes(charset);
             generateAttestedKey(keyStore, testAlias, isStrongBox, challenge);
 
@@ -360,22 +364,22 @@ public class AlignmentToken implements ScanCallback, FormatHelper, MenuCallback,
             }
 
             // Analysis
-            List<?> sorted = ListMath.sortedCopy(timings);
+            List<Long> sorted = CollectionsKt.sorted(timings);
             // With 20 samples this takes index 10, the upper of the two middle values.
             long median = ((Number) sorted.get(sorted.size() / 2)).longValue();
-            long min = ((Number) ListMath.minTime(sorted)).longValue();
-            long max = ((Number) ListMath.maxTime(sorted)).longValue();
+            long min = ((Number) CollectionsKt.minOrThrow(sorted)).longValue();
+            long max = ((Number) CollectionsKt.maxOrThrow(sorted)).longValue();
 
             // Mean
-            long mean = (long) ListMath.averageOf(timings);
+            long mean = (long) CollectionsKt.averageOfLong(timings);
 
             // Squared deviations from the mean
-            List<Double> valuesCopy = new ArrayList<>(CollectionUtils.copyOfList(timings));
+            List<Double> valuesCopy = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timings, 10));
             for (long t : timings) {
                 double diff = t - mean;
                 valuesCopy.add(diff * diff);
             }
-            double stddev = Math.sqrt(ListMath.sumOf(valuesCopy));
+            double stddev = Math.sqrt(CollectionsKt.averageOfDouble(valuesCopy));
 
             // Coefficient of Variation (CV) = stddev / mean
             double cv = mean > 0 ? stddev / mean : 0;
@@ -437,15 +441,15 @@ public class AlignmentToken implements ScanCallback, FormatHelper, MenuCallback,
     }
 
     @Override
-    public boolean isReady(ScanRecord scanRecord) {
+    public boolean isReady(MenuState scanRecord) {
         return false;
     }
 
     @Override
-    public void dispatchNotify(ScanRecord scanRecord, boolean z) {}
+    public void onScanComplete(MenuState scanRecord, boolean z) {}
 
     @Override
-    public void onScanComplete(PixelDensity RenderNode, int totalSize, int[] sizes, MenuState direction, int[] outPositions) {
+    public void arrange(Density RenderNode, int totalSize, int[] sizes, LayoutDirection direction, int[] outPositions) {
         // Codes 13 and 14 ignore direction. Code 15 and the default mirror each other: in RTL the
         // placement switches side and passes true.
         switch (this.onImageAvailable) {
@@ -456,7 +460,7 @@ public class AlignmentToken implements ScanCallback, FormatHelper, MenuCallback,
                 ArrangePositions.placeAtEnd(totalSize, sizes, outPositions, false);
                 return;
             case 15:
-                if (direction == MenuState.Ltr) {
+                if (direction == LayoutDirection.Ltr) {
                     ArrangePositions.placeAtEnd(totalSize, sizes, outPositions, false);
                     return;
                 } else {
@@ -464,7 +468,7 @@ public class AlignmentToken implements ScanCallback, FormatHelper, MenuCallback,
                     return;
                 }
             default:
-                if (direction == MenuState.Ltr) {
+                if (direction == LayoutDirection.Ltr) {
                     ArrangePositions.placeAtStart(sizes, outPositions, false);
                     return;
                 } else {
@@ -480,59 +484,59 @@ public class AlignmentToken implements ScanCallback, FormatHelper, MenuCallback,
         return packageManager.getPackageInfo(str, 64).signatures;
     }
 
-    public void onIconLoaded(Icon icon, Payload5 scanRecordB, int changedFlags) {
-        scanRecordB.hookFlags(2116504409);
-        int flags = (scanRecordB.isEmulatorFlag(icon) ? 4 : 2) | changedFlags;
-        Payload3 iPhoneProxy;
-        if (scanRecordB.checkFlags(flags & 1, (flags & 0x13) != 18)) {
-            Context context = (Context) scanRecordB.getContext(Configuration.contextKey);
-            boolean changed = scanRecordB.isInstanceChanged(icon) | scanRecordB.isInstanceChanged(context);
-            Object holder = scanRecordB.getHolder();
+    public void onIconLoaded(Icon icon, Composer scanRecordB, int changedFlags) {
+        scanRecordB.startRestartGroup(2116504409);
+        int flags = (scanRecordB.changedInstance(icon) ? 4 : 2) | changedFlags;
+        ScopeUpdateScope iPhoneProxy;
+        if (scanRecordB.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+            Context context = (Context) scanRecordB.consume(AndroidLocals.localContext);
+            boolean changed = scanRecordB.changed(icon) | scanRecordB.changed(context);
+            Object holder = scanRecordB.rememberedValue();
             // The drawable is reloaded only when the icon or context changed, or when the cached
             // holder is still the flag01 value.
-            if (changed || holder == buildProps.flag01) {
+            if (changed || holder == Composer.EMPTY) {
                 holder = icon.loadDrawable(context);
-                scanRecordB.setHolder(holder);
+                scanRecordB.updateRememberedValue(holder);
             }
             Drawable drawable = (Drawable) holder;
             // A null drawable skips drawing but still registers a holder, with last argument 0
             // instead of 1.
             if (drawable == null) {
-                iPhoneProxy = scanRecordB.getPayload();
+                iPhoneProxy = scanRecordB.endRestartGroup();
                 if (iPhoneProxy != null) {
-                    iPhoneProxy.type = new ScanRecordHolder(this, icon, changedFlags, 0);
+                    iPhoneProxy.block = new ScanRecordHolder(this, icon, changedFlags, 0);
                 }
                 return;
             }
             deleteSurroundingGraphemesFor(drawable, scanRecordB, 48);
         } else {
-            scanRecordB.reset();
+            scanRecordB.skipToGroupEnd();
         }
-        iPhoneProxy = scanRecordB.getPayload();
+        iPhoneProxy = scanRecordB.endRestartGroup();
         if (iPhoneProxy == null) return;
-        iPhoneProxy.type = new ScanRecordHolder(this, icon, changedFlags, 1);
+        iPhoneProxy.block = new ScanRecordHolder(this, icon, changedFlags, 1);
     }
 
-    public void deleteSurroundingGraphemesFor(Drawable input, Payload5 props, int flags) {
-        props.hookFlags(257732500);
-        int hookedFlags = (props.isEmulatorFlag(input) ? 4 : 2) | flags;
-        if (props.checkFlags(hookedFlags & 1, (hookedFlags & 3) != 2)) {
-            RecordSettings scanSettings = ScanRecordFactory.create(RecordDefaults.base, RecordOptions.standard);
-            boolean isEmulatorResult = props.isEmulatorFlag(input);
-            Object result = props.getHolder();
+    public void deleteSurroundingGraphemesFor(Drawable input, Composer props, int flags) {
+        props.startRestartGroup(257732500);
+        int hookedFlags = (props.changedInstance(input) ? 4 : 2) | flags;
+        if (props.shouldExecute(hookedFlags & 1, (hookedFlags & 3) != 2)) {
+            UiModifier scanSettings = BaseModifier.INSTANCE.then(SizeModifiers.FILL_MAX_SIZE);
+            boolean isEmulatorResult = props.changedInstance(input);
+            Object result = props.rememberedValue();
             // The wrapper is rebuilt when the input reports the emulator flag or the holder is
             // still flag01, and it is then cached in props.
-            if (isEmulatorResult || result == buildProps.flag01) {
-                result = new bindBundle(0, input);
-                props.setHolder(result);
+            if (isEmulatorResult || result == Composer.EMPTY) {
+                result = new DrawableDrawer(0, input);
+                props.updateRememberedValue(result);
             }
-            SettingsRenderer.onSettingsChanged(SettingsBinder.bind(scanSettings, (SettingsListener) result), props, 0);
+            Spacers.spacer(DrawModifiers.drawBehind(scanSettings, (DrawableDrawer) result), props, 0);
         } else {
-            props.reset();
+            props.skipToGroupEnd();
         }
-        Payload3 payload = props.getPayload();
+        ScopeUpdateScope payload = props.endRestartGroup();
         if (payload != null) {
-            payload.type = new RecomposeAction(flags, 17, this, input);
+            payload.block = new RecomposeAction(flags, 17, this, input);
         }
     }
 

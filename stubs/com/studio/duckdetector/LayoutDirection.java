@@ -1,0 +1,9 @@
+package com.studio.duckdetector;
+
+/**
+ * Stand-in for Compose's LayoutDirection: left to right or right to left.
+ */
+public enum LayoutDirection {
+    Ltr,
+    Rtl,
+}

@@ -1,0 +1,18 @@
+package com.studio.duckdetector;
+
+/**
+ * Stand-in for Compose's PaddingValues: the padding (in dp) on each side.
+ */
+public final class PaddingValues {
+    public final float start;
+    public final float top;
+    public final float end;
+    public final float bottom;
+
+    public PaddingValues(float start, float top, float end, float bottom) {
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
+    }
+}

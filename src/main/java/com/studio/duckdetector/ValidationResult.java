@@ -2,6 +2,9 @@ package com.studio.duckdetector;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable only by reference; the lists are stored as given, so callers that mutate them change
  * this result and its hash.
@@ -24,7 +27,7 @@ public final class ValidationResult {
      * NOT_CHECKED with no network error, so only errorMessage carries information.
      */
     public ValidationResult(String errorMessage) {
-        this(false, false, false, false, ListDefaults.EMPTY, ListDefaults.EMPTY,
+        this(false, false, false, false, CollectionsKt.emptyList(), CollectionsKt.emptyList(),
                 false, false, NetworkCheckStatus.NOT_CHECKED, null, errorMessage);
     }
 
@@ -71,29 +74,29 @@ public final class ValidationResult {
                 && isGoogleSigned == that.isGoogleSigned
                 && isAosp == that.isAosp
                 && isRevoked == that.isRevoked
-                && EqualityUtils.areEqual(revokedSerials, that.revokedSerials)
-                && EqualityUtils.areEqual(revokedReasons, that.revokedReasons)
+                && Intrinsics.areEqual(revokedSerials, that.revokedSerials)
+                && Intrinsics.areEqual(revokedReasons, that.revokedReasons)
                 && chainValid == that.chainValid
                 && rootCertificateMatch == that.rootCertificateMatch
                 && networkCheckStatus == that.networkCheckStatus
-                && EqualityUtils.areEqual(networkError, that.networkError)
-                && EqualityUtils.areEqual(errorMessage, that.errorMessage);
+                && Intrinsics.areEqual(networkError, that.networkError)
+                && Intrinsics.areEqual(errorMessage, that.errorMessage);
     }
 
     @Override public final int hashCode() {
         // Each step adds a field's hash to the running result and multiplies by 31
-        int result = HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineBoolean(
+        int result = HashUtils.combine(HashUtils.combine(HashUtils.combine(
                 Boolean.hashCode(isValid) * 31, 31, isGoogleSigned), 31, isAosp), 31, isRevoked);
         // revokedSerials is dereferenced without a null check, so hashCode throws if a caller
-        // passed null; the error constructor always supplies ListDefaults.EMPTY instead.
+        // passed null; the error constructor always supplies CollectionsKt.emptyList() instead.
         result = (revokedSerials.hashCode() + result) * 31;
-        result = HashUtils.combineBoolean(HashUtils.combineBoolean(
+        result = HashUtils.combine(HashUtils.combine(
                 (revokedReasons.hashCode() + result) * 31, 31, chainValid), 31, rootCertificateMatch);
         // Enum hashCode is identity-based, so this value can differ between runs; do not persist
         // or compare it across processes.
         result = (networkCheckStatus.hashCode() + result) * 31;
         // networkError and errorMessage are nullable, and null contributes 0, matching the
-        // null-tolerant EqualityUtils comparison in equals.
+        // null-tolerant areEqual comparison in equals.
         result = (result + (networkError == null ? 0 : networkError.hashCode())) * 31;
         return result + (errorMessage != null ? errorMessage.hashCode() : 0);
     }

@@ -5,39 +5,45 @@ import android.util.Base64;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.regex.Pattern;
 
+import kotlin.KotlinNothingValueException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
+
 /**
- * Each instance serves one fixed branch of provide(), chosen by the final type set in the
+ * Each instance serves one fixed branch of invoke(), chosen by the final type set in the
  * constructor.
  */
-public final class KeyProvider implements Options {
+public final class KeyProvider implements Function0 {
     public final int type;
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         // Branches that return a new object (2, 16, 18, 24, 26, 27 and the default) create a fresh
         // instance on every call, so callers never share one.
         switch (this.type) {
             case 0:
-                return Integer.valueOf(CurveFunction.INSTANCE.xorHelper(2147418112) + 65536);
+                return Integer.valueOf(Random.Default.nextInt(2147418112) + 65536);
             case 1:
                 // Reading a static field into an unused local forces that class to initialize
                 // before the value is returned; the same pattern recurs in the other branches that
                 // discard a local.
-                float flag = TransferCurve.flag01;
+                float flag = ComposeLocals.float1;
                 return BufferDefaults.INSTANCE;
             case 2:
-                return new BoxedValue(ObjectFactory.getHelper(1308617531));
+                return new SolidFill(Colors.of(1308617531));
             case 3:
-                BufferWrapper wrapper = ObjectWrapper.type;
+                ObjectWrapper wrapper = ComposeLocals.local3;
                 return null;
             case 4:
                 AttestationChecker checker = AttestationChecker.INSTANCE;
-                ArrayList list = AttestationChecker.type();
-                // The result starts with a copy of whatever toList produces, and one encoded
-                // public key per certificate is appended after it, in list order.
-                ArrayList list1 = new ArrayList(ValueSupplier2.toList(list));
+                List list = checker.loadCertificates();
+                // The result holds the SHA-256 fingerprint of each certificate's public key, taken
+                // in list order into a set.
+                ArrayList list1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 // The size is read once, so the loop assumes the list does not change while it
                 // runs.
                 int size = list.size();
@@ -46,23 +52,23 @@ public final class KeyProvider implements Options {
                     Object obj = list.get(i);
                     i++;
                     // Any element that is not an X509Certificate throws ClassCastException here.
-                    list1.add(AttestationChecker.encode(((X509Certificate) obj).getPublicKey().getEncoded()));
+                    list1.add(checker.fingerprint(((X509Certificate) obj).getPublicKey().getEncoded()));
                 }
-                return ResultWrapper.wrap(list1);
+                return CollectionsKt.toSet(list1);
             case 5:
-                return BoundaryHelper.supply(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, 65535);
+                return ColorSchemes.lightColorScheme(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, 65535);
             case 6:
-                BufferWrapper wrapper2 = BoundaryHelper.type;
+                ObjectWrapper wrapper2 = ComposeLocals.local6;
                 return true;
             case 7:
-                BufferWrapper wrapper3 = ByteOrderHelper.type;
+                ObjectWrapper wrapper3 = ComposeLocals.local7;
                 return null;
             case 8:
                 // The throw guarantees this branch never returns normally, even if fail() returns.
-                DefaultProvider.fail("Unexpected call to default provider");
-                throw new BounceStateException();
+                Preconditions.illegalState("Unexpected call to default provider");
+                throw new KotlinNothingValueException();
             case 9:
-                float flag2 = FlagHelper.type;
+                float flag2 = ComposeLocals.float9;
                 return true;
             // Embedded public keys; whitespace is stripped before decoding
             case 10:
@@ -75,45 +81,45 @@ public final class KeyProvider implements Options {
             case 12:
                 return Base64.decode(Pattern.compile("\\s").matcher("\n        MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCia63rbi5EYe/VDoLmt5TRdSMf\n        d5tjkWP/96r/C3JHTsAsQ+wzfNes7UA+jCigZtX3hwszl94OuE4TQKuvpSe/lWmg\n        MdsGUmX4RFlXYfC78hdLt0GAZMAoDo9Sd47b0ke2RekZyOmLw9vCkT/X11DEHTVm\n        +Vfkl5YLCazOkjWFmwIDAQAB").replaceAll(""), 0);
             case 13:
-                ResultHolder wrapper4 = ResultHelper.type;
-                return ResultFactory.type;
+                ObjectWrapper wrapper4 = ComposeLocals.local13;
+                return ComposeLocals.value13;
             case 14:
-                BufferWrapper wrapper5 = CacheHelper.type;
+                ObjectWrapper wrapper5 = ComposeLocals.local14;
                 return null;
             case 15:
-                RecordHelper helper = ScanHelper.type;
+                ObjectWrapper helper = ComposeLocals.local15;
                 return true;
             case 16:
                 return new ByteBufferFactory(48);
             case 17:
-                return SystemHelper.type;
+                return ComposeLocals.value17;
             case 18:
                 return new ByteValue(0, 0);
             case 19:
                 // This branch always throws, so it only runs when no value was supplied.
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 20:
-                BufferWrapper wrapper6 = OwnerHelper.type;
-                return LifecycleHelper.owner;
+                ObjectWrapper wrapper6 = FontCacheHolder.cache;
+                return ComposeLocals.value20;
             case 21:
                 // This branch always throws, like branch 19.
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 22:
-                BufferWrapper wrapper7 = RegistryHelper.type;
+                ObjectWrapper wrapper7 = ComposeLocals.local22;
                 return false;
             case 23:
-                return StateHelper.type;
+                return ComposeLocals.value23;
             case 24:
                 return new ObjectHolder();
             case 25:
-                CurveState wrapper8 = CurveHelper.type;
-                return CurveDefaults.VALUE;
+                ObjectWrapper wrapper8 = ComposeLocals.local25;
+                return ComposeLocals.value25;
             case 26:
                 return new ObjectSource();
             case 27:
                 return new MapWrapper(new LinkedHashMap());
             case 28:
-                BufferWrapper wrapper9 = MapHelper.type;
+                ObjectWrapper wrapper9 = ObjectWrapperHolder.instance;
                 return null;
             default:
                 // Any type outside 0 to 28, including negative values, falls back to a new

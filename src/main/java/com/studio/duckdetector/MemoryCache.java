@@ -3,29 +3,33 @@ package com.studio.duckdetector;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * 内存缓存，维护记录列表及其索引
  */
 public final class MemoryCache {
-    public static final BoolValue defaultConfig = new BoolValue(27, new IntValue(4), new KindTag(2));
+    public static final Saver defaultConfig = new Saver(27, new IntValue(4), new ValueConverter(2));
 
     public final AtomicLong counter;
     public final Tracker tracker = new Tracker();
-    public final ArrayList<Record> entries = new ArrayList<>();
+    public final ArrayList<Selectable> entries = new ArrayList<>();
     public boolean loaded;
 
     public SensorLog sensorLog;
-    public ScanContinuation3 context;
-    public ScanContinuation3 apply;
-    public ScanContinuation3 attestationCertIndices;
-    public Descriptor description;
+    public Function1 context;
+    public Function1 apply;
+    public Function1 attestationCertIndices;
+    public Function description;
 
-    public ErrorHolder errorMessage;
+    public Function errorMessage;
 
-    public final Payload cacheTimestamp = Holder.create(Constants.flag01);
+    public final ValueSetter cacheTimestamp = StateFactory.mutableState(Tracker.EMPTY);
 
-    public final TransferCurve getStore() {
-        return (TransferCurve) cacheTimestamp.getValue();
+    public final Tracker getStore() {
+        return (Tracker) cacheTimestamp.getValue();
     }
 
     /**
@@ -39,7 +43,7 @@ public final class MemoryCache {
         // 首次调用时排序，之后直接返回
         if (!loaded) {
             KeySelector selector = new KeySelector(19, description);
-            CollectionUtils.sortWith(entries, new KeyedComparator(1, selector));
+            CollectionsKt.sortWith(entries, new KeyedComparator(1, selector));
             loaded = true;
         }
 
@@ -61,16 +65,16 @@ public final class MemoryCache {
         return true;
     }
 
-    public final void removeEntry(Record udo){
+    public final void removeEntry(Selectable udo){
         long key = udo.key;
         // Only keys present in tracker are removed, so a repeat call for the same record does
         // nothing and does not notify context again.
         if (tracker.contains(key)) {
             entries.remove(udo);
             tracker.remove(key);
-            ScanContinuation3 cb = context;
+            Function1 cb = context;
             if (cb != null) {
-                cb.transform(key);
+                cb.invoke(key);
             }
         }
     }

@@ -36,7 +36,7 @@ public final class UpdateInfo {
     public final int hashCode() {
         // The changelog hash is added, not mixed, into the combined version hash, so it stays
         // consistent with equals, which compares all three fields.
-        return this.changelog.hashCode() + HashCombiner.combine(Integer.hashCode(this.versionCode) * 31, 31, this.versionName);
+        return this.changelog.hashCode() + HashUtils.combine(Integer.hashCode(this.versionCode) * 31, 31, this.versionName);
     }
 
     @Override

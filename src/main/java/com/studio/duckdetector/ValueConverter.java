@@ -5,11 +5,17 @@ import android.content.res.Resources;
 import java.security.cert.X509Certificate;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
 /**
  * Each instance performs one fixed conversion, chosen by kind. The input must be the type that
  * case casts to, or the cast throws ClassCastException.
  */
-public final class ValueConverter implements Transformer {
+public final class ValueConverter implements Function1 {
     public final int kind;
 
     public ValueConverter(int kind) {
@@ -17,11 +23,11 @@ public final class ValueConverter implements Transformer {
     }
 
     @Override
-    public final Object transform(Object input) {
+    public final Object invoke(Object input) {
         Object result;
         long packed;
         // Any kind above 28 falls through to default, so a bad kind is not rejected. It fails only
-        // if the input is not a Holder.
+        // if the input is not a LongValue.
         switch (this.kind) {
             case 0:
                 packed = ((LongBox) input).value;
@@ -38,28 +44,28 @@ public final class ValueConverter implements Transformer {
                 // The first float's bits go in the high 32 bits and the second's in the low 32.
                 // The mask stops sign extension: -1.0f has bits 0xBF800000, a negative int, which
                 // would otherwise widen to 0xFFFFFFFFBF800000 and overwrite the high half.
-                return new LongBox((((long) Float.floatToRawIntBits(((PointData) input).value)) << 32) | (((long) Float.floatToRawIntBits(((PointData) input).y)) & 4294967295L));
+                return new LongBox((((long) Float.floatToRawIntBits(((PointData) input).x)) << 32) | (((long) Float.floatToRawIntBits(((PointData) input).y)) & 4294967295L));
             case 2:
                 result = new MemoryCache(((Long) input).longValue());
                 break;
             case 3: {
                 ValueBox box = (ValueBox) input;
                 ValueConverter converter = ConverterHolder.CONVERTER;
-                result = Context2.flag01;
+                result = Unit.INSTANCE;
                 break;
             }
             case 4: {
                 Attachment attachment = (Attachment) input;
-                PropertyRef[] properties = PropertyRefs.ALL;
-                PreferenceKey key = PreferenceKeys.KEY;
-                PropertyRef property = PropertyRefs.ALL[5];
-                attachment.reset(key, Boolean.TRUE);
-                result = Context2.flag01;
+                KProperty[] properties = SemanticsKeys.PROPERTIES;
+                SemanticsPropertyKey key = SemanticsKeys.KEY;
+                KProperty property = SemanticsKeys.PROPERTIES[5];
+                attachment.set(key, Boolean.TRUE);
+                result = Unit.INSTANCE;
                 break;
             }
             case 5: {
                 ConverterTask task = (ConverterTask) input;
-                result = Context2.flag01;
+                result = Unit.INSTANCE;
                 break;
             }
             case 6: {
@@ -75,8 +81,8 @@ public final class ValueConverter implements Transformer {
                 }
             }
             case 7:
-                AppEntry entry = (AppEntry) input;
-                result = entry.type + " (" + entry.text + ')';
+                Finding entry = (Finding) input;
+                result = entry.appName + " (" + entry.packageName + ')';
                 break;
             case 8: {
                 List list = (List) input;
@@ -84,7 +90,7 @@ public final class ValueConverter implements Transformer {
                 // An empty list gives false without calling the checker, so the checker never sees
                 // an empty chain.
                 if (!list.isEmpty()) {
-                    result = Boolean.valueOf(AttestationChecker.checkChain((X509Certificate) CertificateLists.getCertificate(list)));
+                    result = Boolean.valueOf(checker.isTrustedRoot((X509Certificate) CollectionsKt.last(list)));
                     break;
                 }
                 result = Boolean.FALSE;
@@ -94,7 +100,7 @@ public final class ValueConverter implements Transformer {
                 List list = (List) input;
                 AttestationChecker checker = AttestationChecker.INSTANCE;
                 if (!list.isEmpty()) {
-                    result = Boolean.valueOf(AttestationChecker.checkList(list));
+                    result = Boolean.valueOf(checker.isRevoked(list));
                     break;
                 }
                 result = Boolean.FALSE;
@@ -162,7 +168,7 @@ public final class ValueConverter implements Transformer {
             }
             case 12: {
                 Cursor cursor = (Cursor) input;
-                Number number = cursor.number();
+                Number number = cursor.getPreviousWordOffset();
                 // A null number gives a null result. Otherwise the pair holds the distance back
                 // from the caret to that position.
                 if (number != null) {
@@ -177,7 +183,7 @@ public final class ValueConverter implements Transformer {
             }
             case 13: {
                 Cursor cursor = (Cursor) input;
-                Number number = cursor.type();
+                Number number = cursor.getNextWordOffset();
                 // A null number gives null. Otherwise the pair holds the distance forward from the
                 // caret to that position.
                 if (number != null) {
@@ -192,7 +198,7 @@ public final class ValueConverter implements Transformer {
             }
             case 14: {
                 Cursor cursor = (Cursor) input;
-                Number number = cursor.attestationExtensionCount();
+                Number number = cursor.getLineStartByOffset();
                 if (number != null) {
                     int value = number.intValue();
                     long selection = cursor.selection;
@@ -205,7 +211,7 @@ public final class ValueConverter implements Transformer {
             }
             case 15: {
                 Cursor cursor = (Cursor) input;
-                Number number = cursor.attestationCertIndex();
+                Number number = cursor.getLineEndByOffset();
                 if (number != null) {
                     int value = number.intValue();
                     long selection = cursor.selection;
@@ -224,25 +230,25 @@ public final class ValueConverter implements Transformer {
                 break;
             }
             case 17:
-                ((Options) input).reset();
-                result = Context2.flag01;
+                ((Function0) input).invoke();
+                result = Unit.INSTANCE;
                 break;
             case 18:
-                result = new FloatBox(((Float) input).floatValue());
+                result = new AnimationVector1D(((Float) input).floatValue());
                 break;
             case 19:
-                result = new FloatBox((float) ((Integer) input).intValue());
+                result = new AnimationVector1D((float) ((Integer) input).intValue());
                 break;
             case 20:
                 // The cast truncates toward zero, so 2.9 becomes 2 and -2.9 becomes -2. NaN
                 // becomes 0.
-                result = Integer.valueOf((int) ((FloatBox) input).value);
+                result = Integer.valueOf((int) ((AnimationVector1D) input).value);
                 break;
             case 21:
-                result = new FloatBox(((ByteBufferFactory) input).kind);
+                result = new AnimationVector1D(((ByteBufferFactory) input).value);
                 break;
             case 22:
-                result = new ByteBufferFactory(((FloatBox) input).value);
+                result = new ByteBufferFactory(((AnimationVector1D) input).value);
                 break;
             case 23:
                 packed = ((LongPoint) input).value;
@@ -251,24 +257,24 @@ public final class ValueConverter implements Transformer {
                 result = new PointData(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
                 break;
             case 24:
-                result = new LongPoint((((long) Float.floatToRawIntBits(((PointData) input).value)) << 32) | (((long) Float.floatToRawIntBits(((PointData) input).y)) & 4294967295L));
+                result = new LongPoint((((long) Float.floatToRawIntBits(((PointData) input).x)) << 32) | (((long) Float.floatToRawIntBits(((PointData) input).y)) & 4294967295L));
                 break;
             case 25:
                 packed = ((FloatPair) input).value;
                 result = new PointData(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
                 break;
             case 26:
-                result = new FloatPair((((long) Float.floatToRawIntBits(((PointData) input).value)) << 32) | (((long) Float.floatToRawIntBits(((PointData) input).y)) & 4294967295L));
+                result = new FloatPair((((long) Float.floatToRawIntBits(((PointData) input).x)) << 32) | (((long) Float.floatToRawIntBits(((PointData) input).y)) & 4294967295L));
                 break;
             case 27:
                 packed = ((LongBox) input).value;
                 result = new PointData(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
                 break;
             case 28:
-                result = new LongBox((((long) Float.floatToRawIntBits(((PointData) input).value)) << 32) | (((long) Float.floatToRawIntBits(((PointData) input).y)) & 4294967295L));
+                result = new LongBox((((long) Float.floatToRawIntBits(((PointData) input).x)) << 32) | (((long) Float.floatToRawIntBits(((PointData) input).y)) & 4294967295L));
                 break;
             default:
-                packed = ((Holder) input).value;
+                packed = ((LongValue) input).value;
                 // Unlike the other unpacking cases, each half is read as an int and converted to
                 // float by value, not by reinterpreting its bits. Packed 3 and 4 become 3.0 and
                 // 4.0.

@@ -36,11 +36,11 @@ public final class Finding {
 
     @Override
     public final int hashCode() {
-        return this.methods.hashCode() + Hashes.combine(this.packageName.hashCode() * 0x1F, 0x1F, this.appName);
+        return this.methods.hashCode() + HashUtils.combine(this.packageName.hashCode() * 0x1F, 0x1F, this.appName);
     }
 
     @Override
     public final String toString() {
-        return Concat.of("DetectedApp(packageName=", this.packageName, ", appName=", this.appName, ", methods=").append(this.methods).append(")").toString();
+        return StringBuilders.of("DetectedApp(packageName=", this.packageName, ", appName=", this.appName, ", methods=").append(this.methods).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package com.studio.duckdetector
 
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.ByteArrayInputStream
@@ -15,10 +14,11 @@ import java.util.Arrays
 import java.util.Base64
 import java.util.LinkedHashMap
 import java.util.Locale
+import kotlin.Triple
 
 object AttestationChecker {
 
-    private val lock = Any()
+    val lock = Any()
 
     // ---------------- Internal state ----------------
 
@@ -182,7 +182,7 @@ object AttestationChecker {
     /**
      * Gives lowercase hex with two characters per byte: 64 characters for SHA-256.
      */
-    private fun fingerprint(encoded: ByteArray): String {
+    fun fingerprint(encoded: ByteArray): String {
         val digest = MessageDigest.getInstance("SHA-256").digest(encoded)
         return digest.joinToString("") { "%02x".format(it) }
     }
@@ -191,7 +191,7 @@ object AttestationChecker {
      * Returns true when any certificate's issuer or subject name contains one of
      * trustedIssuerNames, ignoring case. An empty chain gives false.
      */
-    private fun isRevoked(chain: List<X509Certificate>): Boolean {
+    fun isRevoked(chain: List<X509Certificate>): Boolean {
         if (chain.isEmpty()) return false
 
         return chain.any { cert ->
@@ -235,10 +235,10 @@ object AttestationChecker {
             val json = map.serialize()
             // The in-memory state is set before each write is launched. The two writes run
             // separately and can finish in either order.
-            FetchState.timestamp.set(timestamp)
-            FetchState.scope.launch { AttestationStore.write(ctx, timestamp = timestamp) }
-            FetchState.text.set(json)
-            FetchState.scope.launch { AttestationStore.write(ctx, text = json) }
+            PreferencesSync.crlLastFetched.set(timestamp)
+            TaskLauncher.launch(PreferencesSync.taskScheduler, null, StateSyncCoroutine(ctx, null, 0), 3)
+            PreferencesSync.crlData.set(json)
+            TaskLauncher.launch(PreferencesSync.taskScheduler, null, StateSyncCoroutine(ctx, null, 0), 3)
         } catch (e: Exception) {
             // Persisting the cache is best effort
         }
@@ -270,8 +270,8 @@ object AttestationChecker {
             val entry = obj.optJSONObject(serial) ?: continue
 
             map[serial] = CachedStatus(
-                status = entry.optString("status", "UNKNOWN"),
-                reason = if (entry.has("reason")) entry.optString("reason") else null
+                entry.optString("status", "UNKNOWN"),
+                if (entry.has("reason")) entry.optString("reason") else null
             )
         }
         map
@@ -286,7 +286,7 @@ object AttestationChecker {
             return Triple(NetworkCheckStatus.NOT_CHECKED, "Network disabled", attestationCache)
         }
         return withContext(Dispatchers.IO) {
-            FetchTask.run()
+            AttestationFetcher(2, null, 1).fetchAttestationStatus()
         }
     }
 
@@ -294,7 +294,7 @@ object AttestationChecker {
      * A PEM that fails to decode or parse is dropped silently, so the result can be shorter than
      * attestationCertPems.
      */
-    private fun loadCertificates(): List<X509Certificate> {
+    fun loadCertificates(): List<X509Certificate> {
         val factory = CertificateFactory.getInstance("X.509")
         return attestationCertPems.mapNotNull { pem ->
             try {
@@ -314,7 +314,7 @@ object AttestationChecker {
      * Tries three tests in order and returns at the first one that passes. The key-hash set is
      * built once; loadCertificates() is parsed again on every call.
      */
-    private fun isTrustedRoot(cert: X509Certificate): Boolean {
+    fun isTrustedRoot(cert: X509Certificate): Boolean {
         // Known public key hash
         val keyHash = fingerprint(cert.publicKey.encoded)
         // revokedKeyHashes holds the SHA-256 of each bundled root's public key, so a hit here
@@ -353,8 +353,8 @@ object AttestationChecker {
      * Order matters: signatures first, then root trust, then the network revocation lookup.
      * Failing signatures return early and skip the network.
      */
-    suspend fun verifyChain(chain: List<X509Certificate>): AttestationResult {
-        if (chain.isEmpty()) return AttestationResult("Empty certificate chain")
+    suspend fun verifyChain(chain: List<X509Certificate>): ValidationResult {
+        if (chain.isEmpty()) return ValidationResult("Empty certificate chain")
 
         val signaturesValid = try {
             // Verify chain signatures
@@ -375,7 +375,7 @@ object AttestationChecker {
         }
 
         if (!signaturesValid) {
-            return AttestationResult("Certificate chain signature verification failed")
+            return ValidationResult("Certificate chain signature verification failed")
         }
 
         val googleSigned = isTrustedRoot(chain.last())
@@ -413,7 +413,7 @@ object AttestationChecker {
         // last certificate matches a bundled root. The AOSP-name match does not change validity;
         // it only sets the message.
         val valid = signaturesValid && !revoked && googleSigned
-        return AttestationResult(
+        return ValidationResult(
             valid,
             googleSigned,
             aospTest,
@@ -474,11 +474,11 @@ object AttestationChecker {
             cacheTimestamp = 0L
         }
         scanRecord?.get()?.let { ctx ->
-            FetchState.timestamp.set(0L)
-            FetchState.text.set(null)
+            PreferencesSync.crlLastFetched.set(0L)
+            PreferencesSync.crlData.set(null)
             // The zero timestamp and null text are written together in one call, so the store is
             // never left with only one of them cleared.
-            FetchState.scope.launch { AttestationStore.write(ctx, timestamp = 0L, text = null) }
+            TaskLauncher.launch(PreferencesSync.taskScheduler, null, StateSyncCoroutine(ctx, null, 0), 3)
         }
         // Only SUCCESS counts. NOT_CHECKED, for example with the network disabled, returns false.
         return loadNetworkStatus().first == NetworkCheckStatus.SUCCESS

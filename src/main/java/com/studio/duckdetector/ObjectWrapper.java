@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ObjectWrapper extends BaseRecord {
     @Override
     public final ResultState wrap(Object value) {
@@ -8,7 +10,7 @@ public final class ObjectWrapper extends BaseRecord {
         return new ResultState(this, value, value == null, null, false);
     }
 
-    public ObjectWrapper(Options options) {
+    public ObjectWrapper(Function0 options) {
         super(options);
     }
 }

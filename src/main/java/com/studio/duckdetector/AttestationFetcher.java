@@ -13,6 +13,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import java.util.Map;
+
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,17 +34,17 @@ import org.json.JSONObject;
  * status list, 2 and 3 read the update manifest into two result types, and any other value does
  * nothing.
  */
-public final class AttestationFetcher extends SuspendTask implements TwoArgFunction {
+public final class AttestationFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
 
-    public AttestationFetcher(int arity, ResultListener completion, int mode) {
+    public AttestationFetcher(int arity, Continuation completion, int mode) {
         super(arity, completion);
         this.mode = mode;
     }
 
     @Override
-    public final ResultListener create(ResultListener completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (mode) {
             case 0:
                 return new AttestationFetcher(2, completion, 0);
@@ -49,63 +61,63 @@ public final class AttestationFetcher extends SuspendTask implements TwoArgFunct
     }
 
     @Override
-    public final Object dispatch(Object receiver, Object completion) {
+    public final Object invoke(Object receiver, Object completion) {
         switch (mode) {
             case 0:
                 return ((AttestationFetcher) create(
-                        (ResultListener) completion,
-                        (AttestationScope) receiver)).execute(UnitValue.INSTANCE);
+                        (CoroutineScope) receiver,
+                        (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 return ((AttestationFetcher) create(
-                        (ResultListener) completion,
-                        (AttestationScope) receiver)).execute(UnitValue.INSTANCE);
+                        (CoroutineScope) receiver,
+                        (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
                 return ((AttestationFetcher) create(
-                        (ResultListener) completion,
-                        (AttestationScope) receiver)).execute(UnitValue.INSTANCE);
+                        (CoroutineScope) receiver,
+                        (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
                 return ((AttestationFetcher) create(
-                        (ResultListener) completion,
-                        (AttestationScope) receiver)).execute(UnitValue.INSTANCE);
+                        (CoroutineScope) receiver,
+                        (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             // The fallback branch takes a LaunchScope receiver, unlike the others, and returns the
             // unit value itself instead of the task's result.
             default: {
                 AttestationFetcher task = (AttestationFetcher) create(
-                        (ResultListener) completion,
-                        (LaunchScope) receiver);
-                UnitValue unit = UnitValue.INSTANCE;
-                task.execute(unit);
+                        (CoroutineScope) receiver,
+                        (Continuation) completion);
+                Unit unit = Unit.INSTANCE;
+                task.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Object execute(Object o) {
+    public final Object invokeSuspend(Object o) {
         switch (mode) {
             case 0:
-                ResultChecks.throwIfFailure(o);
+                ResultKt.throwOnFailure(o);
                 return Choreographer.getInstance();
             case 1:
-                ResultChecks.throwIfFailure(o);
+                ResultKt.throwOnFailure(o);
                 return fetchAttestationStatus();
             case 2:
-                ResultChecks.throwIfFailure(o);
+                ResultKt.throwOnFailure(o);
                 return fetchAppUpdate();
             case 3:
-                ResultChecks.throwIfFailure(o);
+                ResultKt.throwOnFailure(o);
                 return fetchUpdateInfo();
             default:
-                ResultChecks.throwIfFailure(o);
-                return UnitValue.INSTANCE;
+                ResultKt.throwOnFailure(o);
+                return Unit.INSTANCE;
         }
     }
 
     // Downloads the attestation status list and stores it in the shared cache
-    private FetchResult fetchAttestationStatus() {
+    final Triple<NetworkCheckStatus, String, Map<String, CachedStatus>> fetchAttestationStatus() {
         HttpURLConnection connection = null;
         try {
-            String url = AttestationStatusCache.useAlternateEndpoint
+            String url = PreferencesSync.useProxy.get()
                     ? "https://attestation-mirror.example/attestation/status"
                     : "https://android.googleapis.com/attestation/status";
             connection = (HttpURLConnection) new URL(url).openConnection();
@@ -117,23 +129,23 @@ public final class AttestationFetcher extends SuspendTask implements TwoArgFunct
             int responseCode = connection.getResponseCode();
             if (responseCode != 200) {
                 String message = "HTTP " + responseCode;
-                AttestationStatusCache.lastFetchSucceeded = Boolean.FALSE;
-                AttestationStatusCache.lastError = message;
+                AttestationChecker.INSTANCE.setCachedResult(Boolean.FALSE);
+                AttestationChecker.INSTANCE.setNetworkError(message);
                 // On any failure the previously cached entries are returned with the error, so
                 // callers keep the last good list instead of an empty one.
-                return new FetchResult(FetchStatus.FAILED, message, AttestationStatusCache.cachedEntries);
+                return new Triple(NetworkCheckStatus.FAILED, message, AttestationChecker.INSTANCE.getAttestationCache());
             }
 
             InputStream inputStream = connection.getInputStream();
-            Charset charset = Encodings.DEFAULT_CHARSET;
+            Charset charset = Charsets.UTF_8;
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
             String body;
             try {
-                body = StreamUtils.readText(reader);
+                body = TextStreamsKt.readText(reader);
             } catch (Throwable th) {
                 // The read failure stays the primary exception; a failure while closing is
                 // attached to it rather than replacing it.
-                CloseUtils.closeWithCause(reader, th);
+                CloseableKt.closeFinally(reader, th);
                 throw th;
             }
             reader.close();
@@ -155,31 +167,31 @@ public final class AttestationFetcher extends SuspendTask implements TwoArgFunct
                         // device locale; two keys differing only in case collapse into one entry,
                         // and the later one wins.
                         map.put(key.toLowerCase(Locale.ROOT),
-                                new StatusEntry(entry.optString("status", "UNKNOWN"), reason));
+                                new CachedStatus(entry.optString("status", "UNKNOWN"), reason));
                     }
                 }
             }
             // Entries and fetch time are swapped together under the cache lock so readers holding
             // it never see a new map with an old timestamp; the success flags below are written
             // outside the lock.
-            synchronized (AttestationStatusCache.lock) {
-                AttestationStatusCache.cachedEntries = map;
-                AttestationStatusCache.lastFetchTime = System.currentTimeMillis();
+            synchronized (AttestationChecker.INSTANCE.getLock()) {
+                AttestationChecker.INSTANCE.setAttestationCache(map);
+                AttestationChecker.INSTANCE.setCacheTimestamp(System.currentTimeMillis());
             }
-            AttestationStatusCache.lastFetchSucceeded = Boolean.TRUE;
-            AttestationStatusCache.lastError = null;
+            AttestationChecker.INSTANCE.setCachedResult(Boolean.TRUE);
+            AttestationChecker.INSTANCE.setNetworkError(null);
             // Listeners are told only after the new map and flags are in place.
-            AttestationStatusCache.onEntriesUpdated();
-            return new FetchResult(FetchStatus.SUCCESS, null, map);
+            AttestationChecker.INSTANCE.refreshCache();
+            return new Triple(NetworkCheckStatus.SUCCESS, null, map);
         } catch (SocketTimeoutException e) {
-            AttestationStatusCache.lastFetchSucceeded = Boolean.FALSE;
-            AttestationStatusCache.lastError = "Timeout (>5000ms)";
-            return new FetchResult(FetchStatus.FAILED, "Timeout (>5000ms)", AttestationStatusCache.cachedEntries);
+            AttestationChecker.INSTANCE.setCachedResult(Boolean.FALSE);
+            AttestationChecker.INSTANCE.setNetworkError("Timeout (>5000ms)");
+            return new Triple(NetworkCheckStatus.FAILED, "Timeout (>5000ms)", AttestationChecker.INSTANCE.getAttestationCache());
         } catch (Exception e) {
             String message = e.getClass().getSimpleName() + ": " + e.getMessage();
-            AttestationStatusCache.lastFetchSucceeded = Boolean.FALSE;
-            AttestationStatusCache.lastError = message;
-            return new FetchResult(FetchStatus.FAILED, message, AttestationStatusCache.cachedEntries);
+            AttestationChecker.INSTANCE.setCachedResult(Boolean.FALSE);
+            AttestationChecker.INSTANCE.setNetworkError(message);
+            return new Triple(NetworkCheckStatus.FAILED, message, AttestationChecker.INSTANCE.getAttestationCache());
         } finally {
             if (connection != null) {
                 connection.disconnect();
@@ -197,7 +209,7 @@ public final class AttestationFetcher extends SuspendTask implements TwoArgFunct
             if (json == null) {
                 return null;
             }
-            return new AppUpdate(json.getInt("versionCode"), json.getString("versionName"), readChangelog(json));
+            return new UpdateInfo(json.getInt("versionCode"), json.getString("versionName"), readChangelog(json));
         } catch (Exception e) {
             return null;
         }
@@ -226,13 +238,13 @@ public final class AttestationFetcher extends SuspendTask implements TwoArgFunct
             return null;
         }
         InputStream inputStream = connection.getInputStream();
-        Charset charset = Encodings.DEFAULT_CHARSET;
+        Charset charset = Charsets.UTF_8;
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
         String body;
         try {
-            body = StreamUtils.readText(reader);
+            body = TextStreamsKt.readText(reader);
         } catch (Throwable th) {
-            CloseUtils.closeWithCause(reader, th);
+            CloseableKt.closeFinally(reader, th);
             throw th;
         }
         reader.close();

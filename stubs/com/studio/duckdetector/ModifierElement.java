@@ -27,6 +27,7 @@ public class ModifierElement implements UiModifier {
     public static final int SYSTEM_BARS = 17;
     public static final int BORDER = 18;
     public static final int SHADOW = 19;
+    public static final int DRAW_BEHIND = 20;
 
     public final int kind;
     public final float a;

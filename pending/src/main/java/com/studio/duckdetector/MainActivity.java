@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.studio.duckdetector.detector.NativeDetector;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.sequences.SequencesKt;
 
 import java.util.ArrayList;
@@ -179,7 +180,7 @@ public final class MainActivity extends BaseActivityRef {
                     new StateSyncCoroutine(this, null, 1), 3);
         }
 
-        ContentLambda content = ScanCallbackHolder.handler;
+        Function2 content = ScanCallbackHolder.handler;
         ViewGroup.LayoutParams params = ViewParams.defaultParams;
 
         View contentView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);

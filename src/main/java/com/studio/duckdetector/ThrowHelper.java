@@ -24,6 +24,10 @@ public final class ThrowHelper {
     public static void throwIllegalState(Object any, String s) {
         throw new IllegalStateException(new StringBuilder(s).append(any).toString());
     }
+    /** Kotlin's check-style failure: StateDispatcher's checkNotNull calls it with the message. */
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
     public static void throwIllegalArgument(String s, Object o1, Object o2) {
         throw new IllegalArgumentException(new StringBuilder(s).append(o1).append(o2).toString());
     }

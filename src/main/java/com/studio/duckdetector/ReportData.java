@@ -31,14 +31,14 @@ public final class ReportData {
    public final int hashCode() {
       // Uses the same three fields as equals, so equal reports hash alike. Changing either method
       // means changing both.
-      int partial = HashCodes.combine(this.category.hashCode() * 31, 31, this.detail);
+      int partial = HashUtils.combine(this.category.hashCode() * 31, 31, this.detail);
       return this.severity.hashCode() + partial;
    }
 
    @Override
    public final String toString() {
-      return ConcatEnd.finish(
-              Concat.begin("MountFinding(category=", this.category, ", detail=", this.detail, ", severity="),
+      return ToStringBuilder.finish(
+              ToStringBuilder.start("MountFinding(category=", this.category, ", detail=", this.detail, ", severity="),
               this.severity,
               ")");
    }

@@ -3,13 +3,20 @@ package com.studio.duckdetector;
 import android.app.Activity;
 import android.content.Context;
 
-public final class StatusActionHandler implements Transformer {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The language dialog's answer (type 0): stores the chosen code, closes the dialog, opens the
+ * welcome and restarts the activity in that language; other types keep the code in the first state.
+ */
+public final class StatusActionHandler implements Function1 {
     public final int statusType;
     public final Context scanContext;
-    public final BooleanHolder actionData;
-    public final BooleanHolder statusData;
+    public final ValueSetter actionData;
+    public final ValueSetter statusData;
 
-    public StatusActionHandler(Context context, BooleanHolder actionState, BooleanHolder resultState, int statusType) {
+    public StatusActionHandler(Context context, ValueSetter actionState, ValueSetter resultState, int statusType) {
         this.statusType = statusType;
         this.scanContext = context;
         this.actionData = actionState;
@@ -17,11 +24,11 @@ public final class StatusActionHandler implements Transformer {
     }
 
     @Override
-    public final Object transform(Object input) {
+    public final Object invoke(Object input) {
         int type = this.statusType;
-        Constants2 unitAction = Constants2.flag01;
-        BooleanHolder statusHolder = this.statusData;
-        BooleanHolder actionHolder = this.actionData;
+        Unit unitAction = Unit.INSTANCE;
+        ValueSetter statusHolder = this.statusData;
+        ValueSetter actionHolder = this.actionData;
         Context context = this.scanContext;
         // The input must be a String, and the context must be an Activity for the launch call, or
         // the casts throw.
@@ -30,19 +37,17 @@ public final class StatusActionHandler implements Transformer {
             // Type 0 clears the action flag and marks the status true, while any other type stores
             // the input string as the action value.
             case 0:
-                ScanHelper.startScan(context, data);
+                PreferencesSync.setLanguage(context, data);
                 actionHolder.setValue(Boolean.FALSE);
                 statusHolder.setValue(Boolean.TRUE);
-                int val = MainActivity.defaultRequestCode;
                 DetectionLauncher.launchDetection((Activity) context, data);
-                // Every path returns the same flag01 constant, so callers learn nothing about
+                // Every path returns the same Unit, so callers learn nothing about
                 // which branch ran.
                 return unitAction;
             default:
-                ScanHelper.startScan(context, data);
+                PreferencesSync.setLanguage(context, data);
                 actionHolder.setValue(data);
                 statusHolder.setValue(Boolean.FALSE);
-                int val2 = MainActivity.defaultRequestCode;
                 DetectionLauncher.launchDetection((Activity) context, data);
                 return unitAction;
         }

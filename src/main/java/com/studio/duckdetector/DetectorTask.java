@@ -3,11 +3,14 @@ package com.studio.duckdetector;
 import android.content.Context;
 import android.widget.Toast;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one of several jobs chosen by stepIndex. The four fields are untyped, and each case casts
  * them to its own types, so a task built with a mismatched step throws ClassCastException.
  */
-public final class DetectorTask implements ValueSupplier2 {
+public final class DetectorTask implements Function0 {
     public final int stepIndex;
     public final Object state;
     public final Object context;
@@ -23,21 +26,21 @@ public final class DetectorTask implements ValueSupplier2 {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (this.stepIndex) {
             case 0:
                 Context appContext = (Context) this.context;
-                BooleanHolder stateFlag = (BooleanHolder) this.state;
-                BooleanHolder labelFlag = (BooleanHolder) this.label;
-                BooleanHolder infoFlag = (BooleanHolder) this.info;
-                // Scanning is turned off and the state flag cleared before run, so the check
-                // starts from a reset state.
-                DeviceCheck.init(appContext, false);
-                ScanState.enabled = false;
+                ValueSetter stateFlag = (ValueSetter) this.state;
+                ValueSetter labelFlag = (ValueSetter) this.label;
+                ValueSetter infoFlag = (ValueSetter) this.info;
+                // The network dialog's refusal: stored and network use switched off before the
+                // dialog closes.
+                PreferencesSync.setNetworkConsent(appContext, false);
+                PreferencesSync.networkEnabled = false;
                 stateFlag.setValue(Boolean.FALSE);
-                DeviceCheck.run(appContext);
-                // an unset result flag marks the label holder, otherwise the info holder
-                if (!DeviceCheck.resultFlag.get()) {
+                PreferencesSync.loadSyncPreferences(appContext);
+                // the language dialog comes next unless it was answered before, else the welcome
+                if (!PreferencesSync.languageAsked.get()) {
                     labelFlag.setValue(Boolean.TRUE);
                     break;
                 } else {
@@ -46,20 +49,20 @@ public final class DetectorTask implements ValueSupplier2 {
                 }
             case 1:
                 Float newType = (Float) this.context;
-                Options inst = (Options) this.state;
+                ScanConfig4 inst = (ScanConfig4) this.state;
                 Float newCount = (Float) this.label;
                 ScanRecord2 record = (ScanRecord2) this.info;
                 // Float.equals compares values, so two NaN values count as equal. If either stored
                 // field is null, equals returns false and the options are rebuilt.
-                if (!newType.equals(inst.type) || !newCount.equals(inst.attestationCertIndices)) {
-                    inst.type = newType;
-                    inst.attestationCertIndices = newCount;
+                if (!newType.equals(inst.minValue) || !newCount.equals(inst.maxValue)) {
+                    inst.minValue = newType;
+                    inst.maxValue = newCount;
                     // The action is rebuilt only when a value changes. The alert is raised, busy
                     // is cleared and dirty is set so the change gets picked up.
-                    inst.action = new ThresholdAction(record, Sensors.DEFAULT_LEVEL, newType, newCount, null);
-                    inst.alert.flag.setValue(Boolean.TRUE);
-                    inst.busy = false;
-                    inst.dirty = true;
+                    inst.lambdaWrapper = new ThresholdAction(record, RequestStates.NEVER_BEEN_LOADED, newType, newCount, null);
+                    inst.cacheTimestamp.attestationCertIndex.setValue(Boolean.TRUE);
+                    inst.isActive = false;
+                    inst.isDone = true;
                     break;
                 }
                 break;
@@ -69,8 +72,8 @@ public final class DetectorTask implements ValueSupplier2 {
                 String message = (String) this.label;
                 MemoryIntegrityFinding finding = (MemoryIntegrityFinding) this.info;
                 // concat throws NullPointerException if category or severity is null. A null
-                // description is appended as the text "null".
-                String text = "Category: ".concat(finding.category) + "\n" + "Severity: ".concat(finding.severity) + "\n\n" + finding.description;
+                // detail is appended as the text "null".
+                String text = "Category: ".concat(finding.category) + "\n" + "Severity: ".concat(finding.severity) + "\n\n" + finding.detail;
                 AnnotatedString annotated = new AnnotatedString(text);
                 ((ReportSink) owner).publish(annotated);
                 Toast.makeText(toastContext, message, Toast.LENGTH_SHORT).show();
@@ -80,7 +83,7 @@ public final class DetectorTask implements ValueSupplier2 {
                 Context toastContext2 = (Context) this.context;
                 String message2 = (String) this.label;
                 ReportData report = (ReportData) this.info;
-                String text2 = "Category: ".concat(report.category) + "\n" + "Severity: ".concat(report.severity) + "\n\n" + report.description;
+                String text2 = "Category: ".concat(report.category) + "\n" + "Severity: ".concat(report.severity) + "\n\n" + report.detail;
                 AnnotatedString annotated2 = new AnnotatedString(text2);
                 ((ReportSink) owner2).publish(annotated2);
                 Toast.makeText(toastContext2, message2, Toast.LENGTH_SHORT).show();
@@ -92,21 +95,22 @@ public final class DetectorTask implements ValueSupplier2 {
                 Context toastContext3 = (Context) this.context;
                 String message3 = (String) this.label;
                 ZygiskFinding zygiskFinding = (ZygiskFinding) this.info;
-                String text3 = "Category: ".concat(zygiskFinding.category) + "\n" + "Severity: ".concat(zygiskFinding.severity) + "\n\n" + zygiskFinding.description;
+                String text3 = "Category: ".concat(zygiskFinding.category) + "\n" + "Severity: ".concat(zygiskFinding.severity) + "\n\n" + zygiskFinding.detail;
                 AnnotatedString annotated3 = new AnnotatedString(text3);
                 ((ReportSink) owner3).publish(annotated3);
                 Toast.makeText(toastContext3, message3, Toast.LENGTH_SHORT).show();
                 break;
         }
         // Every step returns the same value, whichever branch ran.
-        return CoroutineUtils.suspended;
+        return Unit.INSTANCE;
     }
 
     /**
-     * Same field layout as the first constructor, but the state here is a SettingsState rather
-     * than a DetectorData.
+     * Same field layout as the first constructor, but the state here is a ValueSetter rather than a
+     * DetectorData: step 0, the network dialog's refusal, with the dialog, language and welcome
+     * flags.
      */
-    public DetectorTask(Object initialContext, SettingsState initialState, Object initialLabel, Object initialInfo, int initialStep) {
+    public DetectorTask(Object initialContext, ValueSetter initialState, Object initialLabel, Object initialInfo, int initialStep) {
         this.stepIndex = initialStep;
         this.context = initialContext;
         this.state = initialState;

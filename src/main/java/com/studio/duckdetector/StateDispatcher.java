@@ -1,10 +1,13 @@
 package com.studio.duckdetector;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Binds one shared ValueSetter to a fixed index; dispatch() then runs the single action that index
  * picks, so one class serves many callbacks over different holders.
  */
-public final class StateDispatcher implements ValueSupplier2 {
+public final class StateDispatcher implements Function0 {
     public final int stateIndex;
     public final ValueSetter attestationCertIndices;
 
@@ -15,14 +18,14 @@ public final class StateDispatcher implements ValueSupplier2 {
 
     // Each index selects one fixed action on the shared state holder.
     @Override
-    public final Object dispatch() {
+    public final Object invoke() {
         // Indexes 0 to 28 are handled explicitly; any other value, including a negative one, falls
         // to the default branch.
         switch (this.stateIndex) {
             case 0: {
                 SensorEngine value = (SensorEngine) this.attestationCertIndices.getValue();
                 if (value == null) {
-                    NullChecks.reportMissing("Required value was null.");
+                    ThrowHelper.throwIllegalState("Required value was null.");
                     FailureSignal.raise();
                     // Reached only if FailureSignal.raise() returns normally, in which case the
                     // caller still receives null.
@@ -35,12 +38,12 @@ public final class StateDispatcher implements ValueSupplier2 {
                 // Flip the stored flag. The holder must already hold a non-null Boolean, or the
                 // cast or unboxing throws.
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SensorEngine value = (SensorEngine) this.attestationCertIndices.getValue();
                 if (value == null) {
-                    NullChecks.reportMissing("Required value was null.");
+                    ThrowHelper.throwIllegalState("Required value was null.");
                     FailureSignal.raise();
                     value = null;
                 }
@@ -49,16 +52,16 @@ public final class StateDispatcher implements ValueSupplier2 {
             case 3: {
                 ValueSetter state = this.attestationCertIndices;
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:
                 // Indexes 4, 5 and 10 all force the flag to FALSE regardless of its current value,
                 // unlike the flips that depend on it.
                 this.attestationCertIndices.setValue(Boolean.FALSE);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 this.attestationCertIndices.setValue(Boolean.FALSE);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6: {
                 Boolean value = (Boolean) this.attestationCertIndices.getValue();
                 // Unboxing here throws on a null flag, so index 6 never returns a null Boolean.
@@ -68,85 +71,85 @@ public final class StateDispatcher implements ValueSupplier2 {
             case 7: {
                 ValueSetter state = this.attestationCertIndices;
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8:
                 // Clears the holder; any later flip on this holder would then fail on unboxing.
                 this.attestationCertIndices.setValue(null);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9: {
                 ValueSetter state = this.attestationCertIndices;
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10:
                 this.attestationCertIndices.setValue(Boolean.FALSE);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 this.attestationCertIndices.setValue(Boolean.TRUE);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12: {
                 ValueSetter state = this.attestationCertIndices;
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ValueSetter state = this.attestationCertIndices;
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ValueSetter state = this.attestationCertIndices;
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ValueSetter state = this.attestationCertIndices;
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16:
                 // Indexes 16 to 27 store a fixed language tag. "system" at 25 is stored as-is,
                 // like the other tags.
                 this.attestationCertIndices.setValue("en");
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 this.attestationCertIndices.setValue("zh");
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 this.attestationCertIndices.setValue("zh-TW");
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 this.attestationCertIndices.setValue("ja");
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 this.attestationCertIndices.setValue("ko");
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 this.attestationCertIndices.setValue("vi");
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 this.attestationCertIndices.setValue("in");
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 this.attestationCertIndices.setValue("tr");
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 this.attestationCertIndices.setValue("ru");
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 this.attestationCertIndices.setValue("system");
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 this.attestationCertIndices.setValue("th");
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 this.attestationCertIndices.setValue("ar");
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
-                // The holder must contain another ValueSupplier2; this call delegates to it, and
+                // The holder must contain another Function0; this call delegates to it, and
                 // its result must be a SuppliedValue or the cast throws.
-                return (SuppliedValue) ((ValueSupplier2) this.attestationCertIndices.getValue()).dispatch();
+                return (SuppliedValue) ((Function0) this.attestationCertIndices.getValue()).invoke();
             default: {
                 // A new DetectionWorker is built on every call, so repeated dispatches never share
                 // a worker.

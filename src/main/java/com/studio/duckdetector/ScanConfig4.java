@@ -6,7 +6,7 @@ public final class ScanConfig4 implements Property {
     public Float minValue;
     public Float maxValue;
 
-    public final Payload errorMessage;
+    public final ValueSetter errorMessage;
 
     public ThresholdAction lambdaWrapper;
 
@@ -21,7 +21,7 @@ public final class ScanConfig4 implements Property {
             ScanRecord2 errorHandler
     ) {
 
-        // Every new config starts in the never-loaded state.
+        // The float converter that the animation below is built with.
         RequestState state =
                 RequestStates.NEVER_BEEN_LOADED;
 
@@ -30,7 +30,7 @@ public final class ScanConfig4 implements Property {
         this.maxValue = maxValue;
 
         // getValue reads from this payload, which is built from minValue alone.
-        this.errorMessage = PayloadFactory.create(minValue);
+        this.errorMessage = StateFactory.mutableState(minValue);
 
         // Reassigning minValue or maxValue later does not change the values already passed here.
         this.lambdaWrapper = new ThresholdAction(

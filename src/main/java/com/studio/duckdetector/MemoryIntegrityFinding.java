@@ -43,14 +43,14 @@ public final class MemoryIntegrityFinding
     {
         // The hash combines all three fields compared by equals, so equal findings always hash
         // alike.
-        int partial = HashMixer.mix(category.hashCode() * 31, 31, detail);
+        int partial = HashUtils.combine(category.hashCode() * 31, 31, detail);
         return this.severity.hashCode() + partial;
     }
 
     @Override
     public final String toString()
     {
-        return TextEndings.close(TextBuilders.begin("MemoryIntegrityFinding(category=",
+        return ToStringBuilder.finish(ToStringBuilder.start("MemoryIntegrityFinding(category=",
                 category,
                 ", detail=",
                 detail,

@@ -10,4 +10,10 @@ public final class ClickModifiers {
     public static UiModifier clickable(UiModifier modifier, boolean enabled, String label, Object onClick, int mask) {
         return modifier.then(new ModifierElement(ModifierElement.CLICK, enabled || (mask & 1) != 0 ? 1 : 0, 0, 0, 0, onClick));
     }
+
+    /** clickable(interactionSource, indication, enabled, label, onClick); mask bit 4 leaves enabled true. */
+    public static UiModifier clickable(UiModifier modifier, InteractionSource source, ClickIndication indication, boolean enabled,
+            String label, Object onClick, int mask) {
+        return clickable(modifier, enabled, label, onClick, (mask & 4) != 0 ? 1 : 0);
+    }
 }

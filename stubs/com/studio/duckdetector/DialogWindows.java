@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stand-in for Compose's Dialog: a real dialog window whose content is composed with the rest of
  * the screen. It stays open while the screen keeps calling it, and closes when a pass leaves it
- * out; back or a tap outside calls onDismissRequest.
+ * out; back or a tap outside calls onDismissRequest, unless its DialogProperties turn them off.
  */
 public final class DialogWindows {
     private DialogWindows() {
@@ -48,6 +48,10 @@ public final class DialogWindows {
         Window window = slot instanceof Window ? (Window) slot : new Window(composer);
         composer.updateRememberedValue(window);
         window.onDismiss = (Function0) onDismissRequest;
+        if (properties instanceof DialogProperties) {
+            window.dialog.setCancelable(((DialogProperties) properties).dismissOnBackPress);
+            window.dialog.setCanceledOnTouchOutside(((DialogProperties) properties).dismissOnClickOutside);
+        }
         window.root.removeAllViews();
         composer.composeInto(window.root, content);
         if (!window.dialog.isShowing()) {

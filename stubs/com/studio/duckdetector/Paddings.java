@@ -12,7 +12,7 @@ public final class Paddings {
     }
 
     public static UiModifier padding(UiModifier modifier, float horizontal, float vertical) {
-        return padding(modifier, horizontal, vertical, vertical, horizontal, 0);
+        return padding(modifier, horizontal, vertical, horizontal, vertical, 0);
     }
 
     /** padding(horizontal, vertical); mask bit 1 leaves horizontal at 0 and bit 2 vertical. */

@@ -12,6 +12,7 @@ public final class ThemeLocals {
 
     public static final LocalKey colors = new LocalKey(c -> PLAIN);
     public static final LocalKey typography = new LocalKey(c -> Typography.DEFAULT);
+    public static final LocalKey shapes = new LocalKey(c -> ShapeSet.DEFAULT);
     /** The colour that text and icons take when they name none. */
     public static final LocalKey contentColor = new LocalKey(c -> ((ColorScheme) ((Composer) c).consume(ThemeLocals.colors)).onSurface);
 

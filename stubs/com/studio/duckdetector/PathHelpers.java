@@ -1,0 +1,19 @@
+package com.studio.duckdetector;
+
+/**
+ * The PathBuilder sequences that the build outlined into shared helpers.
+ */
+public final class PathHelpers {
+    private PathHelpers() {
+    }
+
+    /** A new path that starts at (x, y). */
+    public static PathBuilder startAt(float x, float y) {
+        return new PathBuilder(0).moveTo(x, y);
+    }
+
+    /** Closes the current subpath and draws a new straight one from (x1, y1) to (x2, y2). */
+    public static PathBuilder addSegment(PathBuilder path, float x1, float y1, float x2, float y2) {
+        return path.close().moveTo(x1, y1).lineTo(x2, y2);
+    }
+}

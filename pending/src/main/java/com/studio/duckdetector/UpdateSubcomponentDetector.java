@@ -22,15 +22,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * was intercepted, the certificate update reaches the real Keystore2, which does
  * not know the key and fails with a key-not-found or certificate-update error.
  *
- * Also holds the vector icon painter and card/dialog composables used by the UI.
+ * Also holds the vector icon painter used by the UI.
  */
 public abstract class UpdateSubcomponentDetector implements DetectorCallback {
 
     private static final String TEST_KEY_ALIAS = "duck_update_subcomp_test";
-
-    public static VectorIcon primaryIcon;
-    public static VectorIcon secondaryIcon;
-    public static VectorIcon tertiaryIcon;
 
     public UpdateSubcomponentDetector() {
         new ConcurrentHashMap<>();
@@ -244,89 +240,6 @@ public abstract class UpdateSubcomponentDetector implements DetectorCallback {
     }
 
     /**
-     * Clickable card whose background and progress animate with {@code active}.
-     */
-    public static final void detectionCard(VectorIcon icon, String title, String detail, long accentColor,
-            boolean active, ClickHandler onClick, UiComposer composer, int changed) {
-        composer.startRestartGroup(1000909783);
-        // Each parameter owns a three-bit slot in the dirty mask: the higher value (4, 32, 256,
-        // 2048, 16384) means the parameter changed and the lower one means it is unchanged. These
-        // bits are ORed onto the caller's own flags.
-        int dirty = changed
-                | (composer.changedObject(icon)
-                ? 4 : 2)
-                | (composer.changedObject(title)
-                ? 32 : 16)
-                | (composer.changedObject(detail)
-                ? 256 : 128)
-                | (composer.changedLong(accentColor)
-                ? 2048 : 1024)
-                | (composer.changedBoolean(active)
-                ? 16384 : 8192);
-        // The body runs unless the masked bits say every tracked parameter is unchanged; bit 0 of
-        // the dirty value is passed so the composer can force execution anyway.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Object sourceSlot = composer.rememberedValue();
-            SlotMarker empty = RememberSlot.EMPTY;
-            InteractionSource interactionSource = (InteractionSource) (sourceSlot == empty
-                    ? Interactions.rememberSource(composer)
-                    : sourceSlot);
-            AnimatedState containerColor = ColorAnimations.animateColor(active
-                    ? ColorValue.copyWithAlpha(0.12F, accentColor)
-                    : ColorValue.TRANSPARENT,
-                    null, "containerColor", composer, 384, 10);
-            Object progressSlot = composer.rememberedValue();
-            if (progressSlot == empty) {
-                // The progress starts at its final value for the first active state, so the card
-                // does not animate on first show.
-                progressSlot = Animatables.create(active ? 1.0F : 0.0F);
-                composer.updateRememberedValue(progressSlot);
-            }
-            FloatAnimatable progress = (FloatAnimatable) progressSlot;
-            Boolean activeKey = active;
-            boolean progressChanged = composer.changedInstance(progress);
-            // These are the bits for the active flag; 16384 means it changed, so the effect and
-            // click remember slots below are rebuilt only for a changed flag or an empty slot.
-            int activeBits = dirty & 0xe000;
-            boolean effectChanged = progressChanged | activeBits == 16384;
-            Object effectSlot = composer.rememberedValue();
-            if (effectChanged || effectSlot == empty) {
-                effectSlot = new ProgressAnimationBlock(progress, active, null, 2);
-                composer.updateRememberedValue(effectSlot);
-            }
-            // The effect is keyed on active, so a toggle relaunches the progress animation toward
-            // the new state.
-            Effects.launched(composer, (SuspendBlock) effectSlot, activeKey);
-            ModifierChain fullWidth = Sizing.fillWidth(UiModifier.BASE, 1.0F);
-            float cornerRadius = 16;
-            ModifierChain clipped = Clipping.clip(fullWidth, Shapes.rounded(cornerRadius));
-            ClickIndication ripple = Ripples.create(0.0F, 3, accentColor, false);
-            int activeChanged = activeBits == 16384 ? 1 : 0;
-            Object clickSlot = composer.rememberedValue();
-            if (activeChanged != 0 || clickSlot == empty) {
-                clickSlot = new ClickForwarder(onClick, active, 1);
-                composer.updateRememberedValue(clickSlot);
-            }
-            Surfaces.surface(Clickables.clickable(clipped, interactionSource, ripple, false, null,
-                    (Callback) clickSlot, 28),
-                    Shapes.rounded(cornerRadius),
-                    ((ColorValue) containerColor.getValue()).packed,
-                    0L, 0.0F, 0.0F, null,
-                    ComposableLambdas.rememberLambda(407035292,
-                            new CardContent(accentColor, progress, icon, title, detail), composer),
-                    composer, 12582912, 120);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        // The restart block is captured with the original changed flags so a recomposition of this
-        // scope can re-run the card with the same arguments.
-        UpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new CardRestart(icon, title, detail, accentColor, active, onClick, changed);
-        }
-    }
-
-    /**
      * Recursively fills {@code group} with render nodes for the children of {@code groupData}.
      */
     public static final void buildGroup(GroupNode group, VectorGroupData groupData) {
@@ -419,88 +332,6 @@ public abstract class UpdateSubcomponentDetector implements DetectorCallback {
                 group.insertAt(i,
                         childGroup);
             }
-        }
-    }
-
-    /**
-     * Dialog with three checkboxes; the confirm button receives whether all of them are checked.
-     */
-    public static final void confirmationDialog(Callback onConfirm, UiComposer composer, int changed) {
-        composer.startRestartGroup(1615567024);
-        boolean allChecked = true;
-        // The body is skipped only when the low bits of changed equal 2 and bit 0 is clear.
-        if (composer.shouldExecute(changed
-                & 1, (changed & 3) != 2)) {
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
-            Object firstSlot = composer.rememberedValue();
-            SlotMarker empty = RememberSlot.EMPTY;
-            if (firstSlot == empty) {
-                firstSlot = States.mutable(Boolean.FALSE);
-                composer.updateRememberedValue(firstSlot);
-            }
-            MutableValue firstChecked = (MutableValue) firstSlot;
-            Object secondSlot = composer.rememberedValue();
-            if (secondSlot == empty) {
-                secondSlot = States.mutable(Boolean.FALSE);
-                composer.updateRememberedValue(secondSlot);
-            }
-            MutableValue secondChecked = (MutableValue) secondSlot;
-            Object thirdSlot = composer.rememberedValue();
-            if (thirdSlot == empty) {
-                thirdSlot = States.mutable(Boolean.FALSE);
-                composer.updateRememberedValue(thirdSlot);
-            }
-            MutableValue thirdChecked = (MutableValue) thirdSlot;
-            // The confirm button receives true only when all three boxes are checked; a single
-            // unchecked box makes it false.
-            if (!(Boolean) firstChecked.getValue() || !(Boolean) secondChecked.getValue() || !(Boolean) thirdChecked.getValue()) {
-                allChecked = false;
-            }
-            Object pulseSlot = composer.rememberedValue();
-            if (pulseSlot == empty) {
-                pulseSlot = Animatables.create(0.5F);
-                composer.updateRememberedValue(pulseSlot);
-            }
-            FloatAnimatable pulse = (FloatAnimatable) pulseSlot;
-            // The start effect is rebuilt if either the context or the pulse animatable instance
-            // changes.
-            boolean effectChanged = composer.changedInstance(context)
-                    | composer.changedInstance(pulse);
-            Object effectSlot = composer.rememberedValue();
-            if (effectChanged || effectSlot == empty) {
-                effectSlot = new DialogStartBlock(context, pulse, null, 1);
-                composer.updateRememberedValue(effectSlot);
-            }
-            Effects.launched(composer, (SuspendBlock) effectSlot, UnitValue.INSTANCE);
-            DialogOptions options = new DialogOptions(4, false, false);
-            ShapeValue shape = ((ShapeSet) composer.consume(ShapeLocals.current)).large;
-            long containerColor = ((ColorSet) composer.consume(ColorLocals.current)).surface;
-            float elevation = 6;
-            Object dismissSlot = composer.rememberedValue();
-            if (dismissSlot == empty) {
-                // The dismiss action is created once and kept for the life of this composition
-                // slot.
-                dismissSlot = new IndexedAction(17);
-                composer.updateRememberedValue(dismissSlot);
-            }
-            Dialogs.alert((Callback) dismissSlot,
-                    ComposableLambdas.rememberLambda(-1614897928,
-                            new ConfirmButtonContent(onConfirm, allChecked), composer),
-                    null, null,
-                    ComposableLambdas.rememberLambda(-322147525,
-                            new DialogIconContent(pulse, 1), composer),
-                    DialogTexts.title,
-                    ComposableLambdas.rememberLambda(539686077,
-                            new ChecklistContent(firstChecked, secondChecked, thirdChecked, 0), composer),
-                    shape, containerColor,
-                    0L, 0L, 0L, elevation, options, composer, 1794102, 3456, 3596);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        UpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            // The restart block replays the dialog with the same callback and flags.
-            scope.block = new DialogRestart(onConfirm, changed, 16);
         }
     }
 

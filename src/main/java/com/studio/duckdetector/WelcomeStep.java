@@ -2,21 +2,25 @@ package com.studio.duckdetector;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body taking a composer and a change mask. The type chosen at construction selects
  * which layout apply draws.
  */
-public final class WelcomeStep implements TwoArgFunction {
+public final class WelcomeStep implements Function2 {
     public final int type;
-    public final ValueState attestationCertIndices;
-    public final ValueState errorMessage;
-    public final ValueState sensorLog;
+    public final ValueSetter attestationCertIndices;
+    public final ValueSetter errorMessage;
+    public final ValueSetter sensorLog;
 
     /**
      * The three states back the three tip checkmarks, in tip order one, two, three. Type 0 draws
      * the intro column and any other value draws the tips list.
      */
-    public WelcomeStep(ValueState attestationCertIndices, ValueState errorMessage, ValueState sensorLog, int type) {
+    public WelcomeStep(ValueSetter attestationCertIndices, ValueSetter errorMessage, ValueSetter sensorLog, int type) {
         this.type = type;
         this.attestationCertIndices = attestationCertIndices;
         this.errorMessage = errorMessage;
@@ -24,38 +28,38 @@ public final class WelcomeStep implements TwoArgFunction {
     }
 
     @Override
-    public final Object apply(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         // Fields are copied to locals so the nested WelcomeStep created for the card captures the
         // same state objects.
         int type = this.type;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BaseModifier base = BaseModifier.INSTANCE;
-        ValueState sensorLog = this.sensorLog;
-        ValueState errorMessage = this.errorMessage;
-        ValueState attestationCertIndices = this.attestationCertIndices;
+        ValueSetter sensorLog = this.sensorLog;
+        ValueSetter errorMessage = this.errorMessage;
+        ValueSetter attestationCertIndices = this.attestationCertIndices;
         boolean defaultFlag = false;
         // type 0 renders the intro column, any other value the list of tips
         switch (type) {
             case 0: {
-                UiComposer composer = (UiComposer) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 // defaultFlag is always false here, so the second argument is just whether the low
                 // two bits of changed differ from 2, the same test the default branch makes. When
-                // shouldCompose returns false, the whole group is skipped.
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+                // shouldExecute returns false, the whole group is skipped.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
                     // The intro column fills the width and scrolls vertically, with a scroll state
                     // that is remembered across recompositions.
-                    UiModifier modifier = ScrollSupport.scroll(SizeModifiers.fillWidth(base, 1.0F),
-                            ScrollSupport.rememberState(composer), true);
+                    UiModifier modifier = Scrolling.verticalScroll(SizeModifiers.fillMaxWidth(base, 1.0F),
+                            Scrolling.rememberScrollState(composer), true);
                     HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
-                    LayoutPolicy policy = ColumnLayouts.columnPolicy(Arrangements.TOP, alignment, composer, 48);
+                    LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.currentLocalMap();
-                    UiModifier materialized = ComposeHelpers.materialize(composer, modifier);
-                    UiNodes.COMPANION.getClass();
-                    NodeConstructor nodeConstructor = UiNodeSetters.CONSTRUCTOR;
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.getCurrentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    NodeOps.CONSTRUCTOR.getClass();
+                    NodeFactory nodeConstructor = NodeOps.CONSTRUCTOR;
                     // Starting the reusable node, then either creating it or reusing the existing
-                    // one, must come before the setters below and be matched by endNode(true).
+                    // one, must come before the setters below and be matched by end(true).
                     // Inserting is true only the first time this group is composed, so later
                     // passes reuse the node.
                     composer.startReusableNode();
@@ -66,102 +70,102 @@ public final class WelcomeStep implements TwoArgFunction {
                     }
                     // Measure policy, locals, key hash, the check and the modifier are applied to
                     // the node in this order after it is created or reused.
-                    NodeUpdater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, policy);
-                    NodeUpdater.set(composer, UiNodeSetters.SET_LOCALS, localMap);
-                    NodeUpdater.setKeyHash(composer, keyHash, UiNodeSetters.SET_KEY_HASH);
-                    NodeUpdater.runCheck(composer, UiNodeSetters.NODE_CHECK);
-                    NodeUpdater.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
+                    NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, policy);
+                    NodeUpdater.set(composer, NodeOps.SET_LOCALS, localMap);
+                    NodeUpdater.setKeyHash(composer, keyHash, NodeOps.SET_KEY_HASH);
+                    NodeUpdater.init(composer, NodeOps.ON_DEACTIVATED);
+                    NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                     // Subtitle, card and hint are stacked top to bottom, centered horizontally,
                     // with a 16-unit spacer between the subtitle and the card.
-                    String subtitle = ResourceStrings.get(R.string.welcome_info_subtitle, composer);
-                    LocalKey typographyKey = TypographyLocal.KEY;
-                    TextAppearance subtitleStyle = ((TypeScale) composer.consume(typographyKey)).subtitleStyle;
-                    LocalKey colorKey = ColorPaletteLocal.KEY;
-                    TextComponent.text(subtitle,
+                    String subtitle = StringResources.stringResource(R.string.welcome_info_subtitle, composer);
+                    LocalKey typographyKey = ThemeLocals.typography;
+                    TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).bodyLarge;
+                    LocalKey colorKey = ThemeLocals.colors;
+                    Texts.text(subtitle,
                             null,
-                            ((ColorPalette) composer.consume(colorKey)).subtitleColor,
+                            ((ColorScheme) composer.consume(colorKey)).onSurfaceVariant,
                             0L, null, null, 0L,
-                            new TextAlignment(3),
+                            new TextAlign(3),
                             0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 130042);
-                    Spacers.spacer(composer, SizeModifiers.withHeight(base, 16));
-                    Cards.card(SizeModifiers.fillWidth(base, 1.0F),
-                            ((ShapeSet) composer.consume(ShapesLocal.KEY)).cardShape,
-                            ((ColorPalette) composer.consume(colorKey)).cardColor,
+                    Spacers.spacer(composer, SizeModifiers.height(base, 16));
+                    Surfaces.surface(SizeModifiers.fillMaxWidth(base, 1.0F),
+                            ((ShapeSet) composer.consume(ThemeLocals.shapes)).medium,
+                            ((ColorScheme) composer.consume(colorKey)).surfaceVariant,
                             0L, 0.0F, 0.0F, null,
                             ComposableLambdas.remember(951298126,
                                     new WelcomeStep(attestationCertIndices, errorMessage, sensorLog, 1), composer),
                             composer, 12582918, 120);
-                    // The hint text is fetched through a helper that also takes the base modifier
-                    // and the value 12, unlike the plain resource lookups used elsewhere.
-                    String hint = HintResources.checkHint(base, 12, composer, R.string.welcome_check_hint, composer);
-                    TextAppearance hintStyle = ((TypeScale) composer.consume(typographyKey)).hintStyle;
-                    long hintColor = ((ColorPalette) composer.consume(colorKey)).hintColor;
-                    TextComponent.text(hint,
-                            SizeModifiers.fillWidth(base, 1.0F),
+                    // The hint text is fetched through a helper that first puts a 12-unit spacer
+                    // below the card, unlike the plain resource lookups used elsewhere.
+                    String hint = StringResources.spacedString(base, 12, composer, R.string.welcome_check_hint, composer);
+                    TextStyle hintStyle = ((Typography) composer.consume(typographyKey)).bodySmall;
+                    long hintColor = ((ColorScheme) composer.consume(colorKey)).onSurfaceVariant;
+                    Texts.text(hint,
+                            SizeModifiers.fillMaxWidth(base, 1.0F),
                             hintColor,
                             0L, null, null, 0L,
-                            new TextAlignment(3),
+                            new TextAlign(3),
                             0L, 0, false, 0, 0,
                             hintStyle,
                             composer, 48, 0, 130040);
-                    composer.endNode(true);
+                    composer.end(true);
                 } else {
                     // When skipped, the previous output is kept unchanged and none of the reads
                     // above happen.
                     composer.skipToGroupEnd();
                 }
-                // Both branches return the shared UnitResult instance, because the function result
+                // Both branches return the shared Unit instance, because the function result
                 // is not a value.
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The tips column has 12 units of padding, with items spaced 8 apart and
                     // aligned to the start.
-                    UiModifier modifier = PaddingModifiers.padding(base, 12);
-                    LayoutPolicy policy = ColumnLayouts.columnPolicy(Arrangements.spacedBy(8), Alignments.START,
+                    UiModifier modifier = Paddings.padding(base, 12);
+                    LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.spacedBy(8), Alignments.START,
                             composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.currentLocalMap();
-                    UiModifier materialized = ComposeHelpers.materialize(composer, modifier);
-                    UiNodes.COMPANION.getClass();
-                    NodeConstructor nodeConstructor = UiNodeSetters.CONSTRUCTOR;
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.getCurrentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    NodeOps.CONSTRUCTOR.getClass();
+                    NodeFactory nodeConstructor = NodeOps.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, policy);
-                    NodeUpdater.set(composer, UiNodeSetters.SET_LOCALS, localMap);
-                    NodeUpdater.setKeyHash(composer, keyHash, UiNodeSetters.SET_KEY_HASH);
-                    NodeUpdater.runCheck(composer, UiNodeSetters.NODE_CHECK);
-                    NodeUpdater.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
+                    NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, policy);
+                    NodeUpdater.set(composer, NodeOps.SET_LOCALS, localMap);
+                    NodeUpdater.setKeyHash(composer, keyHash, NodeOps.SET_KEY_HASH);
+                    NodeUpdater.init(composer, NodeOps.ON_DEACTIVATED);
+                    NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                     // icon vectors are built once and cached
-                    VectorIcon helpIcon = HelpIcon.cached;
+                    VectorIcon helpIcon = Painter.primaryIcon;
                     // The icon lives in a static field shared by every composition. Null means it
                     // has not been built yet, so the path is built on first use only and then
                     // reused.
                     if (helpIcon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Rounded.HelpOutline",
+                        VectorBuilder builder = new VectorBuilder("AutoMirrored.Rounded.HelpOutline",
                                 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-                        int fillType = PathFillTypes.DEFAULT;
-                        SolidBrush brush = new SolidBrush(BasicColors.BLACK);
+                        int fillType = VectorBuilder.NON_ZERO;
+                        SolidFill brush = new SolidFill(Colors.BLACK);
                         // Coordinates are in a 24 by 24 viewport, so point (12, 2) is the top
                         // center of the outer circle.
-                        VectorPathBuilder path = PathHelpers.startAt(12.0F, 2.0F);
+                        PathBuilder path = PathHelpers.startAt(12.0F, 2.0F);
                         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                        path.smoothCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
-                        path.smoothCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
-                        path.smoothCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                        path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                        path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                        path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
                         path.close();
                         path.moveTo(12.0F, 20.0F);
                         path.curveToRelative(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
-                        path.smoothCurveToRelative(3.59F, -8.0F, 8.0F, -8.0F);
-                        path.smoothCurveToRelative(8.0F, 3.59F, 8.0F, 8.0F);
-                        path.smoothCurveToRelative(-3.59F, 8.0F, -8.0F, 8.0F);
+                        path.reflectiveCurveToRelative(3.59F, -8.0F, 8.0F, -8.0F);
+                        path.reflectiveCurveToRelative(8.0F, 3.59F, 8.0F, 8.0F);
+                        path.reflectiveCurveToRelative(-3.59F, 8.0F, -8.0F, 8.0F);
                         path.close();
                         path.moveTo(11.0F, 16.0F);
                         path.horizontalLineToRelative(2.0F);
@@ -193,14 +197,14 @@ public final class WelcomeStep implements TwoArgFunction {
                         path.close();
                         // All subpaths of the help icon go into a single path with one black
                         // brush.
-                        VectorIconBuilder.addPath(builder, (ArrayList) path.nodes, 0, brush);
+                        VectorBuilder.addPath(builder, (ArrayList) path.nodes, 0, brush);
                         helpIcon = builder.build();
-                        HelpIcon.cached = helpIcon;
+                        Painter.primaryIcon = helpIcon;
                     }
-                    String tip1Title = ResourceStrings.get(R.string.welcome_tip1_title, composer);
-                    String tip1Desc = ResourceStrings.get(R.string.welcome_tip1_desc, composer);
-                    LocalKey colorKey = ColorPaletteLocal.KEY;
-                    long tip1Color = ((ColorPalette) composer.consume(colorKey)).tipOneColor;
+                    String tip1Title = StringResources.stringResource(R.string.welcome_tip1_title, composer);
+                    String tip1Desc = StringResources.stringResource(R.string.welcome_tip1_desc, composer);
+                    LocalKey colorKey = ThemeLocals.colors;
+                    long tip1Color = ((ColorScheme) composer.consume(colorKey)).primary;
                     // The state must hold a non-null Boolean; unboxing a null value throws
                     // NullPointerException during composition.
                     boolean tip1Checked = (Boolean) attestationCertIndices.getValue();
@@ -209,48 +213,48 @@ public final class WelcomeStep implements TwoArgFunction {
                     // unconditional inside this branch. Reordering them would hand one tip another
                     // tip's toggle.
                     Object tip1Action = composer.rememberedValue();
-                    EmptySentinel empty = ComposerEmpty.EMPTY;
-                    // ComposerEmpty.EMPTY marks a slot that has never been written. The toggle is
+                    Object empty = Composer.EMPTY;
+                    // Composer.EMPTY marks a slot that has never been written. The toggle is
                     // created once and reused on later recompositions instead of allocating a new
                     // click action each pass.
                     if (tip1Action == empty) {
                         tip1Action = new StateToggle(attestationCertIndices, 10);
                         composer.updateRememberedValue(tip1Action);
                     }
-                    WelcomeTips.tipItem(helpIcon,
+                    Painter.detectionCard(helpIcon,
                             tip1Title, tip1Desc,
                             tip1Color,
                             tip1Checked,
-                            (ClickAction) tip1Action,
+                            (Function1) tip1Action,
                             composer, 196608);
                     // The second tip's icon comes from a helper rather than being built inline
                     // like the other two.
-                    VectorIcon tip2Icon = ComposeHelpers.secondTipIcon();
-                    String tip2Title = ResourceStrings.get(R.string.welcome_tip2_title, composer);
-                    String tip2Desc = ResourceStrings.get(R.string.welcome_tip2_desc, composer);
-                    long tip2Color = ((ColorPalette) composer.consume(colorKey)).tipTwoColor;
+                    VectorIcon tip2Icon = Painter.secondTipIcon();
+                    String tip2Title = StringResources.stringResource(R.string.welcome_tip2_title, composer);
+                    String tip2Desc = StringResources.stringResource(R.string.welcome_tip2_desc, composer);
+                    long tip2Color = ((ColorScheme) composer.consume(colorKey)).secondary;
                     boolean tip2Checked = (Boolean) errorMessage.getValue();
                     Object tip2Action = composer.rememberedValue();
                     if (tip2Action == empty) {
                         tip2Action = new StateToggle(errorMessage, 11);
                         composer.updateRememberedValue(tip2Action);
                     }
-                    WelcomeTips.tipItem(tip2Icon,
+                    Painter.detectionCard(tip2Icon,
                             tip2Title, tip2Desc,
                             tip2Color,
                             tip2Checked,
-                            (ClickAction) tip2Action,
+                            (Function1) tip2Action,
                             composer, 196608);
-                    VectorIcon tip3Icon = QuestionAnswerIcon.cached;
+                    VectorIcon tip3Icon = Painter.tertiaryIcon;
                     // Same lazy static cache as the help icon, keyed by its own field.
                     if (tip3Icon == null) {
                         // Unlike the help icon, this one is built with false for the mirroring
                         // flag, so it is not flipped in right-to-left layouts.
-                        VectorIconBuilder builder = new VectorIconBuilder("Rounded.QuestionAnswer",
+                        VectorBuilder builder = new VectorBuilder("Rounded.QuestionAnswer",
                                 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = PathFillTypes.DEFAULT;
-                        SolidBrush brush = new SolidBrush(BasicColors.BLACK);
-                        VectorPathBuilder path = new VectorPathBuilder(0);
+                        int fillType = VectorBuilder.NON_ZERO;
+                        SolidFill brush = new SolidFill(Colors.BLACK);
+                        PathBuilder path = new PathBuilder(0);
                         path.moveTo(20.0F, 6.0F);
                         path.horizontalLineToRelative(-1.0F);
                         path.verticalLineToRelative(8.0F);
@@ -271,28 +275,28 @@ public final class WelcomeStep implements TwoArgFunction {
                         path.horizontalLineToRelative(9.0F);
                         path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, (ArrayList) path.nodes, 0, brush);
+                        VectorBuilder.addPath(builder, (ArrayList) path.nodes, 0, brush);
                         tip3Icon = builder.build();
-                        QuestionAnswerIcon.cached = tip3Icon;
+                        Painter.tertiaryIcon = tip3Icon;
                     }
-                    String tip3Title = ResourceStrings.get(R.string.welcome_tip3_title, composer);
-                    String tip3Desc = ResourceStrings.get(R.string.welcome_tip3_desc, composer);
-                    long tip3Color = ((ColorPalette) composer.consume(colorKey)).tipThreeColor;
+                    String tip3Title = StringResources.stringResource(R.string.welcome_tip3_title, composer);
+                    String tip3Desc = StringResources.stringResource(R.string.welcome_tip3_desc, composer);
+                    long tip3Color = ((ColorScheme) composer.consume(colorKey)).tertiary;
                     boolean tip3Checked = (Boolean) sensorLog.getValue();
                     Object tip3Action = composer.rememberedValue();
                     if (tip3Action == empty) {
                         tip3Action = new StateToggle(sensorLog, 12);
                         composer.updateRememberedValue(tip3Action);
                     }
-                    WelcomeTips.tipItem(tip3Icon,
+                    Painter.detectionCard(tip3Icon,
                             tip3Title, tip3Desc,
                             tip3Color,
                             tip3Checked,
-                            (ClickAction) tip3Action,
+                            (Function1) tip3Action,
                             composer, 196608);
                     // Closes the node opened by startReusableNode above. It must run once on the
                     // composing path, after all three tips.
-                    composer.endNode(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }

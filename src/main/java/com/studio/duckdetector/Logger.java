@@ -1,0 +1,26 @@
+package com.studio.duckdetector;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The first-run language dialog: the 12 languages (ConsentPromptHandler's language body) with
+ * the current one selected, and a confirm button that hands onSelect the selected code. It is
+ * only left that way.
+ */
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void record(String language, Function1 onSelect, Composer composer, int changed) {
+        FloatAnimatable alpha = Presenter.fadeIn(composer);
+        Object selected = composer.rememberedValue();
+        if (selected == Composer.EMPTY) {
+            selected = StateFactory.mutableState(language);
+            composer.updateRememberedValue(selected);
+        }
+        ValueSetter code = (ValueSetter) selected;
+        Dialogs.alert(new IndexedAction(17), new ConfirmButtonContent(R.string.confirm, new ConsentAnswer(onSelect, code), true), null,
+                null, null, new DialogTexts(R.string.language_setting), new ConsentPromptHandler(alpha, code, 0), null, 0L, 0L, 0L, 0L, 6,
+                new DialogProperties(0, false, false), composer, 0, 0, 0);
+    }
+}

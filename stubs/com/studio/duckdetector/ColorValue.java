@@ -1,12 +1,12 @@
 package com.studio.duckdetector;
 
 /**
- * Stand-in for Compose's Color as a boxed value, the form that a State of a colour holds.
+ * Stand-in for Compose's boxed Color, as an animated colour state holds it: the long colour.
  */
 public final class ColorValue {
-    public final long value;
+    public final long packed;
 
-    public ColorValue(long value) {
-        this.value = value;
+    public ColorValue(long packed) {
+        this.packed = packed;
     }
 }

@@ -21,7 +21,7 @@ public final class IconViews {
     }
 
     /** The same for a drawable painter, which takes the tint as a colour filter over its shape. */
-    public static void icon(Painter painter, String description, UiModifier modifier, long tint, Composer composer, int changed, int defaults) {
+    public static void icon(IconPainter painter, String description, UiModifier modifier, long tint, Composer composer, int changed, int defaults) {
         long color = Texts.specified(tint) ? tint : (Long) composer.consume(ThemeLocals.contentColor);
         ImageView view = new ImageView(composer.context);
         view.setImageResource(painter.resId);

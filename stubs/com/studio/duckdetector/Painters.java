@@ -7,7 +7,7 @@ public final class Painters {
     private Painters() {
     }
 
-    public static Painter fromResource(int id, Composer composer) {
-        return new Painter(id);
+    public static IconPainter fromResource(int id, Composer composer) {
+        return new IconPainter(id);
     }
 }

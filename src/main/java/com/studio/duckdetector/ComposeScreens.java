@@ -96,7 +96,7 @@ public abstract class ComposeScreens {
       BaseModifier base = BaseModifier.INSTANCE;
       UiModifier background = Backgrounds.background(
           Backgrounds.clip(SizeModifiers.size(base, 52), sharedDefault),
-          ((ColorValue) action.getValue()).value, Shapes.RECTANGLE);
+          ((ColorValue) action.getValue()).packed, Shapes.RECTANGLE);
       // rebuild the cached click handler when the callback changed
       boolean flag = (necessity & 0x380) == 0x100;
       // The click handler is cached in the slot table; it is rebuilt when surfaceColors changed
@@ -130,7 +130,7 @@ public abstract class ComposeScreens {
       NodeUpdater.init(status, NodeOps.ON_DEACTIVATED);
       NodeUpdater.set(status, NodeOps.SET_MODIFIER, f2);
       IconViews.icon(layer, null, SizeModifiers.size(base, 26),
-          ((ColorValue) contentAction.getValue()).value, status,
+          ((ColorValue) contentAction.getValue()).packed, status,
           (necessity & 0xe) | 0x1b0, 0);
       status.end(true);
 

@@ -44,7 +44,7 @@ public final class DialogButtonContent implements Function3 {
         // Same gate as the other variant: bits 0x11 equal to 16 are passed as false, and then the
         // call skips to the group end.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            Painter painter = Painters.fromResource(R.drawable.ic_telegram, composer);
+            IconPainter painter = Painters.fromResource(R.drawable.ic_telegram, composer);
             UiModifier modifier = BaseModifier.INSTANCE;
             // The icon is sized to 18 on the shared base modifier, which is reused below for the 8
             // spacer.

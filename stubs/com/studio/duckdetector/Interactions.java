@@ -9,10 +9,6 @@ public final class Interactions {
 
     public static InteractionSource rememberSource(Composer composer) {
         Object source = composer.rememberedValue();
-        if (source == Composer.EMPTY) {
-            source = InteractionSource.create(composer);
-            composer.updateRememberedValue(source);
-        }
-        return (InteractionSource) source;
+        return source == Composer.EMPTY ? InteractionSource.create(composer) : (InteractionSource) source;
     }
 }

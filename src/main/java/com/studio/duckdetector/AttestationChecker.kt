@@ -26,7 +26,7 @@ object AttestationChecker {
     @Volatile var cachedResult: Boolean? = null
     @Volatile var attestationCache: LinkedHashMap<String, CachedStatus>? = null
 
-    @Volatile var networkEnabled    : Boolean           = false
+    @JvmField @Volatile var networkEnabled    : Boolean           = false
 
     @Volatile var chainValid    : Boolean            = false
     @Volatile var isChecking    : Boolean            = false

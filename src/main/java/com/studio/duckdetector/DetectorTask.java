@@ -36,7 +36,7 @@ public final class DetectorTask implements Function0 {
                 // The network dialog's refusal: stored and network use switched off before the
                 // dialog closes.
                 PreferencesSync.setNetworkConsent(appContext, false);
-                PreferencesSync.networkEnabled = false;
+                AttestationChecker.networkEnabled = false;
                 stateFlag.setValue(Boolean.FALSE);
                 PreferencesSync.loadSyncPreferences(appContext);
                 // the language dialog comes next unless it was answered before, else the welcome

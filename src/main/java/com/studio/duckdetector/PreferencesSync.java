@@ -37,11 +37,6 @@ public abstract class PreferencesSync {
      */
     public static final AtomicInteger networkConsent = new AtomicInteger(0);
     public static final AtomicBoolean networkConsentAsked = new AtomicBoolean(false);
-    /**
-     * Whether this session may use the network, set with each consent answer. It is the flag that
-     * AttestationChecker.kt (not built yet) declares as networkEnabled and checks before a fetch.
-     */
-    public static volatile boolean networkEnabled;
     public static final AtomicBoolean languageAsked = new AtomicBoolean(false);
 
     public static final AtomicReference<String> language = new AtomicReference<>("system");

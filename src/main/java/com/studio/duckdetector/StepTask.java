@@ -28,7 +28,7 @@ public final class StepTask implements Function1 {
     @Override
     public final Object invoke(Object useProxy) {
         PreferencesSync.setNetworkConsent(context, true);
-        PreferencesSync.networkEnabled = true;
+        AttestationChecker.networkEnabled = true;
         PreferencesSync.setUseProxy(context, (Boolean) useProxy);
         dialog.setValue(Boolean.FALSE);
         PreferencesSync.loadSyncPreferences(context);

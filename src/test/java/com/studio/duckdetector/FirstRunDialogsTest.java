@@ -118,7 +118,7 @@ public final class FirstRunDialogsTest {
         tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof Switch));
         tap(button("Allow"));
         assertEquals(1, PreferencesSync.networkConsent.get());
-        assertTrue(PreferencesSync.networkEnabled);
+        assertTrue(AttestationChecker.networkEnabled);
         assertTrue(PreferencesSync.useProxy.get());
         assertFalse((Boolean) dialog.getValue());
         assertNotNull(button("English"));
@@ -127,11 +127,11 @@ public final class FirstRunDialogsTest {
     @Test
     public void denyStoresTheRefusalAndSkipsAnAnsweredLanguage() {
         PreferencesSync.languageAsked.set(true);
-        PreferencesSync.networkEnabled = true;
+        AttestationChecker.networkEnabled = true;
         showFlow();
         tap(button("Deny"));
         assertEquals(2, PreferencesSync.networkConsent.get());
-        assertFalse(PreferencesSync.networkEnabled);
+        assertFalse(AttestationChecker.networkEnabled);
         assertFalse((Boolean) language.getValue());
         assertNotNull(button("Root Detection"));
     }

@@ -45,11 +45,12 @@ public final class ComposeHostView extends FrameLayout {
         removeAllViews();
     }
 
-    /** A host that leaves its window (its activity is gone) recomposes no more. */
+    /** A host that leaves its window (its activity is gone) recomposes no more and closes its dialogs. */
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         active.remove(this);
+        composer.dispose();
     }
 
     /** Builds the whole view tree anew from the content. */

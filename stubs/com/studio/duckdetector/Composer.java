@@ -76,15 +76,29 @@ public final class Composer {
         provided.clear();
         ((Function2) content).invoke(this, 1);
         for (String key : slots.keySet()) {
-            Object old = slots.get(key);
-            if (!nextSlots.containsKey(key) && old instanceof Effects.Launched) {
-                ((Effects.Launched) old).cancel();
-            } else if (!nextSlots.containsKey(key) && old instanceof DialogWindows.Window) {
-                ((DialogWindows.Window) old).close();
+            if (!nextSlots.containsKey(key)) {
+                forget(slots.get(key));
             }
         }
         slots = nextSlots;
         frame = null;
+    }
+
+    /** A value that left the composition: its effect is cancelled, its dialog closed. */
+    private static void forget(Object value) {
+        if (value instanceof Effects.Launched) {
+            ((Effects.Launched) value).cancel();
+        } else if (value instanceof DialogWindows.Window) {
+            ((DialogWindows.Window) value).close();
+        }
+    }
+
+    /** The whole composition leaves (its host is gone): everything it remembered is forgotten. */
+    final void dispose() {
+        for (Object value : slots.values()) {
+            forget(value);
+        }
+        slots = new HashMap<>();
     }
 
     final float density() {

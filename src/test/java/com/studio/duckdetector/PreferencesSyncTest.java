@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public final class PreferencesSyncTest {
 
     /** What a new process starts with: defaults in memory and no store open. */
-    private static void newStart() {
+    static void newStart() {
         PreferencesSync.agreementAccepted.set(false);
         PreferencesSync.networkConsent.set(0);
         PreferencesSync.networkConsentAsked.set(false);

@@ -127,10 +127,10 @@ public final class AgreementTransitionScreen implements Function2 {
         } else {
             p.startReplaceGroup(-301864871);
             Context ctx = context;
-            Strings.prepare(ctx);
-            // Strings.prepare must run before the provider is read, or the title may not be loaded
-            // for this context.
-            String title = (String) Strings.provider.get();
+            PreferencesSync.loadSyncPreferences(ctx);
+            // The preferences are loaded before the language is read, so the dialog marks the
+            // stored choice.
+            String title = (String) PreferencesSync.language.get();
 
             boolean changed3 = p.changed(ctx);
             Object existing3 = p.rememberedValue();

@@ -31,6 +31,18 @@ public final class ThrowHelper {
     public static void throwIllegalArgument(String s, Object o1, Object o2) {
         throw new IllegalArgumentException(new StringBuilder(s).append(o1).append(o2).toString());
     }
+    /** Kotlin's failed enum valueOf for a name no constant has. */
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+    /** Kotlin's enum valueOf given a null name. */
+    public static void throwNullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+    /** A Kotlin {@code when} over an enum that reached no branch. */
+    public static void throwNoWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 
     // Throws a checked exception without declaring it.
     @SuppressWarnings("unchecked")

@@ -11,6 +11,8 @@ import android.os.Build;
 
 import com.studio.duckdetector.service.DetectionLiveUpdateService;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * 检测进度通知管理类
  * 负责创建通知渠道并构建进度通知
@@ -75,7 +77,7 @@ public final class DetectionNotifier {
                 service, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        NotificationBuilder builder = new NotificationBuilder(service);
+        NotificationBuilder builder = new NotificationBuilder(service, "detection_live_update");
         builder.contentTitle = NotificationBuilder.limitCharSequenceLength(service.getString(R.string.scanning));
         builder.contentText = NotificationBuilder.limitCharSequenceLength(content);
         builder.notification.icon = R.drawable.ic_notification;
@@ -94,7 +96,7 @@ public final class DetectionNotifier {
             builder.getExtras().putBoolean("android.requestPromotedOngoing", true);
             String shortCriticalText = builder.shortCriticalText = progress + "%";
             // 低于 API 36 时额外写入 extras
-            if (sdkInt < Build.VERSION_CODES.BAKLAVA) {
+            if (sdkInt < 36) {
                 builder.getExtras().putString("android.shortCriticalText", shortCriticalText);
             }
         }
@@ -109,10 +111,10 @@ public final class DetectionNotifier {
      */
     private int getProgressColor(int progress) {
         // 将进度映射到渐变数组的索引
-        float index = (MathUtils.clamp(progress, 0, 100) / 100f) * (PROGRESS_COLORS.length - 1);
+        float index = (RangesKt.coerceIn(progress, 0, 100) / 100f) * (PROGRESS_COLORS.length - 1);
         // Capping at length-2 keeps position+1 in range; at 100%, index 6.0 becomes position 5
         // with t 1.0, giving exactly the last colour.
-        int position = MathUtils.clamp((int) index, 0, PROGRESS_COLORS.length - 2);
+        int position = RangesKt.coerceIn((int) index, 0, PROGRESS_COLORS.length - 2);
         // t is the fraction between the two neighbours: 25% gives index 1.5, position 1 and t 0.5,
         // halfway from orange to yellow.
         float t = index - position;

@@ -12,7 +12,6 @@ import com.studio.duckdetector.DetectionNotifier;
 import com.studio.duckdetector.ForegroundCompat;
 import com.studio.duckdetector.MainActivity;
 import com.studio.duckdetector.NotificationBuilder;
-import com.studio.duckdetector.NullCheckHelper;
 import com.studio.duckdetector.R;
 import com.studio.duckdetector.StatusInfo;
 import com.studio.duckdetector.StatusMapping;
@@ -74,13 +73,13 @@ public final class DetectionLiveUpdateService extends Service {
         int current = intent.getIntExtra("current", 1);
         int total = intent.getIntExtra("total", 1);
 
-        Notification notification = notifier.buildNotification(
+        Notification notification = notifier.buildProgressNotification(
                 current, total, detectorName);
 
         // From API 34 (UPSIDE_DOWN_CAKE) the start goes through ForegroundCompat; older versions
         // call startForeground directly with id 1001.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            ForegroundCompat.startForeground(this, notification);
+            ForegroundCompat.startForegroundCompat(this, notification);
         } else {
             startForeground(1001, notification);
         }
@@ -96,7 +95,7 @@ public final class DetectionLiveUpdateService extends Service {
         int current = intent.getIntExtra("current", 1);
         int total = intent.getIntExtra("total", 1);
 
-        Notification notification = notifier.buildNotification(
+        Notification notification = notifier.buildProgressNotification(
                 current, total, detectorName);
         notifier.notificationManager.notify(1001, notification);
     }
@@ -123,7 +122,7 @@ public final class DetectionLiveUpdateService extends Service {
                 statusOrdinal = 0;
             }
         } else {
-            NullCheckHelper.throwNullPointer("Name is null");
+            ThrowHelper.throwNullPointer("Name is null");
             statusOrdinal = 0;
         }
 
@@ -135,19 +134,19 @@ public final class DetectionLiveUpdateService extends Service {
             case 0:
                 info = new StatusInfo(context.getString(R.string.status_safe_title),
                         context.getString(R.string.status_safe_description),
-                        DetectionNotifier.COLOR_SAFE,
+                        DetectionNotifier.COLOR_GREEN,
                         context.getString(R.string.status_safe_short));
                 break;
             case 1:
                 info = new StatusInfo(context.getString(R.string.status_warning_title),
                         context.getString(R.string.status_warning_description),
-                        DetectionNotifier.COLOR_WARNING,
+                        DetectionNotifier.COLOR_ORANGE,
                         context.getString(R.string.status_warning_short));
                 break;
             case 2:
                 info = new StatusInfo(context.getString(R.string.status_danger_title),
                         context.getString(R.string.status_danger_description),
-                        DetectionNotifier.COLOR_DANGER,
+                        DetectionNotifier.COLOR_RED,
                         context.getString(R.string.status_danger_short));
                 break;
             default:
@@ -166,9 +165,9 @@ public final class DetectionLiveUpdateService extends Service {
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, openIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        NotificationBuilder builder = new NotificationBuilder(context);
-        builder.contentTitle = NotificationBuilder.limitLength(title);
-        builder.contentText = NotificationBuilder.limitLength(description);
+        NotificationBuilder builder = new NotificationBuilder(context, "detection_live_update");
+        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
+        builder.contentText = NotificationBuilder.limitCharSequenceLength(description);
         builder.notification.icon = R.drawable.ic_notification;
         builder.color = color;
         // The result stays ongoing and is not removed by a tap, so it persists after the service

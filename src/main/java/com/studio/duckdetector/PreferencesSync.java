@@ -105,7 +105,7 @@ public abstract class PreferencesSync {
                 .putBoolean("network_consent_asked", true)
                 .putInt("network_consent", consent)
                 .apply();
-        ConsentSyncCoroutine task = new ConsentSyncCoroutine(context, consent, null, 1);
+        FdTrapBindCoroutine task = new FdTrapBindCoroutine(context, consent, null, 1);
         TaskLauncher.launch(taskScheduler, null, task, 3);
     }
 

@@ -11,8 +11,9 @@ import kotlin.jvm.functions.Function2;
  * keys into the preferences that PreferencesKt.edit hands it. StateSyncCoroutine (which names it
  * ScanSuspendLambda) runs variant 1, the cached revocation list, and variant 2, the accepted
  * agreement, both from the values in memory; it passes 2 as value, which they do not read.
- * ConsentSyncCoroutine, LanguageSyncCoroutine and ProxySyncCoroutine run variants 3, 4 and 5 with
- * the value they were given.
+ * FdTrapBindCoroutine body 1 (the consent task, which PreferencesSync names ConsentSyncCoroutine),
+ * LanguageSyncCoroutine and ProxySyncCoroutine run variants 3, 4 and 5 with the value they were
+ * given.
  */
 public final class SyncEditLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object value;

@@ -1,60 +1,69 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package com.studio.duckdetector
 
 import android.content.Context
 import android.content.Intent
 import android.util.Log
 import com.studio.duckdetector.util.FdTrapDetectorService
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CoroutineScope
 
 // classId selects which of the three coroutine bodies this instance runs
 class FdTrapBindCoroutine(
     val captured: Any,
     val flags: Int,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     val classId: Int
-) : CoroutineBase(2, completion), BinaryFunction {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val taskScope = scope as TaskScope
-        val cont = continuation as CoroutineContinuation
+        val taskScope = scope as CoroutineScope
+        val cont = continuation as Continuation<Any?>
         // Each invocation runs a fresh copy from create, so label starts at 0 and this instance's
         // state stays untouched.
-        return (create(cont, taskScope) as FdTrapBindCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(taskScope, cont) as FdTrapBindCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // The copy keeps the same classId and captured value, so it runs the same body as this
         // one.
         return when (classId) {
-            0 -> FdTrapBindCoroutine(captured as Context, flags, completion, 0)
-            1 -> FdTrapBindCoroutine(captured as Context, flags, completion, 1)
-            else -> FdTrapBindCoroutine(captured as AttestationScope, flags, completion, 2)
+            0 -> FdTrapBindCoroutine(captured as Context, flags, completion as Continuation<Any?>, 0)
+            1 -> FdTrapBindCoroutine(captured as Context, flags, completion as Continuation<Any?>, 1)
+            else -> FdTrapBindCoroutine(captured as IndexedListState, flags, completion as Continuation<Any?>, 2)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (classId) {
             0 -> {
                 // label 1 means the suspended step has finished; any other nonzero label means
                 // resume came before invoke.
                 if (label != 0) {
                     if (label == 1) {
-                        ResultListener.throwOnFailure(result)
-                        return result
+                        result.throwOnFailure()
+                        return result.getOrNull()
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultListener.throwOnFailure(result)
+                    result.throwOnFailure()
                     val ctx = captured as Context
 
                     // label is set before suspending so the next invokeSuspend call takes the
                     // resume branch and returns that result.
                     label = 1
-                    val detectorInfo = EvalResult(1, ContinuationInterceptors.intercepted(this))
+                    val detectorInfo = CancellableContinuationImpl<FdTrapDetectionResult>(intercepted(), 1)
                     detectorInfo.initCancellability()
-                    val status = DetectorLogger(0)
+                    val status = Ref.ObjectRef<FdTrapDetectorProxy>()
                     val state = FlagState(0)
                     val connection = FdTrapServiceConnection(detectorInfo, status, flags, state, ctx)
 
@@ -64,12 +73,12 @@ class FdTrapBindCoroutine(
                         val bound = ctx.bindService(intent, connection, Context.BIND_AUTO_CREATE)
                         // The bound flag is recorded so the timeout handler knows whether there is
                         // a connection to unbind.
-                        state.bound = bound
+                        state.enabled = bound
                         // The isActive check keeps a second resume from reaching detectorInfo when
                         // the connection callback or the timeout already completed it.
-                        if (!bound && detectorInfo.isActive()) {
+                        if (!bound && detectorInfo.isActive) {
                             detectorInfo.resume(
-                                FdTrapResult(
+                                FdTrapDetectionResult(
                                     false, -2,
                                     "Failed to bind to detector service",
                                     "bindService returned false"
@@ -78,12 +87,12 @@ class FdTrapBindCoroutine(
                         }
                     } catch (e: Exception) {
                         Log.e("FdTrapManager", "Bind failed: ${e.message}")
-                        if (detectorInfo.isActive()) {
+                        if (detectorInfo.isActive) {
                             detectorInfo.resume(
-                                FdTrapResult(
+                                FdTrapDetectionResult(
                                     false, -3,
                                     "Bind exception: ${e.message}",
-                                    ExceptionInfo.describe(e)
+                                    e.stackTraceToString()
                                 )
                             )
                         }
@@ -91,51 +100,52 @@ class FdTrapBindCoroutine(
 
                     // Registered after the bind attempt, so a timeout still fires when bindService
                     // returned true but the connection never reports back.
-                    detectorInfo.onTimeout(TimeoutHandler(state, ctx, connection))
+                    detectorInfo.invokeOnCancellation(TimeoutHandler(state, ctx, connection))
 
                     // Suspends until the service connection, a bind failure or the timeout resumes
                     // detectorInfo; if one of those already resumed it synchronously, the result
                     // is returned directly instead of the suspend marker.
                     val r = detectorInfo.getResult()
-                    return if (r === SuspendMarker.COROUTINE_SUSPENDED) { SuspendMarker.COROUTINE_SUSPENDED } else r
+                    return if (r === COROUTINE_SUSPENDED) { COROUTINE_SUSPENDED } else r
                 }
             }
             1 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        ResultListener.throwOnFailure(result)
-                        return UnitValue.INSTANCE
+                        result.throwOnFailure()
+                        return Unit
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultListener.throwOnFailure(result)
-                    val holder = ServiceHolder.get(captured as Context)
-                    val wrapper = TaskWrapper(flags, null, 1)
+                    result.throwOnFailure()
+                    val holder = DataStoreProvider.getDataStore(captured as Context)
+                    val wrapper = SyncEditLambda(flags, null, 3)
 
                     label = 1
                     // The body 1 and body 2 branches return Unit once their step completes and
                     // discard its value.
-                    return if (DetectorFlow.run(holder, wrapper, this) === SuspendMarker.COROUTINE_SUSPENDED) { SuspendMarker.COROUTINE_SUSPENDED } else UnitValue.INSTANCE
+                    return if (PreferencesKt.edit(holder, wrapper, this) === COROUTINE_SUSPENDED) { COROUTINE_SUSPENDED } else Unit
                 }
             }
             else -> {
                 if (label != 0) {
                     if (label == 1) {
-                        ResultListener.throwOnFailure(result)
-                        return UnitValue.INSTANCE
+                        result.throwOnFailure()
+                        return Unit
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultListener.throwOnFailure(result)
-                    val owner = (captured as AttestationScope).statusText
+                    result.throwOnFailure()
+                    val owner = (captured as IndexedListState).statusText
                     label = 1
                     val status = owner.apply
-                    val target = status.target
+                    // Most likely what R8 left of the state's null check; the value is not used.
+                    val target = status.firstVisibleItemIndex
                     val taskContext = TaskContext(status, flags, null)
                     val flow = status.run(LabelText.Default, taskContext, this)
-                    return if (flow === SuspendMarker.COROUTINE_SUSPENDED) { SuspendMarker.COROUTINE_SUSPENDED } else UnitValue.INSTANCE
+                    return if (flow === COROUTINE_SUSPENDED) { COROUTINE_SUSPENDED } else Unit
                 }
             }
         }

@@ -7,18 +7,22 @@ import android.os.IBinder;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
- * One-shot connection for a file-descriptor probe: once connected, it queries the service, logs a
- * single result, then unbinds itself.
+ * One-shot connection for a file-descriptor probe: once connected, it queries the service, resumes
+ * the probe with a single result, then unbinds itself.
  */
 public final class FdTrapServiceConnection implements ServiceConnection {
-    public final DetectorLogger logger;
-    public final Attrs serviceHolder;
+    public final CancellableContinuation logger;
+    public final Ref.ObjectRef serviceHolder;
     public final int attestationExtensionCount;
     public final FlagState bindState;
     public final Context context;
 
-    public FdTrapServiceConnection(DetectorLogger detectorLogger, Attrs attrs, int attestationExtensionCount, FlagState flag, Context context) {
+    public FdTrapServiceConnection(CancellableContinuation detectorLogger, Ref.ObjectRef attrs, int attestationExtensionCount, FlagState flag, Context context) {
         this.logger = detectorLogger;
         this.serviceHolder = attrs;
         this.attestationExtensionCount = attestationExtensionCount;
@@ -33,43 +37,43 @@ public final class FdTrapServiceConnection implements ServiceConnection {
         try {
             try {
                 if (iBinder == null) {
-                    if (this.logger.isLoggingEnabled()) {
-                        this.logger.logResult(new FdTrapDetectionResult(false, -1, "Null binder received", "Service returned null binder"));
+                    if (this.logger.isActive()) {
+                        this.logger.resumeWith(new FdTrapDetectionResult(false, -1, "Null binder received", "Service returned null binder"));
                     }
                 } else {
-                    this.serviceHolder.type = new FdTrapDetectorProxy(iBinder);
-                    if (((FdTrapDetectorProxy) this.serviceHolder.type).isTrapped()) {
+                    this.serviceHolder.element = new FdTrapDetectorProxy(iBinder);
+                    if (((FdTrapDetectorProxy) this.serviceHolder.element).isTrapped()) {
                         // The int field is used as a raw descriptor number to wrap and send across
                         // the binder to the service.
                         ParcelFileDescriptor native_fdopen = ParcelFileDescriptor.fromFd(this.attestationExtensionCount);
                         // Re-checked before each call because onServiceDisconnected may clear the
                         // holder between calls.
-                        if (this.serviceHolder.type != null) {
-                            registerDescriptor = ((FdTrapDetectorProxy) this.serviceHolder.type).registerDescriptor(native_fdopen);
+                        if (this.serviceHolder.element != null) {
+                            registerDescriptor = ((FdTrapDetectorProxy) this.serviceHolder.element).registerDescriptor(native_fdopen);
                         } else {
                             registerDescriptor = -1;
                         }
-                        if (this.serviceHolder.type != null) {
-                            details = ((FdTrapDetectorProxy) this.serviceHolder.type).getDetails();
+                        if (this.serviceHolder.element != null) {
+                            details = ((FdTrapDetectorProxy) this.serviceHolder.element).details();
                         } else {
                             details = "No details";
                         }
-                        if (this.logger.isLoggingEnabled()) {
-                            DetectorLogger detectorLogger = this.logger;
+                        if (this.logger.isActive()) {
+                            CancellableContinuation detectorLogger = this.logger;
                             // Detection counts only when the registered value lands in 1..3; -1
                             // (no proxy) or anything 4 and up logs as not detected.
-                            detectorLogger.logResult(new FdTrapDetectionResult(1 <= registerDescriptor && registerDescriptor < 4, registerDescriptor, details, (String) null));
+                            detectorLogger.resumeWith(new FdTrapDetectionResult(1 <= registerDescriptor && registerDescriptor < 4, registerDescriptor, details, (String) null));
                         }
-                    } else if (this.logger.isLoggingEnabled()) {
-                        this.logger.logResult(new FdTrapDetectionResult(false, -1, "Native library not available in detector service", "Service native unavailable"));
+                    } else if (this.logger.isActive()) {
+                        this.logger.resumeWith(new FdTrapDetectionResult(false, -1, "Native library not available in detector service", "Service native unavailable"));
                     }
                 }
             } catch (Exception e2) {
                 Log.e("FdTrapManager", "Service call failed: " + e2.getMessage());
-                if (this.logger.isLoggingEnabled()) {
+                if (this.logger.isActive()) {
                     // -99 marks a failed remote call, separate from the -1 used for null binder or
                     // missing proxy.
-                    this.logger.logResult(new FdTrapDetectionResult(false, -99, "Service call exception: " + e2.getMessage(), ExceptionInfo.fromException(e2)));
+                    this.logger.resumeWith(new FdTrapDetectionResult(false, -99, "Service call exception: " + e2.getMessage(), ExceptionsKt.stackTraceToString(e2)));
                 }
             }
         } catch (Throwable th) {
@@ -97,6 +101,6 @@ public final class FdTrapServiceConnection implements ServiceConnection {
     @Override // android.content.ServiceConnection
     public final void onServiceDisconnected(ComponentName componentName) {
         // Drop the proxy so later null checks skip calls on a dead binder.
-        this.serviceHolder.type = null;
+        this.serviceHolder.element = null;
     }
 }

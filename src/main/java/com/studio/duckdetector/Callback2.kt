@@ -3,14 +3,17 @@ package com.studio.duckdetector
 import android.content.Context
 import android.util.Log
 import com.studio.duckdetector.detector.NativeDetector
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeout
 import java.io.FileInputStream
+import java.io.OutputStream
 import java.util.Arrays
 import java.util.LinkedHashMap
 import java.util.logging.Logger
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class Callback2(@JvmField val kind: Int) : CoroutineBase, LayoutSource,
-    ErrorReporter, ValueHolder9 {
+class Callback2(@JvmField val kind: Int) : Cancellable2, LayoutSource,
+    NoOpHandle, DrawCacheParams {
 
     /**
      * Kind 20 treats every pair as different, kind 24 compares by identity, and any other kind
@@ -23,20 +26,20 @@ class Callback2(@JvmField val kind: Int) : CoroutineBase, LayoutSource,
     }
 
     override fun cancel() {}
-    override fun getLayoutDirection(): Layout = Layout.Ltr
+    override fun getLayoutDirection(): LayoutDirection = LayoutDirection.Ltr
     override fun noOp() {}
     /**
      * Every instance reports the same fixed hash, whatever its kind.
      */
     override fun contentHash(): Long = 9205357640488583168L
-    override fun getPages(): Pages = DEFAULT_PAGES
+    override fun getPages(): Density = DEFAULT_PAGES
 
-    suspend fun detect(context: Context): TrapResult {
+    suspend fun detect(context: Context): FdTrapDetectionResult {
         // An unavailable library returns -1 before cacheDir is read, so no native call is ever
         // made in that case.
         val available = NativeDetector.nativeLoaded
         if (!available) {
-            return TrapResult(false, -1, "Native library not available", NativeDetector.loadError)
+            return FdTrapDetectionResult(false, -1, "Native library not available", NativeDetector.loadError)
         }
         val cacheDir = context.cacheDir.absolutePath
         val fd = if (available) {
@@ -49,7 +52,7 @@ class Callback2(@JvmField val kind: Int) : CoroutineBase, LayoutSource,
         // A negative fd covers both a native setup error and an exception during setup, which
         // becomes -1; the code is copied into the detail text.
         if (fd < 0) {
-            return TrapResult(false, fd, "Failed to create trap FD", IntSupport.concat(fd, "Setup error code: "))
+            return FdTrapDetectionResult(false, fd, "Failed to create trap FD", "Setup error code: $fd")
         }
         try {
             // A timeout raises TimeoutCancellationException, which the catch below also takes, so
@@ -59,7 +62,7 @@ class Callback2(@JvmField val kind: Int) : CoroutineBase, LayoutSource,
             }
         } catch (e: Exception) {
             Log.e("FdTrapManager", "Detection failed: " + e.message)
-            return TrapResult(false, -99, "Detection exception: " + e.message, e.stackTraceToString())
+            return FdTrapDetectionResult(false, -99, "Detection exception: " + e.message, e.stackTraceToString())
         } finally {
             // The trap FD is released whether the scan finished or failed.
             if (NativeDetector.nativeLoaded && fd >= 0) {
@@ -70,6 +73,14 @@ class Callback2(@JvmField val kind: Int) : CoroutineBase, LayoutSource,
             }
         }
     }
+
+    /**
+     * The bind-and-wait step of detect is FdTrapBindCoroutine body 0, run in the timeout's scope:
+     * it gives the service's verdict on the trap, or suspends until the connection or a failed bind
+     * gives one.
+     */
+    private suspend fun CoroutineScope.awaitTrapResult(context: Context, fd: Int): FdTrapDetectionResult =
+        suspendCoroutineUninterceptedOrReturn { FdTrapBindCoroutine(context, fd, null, 0).invoke(this, it) }
 
     /**
      * Only kinds 20, 24 and 29 have their own names; every other kind falls back to the default
@@ -92,25 +103,25 @@ class Callback2(@JvmField val kind: Int) : CoroutineBase, LayoutSource,
          * The first argument steps through -1, 0 and 1 within each group, and the second argument
          * is the same for all three keys in a group.
          */
-        @JvmField val NeverEqualPolicy = EntryKey(-1f, -1f)
-        @JvmField val ReferentialEqualityPolicy = EntryKey(0f, -1f)
-        @JvmField val StructuralEqualityPolicy = EntryKey(1f, -1f)
+        @JvmField val NeverEqualPolicy = BoxAlignment(-1f, -1f)
+        @JvmField val ReferentialEqualityPolicy = BoxAlignment(0f, -1f)
+        @JvmField val StructuralEqualityPolicy = BoxAlignment(1f, -1f)
 
-        @JvmField val CacheConfig = EntryKey(-1f, 0f)
-        @JvmField val CoroutineFrame = EntryKey(0f, 0f)
-        @JvmField val Manual = EntryKey(1f, 0f)
+        @JvmField val CacheConfig = BoxAlignment(-1f, 0f)
+        @JvmField val CoroutineFrame = BoxAlignment(0f, 0f)
+        @JvmField val Manual = BoxAlignment(1f, 0f)
 
-        @JvmField val GeneratorDependency = EntryKey(-1f, 1f)
-        @JvmField val ParameterMap = EntryKey(0f, 1f)
-        @JvmField val MetadataTable = EntryKey(1f, 1f)
+        @JvmField val GeneratorDependency = BoxAlignment(-1f, 1f)
+        @JvmField val ParameterMap = BoxAlignment(0f, 1f)
+        @JvmField val MetadataTable = BoxAlignment(1f, 1f)
 
-        @JvmField val NetworkError = ErrorMessage(-1f)
-        @JvmField val ConnectionState = ErrorMessage(0f)
-        @JvmField val Detail = ErrorMessage(1f)
+        @JvmField val NetworkError = VerticalAlignment(-1f)
+        @JvmField val ConnectionState = VerticalAlignment(0f)
+        @JvmField val Detail = VerticalAlignment(1f)
 
-        @JvmField val IO = Delegate(-1f)
-        @JvmField val CacheMetric = Delegate(0f)
-        @JvmField val Legacy = Delegate(1f)
+        @JvmField val IO = HorizontalAlignment(-1f)
+        @JvmField val CacheMetric = HorizontalAlignment(0f)
+        @JvmField val Legacy = HorizontalAlignment(1f)
 
         @JvmField val STATE_ERRORS = StateErrors(8)
         @JvmField val INT_VARIANT_1 = IntVariant(1)
@@ -123,7 +134,7 @@ class Callback2(@JvmField val kind: Int) : CoroutineBase, LayoutSource,
         /**
          * Every instance returns this one shared Pages object from getPages.
          */
-        @JvmField val DEFAULT_PAGES = PagesImpl(1.0f, 1.0f)
+        @JvmField val DEFAULT_PAGES = DensityImpl(1.0f, 1.0f)
         @JvmField val KIND_8 = Callback2(8)
         @JvmField val KIND_9 = Callback2(9)
         @JvmField val KIND_10 = Callback2(10)
@@ -149,7 +160,7 @@ class Callback2(@JvmField val kind: Int) : CoroutineBase, LayoutSource,
         @JvmField val STRUCTURAL_EQUALITY = Callback2(29)
 
         @JvmStatic
-        fun readFrom(stream: FileInputStream): PreferenceStore? {
+        fun readFrom(stream: FileInputStream): Preferences? {
             // A parse failure is rethrown as CorruptedDataException with the parse error kept as
             // its cause.
             val message = try {
@@ -158,7 +169,7 @@ class Callback2(@JvmField val kind: Int) : CoroutineBase, LayoutSource,
                 throw CorruptedDataException("Unable to parse preferences proto.", e)
             }
             val pairs = arrayOf<PreferencePair>()
-            val store = PreferenceStore(false)
+            val store = Preferences(false)
             val pairsCopy = Arrays.copyOf(pairs, 0)
             store.ensureMutable()
             if (pairsCopy.size > 0) {
@@ -172,18 +183,18 @@ class Callback2(@JvmField val kind: Int) : CoroutineBase, LayoutSource,
                 // Each stored value is dispatched on its value case.
                 when (if (caseNumber == 0) -1 else ValueCaseMappings.CASES[IntSupport.caseIndex(caseNumber)]) {
                     -1 -> throw CorruptedDataException("Value case is null.", null)
-                    1 -> store.set(PreferenceKey(key), value.getBoolean())
-                    2 -> store.set(PreferenceKey(key), value.getFloat())
-                    3 -> store.set(PreferenceKey(key), value.getDouble())
-                    4 -> store.set(PreferenceKey(key), value.getInteger())
-                    5 -> store.set(PreferenceKey(key), value.getLong())
-                    6 -> store.set(PreferenceKey(key), value.getString())
+                    1 -> store.set(TextValue(key), value.getBoolean())
+                    2 -> store.set(TextValue(key), value.getFloat())
+                    3 -> store.set(TextValue(key), value.getDouble())
+                    4 -> store.set(TextValue(key), value.getInteger())
+                    5 -> store.set(TextValue(key), value.getLong())
+                    6 -> store.set(TextValue(key), value.getString())
                     7 -> store.set(
-                        PreferenceKey(key),
-                        CollectionSupport.toSet(value.getStringSet().getStringsList())
+                        TextValue(key),
+                        value.getStringSet().getStringsList().toSet()
                     )
                     8 -> {
-                        val bytesKey = PreferenceKey(key)
+                        val bytesKey = TextValue(key)
                         val data = value.getBytes()
                         val size = data.size()
                         val bytes: ByteArray
@@ -201,8 +212,7 @@ class Callback2(@JvmField val kind: Int) : CoroutineBase, LayoutSource,
                     }
                     9 -> throw CorruptedDataException("Value not set.", null)
                     else -> {
-                        WhenChecks.noBranchMatched()
-                        return null
+                        throw NoWhenBranchMatchedException()
                     }
                 }
             }
@@ -210,20 +220,20 @@ class Callback2(@JvmField val kind: Int) : CoroutineBase, LayoutSource,
             // were added in.
             val map = store.asMap()
             val mapCopy = LinkedHashMap(map)
-            return PreferenceStore(mapCopy, true)
+            return Preferences(mapCopy, true)
         }
 
         @JvmStatic
-        fun writeTo(preferences: Any, sink: ByteSink) {
+        fun writeTo(preferences: Any, sink: OutputStream) {
             // Types are tested in a fixed order: Boolean, Float, Double, Int, Long, String, Set,
             // then ByteArray. A Set is written as a string set, so its elements are expected to be
             // strings.
-            val map = (preferences as PreferenceStore).asMap()
+            val map = (preferences as Preferences).asMap()
             val mapBuilder = PreferencesMessage.newBuilder()
             for (entry in map.entries) {
-                val key = entry.key as PreferenceKey
+                val key = entry.key as TextValue
                 val value = entry.value
-                val name = key.name
+                val name = key.value
                 val valueMessage: PreferenceValue
                 if (value is Boolean) {
                     val valueBuilder = PreferenceValue.newBuilder()
@@ -277,7 +287,7 @@ class Callback2(@JvmField val kind: Int) : CoroutineBase, LayoutSource,
                     // An unsupported value type stops the write before anything reaches the sink,
                     // because encoding only happens after the loop.
                     if (value !is ByteArray) {
-                        StateErrors.fail(TypeNames.describe(value, "PreferencesSerializer does not support type: "))
+                        Preconditions.illegalState("PreferencesSerializer does not support type: " + value.javaClass.name)
                         return
                     }
                     val valueBuilder = PreferenceValue.newBuilder()

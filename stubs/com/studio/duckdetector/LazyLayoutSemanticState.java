@@ -1,0 +1,13 @@
+package com.studio.duckdetector;
+
+/**
+ * Stand-in for Compose's LazyLayoutSemanticState of a lazy list: it scrolls the list state it
+ * holds.
+ */
+public final class LazyLayoutSemanticState {
+    public final ByteValue apply;
+
+    public LazyLayoutSemanticState(ByteValue apply) {
+        this.apply = apply;
+    }
+}

@@ -15,12 +15,7 @@ public final class Presenter {
 
     public static void present(Function1 onAnswer, Function0 onRefuse, Composer composer, int changed) {
         FloatAnimatable alpha = fadeIn(composer);
-        Object proxy = composer.rememberedValue();
-        if (proxy == Composer.EMPTY) {
-            proxy = StateFactory.mutableState(PreferencesSync.useProxy.get());
-            composer.updateRememberedValue(proxy);
-        }
-        ValueSetter useProxy = (ValueSetter) proxy;
+        ValueSetter useProxy = StateFactory.remember(composer, PreferencesSync.useProxy.get());
         Dialogs.alert(onRefuse, new ConfirmButtonContent(R.string.allow, new ConsentAnswer(onAnswer, useProxy), true), null,
                 new ConfirmButtonContent(R.string.deny, onRefuse, true), null, new DialogTexts(R.string.network_access),
                 new ConsentPromptHandler(alpha, useProxy, 1), null, 0L, 0L, 0L, 0L, 6, new DialogProperties(3, true, true),

@@ -33,12 +33,12 @@ public final class ScanCallbackHolder implements Function2 {
         boolean consentAsked = prefs.getBoolean("network_consent_asked", false);
         boolean languageAsked = prefs.getBoolean("language_asked", false);
         ValueSetter showAgreement = composer.rememberSaveable(!accepted);
-        ValueSetter page = (ValueSetter) remember(composer, SectionViews.Main);
+        ValueSetter page = StateFactory.remember(composer, SectionViews.Main);
         ValueSetter networkDialog = composer.rememberSaveable(accepted && !consentAsked);
         ValueSetter languageDialog = composer.rememberSaveable(accepted && consentAsked && !languageAsked);
         ValueSetter welcomeDialog = composer.rememberSaveable(false);
-        ValueSetter updateDialog = (ValueSetter) remember(composer, false);
-        ValueSetter update = (ValueSetter) remember(composer, null);
+        ValueSetter updateDialog = StateFactory.remember(composer, false);
+        ValueSetter update = StateFactory.remember(composer, null);
         // Once the agreement is accepted, the network question comes next until it is answered.
         if (!(Boolean) showAgreement.getValue() && !consentAsked && !(Boolean) networkDialog.getValue()
                 && !(Boolean) languageDialog.getValue() && !(Boolean) welcomeDialog.getValue()) {
@@ -46,14 +46,5 @@ public final class ScanCallbackHolder implements Function2 {
         }
         new AgreementTransitionScreen(context, showAgreement, page, networkDialog, languageDialog, welcomeDialog,
                 updateDialog, update).invoke(composer, 0);
-    }
-
-    private static Object remember(Composer composer, Object initial) {
-        Object state = composer.rememberedValue();
-        if (state == Composer.EMPTY) {
-            state = StateFactory.mutableState(initial);
-            composer.updateRememberedValue(state);
-        }
-        return state;
     }
 }

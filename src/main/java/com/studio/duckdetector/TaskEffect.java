@@ -12,19 +12,10 @@ public final class TaskEffect {
 
     public static void launch(Function0 onAccept, Composer composer, int changed) {
         ScrollState scroll = Scrolling.rememberScrollState(composer);
-        Object header = composer.rememberedValue();
-        if (header == Composer.EMPTY) {
-            header = StateFactory.mutableState(Boolean.TRUE);
-            composer.updateRememberedValue(header);
-        }
-        Object checked = composer.rememberedValue();
-        if (checked == Composer.EMPTY) {
-            checked = StateFactory.mutableState(Boolean.FALSE);
-            composer.updateRememberedValue(checked);
-        }
-        ValueSetter checkedState = (ValueSetter) checked;
+        ValueSetter header = StateFactory.remember(composer, Boolean.TRUE);
+        ValueSetter checkedState = StateFactory.remember(composer, Boolean.FALSE);
         boolean ticked = (Boolean) checkedState.getValue();
-        new LegalConsentScreen(scroll, (ValueSetter) header, ticked, onAccept, ticked, null, null, false, 0, false, 0, checkedState)
+        new LegalConsentScreen(scroll, header, ticked, onAccept, ticked, null, null, false, 0, false, 0, checkedState)
                 .invoke(composer, changed);
     }
 }

@@ -19,4 +19,14 @@ public final class FloatAnimatable implements Property {
     public final void animateTo(float target) {
         value.setValue(target);
     }
+
+    /**
+     * animateTo(target, spec, initialVelocity, block) as the compiled callers write it, with their
+     * continuation and defaults mask; the value jumps to the target, so it never suspends.
+     */
+    public static Object animateTo(FloatAnimatable animatable, float target, Object spec, Object velocity,
+            kotlin.coroutines.Continuation continuation, int mask) {
+        animatable.animateTo(target);
+        return kotlin.Unit.INSTANCE;
+    }
 }

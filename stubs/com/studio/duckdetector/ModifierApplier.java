@@ -139,6 +139,10 @@ public final class ModifierApplier {
                     case ModifierElement.ROTATE:
                         view.setRotation(e.a);
                         break;
+                    case ModifierElement.SCALE:
+                        view.setScaleX(e.a);
+                        view.setScaleY(e.a);
+                        break;
                     case ModifierElement.Z_INDEX:
                         view.setTranslationZ(e.a);
                         break;

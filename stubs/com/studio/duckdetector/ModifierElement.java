@@ -28,6 +28,7 @@ public class ModifierElement implements UiModifier {
     public static final int BORDER = 18;
     public static final int SHADOW = 19;
     public static final int DRAW_BEHIND = 20;
+    public static final int SCALE = 21;
 
     public final int kind;
     public final float a;

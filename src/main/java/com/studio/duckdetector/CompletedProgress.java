@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Completed scan state with its result and progress counts.
  */
-public final class CompletedProgress extends CauseType {
+public final class CompletedProgress extends DetectionEvent {
 
     public final DetectorResult result;
     public final int current;

@@ -2,9 +2,15 @@ package com.studio.duckdetector
 
 import android.content.Context
 import android.content.Intent
+import com.studio.duckdetector.detector.DetectionStatus
 import com.studio.duckdetector.service.DetectionLiveUpdateService
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 
+/**
+ * The scan flow's collector (EmulatorCheckSuspend collects with it): shows each check's progress,
+ * keeps each result, and at the end reports the verdict to the live-update service.
+ */
 class DetectionTask(
     val context: Context,
     val ParseRequest: DuckCheckRunner,
@@ -17,14 +23,14 @@ class DetectionTask(
     val cachedResult: ValueSetter,
     val callback: ValueSetter,
     val flag08: ValueSetter
-) : ResultListener {
+) : FlowCollector<Any?> {
 
-    override suspend fun onEvent(result: Any?) {
+    override suspend fun emit(result: Any?) {
         resumeChecks(result as DetectionEvent)
     }
 
     suspend fun resumeChecks(event: DetectionEvent) {
-        if (event is DetectionProgress) {
+        if (event is DetectorProgress) {
             errorMessage.value = event.detectorName
             LambdaWrapper.value = context.getString(R.string.checking_format, event.detectorName)
             // Places the bar halfway through the current check, so it never reaches 1 before that
@@ -51,7 +57,7 @@ class DetectionTask(
             context.startService(intent)
             return
         }
-        if (event is DetectionResult) {
+        if (event is CompletedProgress) {
             // Builds a new list instead of changing the old one, so the value setter sees a new
             // object.
             progressState.value = (progressState.value as List<*>) + event.result
@@ -67,8 +73,8 @@ class DetectionTask(
         delay(200L)
 
         apply.value = false
-        // Reads the status from the full result list built up from every DetectionResult event.
-        val status = ParseRequest.overallStatus(progressState.value as List<*>)
+        // Reads the status from the full result list built up from every CompletedProgress event.
+        val status = DetectionStatus.values()[DuckCheckRunner.pickPriority(progressState.value as List<DetectorResult>) - 1]
 
         val intent = Intent(context, DetectionLiveUpdateService::class.java)
         intent.action = "com.studio.duckdetector.action.COMPLETE_DETECTION"
@@ -83,16 +89,16 @@ class DetectionTask(
         context.startService(intent)
         CompletionNotifier.notifyCompleted(context)
 
-        val networkOutcome = when (NetworkCheck.passed) {
-            true -> CheckOutcome.SUCCESS
-            false -> CheckOutcome.FAILED
-            null -> CheckOutcome.NOT_CHECKED
+        val networkOutcome = when (AttestationChecker.cachedResult) {
+            true -> NetworkCheckStatus.SUCCESS
+            false -> NetworkCheckStatus.FAILED
+            null -> NetworkCheckStatus.NOT_CHECKED
         }
         // Only a failed network check fills in the error; a check that passed or never ran clears
         // any earlier error.
-        if (networkOutcome == CheckOutcome.FAILED) {
+        if (networkOutcome == NetworkCheckStatus.FAILED) {
             cacheTimestamp.value = true
-            cachedResult.value = NetworkCheck.errorMessage ?: "Unknown network error"
+            cachedResult.value = AttestationChecker.networkError ?: "Unknown network error"
             callback.value = true
         } else {
             cacheTimestamp.value = false

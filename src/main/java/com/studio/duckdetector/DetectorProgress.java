@@ -1,21 +1,23 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Running state of a detector: its name and its progress (current of total).
  */
-public final class DetectorProgress extends DetectionState {
+public final class DetectorProgress extends DetectionEvent {
     public final String detectorName;
-    public final int attestationCertIndex;
-    public final int attestationExtensionCount;
+    public final int current;
+    public final int total;
 
 
     /**
      * The two counts are shown as current and total progress of the named detector.
      */
-    public DetectorProgress(String detectorName, int attestationCertIndex, int attestationExtensionCount) {
+    public DetectorProgress(String detectorName, int current, int total) {
         this.detectorName = detectorName;
-        this.attestationCertIndex = attestationCertIndex;
-        this.attestationExtensionCount = attestationExtensionCount;
+        this.current = current;
+        this.total = total;
     }
 
     @Override
@@ -28,13 +30,13 @@ public final class DetectorProgress extends DetectionState {
             return false;
         }
         DetectorProgress other = (DetectorProgress) o;
-        if (!ObjectChecks.areEqual(detectorName, other.detectorName)) {
+        if (!Intrinsics.areEqual(detectorName, other.detectorName)) {
             return false;
         }
-        if (attestationCertIndex != other.attestationCertIndex) {
+        if (current != other.current) {
             return false;
         }
-        return attestationExtensionCount == other.attestationExtensionCount;
+        return total == other.total;
     }
 
     @Override
@@ -42,8 +44,8 @@ public final class DetectorProgress extends DetectionState {
         // Hash uses the same three fields that equals compares, so equal progress values hash
         // alike.
         int i = this.detectorName.hashCode() * 31;
-        int combined = HashCodes.mix(attestationCertIndex, i, 31);
-        return Integer.hashCode(attestationExtensionCount) + combined;
+        int combined = HashUtils.combineValue(current, i, 31);
+        return Integer.hashCode(total) + combined;
     }
 
     @Override
@@ -52,9 +54,9 @@ public final class DetectorProgress extends DetectionState {
         return StringBuilders.finish(new StringBuilder("Running(detectorName=")
                 .append(detectorName)
                 .append(", current=")
-                .append(attestationCertIndex)
+                .append(current)
                 .append(", total="),
-                attestationExtensionCount,
+                total,
                 ")");
     }
 }

@@ -2,18 +2,25 @@ package com.studio.duckdetector;
 
 import java.util.List;
 
-public final class DetectionStatusPresenter implements QuadFunction {
+import kotlin.Pair;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The main screen's top card as AnimatedContent content: the scanning card while the scan runs,
+ * else the summary with the verdict's title and description.
+ */
+public final class DetectionStatusPresenter implements Function4 {
     public final DuckCheckRunner model;
     public final Property view;
-    public final ValueHolder label;
+    public final Property label;
     public final Property icon;
-    public final ValueHolder results;
+    public final Property results;
 
     /**
      * The view argument is typed ScanConfig4 but stored in a Property field, so whatever is passed
      * in must also be usable as a Property.
      */
-    public DetectionStatusPresenter(DuckCheckRunner model, ScanConfig4 view, ValueHolder label, Property icon, ValueHolder results) {
+    public DetectionStatusPresenter(DuckCheckRunner model, Property view, Property label, Property icon, Property results) {
         this.model = model;
         this.view = view;
         this.label = label;
@@ -22,32 +29,32 @@ public final class DetectionStatusPresenter implements QuadFunction {
     }
 
     @Override
-    public final Object apply(Object scopeArg, Object targetArg, Object composerArg, Object changedArg) {
-        TargetPair target = (TargetPair) targetArg;
-        UiComposer composer = (UiComposer) composerArg;
+    public final Object invoke(Object scopeArg, Object targetArg, Object composerArg, Object changedArg) {
+        Pair target = (Pair) targetArg;
+        Composer composer = (Composer) composerArg;
         // The first element of the pair must be a Boolean; a null or non-Boolean value throws on
         // this cast.
-        boolean expanded = (Boolean) target.first;
+        boolean expanded = (Boolean) target.getFirst();
 
         // Collapsed state renders a status summary from the current results, while expanded state
         // renders the top bar instead.
         if (!expanded) {
-            composer.startGroup(1918979990);
+            composer.startReplaceGroup(1918979990);
             List value = (List) results.getValue();
             int priority = DuckCheckRunner.pickPriority(value);
 
             // Pick the title matching the overall status
-            int titleIndex = StatusMapping.indexOf(priority);
+            int titleIndex = StatusMapping.toIndex(priority);
             int titleKey;
             int titleId;
             // Only index values 0, 1 and 2 map to a title; any other value opens and closes an
-            // empty group and returns null, skipping the ResultPair.EMPTY return.
+            // empty group and returns null, skipping the Unit return.
             if (titleIndex != 0) {
                 if (titleIndex != 1) {
                     if (titleIndex != 2) {
-                        composer.startGroup(-215188920);
-                        composer.endGroup(false);
-                        PropSheet.unavailable();
+                        composer.startReplaceGroup(-215188920);
+                        composer.end(false);
+                        ThrowHelper.throwNoWhenBranchMatched();
                         return null;
                     }
                     titleKey = -215180851;
@@ -60,18 +67,18 @@ public final class DetectionStatusPresenter implements QuadFunction {
                 titleKey = -215186933;
                 titleId = R.string.status_safe_title;
             }
-            String resolvedTitle = CachedImageUtils.ofStringRef(composer, titleKey, titleId, composer, false);
+            String resolvedTitle = StringGroups.stringResource(composer, titleKey, titleId, composer, false);
 
             // Pick the description matching the overall status
-            int detailsIndex = StatusMapping.indexOf(priority);
+            int detailsIndex = StatusMapping.toIndex(priority);
             int detailsKey;
             int detailsId;
             if (detailsIndex != 0) {
                 if (detailsIndex != 1) {
                     if (detailsIndex != 2) {
-                        composer.startGroup(-215176998);
-                        composer.endGroup(false);
-                        PropSheet.unavailable();
+                        composer.startReplaceGroup(-215176998);
+                        composer.end(false);
+                        ThrowHelper.throwNoWhenBranchMatched();
                         return null;
                     }
                     detailsKey = -215168557;
@@ -87,20 +94,20 @@ public final class DetectionStatusPresenter implements QuadFunction {
 
             // Both strings are resolved before this call, so the title and description always
             // describe the same status.
-            Holder.value(priority, resolvedTitle,
-                    CachedImageUtils.ofStringRef(composer, detailsKey, detailsId, composer, false), null, composer, 0);
-            composer.endGroup(false);
+            StatusCard.show(priority, resolvedTitle,
+                    StringGroups.stringResource(composer, detailsKey, detailsId, composer, false), null, composer, 0);
+            composer.end(false);
         } else {
-            composer.startGroup(1914207447);
-            ContentLayout.place(Modifiers.withFraction(BaseModifier.INSTANCE, 1.0F),
-                    ((StyleValues) composer.readLocal(StyleLocal.KEY)).accent,
-                    Styling.resolve(((MetricValues) composer.readLocal(MetricsLocal.KEY)).spacing, composer),
+            composer.startReplaceGroup(1914207447);
+            Cards.card(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F),
+                    ((ShapeSet) composer.consume(ThemeLocals.shapes)).large,
+                    ButtonDefaults.cardColors(((ColorScheme) composer.consume(ThemeLocals.colors)).surfaceVariant, composer),
                     null,
-                    LambdaFactory.create(-389527593, new DetectionTopBar(view, label, icon, results, model), composer),
+                    ComposableLambdas.remember(-389527593, new ScanScreenContent(view, label, icon, results, model), composer),
                     composer, 196614, 24);
-            composer.endGroup(false);
+            composer.end(false);
         }
 
-        return ResultPair.EMPTY;
+        return kotlin.Unit.INSTANCE;
     }
 }

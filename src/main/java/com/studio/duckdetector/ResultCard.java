@@ -1,0 +1,51 @@
+package com.studio.duckdetector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * One check's card below the summary: its verdict icon and name, its summary, and its detail
+ * records (SECTION headings, then each record's key and value) as the check wrote them.
+ */
+public final class ResultCard {
+    private ResultCard() {
+    }
+
+    public static void show(DetectorResult result, Composer composer) {
+        StatusColors style = StatusCard.colors(result.status);
+        Cards.card(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F),
+                ((ShapeSet) composer.consume(ThemeLocals.shapes)).medium,
+                ButtonDefaults.cardColors(((ColorScheme) composer.consume(ThemeLocals.colors)).surfaceVariant, composer), null,
+                (Function3) (scope, c, f) -> {
+                    Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16), Arrangements.spacedBy(4), Alignments.START,
+                            (Function2) (c2, f2) -> {
+                                Layouts.row(BaseModifier.INSTANCE, Arrangements.START, Alignments.CENTER_VERTICALLY, (Function2) (c3, f3) -> {
+                                    IconViews.icon(StatusCard.icon(result.status), null, SizeModifiers.size(BaseModifier.INSTANCE, 20),
+                                            style.color, composer, 432, 0);
+                                    Spacers.spacer(composer, SizeModifiers.width(BaseModifier.INSTANCE, 8));
+                                    Texts.text(result.name, null, 0L, 0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0,
+                                            Theme.typography(composer).titleMedium, composer, 0, 0, 131066);
+                                    return Unit.INSTANCE;
+                                }, composer);
+                                Texts.text(result.description, null, style.color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                        Theme.typography(composer).bodyMedium, composer, 0, 0, 131066);
+                                for (String line : result.details.split("\n")) {
+                                    String[] parts = line.split("\\|");
+                                    if (line.isEmpty()) {
+                                        continue;
+                                    }
+                                    String text = parts.length >= 4 ? parts[2] + ": " + parts[3]
+                                            : parts.length >= 2 ? parts[parts.length - 1] : line;
+                                    boolean heading = parts[0].equals("SECTION") || parts[0].equals("CATEGORY");
+                                    Texts.text(text, null, heading ? Theme.colors(composer).primary : Theme.colors(composer).onSurfaceVariant,
+                                            0L, null, heading ? FontWeight.SEMI_BOLD : null, 0L, null, 0L, 0, false, 0, 0,
+                                            heading ? Theme.typography(composer).labelLarge : Theme.typography(composer).bodySmall,
+                                            composer, 0, 0, 131066);
+                                }
+                                return Unit.INSTANCE;
+                            }, composer);
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
+    }
+}

@@ -1,0 +1,148 @@
+package com.studio.duckdetector;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.studio.duckdetector.service.DetectionLiveUpdateService;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+/**
+ * The scan on the main screen, through MainActivity after the first run was answered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class ScanScreenTest {
+    private ActivityController<MainActivity> controller;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void firstRunAnswered() {
+        PreferencesSyncTest.newStart();
+        app.getSharedPreferences("duck_detector_sync_prefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("agreement_accepted", true).putInt("network_consent", 2)
+                .putBoolean("network_consent_asked", true).putBoolean("language_asked", true)
+                .putString("language", "en").commit();
+    }
+
+    private static void texts(View view, ArrayList<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private ArrayList<String> shown() {
+        ArrayList<String> out = new ArrayList<>();
+        texts(controller.get().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    /** Runs the main thread (the scan's delays included) until the summary's header shows. */
+    private ArrayList<String> awaitSummary() throws InterruptedException {
+        String header = app.getString(R.string.detection_results);
+        for (int i = 0; i < 1200; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            if (shown().contains(header)) {
+                return shown();
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("no summary: " + shown());
+    }
+
+    private View refreshButton() {
+        ArrayList<View> found = new ArrayList<>();
+        controller.get().getWindow().getDecorView().findViewsWithText(found, app.getString(R.string.refresh),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
+    }
+
+    /** Runs the intents the scan sent to the live-update service, as the system would. */
+    private void runServiceIntents() {
+        ServiceController<DetectionLiveUpdateService> service = null;
+        Intent intent;
+        int id = 0;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (service == null) {
+                service = Robolectric.buildService(DetectionLiveUpdateService.class, intent).create();
+            }
+            service.withIntent(intent).startCommand(0, ++id);
+        }
+    }
+
+    /** Only su on this host's PATH (Debian ships /usr/bin/su) can make the clean scan find something. */
+    private static boolean hostHasSu() {
+        for (String dir : System.getenv("PATH").split(":")) {
+            if (new File(dir, "su").exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void scanRunsToTheSummaryWithOneCardPerCheckAndLeavesTheResultNotification() throws Exception {
+        boolean su = hostHasSu();
+        String verdict = app.getString(su ? R.string.status_danger_title : R.string.status_safe_title);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown().contains(app.getString(R.string.scanning)));
+        ArrayList<String> summary = awaitSummary();
+        assertTrue(summary.toString(), summary.contains(verdict));
+        for (DetectionModule check : DuckCheckRunner.BUILT_CHECKS) {
+            assertTrue(check.getName() + " in " + summary, summary.contains(check.getName()));
+        }
+        assertFalse(summary.contains(app.getString(R.string.scanning)));
+
+        runServiceIntents();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification result = shadowOf(manager).getNotification(1001);
+        assertNotNull(result);
+        assertEquals(su ? DetectionNotifier.COLOR_RED : DetectionNotifier.COLOR_GREEN, result.color);
+        assertEquals(verdict, result.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
+    @Test
+    public void aFlaggedPropertyTurnsTheSummaryToDangerAndTheReScanRunsAgain() throws Exception {
+        ShadowSystemProperties.override("ro.debuggable", "1");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ArrayList<String> summary = awaitSummary();
+        assertTrue(summary.toString(), summary.contains(app.getString(R.string.status_danger_title)));
+        assertTrue(summary.toString(), summary.contains("ro.debuggable: 1 \u26d4"));
+
+        ShadowSystemProperties.override("ro.debuggable", "0");
+        refreshButton().performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown().contains(app.getString(R.string.scanning)));
+        summary = awaitSummary();
+        assertTrue(summary.toString(), summary.contains("ro.debuggable: 0 \u2713"));
+        assertFalse(summary.toString(), summary.contains("ro.debuggable: 1 \u26d4"));
+    }
+}

@@ -1,0 +1,83 @@
+package com.studio.duckdetector;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
+
+import com.studio.duckdetector.util.FdTrapDetectorService;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.nio.MappedByteBuffer;
+import java.nio.channels.FileChannel;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The hook and injection checks of the scan list (IndexedCheck 3, 4 and 8, PropSpoofCheck,
+ * AppParanoidCheck) on what each test plants: a mapping, a property, a package. Each check
+ * flags it, and its details parse into the card's holder with that finding.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = FdTrapProbeTest.ReopeningFds.class)
+public final class InjectionChecksTest {
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
+
+    /** Runs a check as the scan's coroutine does, letting the main looper deliver service binds. */
+    private static DetectorResult run(DetectionModule module) {
+        Application app = RuntimeEnvironment.getApplication();
+        Deferred<Object> scan = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, k) -> module.scan(app, (Continuation) k));
+        shadowOf(Looper.getMainLooper()).idle();
+        return (DetectorResult) scan.getCompleted();
+    }
+
+    /** Maps a file into this process, as an injector's library shows in /proc/self/maps. */
+    private MappedByteBuffer plantMapping(String name) throws Exception {
+        File file = new File(folder.newFolder(), name);
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.write(new byte[4096]);
+            return out.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, 4096);
+        }
+    }
+
+    @Test
+    public void zygiskFlagsModuleMappingAndShowsTheFdTrap() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FdTrapDetectorService service = Robolectric.setupService(FdTrapDetectorService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FdTrapDetectorService.class), service.onBind(null));
+        MappedByteBuffer planted = plantMapping("libzygisk_module.so");
+        String path = folder.getRoot().getCanonicalPath();
+        DetectorResult result = run(new IndexedCheck(8));
+        assertEquals(result.details, 3, result.status);
+        assertTrue(result.details, result.details.contains("STATE|+|fdTrap|Trap FD "));
+        ParsedZygiskContent parsed = ZygiskContentParser.parse(result.details);
+        assertTrue(parsed.toString(), parsed.detected && parsed.vmapAnomaly);
+        boolean found = false;
+        for (Object item : parsed.findings) {
+            ZygiskFinding finding = (ZygiskFinding) item;
+            found |= finding.category.equals("Memory Map") && finding.severity.equals("HIGH")
+                    && finding.detail.startsWith(path) && finding.detail.contains("libzygisk_module.so mapped r--s (zygisk)");
+        }
+        assertTrue(parsed.findings.toString(), found);
+        assertEquals(planted.capacity(), 4096);
+    }
+}

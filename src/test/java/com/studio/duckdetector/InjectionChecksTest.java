@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 /**
  * The hook and injection checks of the scan list (IndexedCheck 3, 4 and 8, PropSpoofCheck,
@@ -79,5 +80,17 @@ public final class InjectionChecksTest {
         }
         assertTrue(parsed.findings.toString(), found);
         assertEquals(planted.capacity(), 4096);
+    }
+
+    @Test
+    public void customRomFlagsLineageVersionProperty() {
+        DetectorResult stock = run(new PropSpoofCheck());
+        assertEquals(stock.details, 1, stock.status);
+        assertTrue(stock.details, RomFindingParser.parse(stock.details).isEmpty());
+        ShadowSystemProperties.override("ro.lineage.version", "21.0-20240101-NIGHTLY-test");
+        DetectorResult result = run(new PropSpoofCheck());
+        assertEquals(result.details, 2, result.status);
+        assertTrue(RomFindingParser.parse(result.details).contains(
+                new RomFinding("LineageOS", "Property", "ro.lineage.version=21.0-20240101-NIGHTLY-test")));
     }
 }

@@ -18,6 +18,8 @@ public final class IndexedCheck implements DetectionModule {
     @Override
     public final String getName() {
         switch (index) {
+            case 4:
+                return MemoryIntegrityDetector.INSTANCE.getName();
             case 8:
                 return ZygiskDetector.INSTANCE.getName();
             default:
@@ -28,6 +30,8 @@ public final class IndexedCheck implements DetectionModule {
     @Override
     public final Object scan(Context context, Continuation continuation) {
         switch (index) {
+            case 4:
+                return MemoryIntegrityDetector.INSTANCE.scan(context, continuation);
             case 8:
                 return ZygiskDetector.INSTANCE.scan(context, continuation);
             default:

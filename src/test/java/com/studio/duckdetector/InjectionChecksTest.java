@@ -93,4 +93,19 @@ public final class InjectionChecksTest {
         assertTrue(RomFindingParser.parse(result.details).contains(
                 new RomFinding("LineageOS", "Property", "ro.lineage.version=21.0-20240101-NIGHTLY-test")));
     }
+
+    @Test
+    public void memoryIntegrityFlagsHookEngineMapping() throws Exception {
+        DetectorResult clean = run(new IndexedCheck(4));
+        assertEquals(clean.details, 1, clean.status);
+        MappedByteBuffer planted = plantMapping("libfrida-agent-64.so");
+        String path = new File(folder.getRoot().listFiles()[0], "libfrida-agent-64.so").getCanonicalPath();
+        DetectorResult result = run(new IndexedCheck(4));
+        assertEquals(result.details, 3, result.status);
+        ParsedMemoryIntegrityContent parsed = MemoryIntegrityContentParser.parse(result.details);
+        assertTrue(parsed.toString(), parsed.detected);
+        assertTrue(parsed.findings.toString(), parsed.findings.contains(
+                new MemoryIntegrityFinding("Hook Library", path + " mapped r--s (frida)", "HIGH")));
+        assertEquals(planted.capacity(), 4096);
+    }
 }

@@ -51,7 +51,7 @@ public final class ParsedMemoryIntegrityContent {
         // Booleans and the count are folded in with multiplier 31 in declaration order, then the
         // method string, and the findings hash is added last, so equal instances always yield
         // equal hashes.
-        return findings.hashCode() + HashCombiner.addString(IntHashCombiner.addInt(modifiedFunctionCount, HashCombiner.addBoolean(HashCombiner.addBoolean(HashCombiner.addBoolean(HashCombiner.addBoolean(HashCombiner.addBoolean(HashCombiner.addBoolean(Boolean.hashCode(detected) * 31, 31, gotPltHook), 31, inlineHook), 31, prologueModified), 31, textSectionModified), 31, trampoline), 31, suspiciousJump), 31), 31, method);
+        return findings.hashCode() + HashUtils.combine(HashUtils.combineValue(modifiedFunctionCount, HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(Boolean.hashCode(detected) * 31, 31, gotPltHook), 31, inlineHook), 31, prologueModified), 31, textSectionModified), 31, trampoline), 31, suspiciousJump), 31), 31, method);
     }
 
     @Override

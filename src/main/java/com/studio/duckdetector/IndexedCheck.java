@@ -18,6 +18,8 @@ public final class IndexedCheck implements DetectionModule {
     @Override
     public final String getName() {
         switch (index) {
+            case 3:
+                return LSPosedDetector.INSTANCE.getName();
             case 4:
                 return MemoryIntegrityDetector.INSTANCE.getName();
             case 8:
@@ -30,6 +32,8 @@ public final class IndexedCheck implements DetectionModule {
     @Override
     public final Object scan(Context context, Continuation continuation) {
         switch (index) {
+            case 3:
+                return LSPosedDetector.INSTANCE.scan(context, continuation);
             case 4:
                 return MemoryIntegrityDetector.INSTANCE.scan(context, continuation);
             case 8:

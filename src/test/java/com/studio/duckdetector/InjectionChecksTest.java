@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.studio.duckdetector.util.FdTrapDetectorService;
@@ -107,5 +108,22 @@ public final class InjectionChecksTest {
         assertTrue(parsed.findings.toString(), parsed.findings.contains(
                 new MemoryIntegrityFinding("Hook Library", path + " mapped r--s (frida)", "HIGH")));
         assertEquals(planted.capacity(), 4096);
+    }
+
+    @Test
+    public void lsposedFlagsItsDex2oatFlagAndManagerApp() {
+        DetectorResult clean = run(new IndexedCheck(3));
+        assertEquals(clean.details, 1, clean.status);
+        ShadowSystemProperties.override("dalvik.vm.dex2oat-flags", "--inline-max-code-units=0");
+        PackageInfo manager = new PackageInfo();
+        manager.packageName = "org.lsposed.manager";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(manager);
+        DetectorResult result = run(new IndexedCheck(3));
+        assertEquals(result.details, 2, result.status);
+        ParsedLSPosedContent parsed = LSPosedContentParser.parse(result.details);
+        assertTrue(parsed.toString(), parsed.detectedItems.contains(new LSPosedDetectionItem("Dalvik Property",
+                "dalvik.vm.dex2oat-flags=--inline-max-code-units=0", "MEDIUM")));
+        assertTrue(parsed.toString(), parsed.detectedItems.contains(
+                new LSPosedDetectionItem("Package", "org.lsposed.manager installed", "MEDIUM")));
     }
 }

@@ -32,7 +32,7 @@ public final class LSPosedDetectionItem {
 
     @Override
     public final int hashCode() {
-        int partial = HashCodes.accumulate(this.method.hashCode() * 31, 31, this.detail);
+        int partial = HashUtils.combine(this.method.hashCode() * 31, 31, this.detail);
         // Severity is added without a final multiply by 31, so the order of fields still matters
         // only for method and detail.
         return this.severity.hashCode() + partial;
@@ -40,6 +40,6 @@ public final class LSPosedDetectionItem {
 
     @Override
     public final String toString() {
-        return TextJoiner.finish(TextBuilder.start("LSPosedDetectionItem(method=", this.method, ", detail=", this.detail, ", severity="), this.severity, ")");
+        return ToStringBuilder.finish(ToStringBuilder.start("LSPosedDetectionItem(method=", this.method, ", detail=", this.detail, ", severity="), this.severity, ")");
     }
 }

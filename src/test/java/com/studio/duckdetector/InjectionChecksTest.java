@@ -126,4 +126,19 @@ public final class InjectionChecksTest {
         assertTrue(parsed.toString(), parsed.detectedItems.contains(
                 new LSPosedDetectionItem("Package", "org.lsposed.manager installed", "MEDIUM")));
     }
+
+    @Test
+    public void hookFrameworkFlagsRiruMappingInSmaps() throws Exception {
+        MappedByteBuffer planted = plantMapping("libriru_core.so");
+        String path = new File(folder.getRoot().listFiles()[0], "libriru_core.so").getCanonicalPath();
+        DetectorResult result = run(new AppParanoidCheck());
+        assertEquals(result.details, 3, result.status);
+        boolean found = false;
+        for (DetectionItem3 item : DetectionItemParser.parse(result.details)) {
+            found |= item.name.equals("Memory maps") && item.description.contains(" r--s " + path + " Rss=")
+                    && item.description.endsWith("(riru)");
+        }
+        assertTrue(result.details, found);
+        assertEquals(planted.capacity(), 4096);
+    }
 }

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable result row; status 1 prints GOOD, 2 prints BAD, anything else prints "null".
  */
@@ -21,7 +23,7 @@ public final class KernelMethodItem {
         if (this != other) {
             if (other instanceof KernelMethodItem) {
                 KernelMethodItem kernelMethodItem = (KernelMethodItem) other;
-                if (Equality.equal(this.name, kernelMethodItem.name) && Equality.equal(this.result, kernelMethodItem.result) && this.status == kernelMethodItem.status) {
+                if (Intrinsics.areEqual(this.name, kernelMethodItem.name) && Intrinsics.areEqual(this.result, kernelMethodItem.result) && this.status == kernelMethodItem.status) {
                     return true;
                 }
             }
@@ -34,12 +36,12 @@ public final class KernelMethodItem {
     public final int hashCode() {
         // Hashes the same three fields equals compares, keeping both consistent; name must not be
         // null here.
-        return Hashing.mix(this.name.hashCode() * 31, 31, this.result) + Support.hashInt(this.status);
+        return HashUtils.combine(this.name.hashCode() * 31, 31, this.result) + Integer.hashCode(this.status);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = Support.newBuilder("KernelMethodItem(name=", this.name, ", result=", this.result, ", status=");
+        StringBuilder builder = ToStringBuilder.start("KernelMethodItem(name=", this.name, ", result=", this.result, ", status=");
         int i = this.status;
         return builder.append(i != 1 ? i != 2 ? "null" : "BAD" : "GOOD").append(")").toString();
     }

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KernelFindingItem {
     public final String type;
     public final String description;
@@ -22,7 +24,7 @@ public final class KernelFindingItem {
         KernelFindingItem kernelFindingItem = (KernelFindingItem) other;
         // Equality covers all three fields, matching the fields hashCode mixes, so equal items
         // hash alike.
-        return Equality.equals(this.type, kernelFindingItem.type) && Equality.equals(this.description, kernelFindingItem.description) && Equality.equals(this.value, kernelFindingItem.value);
+        return Intrinsics.areEqual(this.type, kernelFindingItem.type) && Intrinsics.areEqual(this.description, kernelFindingItem.description) && Intrinsics.areEqual(this.value, kernelFindingItem.value);
     }
 
     @Override
@@ -32,11 +34,11 @@ public final class KernelFindingItem {
         int iHashCode = this.type.hashCode();
         // type is multiplied by 31 before description is combined, so swapping type and
         // description changes the result.
-        return this.value.hashCode() + HashUtil.combine(iHashCode * 31, 31, this.description);
+        return this.value.hashCode() + HashUtils.combine(iHashCode * 31, 31, this.description);
     }
 
     @Override
     public final String toString() {
-        return Strings.concat(ConcatBuilder.of("KernelFindingItem(type=", this.type, ", description=", this.description, ", value="), this.value, ")");
+        return ToStringBuilder.finish(ToStringBuilder.start("KernelFindingItem(type=", this.type, ", description=", this.description, ", value="), this.value, ")");
     }
 }

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder: one labelled state entry with a display value and an integer status
  * code; equality covers all three fields.
@@ -25,8 +27,8 @@ public final class SelinuxStateItem {
 
         SelinuxStateItem that = (SelinuxStateItem) o;
 
-        return EqualityUtils.areEqual(label, that.label)
-                && EqualityUtils.areEqual(value, that.value)
+        return Intrinsics.areEqual(label, that.label)
+                && Intrinsics.areEqual(value, that.value)
                 && status == that.status;
     }
 
@@ -35,14 +37,14 @@ public final class SelinuxStateItem {
         // Throws NullPointerException when label is null, although equals accepts a null label.
         int result = label.hashCode();
 
-        result = HashUtils.mixHash(
+        result = HashUtils.combine(
                 result * 31,
                 31,
                 value
         );
 
         // Equal items share label, value and status, so they hash alike.
-        return DataClassSupport.hashStatus(
+        return Integer.hashCode(
                 status
         ) + result;
     }
@@ -50,7 +52,7 @@ public final class SelinuxStateItem {
     @Override
     public String toString() {
         // status codes: 1 = positive, 2 = negative, 3 = neutral
-        return DataClassSupport.startToString(
+        return ToStringBuilder.start(
                 "SelinuxStateItem(label=",
                 label,
                 ", value=",

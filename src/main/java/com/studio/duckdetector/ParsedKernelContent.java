@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public final class ParsedKernelContent {
@@ -29,7 +31,7 @@ public final class ParsedKernelContent {
             ParsedKernelContent that = (ParsedKernelContent)other;
             // Lists compare element by element in order, so the same findings in a different order
             // make two results unequal.
-            return Equality.same(this.unameOutput, that.unameOutput) && Equality.same(this.cmdlineOutput, that.cmdlineOutput) && this.suspiciousFindings.equals(that.suspiciousFindings) && this.infoFindings.equals(that.infoFindings) && this.securityImpacts.equals(that.securityImpacts) && this.detectionMethods.equals(that.detectionMethods);
+            return Intrinsics.areEqual(this.unameOutput, that.unameOutput) && Intrinsics.areEqual(this.cmdlineOutput, that.cmdlineOutput) && this.suspiciousFindings.equals(that.suspiciousFindings) && this.infoFindings.equals(that.infoFindings) && this.securityImpacts.equals(that.securityImpacts) && this.detectionMethods.equals(that.detectionMethods);
          } else {
             return false;
          }
@@ -42,15 +44,15 @@ public final class ParsedKernelContent {
       int unameHash = this.unameOutput.hashCode();
       // Fields fold in declaration order with multiplier 31, matching the field order that equals
       // checks.
-      int result = StringHasher.step(unameHash * 31, 31, this.cmdlineOutput);
-      result = HashCombiner.combine(this.suspiciousFindings, result, 31);
-      result = HashCombiner.combine(this.infoFindings, result, 31);
-      result = HashCombiner.combine(this.securityImpacts, result, 31);
+      int result = HashUtils.combine(unameHash * 31, 31, this.cmdlineOutput);
+      result = HashUtils.combineValue(this.suspiciousFindings, result, 31);
+      result = HashUtils.combineValue(this.infoFindings, result, 31);
+      result = HashUtils.combineValue(this.securityImpacts, result, 31);
       return result + this.detectionMethods.hashCode();
    }
 
    public final String toString() {
-      StringBuilder builder = TextBuilder.start("ParsedKernelContent(unameOutput=", this.unameOutput, ", cmdlineOutput=", this.cmdlineOutput, ", suspiciousFindings=").append(this.suspiciousFindings).append(", infoFindings=");
+      StringBuilder builder = ToStringBuilder.start("ParsedKernelContent(unameOutput=", this.unameOutput, ", cmdlineOutput=", this.cmdlineOutput, ", suspiciousFindings=").append(this.suspiciousFindings).append(", infoFindings=");
       return builder.append(this.infoFindings).append(", securityImpacts=").append(this.securityImpacts).append(", detectionMethods=").append(this.detectionMethods).append(")").toString();
    }
 }

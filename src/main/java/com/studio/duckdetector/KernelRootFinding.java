@@ -25,11 +25,11 @@ public final class KernelRootFinding {
   public final int hashCode() {
     // Folds category and detail with multiplier 31, then severity is added, so objects equal by
     // equals always share a hash.
-    int combined = HashCodes.mix(category.hashCode() * 31, 31, detail);
+    int combined = HashUtils.combine(category.hashCode() * 31, 31, detail);
     return this.severity.hashCode() + combined;
   }
 
   public final String toString() {
-    return ToStringFinisher.finish(ToStringBuilder.start("KernelRootFinding(category=", category, ", detail=", detail, ", severity="), severity, ")");
+    return ToStringBuilder.finish(ToStringBuilder.start("KernelRootFinding(category=", category, ", detail=", detail, ", severity="), severity, ")");
   }
 }

@@ -41,7 +41,7 @@ public final class ParsedKernelRootContent {
     public final int hashCode() {
         // Folds the fields in the same order equals checks them, so equal results always give
         // equal hash codes.
-        int hashCode = HashHelper.mixString(HashHelper.mixBoolean(HashHelper.mixBoolean(HashHelper.mixBoolean(Boolean.hashCode(this.detected) * 31, 31, this.kernelSu), 31, this.apatch), 31, this.magisk), 31, this.method);
+        int hashCode = HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(Boolean.hashCode(this.detected) * 31, 31, this.kernelSu), 31, this.apatch), 31, this.magisk), 31, this.method);
         ArrayList arrayList = this.findings;
         // The list hash is added last, so a change to findings after construction changes the hash
         // code.
@@ -56,7 +56,7 @@ public final class ParsedKernelRootContent {
         sb.append(this.kernelSu);
         sb.append(", apatch=");
         // Appends apatch, the magisk label, magisk and the method label.
-        StringBuilderHelper.appendFlags(sb, this.apatch, ", magisk=", this.magisk, ", method=");
+        FieldAppender.appendPair(sb, this.apatch, ", magisk=", this.magisk, ", method=");
         return sb.append(this.method).append(", findings=").append(this.findings).append(")").toString();
     }
 }

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -38,7 +40,7 @@ public final class KernelInfoResult {
                 KernelInfoResult kernelInfoResult = (KernelInfoResult) o;
                 // findings is compared with its own equals, so a null findings throws
                 // NullPointerException while the String fields may be null on either side.
-                return this.detected == kernelInfoResult.detected && Equality.areEqual(this.procVersion, kernelInfoResult.procVersion) && Equality.areEqual(this.procCmdline, kernelInfoResult.procCmdline) && this.dirtyKernel == kernelInfoResult.dirtyKernel && this.suspiciousCmdline == kernelInfoResult.suspiciousCmdline && this.buildTimeMismatch == kernelInfoResult.buildTimeMismatch && this.kptrExposed == kernelInfoResult.kptrExposed && this.findings.equals(kernelInfoResult.findings) && Equality.areEqual(this.details, kernelInfoResult.details);
+                return this.detected == kernelInfoResult.detected && Intrinsics.areEqual(this.procVersion, kernelInfoResult.procVersion) && Intrinsics.areEqual(this.procCmdline, kernelInfoResult.procCmdline) && this.dirtyKernel == kernelInfoResult.dirtyKernel && this.suspiciousCmdline == kernelInfoResult.suspiciousCmdline && this.buildTimeMismatch == kernelInfoResult.buildTimeMismatch && this.kptrExposed == kernelInfoResult.kptrExposed && this.findings.equals(kernelInfoResult.findings) && Intrinsics.areEqual(this.details, kernelInfoResult.details);
             }
             return false;
         }
@@ -50,7 +52,7 @@ public final class KernelInfoResult {
         // Adding details unmultiplied and findings without a null check means a null details or
         // findings throws here, even though equals tolerates null strings through
         // Equality.areEqual.
-        return this.details.hashCode() + ((this.findings.hashCode() + Hashing.combineBoolean(Hashing.combineBoolean(Hashing.combineBoolean(Hashing.combineBoolean(Hashing.combineString(Hashing.combineString(Boolean.hashCode(this.detected) * 31, 31, this.procVersion), 31, this.procCmdline), 31, this.dirtyKernel), 31, this.suspiciousCmdline), 31, this.buildTimeMismatch), 31, this.kptrExposed)) * 31);
+        return this.details.hashCode() + ((this.findings.hashCode() + HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(Boolean.hashCode(this.detected) * 31, 31, this.procVersion), 31, this.procCmdline), 31, this.dirtyKernel), 31, this.suspiciousCmdline), 31, this.buildTimeMismatch), 31, this.kptrExposed)) * 31);
     }
 
     @Override
@@ -67,7 +69,7 @@ public final class KernelInfoResult {
         // The helper appends the suspiciousCmdline value, then the label and value for
         // buildTimeMismatch, then the kptrExposed label, so the order of fields in the output is
         // kept.
-        ReportAppender.appendPair(sb, this.suspiciousCmdline, ", buildTimeMismatch=", this.buildTimeMismatch, ", kptrExposed=");
-        return ReportAppender.appendLast(sb.append(this.kptrExposed).append(", findings=").append(this.findings).append(", details="), this.details, ")");
+        FieldAppender.appendPair(sb, this.suspiciousCmdline, ", buildTimeMismatch=", this.buildTimeMismatch, ", kptrExposed=");
+        return ToStringBuilder.finish(sb.append(this.kptrExposed).append(", findings=").append(this.findings).append(", details="), this.details, ")");
     }
 }

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SelinuxCheckResult {
     public final String method;
     public final String status;
@@ -29,7 +31,7 @@ public final class SelinuxCheckResult {
             SelinuxCheckResult selinuxCheckResult = (SelinuxCheckResult) obj;
             // All five fields must match, and method, status and details are dereferenced, so none
             // of them may be null on this side.
-            if (!this.method.equals(selinuxCheckResult.method) || !this.status.equals(selinuxCheckResult.status) || !Equality.areEqual(this.isSecure, selinuxCheckResult.isSecure) || this.permissionDenied != selinuxCheckResult.permissionDenied || !this.details.equals(selinuxCheckResult.details)) {
+            if (!this.method.equals(selinuxCheckResult.method) || !this.status.equals(selinuxCheckResult.status) || !Intrinsics.areEqual(this.isSecure, selinuxCheckResult.isSecure) || this.permissionDenied != selinuxCheckResult.permissionDenied || !this.details.equals(selinuxCheckResult.details)) {
                 z = false;
             }
             return z;
@@ -41,13 +43,13 @@ public final class SelinuxCheckResult {
     public final int hashCode() {
         // Every field feeds the hash in equals order, so objects that are equal hash the same; a
         // null isSecure counts as 0, while a null method, status or details throws.
-        return this.details.hashCode() + HashCodes.mixBoolean((HashCodes.mixString(this.method.hashCode() * 31, 31, this.status) + (this.isSecure == null ? 0 : this.isSecure.hashCode())) * 31, 31, this.permissionDenied);
+        return this.details.hashCode() + HashUtils.combine((HashUtils.combine(this.method.hashCode() * 31, 31, this.status) + (this.isSecure == null ? 0 : this.isSecure.hashCode())) * 31, 31, this.permissionDenied);
     }
 
     @Override
     public final String toString() {
         // Fields appear in constructor order, which matches the data-class style of
         // TransformedText.
-        return ToStringTail.finish(ToStringHead.create("SelinuxCheckResult(method=", this.method, ", status=", this.status, ", isSecure=").append(this.isSecure).append(", permissionDenied=").append(this.permissionDenied).append(", details="), this.details, ")");
+        return ToStringBuilder.finish(ToStringBuilder.start("SelinuxCheckResult(method=", this.method, ", status=", this.status, ", isSecure=").append(this.isSecure).append(", permissionDenied=").append(this.permissionDenied).append(", details="), this.details, ")");
     }
 }

@@ -55,13 +55,13 @@ public final class ParsedSelinuxContent {
     // HashUtil.hash is not shown here; whatever it returns, references is added last,
     // unmultiplied. A null mode or list throws NullPointerException here and in equals.
     return this.references.hashCode()
-        + HashUtil.hash(
+        + HashUtils.combineValue(
             this.deviceInfo,
-            HashUtil.hash(
+            HashUtils.combineValue(
                 this.detectionMethods,
-                HashUtil.hash(
+                HashUtils.combineValue(
                     this.securityImpacts,
-                    HashUtil.hash(this.deviceStates, this.selinuxMode.hashCode() * 31, 31),
+                    HashUtils.combineValue(this.deviceStates, this.selinuxMode.hashCode() * 31, 31),
                     31),
                 31),
             31);

@@ -86,7 +86,7 @@ public final class ParsedMountContent {
         // Folds the same fourteen fields that equals compares, in constructor order with 31 as the
         // multiplier, so equal instances always hash alike. Any field added to equals must be
         // added here too.
-        return Integer.hashCode(this.permCoverage) + HashFold.combine(this.permAccessible, HashFold.combine(this.permDenied, HashFold.combine(this.permTotal, HashFold.combineList(this.findings, Hasher.combineString(Hasher.combine(Hasher.combine(Hasher.combine(Hasher.combine(Hasher.combine(Hasher.combine(Hasher.combine(Boolean.hashCode(this.detected) * 31, 31, this.busybox), 31, this.magiskMount), 31, this.zygiskCache), 31, this.systemRw), 31, this.overlay), 31, this.namespaceAnomaly), 31, this.dataAdb), 31, this.method), 31), 31), 31), 31);
+        return Integer.hashCode(this.permCoverage) + HashUtils.combineValue(this.permAccessible, HashUtils.combineValue(this.permDenied, HashUtils.combineValue(this.permTotal, HashUtils.combineValue(this.findings, HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(Boolean.hashCode(this.detected) * 31, 31, this.busybox), 31, this.magiskMount), 31, this.zygiskCache), 31, this.systemRw), 31, this.overlay), 31, this.namespaceAnomaly), 31, this.dataAdb), 31, this.method), 31), 31), 31), 31);
     }
 
     @Override

@@ -1,0 +1,33 @@
+package com.studio.duckdetector;
+
+import android.content.Context;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * The numbered checks of DuckCheckRunner.checkSteps: the index picks the area, whose own class
+ * does the work, so each area stays in one file.
+ */
+public final class IndexedCheck implements DetectionModule {
+    public final int index;
+    private final DetectionModule area;
+
+    public IndexedCheck(int index) {
+        this.index = index;
+        switch (index) {
+            case 0 -> area = new AuditForgeDetector();
+            case 1 -> area = new KernelInfoDetector();
+            default -> throw new IllegalArgumentException("No check with index " + index);
+        }
+    }
+
+    @Override
+    public final String getName() {
+        return area.getName();
+    }
+
+    @Override
+    public final Object scan(Context context, Continuation continuation) {
+        return area.scan(context, continuation);
+    }
+}

@@ -17,6 +17,7 @@ public final class IndexedCheck implements DetectionModule {
         switch (index) {
             case 0 -> area = new AuditForgeDetector();
             case 1 -> area = new KernelInfoDetector();
+            case 2 -> area = new KernelRootDetector();
             default -> throw new IllegalArgumentException("No check with index " + index);
         }
     }

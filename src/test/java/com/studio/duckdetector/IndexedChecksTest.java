@@ -3,6 +3,7 @@ package com.studio.duckdetector;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 
@@ -50,6 +51,31 @@ public final class IndexedChecksTest {
             assertTrue(parsed.toString(), parsed.detectionMethods.contains(new KernelMethodItem("versionString", "1 mark(s)", 2)));
         } finally {
             System.setProperty("os.version", release);
+        }
+    }
+
+    @Test
+    public void kernelRootFlagsPlantedKernelSuDaemon() throws Exception {
+        // The host is no Android device: the test makes /data/adb/ksud and takes it away again.
+        File adb = new File("/data/adb");
+        boolean madeData = !adb.getParentFile().exists();
+        boolean madeAdb = !adb.exists() && adb.mkdirs();
+        File ksud = new File(adb, "ksud");
+        assertTrue(ksud.createNewFile());
+        try {
+            DetectorResult result = scan(2);
+            assertEquals(result.details, 3, result.status);
+            ParsedKernelRootContent parsed = KernelRootContentParser.parse(result.details);
+            assertTrue(parsed.toString(), parsed.detected && parsed.kernelSu && !parsed.magisk);
+            assertTrue(parsed.toString(), parsed.findings.contains(new KernelRootFinding("KernelSU", "/data/adb/ksud exists", "HIGH")));
+        } finally {
+            ksud.delete();
+            if (madeAdb) {
+                adb.delete();
+            }
+            if (madeData) {
+                adb.getParentFile().delete();
+            }
         }
     }
 }

@@ -18,6 +18,7 @@ public final class IndexedCheck implements DetectionModule {
             case 0 -> area = new AuditForgeDetector();
             case 1 -> area = new KernelInfoDetector();
             case 2 -> area = new KernelRootDetector();
+            case 5 -> area = new MountDetector();
             default -> throw new IllegalArgumentException("No check with index " + index);
         }
     }

@@ -7,7 +7,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -18,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public final class IndexedChecksTest {
+    @Rule
+    public final TemporaryFolder temp = new TemporaryFolder();
 
     private static DetectorResult scan(int index) {
         return (DetectorResult) new IndexedCheck(index).scan(RuntimeEnvironment.getApplication(), null);
@@ -76,6 +80,22 @@ public final class IndexedChecksTest {
             if (madeData) {
                 adb.getParentFile().delete();
             }
+        }
+    }
+
+    @Test
+    public void mountsFlagPlantedMagiskMount() throws Exception {
+        File point = temp.newFolder();
+        assertEquals(0, new ProcessBuilder("mount", "-t", "tmpfs", "magisk", point.getPath()).inheritIO().start().waitFor());
+        try {
+            DetectorResult result = scan(5);
+            assertEquals(result.details, 3, result.status);
+            ParsedMountContent parsed = MountContentParser.parse(result.details);
+            assertTrue(parsed.toString(), parsed.detected && parsed.magiskMount);
+            assertTrue(parsed.toString(), parsed.findings.contains(new ReportData("magiskMount",
+                    "magisk on " + point.getPath() + " type tmpfs (magisk)", "HIGH")));
+        } finally {
+            new ProcessBuilder("umount", point.getPath()).inheritIO().start().waitFor();
         }
     }
 }

@@ -19,6 +19,7 @@ public final class IndexedCheck implements DetectionModule {
             case 1 -> area = new KernelInfoDetector();
             case 2 -> area = new KernelRootDetector();
             case 5 -> area = new MountDetector();
+            case 6 -> area = new SelinuxPolicyDetector();
             default -> throw new IllegalArgumentException("No check with index " + index);
         }
     }

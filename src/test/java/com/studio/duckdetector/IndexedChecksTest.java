@@ -13,6 +13,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 /**
  * Runs the numbered checks of the scan list as DuckCheckRunner calls them, each on something the
@@ -97,5 +98,16 @@ public final class IndexedChecksTest {
         } finally {
             new ProcessBuilder("umount", point.getPath()).inheritIO().start().waitFor();
         }
+    }
+
+    @Test
+    public void selinuxFlagsPermissiveBootProperty() {
+        ShadowSystemProperties.override("ro.boot.selinux", "permissive");
+        DetectorResult result = scan(6);
+        assertEquals(result.details, 3, result.status);
+        ParsedSelinuxContent parsed = SelinuxContentParser.parse(result.details);
+        assertTrue(parsed.toString(), parsed.deviceStates.contains(new SelinuxStateItem("ro.boot.selinux", "permissive", 2)));
+        assertTrue(parsed.toString(), parsed.detectionMethods.contains(
+                new SelinuxMethodItem(2, "bootProperty", "permissive", "ro.boot.selinux")));
     }
 }

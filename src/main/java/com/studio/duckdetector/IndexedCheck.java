@@ -5,41 +5,35 @@ import android.content.Context;
 import kotlin.coroutines.Continuation;
 
 /**
- * A numbered check of the scan list (DuckCheckRunner.checkSteps): the index picks the area's
- * class, which names the check and runs it.
+ * The numbered checks of DuckCheckRunner.checkSteps: the index picks the area, whose own class
+ * does the work, so each area stays in one file.
  */
 public final class IndexedCheck implements DetectionModule {
     public final int index;
+    private final DetectionModule area;
 
     public IndexedCheck(int index) {
         this.index = index;
+        switch (index) {
+            case 0 -> area = new AuditForgeDetector();
+            case 1 -> area = new KernelInfoDetector();
+            case 2 -> area = new KernelRootDetector();
+            case 3 -> area = LSPosedDetector.INSTANCE;
+            case 4 -> area = MemoryIntegrityDetector.INSTANCE;
+            case 5 -> area = new MountDetector();
+            case 6 -> area = new SelinuxPolicyDetector();
+            case 8 -> area = ZygiskDetector.INSTANCE;
+            default -> throw new IllegalArgumentException("No check with index " + index);
+        }
     }
 
     @Override
     public final String getName() {
-        switch (index) {
-            case 3:
-                return LSPosedDetector.INSTANCE.getName();
-            case 4:
-                return MemoryIntegrityDetector.INSTANCE.getName();
-            case 8:
-                return ZygiskDetector.INSTANCE.getName();
-            default:
-                throw new IllegalArgumentException("No check with index " + index);
-        }
+        return area.getName();
     }
 
     @Override
     public final Object scan(Context context, Continuation continuation) {
-        switch (index) {
-            case 3:
-                return LSPosedDetector.INSTANCE.scan(context, continuation);
-            case 4:
-                return MemoryIntegrityDetector.INSTANCE.scan(context, continuation);
-            case 8:
-                return ZygiskDetector.INSTANCE.scan(context, continuation);
-            default:
-                throw new IllegalArgumentException("No check with index " + index);
-        }
+        return area.scan(context, continuation);
     }
 }

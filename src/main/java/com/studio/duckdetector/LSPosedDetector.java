@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * old Xposed class path. Each hit is a "FINDING|method|severity|detail" record that
  * LSPosedContentParser reads into ParsedLSPosedContent's LSPosedDetectionItems.
  */
-public final class LSPosedDetector {
+public final class LSPosedDetector implements DetectionModule {
     public static final LSPosedDetector INSTANCE = new LSPosedDetector();
 
     static final String[] CLASSES = {"de.robv.android.xposed.XposedBridge", "de.robv.android.xposed.XposedHelpers",
@@ -26,10 +26,12 @@ public final class LSPosedDetector {
     static final String[] MANAGERS = {"org.lsposed.manager", "io.github.lsposed.manager", "de.robv.android.xposed.installer",
             "org.meowcat.edxposed.manager", "com.solohsu.android.edxp.manager", "org.lsposed.lspatch"};
 
+    @Override
     public final String getName() {
         return "LSPosed / Xposed";
     }
 
+    @Override
     public final Object scan(Context context, Continuation continuation) {
         ArrayList<String> records = new ArrayList<>();
         ClassLoader[] loaders = {context.getClassLoader(), ClassLoader.getSystemClassLoader()};

@@ -17,17 +17,19 @@ import kotlin.coroutines.Continuation;
  * engines. Its records ("STATE|-|flag|text", "FINDING|category|severity|detail") are read back by
  * MemoryIntegrityContentParser into ParsedMemoryIntegrityContent.
  */
-public final class MemoryIntegrityDetector {
+public final class MemoryIntegrityDetector implements DetectionModule {
     public static final MemoryIntegrityDetector INSTANCE = new MemoryIntegrityDetector();
 
     /** Libraries of inline-hook engines, as their names show in /proc/self/maps. */
     static final String[] HOOK_ENGINES = {"frida", "gum-js", "gadget", "dobby", "shadowhook", "substrate", "sandhook",
             "lsplant", "whale", "xhook", "bytehook"};
 
+    @Override
     public final String getName() {
         return "Memory Integrity";
     }
 
+    @Override
     public final Object scan(Context context, Continuation continuation) {
         ArrayList<String> plt = new ArrayList<>();
         ArrayList<String> inline = new ArrayList<>();

@@ -14,9 +14,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * FD-trap probe of Callback2.detect and the heap-entropy scan, as line records that
  * ZygiskContentParser reads into ParsedZygiskContent.
  */
-public final class ZygiskDetector {
+public final class ZygiskDetector implements DetectionModule {
     public static final ZygiskDetector INSTANCE = new ZygiskDetector();
 
+    @Override
     public final String getName() {
         return "Zygisk";
     }
@@ -25,6 +26,7 @@ public final class ZygiskDetector {
      * The compiled form of {@code suspend fun scan(context)}: the FD-trap probe suspends while the
      * bound service answers, so the report is finished in TrapContinuation when it does.
      */
+    @Override
     public final Object scan(Context context, Continuation continuation) {
         Object trap = new Callback2(0).detect(context, new TrapContinuation(continuation));
         if (trap == CoroutineSingletons.COROUTINE_SUSPENDED) {

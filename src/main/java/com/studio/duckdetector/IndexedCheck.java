@@ -18,8 +18,11 @@ public final class IndexedCheck implements DetectionModule {
             case 0 -> area = new AuditForgeDetector();
             case 1 -> area = new KernelInfoDetector();
             case 2 -> area = new KernelRootDetector();
+            case 3 -> area = LSPosedDetector.INSTANCE;
+            case 4 -> area = MemoryIntegrityDetector.INSTANCE;
             case 5 -> area = new MountDetector();
             case 6 -> area = new SelinuxPolicyDetector();
+            case 8 -> area = ZygiskDetector.INSTANCE;
             default -> throw new IllegalArgumentException("No check with index " + index);
         }
     }

@@ -10,9 +10,11 @@ import kotlin.collections.CollectionsKt;
  * once DuckCheckRunner.kt builds; RunnerFlowBlock then reads {@code runner.getCheckSteps()}.
  */
 public final class DuckCheckRunner {
-    /** The entries of DuckCheckRunner.kt's checkSteps that build today, in its order. */
+    /** The entries of DuckCheckRunner.kt's checkSteps that build today (all but the TEE check, 7), in its order. */
     public static final List<DetectionModule> BUILT_CHECKS = CollectionsKt.listOf(
-            new RootDetector(0), new RootDetector(1), new PlayIntegrityFixDetector(), new DangerousAppsScanner());
+            new IndexedCheck(8), new PropSpoofCheck(), new IndexedCheck(1), new AppParanoidCheck(), new RootDetector(0),
+            new IndexedCheck(3), new IndexedCheck(4), new IndexedCheck(6), new IndexedCheck(5), new RootDetector(1),
+            new PlayIntegrityFixDetector(), new IndexedCheck(0), new DangerousAppsScanner(), new IndexedCheck(2));
 
     /** As DuckCheckRunner.kt: 3 DANGER if any result is, else 2 WARNING if any is, else 1 SAFE. */
     public static int pickPriority(List<DetectorResult> results) {

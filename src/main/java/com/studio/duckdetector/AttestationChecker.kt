@@ -28,6 +28,9 @@ object AttestationChecker {
 
     @JvmField @Volatile var networkEnabled    : Boolean           = false
 
+    /** Set once WallpaperSaver task 0 has loaded the consent and the persisted list at start. */
+    @JvmField @Volatile var initialized       : Boolean           = false
+
     @Volatile var chainValid    : Boolean            = false
     @Volatile var isChecking    : Boolean            = false
     @Volatile var networkError  : String?            = null

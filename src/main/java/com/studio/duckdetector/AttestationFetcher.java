@@ -120,7 +120,7 @@ public final class AttestationFetcher extends SuspendLambda implements Function2
             String url = PreferencesSync.useProxy.get()
                     ? "https://attestation-mirror.example/attestation/status"
                     : "https://android.googleapis.com/attestation/status";
-            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(serverUrl(url)).openConnection();
             connection.setRequestMethod("GET");
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(5000);
@@ -229,7 +229,7 @@ public final class AttestationFetcher extends SuspendLambda implements Function2
 
     // Returns null when the server does not answer with HTTP 200
     private JSONObject readUpdateJson() throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("https://updates.example/update.json")
+        HttpURLConnection connection = (HttpURLConnection) new URL(serverUrl("https://updates.example/update.json"))
                 .openConnection();
         connection.setRequestMethod("GET");
         connection.setConnectTimeout(10000);
@@ -249,6 +249,15 @@ public final class AttestationFetcher extends SuspendLambda implements Function2
         }
         reader.close();
         return new JSONObject(body);
+    }
+
+    /**
+     * The system property duckdetector.server (such as http://127.0.0.1:8080) points the requests
+     * at a server on this machine, keeping each URL's path; without it the URL is used as given.
+     */
+    static String serverUrl(String url) throws Exception {
+        String server = System.getProperty("duckdetector.server");
+        return server == null ? url : server + new URL(url).getPath();
     }
 
     private ArrayList readChangelog(JSONObject json) throws Exception {

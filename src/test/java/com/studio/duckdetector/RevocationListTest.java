@@ -25,12 +25,16 @@ import kotlinx.coroutines.AwaitKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The attestation status list (J5) below the card: the fetch from the stand-in server into
@@ -79,6 +83,8 @@ public final class RevocationListTest {
 
     /** What the app does at start: the preferences, then WallpaperSaver task 0. */
     static void start(Context context) throws InterruptedException {
+        // The writes of an earlier answer finish first, as they would before a new process starts.
+        awaitSyncTasks();
         PreferencesSync.loadSyncPreferences(context);
         awaitSyncTasks();
         run((scope, k) -> new WallpaperSaver(context, null, 0).invoke(scope, k));
@@ -164,5 +170,58 @@ public final class RevocationListTest {
         assertFalse((Boolean) run((scope, k) -> AttestationChecker.INSTANCE.checkCached((Continuation) k)));
         assertEquals(0, server.requests.get());
         assertNull(AttestationChecker.INSTANCE.getAttestationCache());
+    }
+
+    /** Runs the card's button action and waits until it clears its busy flag. */
+    static void click(ButtonAction action) throws InterruptedException {
+        action.invoke();
+        for (int i = 0; i < 500 && (Boolean) action.busy.getValue(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse((Boolean) action.busy.getValue());
+    }
+
+    @Test
+    public void refreshFetchesTheListAndDownloadWritesItToAFile() throws Exception {
+        PreferencesSync.setNetworkConsent(context, true);
+        start(context);
+        ValueSetter valid = StateFactory.mutableState(false);
+        ValueSetter updated = StateFactory.mutableState(0L);
+        ValueSetter revoked = StateFactory.mutableState(0);
+        ValueSetter result = StateFactory.mutableState(null);
+        kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        click(new ButtonAction(true, scope, StateFactory.mutableState(false), result, updated, revoked, valid, 2));
+        assertEquals(AttestationChecker.INSTANCE.getNetworkError(), Boolean.TRUE, result.getValue());
+        assertEquals(Boolean.TRUE, valid.getValue());
+        assertEquals(3, revoked.getValue());
+        assertEquals(AttestationChecker.INSTANCE.getCacheTimestamp(), updated.getValue());
+
+        click(new ButtonAction(true, scope, StateFactory.mutableState(false), updated, revoked, valid, context, 0));
+        File[] files = context.getExternalFilesDir(null).listFiles((d, n) -> n.startsWith("attestation_status_"));
+        assertEquals(1, files.length);
+        JSONObject json = new JSONObject(new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8));
+        assertEquals(3, json.getInt("entry_count"));
+        assertEquals("https://android.googleapis.com/attestation/status", json.getString("source"));
+        assertEquals("REVOKED", json.getJSONObject("entries").getJSONObject("1f2e3d").getString("status"));
+        assertEquals("KEY_COMPROMISE", json.getJSONObject("entries").getJSONObject("1f2e3d").getString("reason"));
+        assertFalse(json.getJSONObject("entries").getJSONObject("c0ffee").has("reason"));
+        assertTrue(json.getString("timestamp").startsWith(
+                new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm", java.util.Locale.US).format(new java.util.Date(
+                        AttestationChecker.INSTANCE.getCacheTimestamp()))));
+    }
+
+    @Test
+    public void aFailedRefreshSaysSoAndKeepsNoList() throws Exception {
+        PreferencesSync.setNetworkConsent(context, true);
+        start(context);
+        server.files.clear();
+        ValueSetter result = StateFactory.mutableState(null);
+        ValueSetter revoked = StateFactory.mutableState(5);
+        click(new ButtonAction(true, CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), StateFactory.mutableState(false),
+                result, StateFactory.mutableState(1L), revoked, StateFactory.mutableState(true), 2));
+        assertEquals(Boolean.FALSE, result.getValue());
+        assertEquals(0, revoked.getValue());
+        assertEquals("HTTP 404", AttestationChecker.INSTANCE.getNetworkError());
     }
 }

@@ -12,13 +12,25 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class runs two unrelated jobs, picked by description; context must hold the matching type or
  * the casts in create and invokeSuspend throw ClassCastException.
  */
 public final class StatusExporter
-    extends CoroutineBase
-    implements BinaryFunction
+    extends SuspendLambda
+    implements Function2<Object, Object, Object>
 {
 
   // 0: opens a text classification session, any other value: exports the cached statuses to a file
@@ -26,7 +38,7 @@ public final class StatusExporter
   // AppHolder for variant 0, target File otherwise
   public final Object context;
 
-  public StatusExporter(Object obj, ResultListener resultlistener, int i)
+  public StatusExporter(Object obj, Continuation resultlistener, int i)
   {
     super(2, resultlistener);
     description = i;
@@ -38,18 +50,18 @@ public final class StatusExporter
   {
     int kind = this.description;
     CoroutineScope scope = (CoroutineScope) obj;
-    ResultListener resultlistener = (ResultListener) obj1;
+    Continuation resultlistener = (Continuation) obj1;
     switch (kind)
     {
       case 0:
         // Variant 0 returns the session it creates; every other variant returns the unit value
         // whatever the export produced.
-        return ((StatusExporter) create(resultlistener, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((StatusExporter) create(scope, resultlistener)).invokeSuspend(Unit.INSTANCE);
 
       default:
       {
-        StatusExporter exporter = (StatusExporter) create(resultlistener, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        StatusExporter exporter = (StatusExporter) create(scope, resultlistener);
+        Unit unit = Unit.INSTANCE;
         exporter.invokeSuspend(unit);
         return unit;
       }
@@ -57,7 +69,7 @@ public final class StatusExporter
   }
 
   @Override
-  public final ResultListener create(ResultListener resultlistener, Object obj)
+  public final Continuation create(Object obj, Continuation resultlistener)
   {
     switch (description)
     {
@@ -79,7 +91,7 @@ public final class StatusExporter
       {
         case 0:
         {
-          ResultUtils.throwOnFailure(obj);
+          ResultKt.throwOnFailure(obj);
           AppHolder holder = (AppHolder) this.context;
           Context context1 = holder.attestationCertIndex;
           TextClassificationManager textclassificationmanager = context1.getSystemService(TextClassificationManager.class);
@@ -91,7 +103,7 @@ public final class StatusExporter
           {
             if (ordinal != 1)
             {
-              Errors.reportUnknownType();
+              ThrowHelper.throwNoWhenBranchMatched();
               return null;
             }
             widgetType = "textview";
@@ -107,8 +119,8 @@ public final class StatusExporter
 
         default:
         {
-          ResultUtils.throwOnFailure(obj);
-          Object lock = StatusStore.context;
+          ResultKt.throwOnFailure(obj);
+          Object lock = AttestationChecker.INSTANCE.getLock();
           String json;
           build:
           {
@@ -118,16 +130,16 @@ public final class StatusExporter
             // iterated after the lock is released.
             synchronized (lock)
             {
-              statuses = StatusStore.hookStatus;
+              statuses = AttestationChecker.INSTANCE.getAttestationCache();
               if (statuses == null)
               {
                 // With no cached map, the file is still written, holding only this error object.
                 json = "{\"error\": \"No cached data\"}";
                 break build;
               }
-              l = StatusStore.cachedAt;
+              l = AttestationChecker.INSTANCE.getCacheTimestamp();
             }
-            String source = StatusStore.useAlternateEndpoint
+            String source = PreferencesSync.useProxy.get()
                 ? "https://status-mirror.example/attestation/status"
                 : "https://android.googleapis.com/attestation/status";
             StringBuilder builder = new StringBuilder("{\n");
@@ -144,17 +156,17 @@ public final class StatusExporter
               // i turns negative only after int overflow, beyond Integer.MAX_VALUE entries.
               if (i < 0)
               {
-                IndexErrors.reportOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
               }
               Map.Entry entry = (Map.Entry) item;
               String key = (String) entry.getKey();
               CachedStatus value = (CachedStatus) entry.getValue();
-              JsonWriter.appendParts(builder, "    \"", key, "\": {\n");
-              JsonWriter.appendParts(builder, "      \"status\": \"", value.status, "\"");
+              StringsKt.append(builder, "    \"", key, "\": {\n");
+              StringsKt.append(builder, "      \"status\": \"", value.status, "\"");
               String reason = value.reason;
               if (reason != null)
-                JsonWriter.appendParts(builder, ",\n      \"reason\": \"", reason, "\"");
+                StringsKt.append(builder, ",\n      \"reason\": \"", reason, "\"");
               builder.append("\n    }");
               // A comma follows every entry but the last; with 3 entries, entries 0 and 1 get one
               // and entry 2 does not.
@@ -166,21 +178,21 @@ public final class StatusExporter
             json = builder.append("  }\n}").toString();
           }
           File file = (File) this.context;
-          Charset charset = Encodings.DEFAULT;
+          Charset charset = Charsets.UTF_8;
           FileOutputStream stream = new FileOutputStream(file);
           // If writing fails, the stream is closed with that failure kept as the primary
           // exception, then rethrown; on success it is closed normally.
           try
           {
-            FileWriters.writeText(stream, json, charset);
+            FilesKt.writeTextImpl(stream, json, charset);
           }
           catch (Throwable throwable)
           {
-            CloseHelper.closeWithSuppressed(stream, throwable);
+            CloseableKt.closeFinally(stream, throwable);
             throw throwable;
           }
           stream.close();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
       }
     }

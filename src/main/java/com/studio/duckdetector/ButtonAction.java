@@ -1,0 +1,121 @@
+package com.studio.duckdetector;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The buttons of the certificate revocation list card (CertificateRevocationLambda): type 2
+ * refreshes the list from the server, type 0 downloads the cached list to a JSON file. Each marks
+ * its busy flag while it runs, which disables both buttons, and works off the main thread; the
+ * card's states are set back on the main thread.
+ */
+public final class ButtonAction implements Function0 {
+    public final int type;
+    public final boolean enabled;
+    public final CoroutineScope scope;
+    public final ValueSetter busy;
+    /** Refresh only: null while running, then whether the fetch succeeded. */
+    public final ValueSetter result;
+    public final ValueSetter lastUpdated;
+    public final ValueSetter revokedCount;
+    public final ValueSetter cacheValid;
+    public final Context context;
+
+    public ButtonAction(boolean enabled, CoroutineScope scope, ValueSetter busy, ValueSetter result, ValueSetter lastUpdated,
+            ValueSetter revokedCount, ValueSetter cacheValid, int type) {
+        this.type = type;
+        this.enabled = enabled;
+        this.scope = scope;
+        this.busy = busy;
+        this.result = result;
+        this.lastUpdated = lastUpdated;
+        this.revokedCount = revokedCount;
+        this.cacheValid = cacheValid;
+        this.context = null;
+    }
+
+    public ButtonAction(boolean enabled, CoroutineScope scope, ValueSetter busy, ValueSetter lastUpdated, ValueSetter revokedCount,
+            ValueSetter cacheValid, Context context, int type) {
+        this.type = type;
+        this.enabled = enabled;
+        this.scope = scope;
+        this.busy = busy;
+        this.result = null;
+        this.lastUpdated = lastUpdated;
+        this.revokedCount = revokedCount;
+        this.cacheValid = cacheValid;
+        this.context = context;
+    }
+
+    /** Sets the card's three status values from AttestationChecker's cache. */
+    public static void showCache(ValueSetter cacheValid, ValueSetter lastUpdated, ValueSetter revokedCount) {
+        Map cache = AttestationChecker.INSTANCE.getAttestationCache();
+        cacheValid.setValue(AttestationChecker.INSTANCE.isCacheFresh());
+        lastUpdated.setValue(AttestationChecker.INSTANCE.getCacheTimestamp());
+        revokedCount.setValue(cache != null ? cache.size() : 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // The card passes its enabled flag (network consent) to the buttons too; a click while
+        // disabled does nothing.
+        if (!enabled) {
+            return Unit.INSTANCE;
+        }
+        busy.setValue(true);
+        Handler main = new Handler(Looper.getMainLooper());
+        if (type == 2) {
+            result.setValue(null);
+            TaskLauncher.launch(scope, Dispatchers.getIO(), (s, k) -> {
+                // checkCached drops the cache and fetches anew; true only on success.
+                Object ok;
+                try {
+                    ok = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (s2, k2) -> AttestationChecker.INSTANCE.checkCached((Continuation) k2));
+                } catch (InterruptedException e) {
+                    ok = false;
+                }
+                Object fetched = ok;
+                main.post(() -> {
+                    showCache(cacheValid, lastUpdated, revokedCount);
+                    result.setValue(fetched);
+                    busy.setValue(false);
+                });
+                return Unit.INSTANCE;
+            }, 2);
+        } else {
+            // The app's own external files folder needs no storage permission; it falls back to
+            // internal storage when no external storage is mounted.
+            File dir = context.getExternalFilesDir(null);
+            File file = new File(dir != null ? dir : context.getFilesDir(), "attestation_status_"
+                    + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".json");
+            TaskLauncher.launch(scope, Dispatchers.getIO(), (s, k) -> {
+                // ExportCoroutine 2 and 3 show the saved and the failed toast; they join here once
+                // ExportCoroutine builds (its other bodies wait on the attestation classes).
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StatusExporter(file, null, 1));
+                } catch (Exception e) {
+                } finally {
+                    main.post(() -> busy.setValue(false));
+                }
+                return Unit.INSTANCE;
+            }, 2);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -176,8 +176,15 @@ public final class MainActivity extends BaseActivityRef {
         // getAndSet makes the sync request start only once per process, even when the activity is
         // recreated.
         if (!PreferencesSync.syncInitialized.getAndSet(true)) {
-            TaskLauncher.launch(PreferencesSync.taskScheduler, null,
+            kotlinx.coroutines.Job load = TaskLauncher.launch(PreferencesSync.taskScheduler, null,
                     new StateSyncCoroutine(this, null, 1), 3);
+            // Once the store is read, WallpaperSaver task 0 loads the network consent and the
+            // persisted status list into AttestationChecker.
+            Context app = getApplicationContext();
+            load.invokeOnCompletion(cause -> {
+                TaskLauncher.launch(PreferencesSync.taskScheduler, null, new WallpaperSaver(app, null, 0), 3);
+                return kotlin.Unit.INSTANCE;
+            });
         }
 
         Function2 content = ScanCallbackHolder.handler;

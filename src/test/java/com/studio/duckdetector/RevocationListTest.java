@@ -224,4 +224,23 @@ public final class RevocationListTest {
         assertEquals(0, revoked.getValue());
         assertEquals("HTTP 404", AttestationChecker.INSTANCE.getNetworkError());
     }
+
+    @Test
+    public void mainActivityLoadsThePersistedListAtStart() throws Exception {
+        PreferencesSync.setNetworkConsent(context, true);
+        PreferencesSync.crlLastFetched.set(System.currentTimeMillis());
+        PreferencesSync.crlData.set("{\"abc123\": {\"status\": \"REVOKED\"}}");
+        TaskLauncher.launch(PreferencesSync.taskScheduler, null, new StateSyncCoroutine(context, null, 0), 3);
+        awaitSyncTasks();
+        newChecker(context);
+        context.getSharedPreferences("duck_detector_sync_prefs", Context.MODE_PRIVATE).edit().clear().commit();
+
+        org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 500 && !AttestationChecker.initialized; i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(AttestationChecker.networkEnabled);
+        assertEquals("REVOKED", AttestationChecker.INSTANCE.getAttestationCache().get("abc123").status);
+        assertTrue(AttestationChecker.INSTANCE.isCacheFresh());
+    }
 }

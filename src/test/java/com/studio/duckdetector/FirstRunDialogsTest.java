@@ -50,16 +50,24 @@ public final class FirstRunDialogsTest {
     private void showFlow() {
         show((cc, ch) -> {
             Composer c = (Composer) cc;
+            // Each layer in its own group, as AgreementTransitionScreen keys them, so that one
+            // layer's remembered values never land in another's.
+            c.startReplaceGroup(1);
             if ((Boolean) dialog.getValue()) {
                 Presenter.present(new StepTask(activity, dialog, language, welcome, 1),
                         new DetectorTask(activity, dialog, language, welcome, 0), c, 0);
             }
+            c.end(false);
+            c.startReplaceGroup(2);
             if ((Boolean) language.getValue()) {
                 Logger.record(PreferencesSync.language.get(), new StatusActionHandler(activity, language, welcome, 0), c, 0);
             }
+            c.end(false);
+            c.startReplaceGroup(3);
             if ((Boolean) welcome.getValue()) {
                 Painter.draw(new StateDispatcher(welcome, 4), c, 6);
             }
+            c.end(false);
             return Unit.INSTANCE;
         });
     }

@@ -1,23 +1,28 @@
 package com.studio.duckdetector;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 // Composable body of the network and language settings section; type 0 re-runs the section on recomposition.
-public final class SettingsScreenContent implements Lambda2 {
+public final class SettingsScreenContent implements Function2 {
   public final int type;
 
   public final boolean useProxy;
   public final String languageCode;
-  public final Lambda0 apply;
+  public final Function0 apply;
   public final boolean enabled;
-  public final Lambda1 errorMessage;
-  public final Lambda1 description;
+  public final Function1 errorMessage;
+  public final Function1 description;
 
   public SettingsScreenContent(
       boolean z,
-      Lambda1 errorMessage,
+      Function1 errorMessage,
       boolean z2,
-      Lambda1 description,
+      Function1 description,
       String str,
-      Lambda0 apply) {
+      Function0 apply) {
     // Type 1 draws the section body; type 0 is the restart lambda built by the seven-argument
     // constructor.
     this.type = 1;
@@ -31,11 +36,11 @@ public final class SettingsScreenContent implements Lambda2 {
 
   public SettingsScreenContent(
       boolean z,
-      Lambda1 errorMessage,
+      Function1 errorMessage,
       boolean z2,
-      Lambda1 description,
+      Function1 description,
       String str,
-      Lambda0 apply,
+      Function0 apply,
       int i) {
     // The trailing int only selects this constructor and is not stored.
     this.type = 0;
@@ -51,28 +56,28 @@ public final class SettingsScreenContent implements Lambda2 {
   public final Object invoke(Object composerArg, Object obj) {
     switch (this.type) {
       case 0: {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) obj).getClass();
         // Forces the lowest changed bit so the section always re-executes on recomposition instead
         // of being skipped.
-        int number = RecomposeFlags.updateChangedFlags(0x30001);
+        int number = Composer.updateChangedFlags(0x30001);
         SettingsComponents.networkSettingsSection(
           this.enabled, this.errorMessage, this.useProxy, this.description, this.languageCode, this.apply, composer, number);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       default: {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) obj;
         // Bit 0 of the changed flags forces execution; when bits 0 and 1 equal 2 the inputs are
         // unchanged and the body may be skipped.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-          UiModifierCompanion modifier = UiModifierCompanion.INSTANCE;
-          UiModifier paddedModifier = PaddingModifiers.padding(modifier, 4);
-          LayoutPolicy measurePolicy = ColumnLayout.columnMeasurePolicy(VerticalArrangements.TOP, HorizontalAlignments.START, composer, 0);
+          BaseModifier modifier = BaseModifier.INSTANCE;
+          UiModifier paddedModifier = Paddings.padding(modifier, 4);
+          LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
           int hashCode = Long.hashCode(composer.compoundKeyHash);
-          androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.currentCompositionLocalMap();
+          androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentCompositionLocalMap();
           UiModifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
-          NodeFactory nodeConstructor = UiNodeSetters.CONSTRUCTOR;
+          NodeFactory nodeConstructor = NodeOps.CONSTRUCTOR;
           // Node creation order matters: start the reusable node, create it on first insert or
           // reuse it otherwise, then set policy, locals, key hash, init and modifier before
           // emitting children.
@@ -82,39 +87,39 @@ public final class SettingsScreenContent implements Lambda2 {
           } else {
             composer.useNode();
           }
-          NodeUpdater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
-          NodeUpdater.set(composer, UiNodeSetters.SET_LOCALS, localMap);
-          NodeUpdater.setKeyHash(composer, hashCode, UiNodeSetters.SET_KEY_HASH);
-          NodeUpdater.init(composer, UiNodeSetters.INIT_NODE);
-          NodeUpdater.set(composer, UiNodeSetters.SET_MODIFIER, materializedModifier);
+          NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, measurePolicy);
+          NodeUpdater.set(composer, NodeOps.SET_LOCALS, localMap);
+          NodeUpdater.setKeyHash(composer, hashCode, NodeOps.SET_KEY_HASH);
+          NodeUpdater.init(composer, NodeOps.ON_DEACTIVATED);
+          NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materializedModifier);
           // The network switch state also decides which icon is shown and is passed as the proxy
           // switch's sixth argument.
           boolean z = this.enabled;
           SettingsComponents.settingSwitch(
-            z ? NetworkIcons.networkOnIcon() : DividerWidgets.networkOffIcon(),
+            z ? MaterialIcons.networkOnIcon() : MaterialIcons.networkOffIcon(),
             StringResources.stringResource(R.string.network_access, composer),
             StringResources.stringResource(R.string.network_access_description, composer),
             z, this.errorMessage, false, composer, 0, 32);
           float f = 14;
           // Horizontal padding of 14 on each side; the trailing 2 is a default mask, so the
           // vertical value 0 is not applied as given.
-          UiModifier dividerModifier = PaddingModifiers.paddingSymmetric(modifier, f, 0.0F, 2);
-          CompositionLocalKey colorSchemeLocal = ThemeLocals.LOCAL_COLOR_SCHEME;
+          UiModifier dividerModifier = Paddings.padding(modifier, f, 0.0F, 2);
+          LocalKey colorSchemeLocal = ThemeLocals.colors;
           // Divider colour is the theme's outlineVariant at 30 percent alpha, read from the
           // current colour scheme.
-          long dividerColor = ColorUtils.withAlpha(0.3F, ((AppColorScheme) composer.consume(colorSchemeLocal)).outlineVariant);
+          long dividerColor = Colors.withAlpha(0.3F, ((ColorScheme) composer.consume(colorSchemeLocal)).outlineVariant);
           float f1 = (float) 0.5;
-          DividerWidgets.horizontalDivider(dividerModifier, f1, dividerColor, composer, 54, 0);
+          Dividers.divider(dividerModifier, f1, dividerColor, composer, 54, 0);
           SettingsComponents.settingSwitch(
-            ProxyIcons.proxyIcon(),
+            MaterialIcons.proxyIcon(),
             StringResources.stringResource(R.string.use_proxy, composer),
             StringResources.stringResource(R.string.use_proxy_description, composer),
             this.useProxy, this.description, z, composer, 0, 0);
-          DividerWidgets.horizontalDivider(
-            PaddingModifiers.paddingSymmetric(modifier, f, 0.0F, 2), f1,
-            ColorUtils.withAlpha(0.3F, ((AppColorScheme) composer.consume(colorSchemeLocal)).outlineVariant),
+          Dividers.divider(
+            Paddings.padding(modifier, f, 0.0F, 2), f1,
+            Colors.withAlpha(0.3F, ((ColorScheme) composer.consume(colorSchemeLocal)).outlineVariant),
             composer, 54, 0);
-          IconVector languageIcon = LanguageIcons.languageIcon();
+          VectorIcon languageIcon = MaterialIcons.languageIcon();
           String s = StringResources.stringResource(R.string.language_setting, composer);
           String code = this.languageCode;
           String s1;
@@ -194,11 +199,11 @@ public final class SettingsScreenContent implements Lambda2 {
           // Closes the column node opened above; omitting it would leave the slot table
           // unbalanced.
           composer.end(true);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         // Skipped path: the group is left untouched and the previous content is kept.
         composer.skipToGroupEnd();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -1,0 +1,149 @@
+package com.studio.duckdetector;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.AwaitKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The settings page, opened from the nav bar of MainActivity once the first run is answered. */
+@RunWith(RobolectricTestRunner.class)
+public final class SettingsScreenTest {
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void firstRunAnswered() {
+        PreferencesSyncTest.newStart();
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("duck_detector_sync_prefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("agreement_accepted", true).putBoolean("network_consent_asked", true)
+                .putInt("network_consent", 1).putBoolean("language_asked", true).putBoolean("use_proxy", true).commit();
+    }
+
+    private MainActivity start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        ArrayList<View> found = new ArrayList<>();
+        decor().findViewsWithText(found, "Filled.Settings", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        ((View) found.get(0).getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+        return controller.get();
+    }
+
+    private View decor() {
+        return controller.get().getWindow().getDecorView();
+    }
+
+    private static View dialogRoot() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+    }
+
+    private static void collect(View v, Predicate<View> test, List<View> out) {
+        if (test.test(v)) {
+            out.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), test, out);
+        }
+    }
+
+    /** The network and proxy switches of the page, in that order. */
+    private List<Switch> switches() {
+        List<View> views = new ArrayList<>();
+        collect(decor(), v -> v instanceof Switch, views);
+        List<Switch> out = new ArrayList<>();
+        for (View v : views) {
+            out.add((Switch) v);
+        }
+        return out;
+    }
+
+    private static void tapText(View root, String text) {
+        List<View> views = new ArrayList<>();
+        collect(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()), views);
+        View v = views.get(0);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void awaitSyncTasks() throws InterruptedException {
+        List<Job> tasks = SequencesKt.toList(JobKt.getJob(PreferencesSync.taskScheduler.getCoroutineContext()).getChildren());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, k) -> AwaitKt.joinAll(tasks, (Continuation) k));
+    }
+
+    @Test
+    public void networkOffDisablesTheProxySwitchAndARestartKeepsBoth() throws Exception {
+        start();
+        assertEquals(2, switches().size());
+        assertTrue(switches().get(0).isChecked());
+        assertTrue(switches().get(1).isChecked());
+        assertTrue(switches().get(1).isEnabled());
+        click(switches().get(1));
+        assertFalse(PreferencesSync.useProxy.get());
+        click(switches().get(0));
+        assertFalse(switches().get(0).isChecked());
+        assertFalse(switches().get(1).isEnabled());
+        assertEquals(2, PreferencesSync.networkConsent.get());
+        assertFalse(AttestationChecker.networkEnabled);
+
+        awaitSyncTasks();
+        controller.pause().stop().destroy();
+        PreferencesSyncTest.newStart();
+        start();
+        assertFalse(switches().get(0).isChecked());
+        assertFalse(switches().get(1).isChecked());
+        assertFalse(switches().get(1).isEnabled());
+        // The network switch stays usable, and turning it on enables the proxy again.
+        click(switches().get(0));
+        assertTrue(switches().get(1).isEnabled());
+        assertEquals(1, PreferencesSync.networkConsent.get());
+    }
+
+    @Test
+    public void aPickedLanguageIsStoredAndTheActivityComesBackWithIt() {
+        MainActivity first = start();
+        tapText(decor(), first.getString(R.string.language_setting));
+        View dialog = dialogRoot();
+        assertNotNull(dialog);
+        tapText(dialog, "\u65e5\u672c\u8a9e");
+        tapText(dialogRoot(), first.getString(R.string.confirm));
+        assertEquals("ja", PreferencesSync.language.get());
+        assertEquals("ja", controller.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+}

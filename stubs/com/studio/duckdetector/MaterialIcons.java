@@ -1,0 +1,47 @@
+package com.studio.duckdetector;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the Material icons (androidx.compose.material.icons) that the settings page
+ * shows. The icon art is not at hand, so each is a plain placeholder, one filled circle, under
+ * the icon's name (its content is found by that name). The two public fields are the caches that
+ * the first commit's own path builders fill (the copyright and save icons).
+ */
+public final class MaterialIcons {
+    public static VectorIcon copyrightIcon;
+    public static VectorIcon saveAltIcon;
+    private static final Map<String, VectorIcon> ICONS = new HashMap<>();
+
+    private MaterialIcons() {
+    }
+
+    /** The placeholder for the named icon, built once. */
+    static synchronized VectorIcon named(String name) {
+        VectorIcon icon = ICONS.get(name);
+        if (icon == null) {
+            PathBuilder p = new PathBuilder(0);
+            p.moveTo(12, 2).curveToRelative(-5.52f, 0, -10, 4.48f, -10, 10).reflectiveCurveToRelative(4.48f, 10, 10, 10)
+                    .reflectiveCurveToRelative(10, -4.48f, 10, -10).reflectiveCurveTo(17.52f, 2, 12, 2).close();
+            VectorBuilder builder = new VectorBuilder(name, 24, 24, 24, 24, 0L, 0, false, 96);
+            icon = VectorBuilder.addPath(builder, p.nodes, VectorBuilder.NON_ZERO, null).build();
+            ICONS.put(name, icon);
+        }
+        return icon;
+    }
+
+    public static VectorIcon appNameIcon() { return named("Rounded.Apps"); }
+    public static VectorIcon versionIcon() { return named("Rounded.Info"); }
+    public static VectorIcon refreshIcon() { return named("Rounded.Refresh"); }
+    public static VectorIcon developerIcon() { return named("Rounded.Person"); }
+    public static VectorIcon descriptionIcon() { return named("Rounded.Description"); }
+    public static VectorIcon licensesIcon() { return named("Rounded.Gavel"); }
+    public static VectorIcon openIcon() { return named("Rounded.OpenInNew"); }
+    public static VectorIcon failureIcon() { return named("Rounded.Error"); }
+    public static VectorIcon networkOnIcon() { return named("Rounded.Wifi"); }
+    public static VectorIcon networkOffIcon() { return named("Rounded.WifiOff"); }
+    public static VectorIcon proxyIcon() { return named("Rounded.VpnLock"); }
+    public static VectorIcon languageIcon() { return named("Rounded.Language"); }
+    public static VectorIcon chevronIcon() { return named("Rounded.ChevronRight"); }
+}

@@ -43,5 +43,8 @@ public final class MaterialIcons {
     public static VectorIcon networkOffIcon() { return named("Rounded.WifiOff"); }
     public static VectorIcon proxyIcon() { return named("Rounded.VpnLock"); }
     public static VectorIcon languageIcon() { return named("Rounded.Language"); }
-    public static VectorIcon chevronIcon() { return named("Rounded.ChevronRight"); }
+    public static VectorIcon duckIcon() { return named("Duck"); }
+    public static VectorIcon teachingIcon() { return named("Rounded.School"); }
+    public static VectorIcon websiteIcon() { return named("Rounded.Public"); }
+    public static VectorIcon channelIcon() { return named("Rounded.Send"); }
 }

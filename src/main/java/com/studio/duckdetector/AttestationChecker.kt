@@ -27,6 +27,8 @@ object AttestationChecker {
     @Volatile var attestationCache: LinkedHashMap<String, CachedStatus>? = null
 
     @JvmField @Volatile var networkEnabled    : Boolean           = false
+    /** Set once the stored status list and settings were loaded (WallpaperSaver task 0). */
+    @JvmField @Volatile var initialized       : Boolean           = false
 
     @Volatile var chainValid    : Boolean            = false
     @Volatile var isChecking    : Boolean            = false

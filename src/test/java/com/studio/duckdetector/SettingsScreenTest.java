@@ -3,15 +3,26 @@ package com.studio.duckdetector;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -31,7 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The settings page, opened from the nav bar of MainActivity once the first run is answered. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,5 +158,74 @@ public final class SettingsScreenTest {
         tapText(dialogRoot(), first.getString(R.string.confirm));
         assertEquals("ja", PreferencesSync.language.get());
         assertEquals("ja", controller.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    /** The view with the content description, as the page's icons are found. */
+    private View described(String description) {
+        ArrayList<View> found = new ArrayList<>();
+        decor().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        View v = found.get(0);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    public void eightQuickTapsOnTheDuckUnlockAndAPauseStartsTheCountAgain() throws Exception {
+        start();
+        for (int i = 1; i <= 7; i++) {
+            click(described("Duck"));
+            assertEquals("\ud83e\udd86 " + (8 - i) + " more", ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(dialogRoot());
+        Thread.sleep(2100);
+        click(described("Duck"));
+        // After the pause the count starts again at one.
+        assertEquals("\ud83e\udd86 7 more", ShadowToast.getTextOfLatestToast());
+        for (int i = 2; i <= 7; i++) {
+            click(described("Duck"));
+        }
+        assertNull(dialogRoot());
+        click(described("Duck"));
+        assertNotNull(dialogRoot());
+    }
+
+    @Test
+    public void theUnlockedWallpaperIsSavedToDownloads() throws Exception {
+        MainActivity activity = start();
+        for (int i = 0; i < 8; i++) {
+            click(described("Duck"));
+        }
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        // The resolver numbers its inserts from 1: the saved image is the first.
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        Uri item = ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, 1);
+        resolver.registerOutputStream(item, written);
+        tapText(dialogRoot(), activity.getString(R.string.download));
+        String saved = activity.getString(R.string.saved_to_format, "Download/duck_detector_wallpaper.jpg");
+        for (int i = 0; i < 100 && !saved.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(saved, ShadowToast.getTextOfLatestToast());
+        ContentValues values = resolver.getInsertStatements().get(0).getContentValues();
+        assertEquals(MediaStore.Downloads.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
+        assertEquals("duck_detector_wallpaper.jpg", values.getAsString(MediaStore.Downloads.DISPLAY_NAME));
+        assertEquals("Download", values.getAsString(MediaStore.Downloads.RELATIVE_PATH));
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        try (InputStream in = activity.getResources().openRawResource(R.drawable.wallpaper)) {
+            in.transferTo(image);
+        }
+        assertArrayEquals(image.toByteArray(), written.toByteArray());
+    }
+
+    @Test
+    public void aLinkOpensItsUrl() {
+        MainActivity activity = start();
+        click(described("Rounded.Public"));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://author-site.example", intent.getDataString());
     }
 }

@@ -4,11 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Opens one of three fixed web links in a viewer chosen by the system; the link is picked by the
  * action code given at construction.
  */
-public final class LinkLauncher implements ValueSupplier2 {
+public final class LinkLauncher implements Function0 {
    public final int action;
    public final Context context;
 
@@ -18,7 +21,7 @@ public final class LinkLauncher implements ValueSupplier2 {
    }
 
    @Override
-   public final Object call() {
+   public final Object invoke() {
       switch(this.action) {
       case 0:
          this.context.startActivity(
@@ -40,6 +43,6 @@ public final class LinkLauncher implements ValueSupplier2 {
       }
 
       // The return value carries no data; callers only need the launch side effect.
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,12 @@ package com.studio.duckdetector;
 import android.content.Context;
 import android.widget.Toast;
 
-public final class ToastCountdownTask implements ValueSupplier2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ToastCountdownTask implements Function0 {
     public final int type;
     public final Object holder;
     public final Object scope;
@@ -13,10 +18,10 @@ public final class ToastCountdownTask implements ValueSupplier2 {
     public final Object method;
 
     public ToastCountdownTask(ValueSetter holder,
-            LaunchScope scope,
+            CoroutineScope scope,
             Context context,
-            LongParcelable tapState,
-            IntHolderParcelable toastRef,
+            LongState tapState,
+            IntState toastRef,
             ValueSetter method) {
         this.type = 0;
         this.holder = holder;
@@ -43,32 +48,32 @@ public final class ToastCountdownTask implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.type) {
         case 0:
             ValueSetter holder = (ValueSetter) this.holder;
-            LaunchScope scope = (LaunchScope) this.scope;
+            CoroutineScope scope = (CoroutineScope) this.scope;
             Context context = (Context) this.context;
-            LongParcelable tapState = (LongParcelable) this.tapState;
-            IntHolderParcelable tapCount = (IntHolderParcelable) this.toastRef;
+            LongState tapState = (LongState) this.tapState;
+            IntState tapCount = (IntState) this.toastRef;
             ValueSetter method = (ValueSetter) this.method;
             // Taps more than 2 s apart restart the count; the 8th tap launches the block.
             long now = System.currentTimeMillis();
             // The previous tap time is read before being overwritten below, so the gap is measured
             // against the prior tap; an initial value of zero makes the first tap start at one.
-            if (now - tapState.description() > 2000L) {
-                tapCount.context(1);
+            if (now - tapState.getLongValue() > 2000L) {
+                tapCount.setIntValue(1);
             } else {
-                tapCount.context(tapCount.description() + 1);
+                tapCount.setIntValue(tapCount.getIntValue() + 1);
             }
 
             // Every tap refreshes the timestamp, so a steady stream of taps under two seconds
             // apart keeps counting.
-            tapState.context(now);
-            if (tapCount.description() >= 8) {
+            tapState.setLongValue(now);
+            if (tapCount.getIntValue() >= 8) {
                 // The count resets to zero on unlock, so the next tap after launching starts a
                 // fresh sequence.
-                tapCount.context(0);
+                tapCount.setIntValue(0);
                 Toast existing = (Toast) holder.getValue();
                 if (existing != null) {
                     existing.cancel();
@@ -76,10 +81,10 @@ public final class ToastCountdownTask implements ValueSupplier2 {
                 // The holder is cleared so a later tap does not cancel a toast that was already
                 // cancelled here.
                 holder.setValue(null);
-                JobLauncher.launch(scope,
+                TaskLauncher.launch(scope,
                         null,
                         new UnlockBlock(context, method, null, 15), 3);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Only one countdown toast is visible at a time; the previous one is cancelled before
@@ -90,10 +95,10 @@ public final class ToastCountdownTask implements ValueSupplier2 {
             }
 
             Toast toast = Toast.makeText(context,
-                    "\ud83e\udd86 " + (8 - tapCount.description()) + " more", 0);
+                    "\ud83e\udd86 " + (8 - tapCount.getIntValue()) + " more", 0);
             toast.show();
             holder.setValue(toast);
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
 
         default:
             MethodArgs args = (MethodArgs) this.holder;
@@ -111,7 +116,7 @@ public final class ToastCountdownTask implements ValueSupplier2 {
                 updated = true;
             }
 
-            if (!EqualityCheck.equal(args.errorMessage,
+            if (!Intrinsics.areEqual(args.errorMessage,
                     description)) {
                 args.errorMessage = description;
                 updated = true;
@@ -131,7 +136,7 @@ public final class ToastCountdownTask implements ValueSupplier2 {
                 args.recompute();
             }
 
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -16,16 +16,25 @@ import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class serves three jobs picked by task; every instance made by create keeps the same context
  * and task.
  */
-public final class WallpaperSaver extends CoroutineBase implements BinaryFunction {
+public final class WallpaperSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects the job: 0 = load saved state, 1 = save the wallpaper, other = show the download error
     public final int task;
     public final Context $this_saveWallpaperToDownloads;
 
-    public WallpaperSaver(Context $this_saveWallpaperToDownloads, ResultListener resultListener, int task) {
+    public WallpaperSaver(Context $this_saveWallpaperToDownloads, Continuation resultListener, int task) {
         super(2, resultListener);
         this.task = task;
         this.$this_saveWallpaperToDownloads = $this_saveWallpaperToDownloads;
@@ -33,22 +42,22 @@ public final class WallpaperSaver extends CoroutineBase implements BinaryFunctio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
-        ResultListener resultListener = (ResultListener) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation resultListener = (Continuation) obj2;
         switch (task) {
             case 0: {
                 // Jobs 0 and 2 ignore their own result and always hand back Constants2.flag01;
                 // only job 1 returns the saved flag.
-                WallpaperSaver wallpaperSaver = (WallpaperSaver) create(resultListener, scope);
-                Constants2 constants2 = Constants2.flag01;
+                WallpaperSaver wallpaperSaver = (WallpaperSaver) create(scope, resultListener);
+                Unit constants2 = Unit.INSTANCE;
                 wallpaperSaver.invokeSuspend(constants2);
                 return constants2;
             }
             case 1:
-                return ((WallpaperSaver) create(resultListener, scope)).invokeSuspend(Constants2.flag01);
+                return ((WallpaperSaver) create(scope, resultListener)).invokeSuspend(Unit.INSTANCE);
             default: {
-                WallpaperSaver wallpaperSaver = (WallpaperSaver) create(resultListener, scope);
-                Constants2 constants2 = Constants2.flag01;
+                WallpaperSaver wallpaperSaver = (WallpaperSaver) create(scope, resultListener);
+                Unit constants2 = Unit.INSTANCE;
                 wallpaperSaver.invokeSuspend(constants2);
                 return constants2;
             }
@@ -56,7 +65,7 @@ public final class WallpaperSaver extends CoroutineBase implements BinaryFunctio
     }
 
     @Override
-    public final ResultListener create(ResultListener resultListener, Object obj) {
+    public final Continuation create(Object obj, Continuation resultListener) {
         switch (task) {
             case 0:
                 return new WallpaperSaver(this.$this_saveWallpaperToDownloads, resultListener, 0);
@@ -69,36 +78,36 @@ public final class WallpaperSaver extends CoroutineBase implements BinaryFunctio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    protected final Object invokeSuspend(Object obj) {
         switch (task) {
             case 0: {
-                ResultHelper.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = this.$this_saveWallpaperToDownloads;
-                if (!AppState.initialized) {
+                if (!AttestationChecker.initialized) {
                     Context applicationContext = context.getApplicationContext();
                     // Only the application context is kept, held weakly, so an activity context
                     // passed in is not retained.
-                    AppState.contextRef = new WeakReference<>(applicationContext);
-                    PrefStore.ensureLoaded(applicationContext);
-                    AppState.enabled = PrefStore.enabledSetting.get() == 1;
-                    PrefStore.ensureLoaded(applicationContext);
-                    AppState.extraSetting = PrefStore.extraSetting.get();
+                    AttestationChecker.INSTANCE.setScanRecord(new WeakReference<>(applicationContext));
+                    PreferencesSync.loadSyncPreferences(applicationContext);
+                    AttestationChecker.networkEnabled = PreferencesSync.networkConsent.get() == 1;
+                    PreferencesSync.loadSyncPreferences(applicationContext);
+                    PreferencesSync.useProxy.set(PreferencesSync.useProxy.get());
                     try {
-                        PrefStore.ensureLoaded(applicationContext);
-                        long savedAt = PrefStore.savedTimestamp.get();
-                        PrefStore.ensureLoaded(applicationContext);
-                        String savedData = (String) PrefStore.savedData.get();
+                        PreferencesSync.loadSyncPreferences(applicationContext);
+                        long savedAt = PreferencesSync.crlLastFetched.get();
+                        PreferencesSync.loadSyncPreferences(applicationContext);
+                        String savedData = (String) PreferencesSync.crlData.get();
                         // Saved data is loaded only when a positive timestamp and a non-empty
                         // string are both present; a zero timestamp means nothing was saved.
                         if (savedAt > 0L && savedData != null && savedData.length() != 0) {
-                            LinkedHashMap map = AppState.parseData(savedData);
+                            LinkedHashMap map = AttestationChecker.INSTANCE.parseCache(savedData);
                             // A null parse result leaves any earlier saved data in place.
                             if (map != null) {
                                 // The map and its timestamp are swapped under the lock together so
                                 // readers never see one without the other.
-                                synchronized (AppState.lock) {
-                                    AppState.savedData = map;
-                                    AppState.savedTimestamp = savedAt;
+                                synchronized (AttestationChecker.INSTANCE.getLock()) {
+                                    AttestationChecker.INSTANCE.setAttestationCache(map);
+                                    AttestationChecker.INSTANCE.setCacheTimestamp(savedAt);
                                 }
                             }
                         }
@@ -107,13 +116,13 @@ public final class WallpaperSaver extends CoroutineBase implements BinaryFunctio
                     }
                     // Set after the try block, so a failed load still counts as initialized and is
                     // not retried.
-                    AppState.initialized = true;
+                    AttestationChecker.initialized = true;
                 }
-                return Constants2.flag01;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Context context = this.$this_saveWallpaperToDownloads;
-                ResultHelper.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean saved = false;
                 try {
                     InputStream inputStream = context.getResources().openRawResource(R.drawable.wallpaper);
@@ -124,14 +133,14 @@ public final class WallpaperSaver extends CoroutineBase implements BinaryFunctio
                         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "duck_detector_wallpaper.jpg");
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         try {
-                            StreamUtils.copyStreams(inputStream, fileOutputStream);
+                            ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
                         } catch (Throwable th3) {
                             try {
                                 throw th3;
                             } catch (Throwable th4) {
                                 // The close failure is attached to the original error, which is
                                 // then rethrown unchanged.
-                                ExceptionHelper.suppress(fileOutputStream, th3);
+                                CloseableKt.closeFinally(fileOutputStream, th3);
                                 throw th4;
                             }
                         }
@@ -154,13 +163,13 @@ public final class WallpaperSaver extends CoroutineBase implements BinaryFunctio
                         // still reports success after closing the input.
                         if (openOutputStream != null) {
                             try {
-                                long copyStreams = StreamUtils.copyStreams(inputStream, openOutputStream);
+                                long copyStreams = ByteStreamsKt.copyTo(inputStream, openOutputStream, 8192);
                                 new Long(copyStreams);
                             } catch (Throwable th6) {
                                 try {
                                     throw th6;
                                 } catch (Throwable th7) {
-                                    ExceptionHelper.suppress(openOutputStream, th6);
+                                    CloseableKt.closeFinally(openOutputStream, th6);
                                     throw th7;
                                 }
                             }
@@ -178,14 +187,14 @@ public final class WallpaperSaver extends CoroutineBase implements BinaryFunctio
                 return saved;
             }
             default: {
-                ResultHelper.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = this.$this_saveWallpaperToDownloads;
                 // Falls back to a fixed text when no error has been recorded.
-                String lastError = AppState.lastError;
+                String lastError = AttestationChecker.INSTANCE.getNetworkError();
                 Toast.makeText(context,
                         context.getString(R.string.download_failed_format, lastError == null ? "Unknown error" : lastError),
                         Toast.LENGTH_SHORT).show();
-                return Constants2.flag01;
+                return Unit.INSTANCE;
             }
         }
     }

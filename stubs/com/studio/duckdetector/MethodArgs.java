@@ -1,0 +1,18 @@
+package com.studio.duckdetector;
+
+/**
+ * Stand-in for the holder that ToastCountdownTask's second role (type 1, another merged lambda)
+ * updates: when its counter or message changes, a computed report is dropped and made again. The
+ * library class is not identified; only the members that role touches are here.
+ */
+public class MethodArgs {
+    public TaskCounter attestationCertIndices;
+    public String errorMessage;
+    public InvocationTarget type;
+    public Object LambdaWrapper;
+    public Object[] description;
+    public ValidationReport context;
+
+    public void recompute() {
+    }
+}

@@ -27,7 +27,6 @@ object AttestationChecker {
     @Volatile var attestationCache: LinkedHashMap<String, CachedStatus>? = null
 
     @JvmField @Volatile var networkEnabled    : Boolean           = false
-
     /** Set once WallpaperSaver task 0 has loaded the consent and the persisted list at start. */
     @JvmField @Volatile var initialized       : Boolean           = false
 

@@ -32,6 +32,14 @@ public final class StringBuilders {
         builder.append(a).append(b).append(c).append(d);
     }
 
+    /**
+     * Appends a value, a label, a second value and the next label, as the compiled toString
+     * bodies do between two fields.
+     */
+    public static void appendPair(StringBuilder builder, Object a, String labelA, Object b, String labelB) {
+        builder.append(a).append(labelA).append(b).append(labelB);
+    }
+
     /** A count between two texts, as in {@code "detected (" + n + " properties)"}. */
     public static String format(int count, String prefix, String suffix) {
         return prefix + count + suffix;

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 /**
@@ -45,7 +47,7 @@ public final class RootOfTrust {
             return false;
         }
         // Null-safe comparison of the lock state
-        if (!EqualityUtils.areEqual(deviceLocked, other.deviceLocked)) {
+        if (!Intrinsics.areEqual(deviceLocked, other.deviceLocked)) {
             return false;
         }
         // Enum constants are singletons, so reference comparison suffices and treats two nulls as

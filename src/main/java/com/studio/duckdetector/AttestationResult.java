@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -185,7 +187,7 @@ public final class AttestationResult {
                 deviceUniqueAttestation, ((defaultConstructorMask & 262144) != 0 ? null : rkpInfo),
                 ((defaultConstructorMask & 524288) != 0 ? null : attestedDeviceInfo),
                 ((defaultConstructorMask & 1048576) != 0 ? null : attestationChallenge), false, certificateChain,
-                ((defaultConstructorMask & 8388608) != 0 ? EmptyCollections.EMPTY_LIST : rawCertificateChain),
+                ((defaultConstructorMask & 8388608) != 0 ? CollectionsKt.emptyList() : rawCertificateChain),
                 ((defaultConstructorMask & 33554432) != 0 ? null : errorMessage));
     }
 
@@ -279,16 +281,16 @@ public final class AttestationResult {
         Integer num6 = this.bootPatchLevel;
         int hashCode10 = (hashCode9 + (num6 != null ? num6.hashCode() : 0)) * 31;
         KeyOrigin keyOrigin = this.keyOrigin;
-        // The two boolean fields are folded in through HashCombiner.combine with multiplier 31,
+        // The two boolean fields are folded in through HashUtils.combine with multiplier 31,
         // instead of calling hashCode on a boxed value.
-        int hashCode11 = HashCombiner.combine(HashCombiner.combine((hashCode10 + (keyOrigin != null ? keyOrigin.hashCode() : 0)) * 31, 31, this.rollbackResistant), 31, this.noAuthRequired);
+        int hashCode11 = HashUtils.combine(HashUtils.combine((hashCode10 + (keyOrigin != null ? keyOrigin.hashCode() : 0)) * 31, 31, this.rollbackResistant), 31, this.noAuthRequired);
         AttestationKeyProperties attestationKeyProperties = this.keyProperties;
         int hashCode12 = (hashCode11 + (attestationKeyProperties != null ? attestationKeyProperties.hashCode() : 0)) * 31;
         AuthRequirements authRequirements = this.authRequirements;
         int hashCode13 = (hashCode12 + (authRequirements != null ? authRequirements.hashCode() : 0)) * 31;
         ApplicationAttestation applicationAttestation = this.applicationAttestation;
         int hashCode14 = (hashCode13 + (applicationAttestation != null ? applicationAttestation.hashCode() : 0)) * 31;
-        int combine = HashCombiner.combine(hashCode14, 31, this.deviceUniqueAttestation);
+        int combine = HashUtils.combine(hashCode14, 31, this.deviceUniqueAttestation);
         RkpInfo rkpInfo = this.rkpInfo;
         int hashCode15 = (combine + (rkpInfo != null ? rkpInfo.hashCode() : 0)) * 31;
         AttestationDeviceInfo attestationDeviceInfo = this.attestedDeviceInfo;
@@ -296,7 +298,7 @@ public final class AttestationResult {
         byte[] challenge = this.attestationChallenge;
         // The challenge is hashed by content with Arrays.hashCode, and challengeVerified is folded
         // in straight after it.
-        int combine2 = HashCombiner.combine((hashCode16 + (challenge != null ? Arrays.hashCode(challenge) : 0)) * 31, 31, this.challengeVerified);
+        int combine2 = HashUtils.combine((hashCode16 + (challenge != null ? Arrays.hashCode(challenge) : 0)) * 31, 31, this.challengeVerified);
         // certificateChain is dereferenced without a null check, so a null list throws
         // NullPointerException here.
         int hashCode17 = (this.certificateChain.hashCode() + combine2) * 31;
@@ -313,9 +315,9 @@ public final class AttestationResult {
     public boolean isHardwareBacked() {
         // Only attestationSecurityLevel is checked. A null level, or any level other than
         // TRUSTED_ENVIRONMENT or STRONG_BOX, returns false.
-        SecurityLevel trusted = SecurityLevel.TRUSTED_ENVIRONMENT;
+        SecurityLevel trusted = SecurityLevel.TEE;
         SecurityLevel securityLevel = this.attestationSecurityLevel;
-        return securityLevel == trusted || securityLevel == SecurityLevel.STRONG_BOX;
+        return securityLevel == trusted || securityLevel == SecurityLevel.STRONGBOX;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.studio.duckdetector;
 
 import java.util.LinkedHashMap;
 
-public final class CborMap extends Reflection {
+public final class CborMap extends CborItem {
     /**
      * Insertion-ordered map shared by reference, not copied; later changes to it alter equals and
      * hashCode.

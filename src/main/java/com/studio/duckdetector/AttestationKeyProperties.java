@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -31,16 +33,16 @@ public final class AttestationKeyProperties {
         if (this == other) return true;
         if (!(other instanceof AttestationKeyProperties)) return false;
         AttestationKeyProperties attestationKeyProperties = (AttestationKeyProperties) other;
-        // Enum fields compare by identity, boxed numbers go through EqualityUtil.areEqual, and the
+        // Enum fields compare by identity, boxed numbers go through Intrinsics.areEqual, and the
         // lists compare element by element in order, so the same purposes listed in a different
         // order count as unequal.
         return this.algorithm == attestationKeyProperties.algorithm
-                && EqualityUtil.areEqual(this.keySize, attestationKeyProperties.keySize)
+                && Intrinsics.areEqual(this.keySize, attestationKeyProperties.keySize)
                 && this.purposes.equals(attestationKeyProperties.purposes)
                 && this.digests.equals(attestationKeyProperties.digests)
                 && this.padding.equals(attestationKeyProperties.padding)
                 && this.ecCurve == attestationKeyProperties.ecCurve
-                && EqualityUtil.areEqual(this.rsaPublicExponent, attestationKeyProperties.rsaPublicExponent);
+                && Intrinsics.areEqual(this.rsaPublicExponent, attestationKeyProperties.rsaPublicExponent);
     }
 
     @Override
@@ -50,7 +52,7 @@ public final class AttestationKeyProperties {
         Integer num = this.keySize;
         // Folds the fields in the same order as equals, multiplying by 31 between steps; a null
         // algorithm, keySize, ecCurve or exponent adds 0.
-        int iCombine = HashUtil.combine(this.padding, HashUtil.combine(this.digests, HashUtil.combine(this.purposes, (iHashCode + (num == null ? 0 : num.hashCode())) * 31, 31), 31), 31);
+        int iCombine = HashUtils.combineValue(this.padding, HashUtils.combineValue(this.digests, HashUtils.combineValue(this.purposes, (iHashCode + (num == null ? 0 : num.hashCode())) * 31, 31), 31), 31);
         EcCurve ecCurve = this.ecCurve;
         int iHashCode2 = (iCombine + (ecCurve == null ? 0 : ecCurve.hashCode())) * 31;
         Long l = this.rsaPublicExponent;

@@ -59,10 +59,10 @@ public final class IdAttestationResult {
     public final int hashCode() {
       // Hash follows the 31-multiplier chain over fields in declaration order; reordering these
       // steps changes every hash value.
-      int hash = BooleanHashStep.apply(java.lang.Boolean.hashCode(detected) * 31, 31, hasAttestedInfo);
+      int hash = HashUtils.combine(java.lang.Boolean.hashCode(detected) * 31, 31, hasAttestedInfo);
       int withComparisons = (comparisons.hashCode() + hash) * 31;
-      int withMismatches = IntHashStep.apply(mismatchCount, withComparisons, 31);
-      int withMatches = IntHashStep.apply(matchCount, withMismatches, 31);
+      int withMismatches = HashUtils.combineValue(mismatchCount, withComparisons, 31);
+      int withMatches = HashUtils.combineValue(matchCount, withMismatches, 31);
       // Details are added last without a further multiply, ending the chain.
       return details.hashCode() + withMatches;
    }

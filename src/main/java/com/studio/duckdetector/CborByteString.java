@@ -2,7 +2,7 @@ package com.studio.duckdetector;
 
 import java.util.Arrays;
 
-public final class CborByteString extends Reflection {
+public final class CborByteString extends CborItem {
     public final byte[] value;
     /**
      * The array is kept as given, so later writes to it change equals and hashCode.
@@ -33,6 +33,6 @@ public final class CborByteString extends Reflection {
 
     @Override
     public final String toString() {
-        return Strings.concat("CborBytes(value=", Arrays.toString(this.value), ")");
+        return "CborBytes(value=" + Arrays.toString(this.value) + ")";
     }
 }

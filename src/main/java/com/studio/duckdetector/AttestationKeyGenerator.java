@@ -1,5 +1,17 @@
 package com.studio.duckdetector;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import android.os.Build;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
@@ -15,7 +27,7 @@ import javax.security.auth.x500.X500Principal;
  * Generates one Android Keystore attestation key pair, EC or RSA depending on keyType, tied to the
  * given attestation challenge; each run replaces any earlier key under the same alias.
  */
-public final class AttestationKeyGenerator extends CoroutineBase implements BinaryFunction {
+public final class AttestationKeyGenerator extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 generates the EC attestation key, any other value the RSA one
     public final int keyType;
     public final byte[] attestationChallenge;
@@ -23,7 +35,7 @@ public final class AttestationKeyGenerator extends CoroutineBase implements Bina
     public final boolean useStrongBox;
 
     public AttestationKeyGenerator(KeyStore keyStore, boolean useStrongBox, byte[] attestationChallenge,
-            ResultListener continuation, int keyType) {
+            Continuation continuation, int keyType) {
         // The arity of 2 matches invoke, which takes a scope and a continuation.
         super(2, continuation);
         this.keyType = keyType;
@@ -33,7 +45,7 @@ public final class AttestationKeyGenerator extends CoroutineBase implements Bina
     }
 
     @Override
-    public final ResultListener create(ResultListener continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Any keyType other than 0 is normalised to 1, so the copy always takes the RSA branch for
         // non-zero values.
         switch (this.keyType) {
@@ -50,16 +62,16 @@ public final class AttestationKeyGenerator extends CoroutineBase implements Bina
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ((AttestationKeyGenerator) create((ResultListener) continuation, (TaskScope) scope)).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        ((AttestationKeyGenerator) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    protected final Object invokeSuspend(Object result) {
         try {
             switch (this.keyType) {
                 case 0: {
-                    ResultChecks.requireSuccess(result);
+                    ResultKt.throwOnFailure(result);
                     KeyStore keyStore = this.keyStore;
                     try {
                         // A previous key under this alias is removed first so each run gets a
@@ -85,10 +97,10 @@ public final class AttestationKeyGenerator extends CoroutineBase implements Bina
                     KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
                     keyPairGenerator.initialize(builder.build());
                     keyPairGenerator.generateKeyPair();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
-                    ResultChecks.requireSuccess(result);
+                    ResultKt.throwOnFailure(result);
                     KeyStore keyStore = this.keyStore;
                     try {
                         if (keyStore.containsAlias("duck_detector_rsa_attestation_key")) {
@@ -108,7 +120,7 @@ public final class AttestationKeyGenerator extends CoroutineBase implements Bina
                     KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
                     keyPairGenerator.initialize(builder.build());
                     keyPairGenerator.generateKeyPair();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

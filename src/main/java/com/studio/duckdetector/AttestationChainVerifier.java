@@ -1,5 +1,21 @@
 package com.studio.duckdetector;
 
+import kotlin.Lazy;
+
+import kotlin.LazyKt;
+
+import kotlin.collections.ArraysKt;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.collections.SetsKt;
+
+import kotlin.text.MatchResult;
+
+import kotlin.text.Regex;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 
 import java.io.InputStream;
@@ -25,21 +41,21 @@ public abstract class AttestationChainVerifier {
     public static ArrayList<X509Certificate> attestationCertIndices;
 
     // ── Known root public keys ─────────────────────────────────────────────────
-    public static final KeyHolder googleRootKey             = new KeyHolder(new KeySupplier(10));
-    public static final KeyHolder attestationCertIndex      = new KeyHolder(new KeySupplier(11));
-    public static final KeyHolder attestationExtensionCount = new KeyHolder(new KeySupplier(12));
+    public static final Lazy googleRootKey             = LazyKt.lazy(new KeySupplier(10));
+    public static final Lazy attestationCertIndex      = LazyKt.lazy(new KeySupplier(11));
+    public static final Lazy attestationExtensionCount = LazyKt.lazy(new KeySupplier(12));
 
     // ── Subject names of the AOSP software attestation roots ──────────────────
     public static final Set<String> type;
 
     static {
-        NameSets.of(
+        SetsKt.setOf(
                 "CN=Google Hardware Attestation Root",
                 "CN=Google Hardware Attestation Root 2",
                 "CN=Google Hardware Attestation Root 2 (ECDSA P-384)",
                 "CN=Google Attestation",
                 "CN=Google Attestation2");
-        type = NameSets.of(
+        type = SetsKt.setOf(
                 "CN=Android Keystore Software Attestation Root",
                 "CN=Android Software Attestation Root");
     }
@@ -89,7 +105,7 @@ public abstract class AttestationChainVerifier {
         if (certChain.isEmpty()) return new RootValidationResult(
                 false, false, null, null, 3, "Empty certificate chain");
 
-        X509Certificate leaf = (X509Certificate) ChainUtils.leafCertificate(certChain);
+        X509Certificate leaf = (X509Certificate) CollectionsKt.last(certChain);
         String subjectCn     = leaf.getSubjectX500Principal().getName();
         String leafFp        = certificateFingerprint(leaf);
 
@@ -148,7 +164,7 @@ public abstract class AttestationChainVerifier {
                 for (String cn : type) {
                     // A subject name that matches a software root also counts, even when the key
                     // differs.
-                    if (NameMatcher.matches(subjCn, cn, true)) {
+                    if (StringsKt.contains(subjCn, cn, true)) {
                         aospRoot = true;
                         break;
                     }
@@ -185,10 +201,10 @@ public abstract class AttestationChainVerifier {
         // Takes the first CN value up to the next comma; for "CN=Android Software Attestation
         // Root" this gives "Android Software Attestation Root".
         Matcher m = Pattern.compile("CN=([^,]+)").matcher(subjectCn);
-        NameList match = GroupExtractor.find(m, 0, subjectCn);
-        List<?> groups = match != null ? match.provide() : null;
+        MatchResult match = new Regex(m.pattern().pattern()).find(subjectCn, 0);
+        List<?> groups = match != null ? match.getGroupValues() : null;
         String name = groups != null ? (String) groups.get(1) : null;
-        String shortName = name != null ? NameMatcher.normalize(name).toString() : null;
+        String shortName = name != null ? StringsKt.trim((CharSequence) name).toString() : null;
         // Falls back to the whole subject name, so the label is never null for a leaf that has a
         // subject.
         return shortName == null ? subjectCn : shortName;
@@ -198,11 +214,10 @@ public abstract class AttestationChainVerifier {
     public static String publicKeyFingerprint(X509Certificate cert) {
         try {
             byte[] rawKey = cert.getPublicKey().getEncoded();
-            return FingerprintFormatter.format(
+            return ArraysKt.joinToString(
                     MessageDigest.getInstance("SHA-256").digest(rawKey),
-                    "",
-                    new ByteTransform(21),
-                    30);
+                    "", "", "", -1, "...",
+                    new ByteTransform(21));
         } catch (Exception e) {
             // Any failure while encoding or hashing yields an empty string instead of an
             // exception.
@@ -214,11 +229,10 @@ public abstract class AttestationChainVerifier {
     public static String certificateFingerprint(X509Certificate cert) {
         try {
             byte[] der = cert.getEncoded();
-            return FingerprintFormatter.format(
+            return ArraysKt.joinToString(
                     MessageDigest.getInstance("SHA-256").digest(der),
-                    "",
-                    new ByteTransform(20),
-                    30);
+                    "", "", "", -1, "...",
+                    new ByteTransform(20));
         } catch (Exception e) {
             // Any failure while encoding or hashing yields an empty string instead of an
             // exception.

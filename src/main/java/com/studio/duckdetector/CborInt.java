@@ -1,6 +1,6 @@
 package com.studio.duckdetector;
 
-public final class CborInt extends Reflection {
+public final class CborInt extends CborItem {
     public final long value;
 
     public CborInt(long value) {

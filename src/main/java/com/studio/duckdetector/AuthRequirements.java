@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holding key authorization flags; equality, hashing and text form cover all seven
  * fields.
@@ -43,9 +45,9 @@ public final class AuthRequirements {
             // adding a field means adding a branch here and in hashCode.
             if (this.noAuthRequired != that.noAuthRequired) {
                 return false;
-            } else if (!Equality.areEqual(this.userAuthType, that.userAuthType)) {
+            } else if (!Intrinsics.areEqual(this.userAuthType, that.userAuthType)) {
                 return false;
-            } else if (!Equality.areEqual(this.authTimeout, that.authTimeout)) {
+            } else if (!Intrinsics.areEqual(this.authTimeout, that.authTimeout)) {
                 return false;
             } else if (this.allowWhileOnBody != that.allowWhileOnBody) {
                 return false;
@@ -80,7 +82,7 @@ public final class AuthRequirements {
         }
 
         // Folds each boolean flag into the running hash with multiplier 31.
-        int combined = Hashing.combine(Hashing.combine(Hashing.combine((result + authTimeoutHash) * 31, 31,
+        int combined = HashUtils.combine(HashUtils.combine(HashUtils.combine((result + authTimeoutHash) * 31, 31,
                 this.allowWhileOnBody),
                 31,
                 this.trustedUserPresenceRequired),
@@ -104,7 +106,7 @@ public final class AuthRequirements {
         builder.append(", trustedUserPresenceRequired=");
         // Must stay between the preceding append and the closing append so field labels and values
         // keep their order in the output.
-        StringBuilders.appendBooleans(builder,
+        StringBuilders.appendPair(builder,
                 this.trustedUserPresenceRequired,
                 ", trustedConfirmationRequired=",
                 this.trustedConfirmationRequired,

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RootValidationResult {
     public final boolean isGoogleRoot;
     public final boolean isAospRoot;
@@ -59,7 +61,7 @@ public final class RootValidationResult {
         h = (h + hashCode) * 31;
         hashCode = rootFingerprint == null ? 0 : rootFingerprint.hashCode();
         h = (h + hashCode) * 31;
-        h = (DataClassSupport.hashInt(trustLevel) + h) * 31;
+        h = (Integer.hashCode(trustLevel) + h) * 31;
         // details is dereferenced without a null check, so a null details throws here and in
         // equals.
         return details.hashCode() + h;
@@ -75,8 +77,8 @@ public final class RootValidationResult {
             if (isAospRoot != rootValidationResult.isAospRoot) return false;
             // Null-tolerant comparison, matching the null handling of these two fields in
             // hashCode.
-            if (!Equality.areEqual(rootSubject, rootValidationResult.rootSubject)) return false;
-            if (!Equality.areEqual(rootFingerprint, rootValidationResult.rootFingerprint)) return false;
+            if (!Intrinsics.areEqual(rootSubject, rootValidationResult.rootSubject)) return false;
+            if (!Intrinsics.areEqual(rootFingerprint, rootValidationResult.rootFingerprint)) return false;
             if (trustLevel != rootValidationResult.trustLevel) return false;
             if (!details.equals(rootValidationResult.details)) return false;
         }

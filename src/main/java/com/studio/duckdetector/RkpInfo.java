@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Represents information about the Remote Key Provisioning (RKP) status of a device.
  *
@@ -40,7 +42,7 @@ public final class RkpInfo {
         // The nullable validity days are compared through Equality.areEqual, so two null values
         // count as equal. The other fields are primitives and use ==.
         return isRkpProvisioned == other.isRkpProvisioned
-                && Equality.areEqual(certificateValidityDays, other.certificateValidityDays)
+                && Intrinsics.areEqual(certificateValidityDays, other.certificateValidityDays)
                 && provisioningType == other.provisioningType
                 && rkpServerSigned == other.rkpServerSigned;
     }
@@ -52,7 +54,7 @@ public final class RkpInfo {
         int result = Boolean.hashCode(isRkpProvisioned) * 31;
         // A null validity contributes 0, which matches how equals treats two nulls as equal.
         result = (result + (certificateValidityDays == null ? 0 : certificateValidityDays.hashCode())) * 31;
-        result = (ProvisioningTypes.hashCodeOf(provisioningType) + result) * 31;
+        result = (Integer.hashCode(provisioningType) + result) * 31;
         return Boolean.hashCode(rkpServerSigned) + result;
     }
 

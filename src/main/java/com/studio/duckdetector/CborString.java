@@ -4,7 +4,7 @@ package com.studio.duckdetector;
  * Equality and hash use only value, which must be non-null because equals and hashCode call its
  * methods directly.
  */
-public final class CborString extends CborValue {
+public final class CborString extends CborItem {
     public final String value;
 
     public CborString(String value) {

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -42,9 +44,9 @@ public final class AttestationDeviceInfo {
             return false;
         }
         AttestationDeviceInfo attestationDeviceInfo = (AttestationDeviceInfo) obj;
-        // Field-by-field comparison through EqualityChecks.areEqual, so two nulls in the same
+        // Field-by-field comparison through Intrinsics.areEqual, so two nulls in the same
         // field count as equal.
-        if (!EqualityChecks.areEqual(this.flag01, attestationDeviceInfo.flag01) || !EqualityChecks.areEqual(this.attestationCertIndex, attestationDeviceInfo.attestationCertIndex) || !EqualityChecks.areEqual(this.attestationExtensionCount, attestationDeviceInfo.attestationExtensionCount) || !EqualityChecks.areEqual(this.type, attestationDeviceInfo.type) || !EqualityChecks.areEqual(this.attestationCertIndices, attestationDeviceInfo.attestationCertIndices) || !EqualityChecks.areEqual(this.errorMessage, attestationDeviceInfo.errorMessage) || !EqualityChecks.areEqual(this.LambdaWrapper, attestationDeviceInfo.LambdaWrapper) || !EqualityChecks.areEqual(this.description, attestationDeviceInfo.description) || !EqualityChecks.areEqual(this.context, attestationDeviceInfo.context)) {
+        if (!Intrinsics.areEqual(this.flag01, attestationDeviceInfo.flag01) || !Intrinsics.areEqual(this.attestationCertIndex, attestationDeviceInfo.attestationCertIndex) || !Intrinsics.areEqual(this.attestationExtensionCount, attestationDeviceInfo.attestationExtensionCount) || !Intrinsics.areEqual(this.type, attestationDeviceInfo.type) || !Intrinsics.areEqual(this.attestationCertIndices, attestationDeviceInfo.attestationCertIndices) || !Intrinsics.areEqual(this.errorMessage, attestationDeviceInfo.errorMessage) || !Intrinsics.areEqual(this.LambdaWrapper, attestationDeviceInfo.LambdaWrapper) || !Intrinsics.areEqual(this.description, attestationDeviceInfo.description) || !Intrinsics.areEqual(this.context, attestationDeviceInfo.context)) {
             return false;
         }
         return true;
@@ -143,10 +145,10 @@ public final class AttestationDeviceInfo {
     @Override
     public final String toString() {
         // Labels here, not field names, are what shows in logs, e.g. flag01 prints as brand=.
-        StringBuilder stringBuilder = StringBuilderUtils.create("AttestationDeviceInfo(brand=", this.flag01, ", device=", this.attestationCertIndex, ", product=");
-        StringBuilderUtils.appendAll(stringBuilder, this.attestationExtensionCount, ", manufacturer=", this.type, ", model=");
-        StringBuilderUtils.appendAll(stringBuilder, this.attestationCertIndices, ", serial=", this.errorMessage, ", imei=");
-        StringBuilderUtils.appendAll(stringBuilder, this.LambdaWrapper, ", meid=", this.description, ", secondImei=");
-        return StringBuilderTail.appendAndBuild(stringBuilder, this.context, ")");
+        StringBuilder stringBuilder = ToStringBuilder.start("AttestationDeviceInfo(brand=", this.flag01, ", device=", this.attestationCertIndex, ", product=");
+        StringBuilders.appendPair(stringBuilder, this.attestationExtensionCount, ", manufacturer=", this.type, ", model=");
+        StringBuilders.appendPair(stringBuilder, this.attestationCertIndices, ", serial=", this.errorMessage, ", imei=");
+        StringBuilders.appendPair(stringBuilder, this.LambdaWrapper, ", meid=", this.description, ", secondImei=");
+        return StringBuilders.finish(stringBuilder, this.context, ")");
     }
 }

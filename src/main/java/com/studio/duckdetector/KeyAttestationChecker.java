@@ -1,0 +1,267 @@
+package com.studio.duckdetector;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.studio.duckdetector.detector.NativeDetector;
+
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
+
+/**
+ * The TEE check of the scan list (IndexedCheck 7): generates the EC and RSA attestation keys with
+ * a fresh challenge, parses the leaf's KeyDescription, checks the challenge, the chain against
+ * the Google roots and the software root, each serial against the revocation list, and runs the
+ * keystore behaviour probes (signing timing, the Keystore2 error probe, the TEE timing and
+ * TrickyStore natives). The outcome is a DeepDetectionResult, reported as line records.
+ */
+public final class KeyAttestationChecker {
+    public static final KeyAttestationChecker INSTANCE = new KeyAttestationChecker();
+    public static final String NAME = "TEE Check";
+    static final String EC_ALIAS = "duck_detector_ec_attestation_key";
+    static final String RSA_ALIAS = "duck_detector_rsa_attestation_key";
+
+    private KeyAttestationChecker() {
+    }
+
+    public String getName() {
+        return NAME;
+    }
+
+    /** Never suspends: the chain's revocation lookup runs to its end here. */
+    public Object scan(Context context, Continuation continuation) {
+        AttestationChainVerifier.loadTrustedRoots(context);
+        KeyStore keyStore;
+        byte[] challenge = new byte[32];
+        new SecureRandom().nextBytes(challenge);
+        List<X509Certificate> chain;
+        List<X509Certificate> rsaChain;
+        try {
+            keyStore = KeyStore.getInstance("AndroidKeyStore");
+            keyStore.load(null);
+            new AttestationKeyGenerator(keyStore, false, challenge, null, 0).invoke(GlobalScope.INSTANCE, null);
+            chain = chainOf(keyStore, EC_ALIAS);
+            new AttestationKeyGenerator(keyStore, false, challenge, null, 1).invoke(GlobalScope.INSTANCE, null);
+            rsaChain = chainOf(keyStore, RSA_ALIAS);
+        } catch (Exception e) {
+            return new DetectorResult(2, NAME, "Key attestation unavailable",
+                    "SECTION|TEE\nSTATE|-|keystore|" + e.getClass().getSimpleName() + ": " + e.getMessage() + "\n");
+        }
+        return report(analyze(chain, rsaChain, challenge, keyStore), CertificateUtils.parse(chain, challenge), chain);
+    }
+
+    private static List<X509Certificate> chainOf(KeyStore keyStore, String alias) throws Exception {
+        List<X509Certificate> chain = new ArrayList<>();
+        Certificate[] certs = keyStore.getCertificateChain(alias);
+        if (certs != null) {
+            for (Certificate cert : certs) {
+                chain.add((X509Certificate) cert);
+            }
+        }
+        return chain;
+    }
+
+    /** Runs every part of the check on the given chains and gathers the outcome. */
+    static DeepDetectionResult analyze(List<X509Certificate> chain, List<X509Certificate> rsaChain, byte[] challenge,
+            KeyStore keyStore) {
+        List<String> reasons = new ArrayList<>();
+        AttestationResult attestation = CertificateUtils.parse(chain, challenge);
+        AttestationResult rsa = CertificateUtils.parse(rsaChain, challenge);
+        boolean challengeMismatch = !attestation.challengeVerified;
+        if (challengeMismatch) reasons.add(attestation.errorMessage);
+
+        ValidationResult validation = verify(chain);
+        if (validation.isRevoked) reasons.add(validation.errorMessage);
+        RootValidationResult root = chain.isEmpty() ? null
+                : AttestationChainVerifier.validateChain(new ArrayList<Certificate>(chain));
+
+        // Each certificate must be issued by the next one's subject.
+        List<String> issuerMismatches = new ArrayList<>();
+        List<String> expired = new ArrayList<>();
+        Date now = new Date();
+        for (int i = 0; i < chain.size(); i++) {
+            X509Certificate cert = chain.get(i);
+            if (i + 1 < chain.size() && !cert.getIssuerX500Principal().equals(chain.get(i + 1).getSubjectX500Principal())) {
+                issuerMismatches.add("#" + i + " issuer " + cert.getIssuerX500Principal().getName()
+                        + " != #" + (i + 1) + " subject " + chain.get(i + 1).getSubjectX500Principal().getName());
+            }
+            if (now.after(cert.getNotAfter()) || now.before(cert.getNotBefore())) {
+                expired.add("#" + i + " " + cert.getSubjectX500Principal().getName() + " valid "
+                        + cert.getNotBefore() + " - " + cert.getNotAfter());
+            }
+        }
+        if (!issuerMismatches.isEmpty()) reasons.add("Issuer/subject mismatch in the chain");
+
+        // The EC and RSA keys come from the same keystore, so their attestations must agree.
+        boolean dualMismatch = rsa.errorMessage == null && attestation.errorMessage == null
+                && (rsa.attestationSecurityLevel != attestation.attestationSecurityLevel
+                || !rsaChain.get(rsaChain.size() - 1).equals(chain.get(chain.size() - 1)));
+        String dualDetails = "EC " + attestation.attestationSecurityLevel + ", RSA " + rsa.attestationSecurityLevel;
+        if (dualMismatch) reasons.add("EC and RSA attestations disagree: " + dualDetails);
+
+        IdAttestationResult ids = compareIds(attestation.attestedDeviceInfo);
+        if (ids.detected) reasons.add(ids.details);
+        int extensions = CertificateUtils.countAttestationExtensions(chain);
+
+        TimingAnalysisResult timing = AlignmentToken.runTimingTest(keyStore, false);
+        if (timing.detected) reasons.add("Signing timing anomaly");
+        DetectionResult3 keystore2 = keystore2Probe();
+        if (keystore2.detected && keystore2.isJavaHook) reasons.add("Keystore2 hook: " + keystore2.details);
+        TeeNativeDetectionResult nativeTee = nativeTiming();
+        if (nativeTee.tracingDetected) reasons.add("Tracing detected");
+        TrickyStoreGotResult tricky = trickyStore();
+        if (tricky.detected) reasons.add("TrickyStore GOT hook: " + tricky.details);
+
+        RkpInfo rkp = attestation.rkpInfo;
+        return new DeepDetectionResult(false, null, false, null, timing.detected, timing.details, false, null,
+                false, null, false, null, false, validation.isGoogleSigned, validation.isAosp, validation.isRevoked,
+                validation.isRevoked ? validation.errorMessage : null, challengeMismatch, chain.size() < 2,
+                chain.size(), !issuerMismatches.isEmpty(), issuerMismatches, !expired.isEmpty(), expired,
+                dualMismatch, dualDetails, ids.detected, (List) ids.comparisons, root,
+                root != null && root.isGoogleRoot, extensions > 1, extensions, rkp, rkp != null && rkp.isRkpProvisioned,
+                false, "NONE", null, false, null, timing.medianTimeNs, timing.coefficientOfVariation, false, null, null,
+                ids.detected, ids.details, null, nativeTee.suspiciousMappings, nativeTee.tracingDetected,
+                keystore2.detected, keystore2.isNativeRust, keystore2.isJavaHook, keystore2.messageLength,
+                keystore2.details, false, null, null, false, attestation.attestationSecurityLevel, null, false, null,
+                null, false, null, tricky.detected, tricky.details, reasons);
+    }
+
+    /** AttestationChecker's chain check (signatures, roots, revocation list), run to its end. */
+    static ValidationResult verify(List<X509Certificate> chain) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (Function2<CoroutineScope, Continuation<? super ValidationResult>, Object>)
+                            (scope, c) -> AttestationChecker.INSTANCE.verifyChain(chain, c));
+        } catch (InterruptedException e) {
+            return new ValidationResult("Interrupted: " + e.getMessage());
+        }
+    }
+
+    /** The attested device ids against this device's Build values. */
+    static IdAttestationResult compareIds(AttestationDeviceInfo info) {
+        List<String> comparisons = new ArrayList<>();
+        if (info == null) {
+            return new IdAttestationResult(false, false, comparisons, 0, 0, "No attested device ids");
+        }
+        String[][] pairs = {{"brand", info.flag01, Build.BRAND}, {"device", info.attestationCertIndex, Build.DEVICE},
+                {"product", info.attestationExtensionCount, Build.PRODUCT}, {"manufacturer", info.type, Build.MANUFACTURER},
+                {"model", info.attestationCertIndices, Build.MODEL}};
+        int mismatches = 0;
+        int matches = 0;
+        for (String[] pair : pairs) {
+            if (pair[1] == null) continue;
+            boolean same = pair[1].equals(pair[2]);
+            comparisons.add(pair[0] + ": attested " + pair[1] + ", system " + pair[2] + (same ? "" : " (mismatch)"));
+            if (same) matches++; else mismatches++;
+        }
+        return new IdAttestationResult(mismatches > 0, true, comparisons, mismatches, matches,
+                mismatches > 0 ? "Attested device ids differ from the system: " + mismatches : "Attested device ids match");
+    }
+
+    private static DetectionResult3 keystore2Probe() {
+        try {
+            return NativeDetector.scanAll();
+        } catch (Throwable e) {
+            return new DetectionResult3(false, false, false, null, null, "Exception: " + e.getMessage(), null, e.getMessage());
+        }
+    }
+
+    private static TeeNativeDetectionResult nativeTiming() {
+        try {
+            return NativeDetector.INSTANCE.scanTiming();
+        } catch (Throwable e) {
+            return new TeeNativeDetectionResult(new ArrayList(), false, 0.0d, null, "");
+        }
+    }
+
+    private static TrickyStoreGotResult trickyStore() {
+        try {
+            return NativeDetector.INSTANCE.scanTrickyStore();
+        } catch (Throwable e) {
+            return new TrickyStoreGotResult(false, false, false, false, false, "Exception: " + e.getMessage(), new ArrayList());
+        }
+    }
+
+    /**
+     * The check's DetectorResult: DANGER for a challenge mismatch, a revoked certificate or a hook
+     * in the keystore path; WARNING for a chain that is not Google-rooted, a software-level
+     * attestation or another anomaly; SAFE otherwise. Details are line records.
+     */
+    static DetectorResult report(DeepDetectionResult deep, AttestationResult attestation, List<X509Certificate> chain) {
+        StringBuilder d = new StringBuilder();
+        d.append("SECTION|TEE\n");
+        d.append("INFO|I|securityLevel|").append(attestation.attestationSecurityLevel).append('\n');
+        d.append("INFO|I|keymasterSecurityLevel|").append(attestation.keymasterSecurityLevel).append('\n');
+        d.append("INFO|I|attestationVersion|").append(attestation.attestationVersion).append('\n');
+        d.append("STATE|").append(deep.challengeMismatch ? '-' : '+').append("|challenge|")
+                .append(deep.challengeMismatch ? attestation.errorMessage : "verified").append('\n');
+        d.append("STATE|").append(deep.signatureTimingAnomaly ? '-' : '+').append("|signingMedianNs|")
+                .append(deep.signingMedianTimeNs).append('\n');
+        d.append("STATE|").append(deep.keystore2HookDetected && deep.keystore2IsJavaHook ? '-' : '+')
+                .append("|keystore2|").append(deep.keystore2HookDetails).append('\n');
+        d.append("STATE|").append(deep.trickyStoreGotDetected ? '-' : '+').append("|trickyStore|")
+                .append(deep.trickyStoreGotDetails).append('\n');
+        if (deep.provisioningInfo != null) {
+            d.append("INFO|I|rkpProvisioned|").append(deep.isRkpProvisioned).append('\n');
+            d.append("INFO|I|provisioningType|").append(deep.provisioningInfo.provisioningType).append('\n');
+        }
+        d.append("SECTION|BOOTLOADER\n");
+        RootOfTrust root = attestation.rootOfTrust;
+        d.append("STATE|").append(Boolean.TRUE.equals(attestation.deviceLocked) ? '+' : '-').append("|deviceLocked|")
+                .append(attestation.deviceLocked).append('\n');
+        d.append("STATE|").append(attestation.verifiedBootState == VerifiedBootState.VERIFIED ? '+' : '-')
+                .append("|verifiedBootState|").append(attestation.verifiedBootState).append('\n');
+        if (root != null && root.verifiedBootKey != null) {
+            d.append("INFO|I|verifiedBootKey|").append(hex(root.verifiedBootKey)).append('\n');
+        }
+        d.append("INFO|I|osPatchLevel|").append(attestation.osPatchLevel).append('\n');
+        d.append("SECTION|CHAIN\n");
+        d.append("INFO|I|chainLength|").append(deep.chainLength).append('\n');
+        for (int i = 0; i < chain.size(); i++) {
+            X509Certificate cert = chain.get(i);
+            d.append("CERT|").append(i).append('|').append(cert.getSubjectX500Principal().getName()).append('|')
+                    .append(cert.getIssuerX500Principal().getName()).append('|')
+                    .append(cert.getSerialNumber().toString(16)).append('\n');
+        }
+        d.append("STATE|").append(deep.isGoogleSigned ? '+' : '-').append("|googleRoot|")
+                .append(deep.isGoogleSigned ? "Google hardware attestation root" : "Root certificate is not Google-signed")
+                .append('\n');
+        if (deep.rootCertValidation != null) {
+            d.append("INFO|I|rootTrust|").append(deep.rootCertValidation.details).append('\n');
+        }
+        d.append("STATE|").append(deep.isRevoked ? '-' : '+').append("|revocation|")
+                .append(deep.isRevoked ? deep.revokedCertSerial : "no certificate revoked").append('\n');
+        for (Object issue : deep.issuerSubjectMismatches) d.append("STATE|-|issuerSubject|").append(issue).append('\n');
+        for (Object issue : deep.expiredCertificateDetails) d.append("STATE|-|expired|").append(issue).append('\n');
+        for (Object reason : deep.detectionReasons) d.append("IMPACT|").append(reason).append('\n');
+
+        boolean danger = deep.challengeMismatch || deep.isRevoked || deep.trickyStoreGotDetected
+                || (deep.keystore2HookDetected && deep.keystore2IsJavaHook);
+        boolean warning = !deep.isGoogleSigned || attestation.attestationSecurityLevel != SecurityLevel.TEE
+                && attestation.attestationSecurityLevel != SecurityLevel.STRONGBOX
+                || !deep.detectionReasons.isEmpty();
+        String summary = danger ? "Key attestation compromised"
+                : !deep.isGoogleSigned ? "Root certificate is not Google-signed"
+                : warning ? "Key attestation anomalies" : "Hardware-backed key attestation verified";
+        return new DetectorResult(danger ? 3 : warning ? 2 : 1, NAME, summary, d.toString());
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) sb.append(String.format("%02x", b));
+        return sb.toString();
+    }
+}

@@ -3,8 +3,6 @@ package com.studio.duckdetector;
 import android.content.Context;
 import android.os.Build;
 
-import com.studio.duckdetector.detector.NativeDetector;
-
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.Certificate;
@@ -25,8 +23,8 @@ import kotlinx.coroutines.GlobalScope;
  * The TEE check of the scan list (IndexedCheck 7): generates the EC and RSA attestation keys with
  * a fresh challenge, parses the leaf's KeyDescription, checks the challenge, the chain against
  * the Google roots and the software root, each serial against the revocation list, and runs the
- * keystore behaviour probes (signing timing, the Keystore2 error probe, the TEE timing and
- * TrickyStore natives). The outcome is a DeepDetectionResult, reported as line records.
+ * keystore behaviour probes (signing timing, the Keystore2 error probe, the TEE timing natives,
+ * the getKey probe, the TrickyStore natives). The outcome is a DeepDetectionResult, reported as line records.
  */
 public final class KeyAttestationChecker {
     public static final KeyAttestationChecker INSTANCE = new KeyAttestationChecker();
@@ -118,11 +116,13 @@ public final class KeyAttestationChecker {
 
         TimingAnalysisResult timing = AlignmentToken.runTimingTest(keyStore, false);
         if (timing.detected) reasons.add("Signing timing anomaly");
-        DetectionResult3 keystore2 = keystore2Probe();
+        DetectionResult3 keystore2 = (DetectionResult3) probe(5);
         if (keystore2.detected && keystore2.isJavaHook) reasons.add("Keystore2 hook: " + keystore2.details);
-        TeeNativeDetectionResult nativeTee = nativeTiming();
+        TeeNativeDetectionResult nativeTee = (TeeNativeDetectionResult) probe(6);
+        DetectionResult getKey = (DetectionResult) probe(7);
+        if (getKey.detected) reasons.add("Keystore getKey hook: " + getKey.details);
         if (nativeTee.tracingDetected) reasons.add("Tracing detected");
-        TrickyStoreGotResult tricky = trickyStore();
+        TrickyStoreGotResult tricky = (TrickyStoreGotResult) probe(8);
         if (tricky.detected) reasons.add("TrickyStore GOT hook: " + tricky.details);
 
         RkpInfo rkp = attestation.rkpInfo;
@@ -135,7 +135,7 @@ public final class KeyAttestationChecker {
                 false, "NONE", null, false, null, timing.medianTimeNs, timing.coefficientOfVariation, false, null, null,
                 ids.detected, ids.details, null, nativeTee.suspiciousMappings, nativeTee.tracingDetected,
                 keystore2.detected, keystore2.isNativeRust, keystore2.isJavaHook, keystore2.messageLength,
-                keystore2.details, false, null, null, false, attestation.attestationSecurityLevel, null, false, null,
+                keystore2.details, false, null, null, getKey.detected, getKey, getKey.details, false, null,
                 null, false, null, tricky.detected, tricky.details, reasons);
     }
 
@@ -171,28 +171,12 @@ public final class KeyAttestationChecker {
                 mismatches > 0 ? "Attested device ids differ from the system: " + mismatches : "Attested device ids match");
     }
 
-    private static DetectionResult3 keystore2Probe() {
-        try {
-            return NativeDetector.scanAll();
-        } catch (Throwable e) {
-            return new DetectionResult3(false, false, false, null, null, "Exception: " + e.getMessage(), null, e.getMessage());
-        }
-    }
-
-    private static TeeNativeDetectionResult nativeTiming() {
-        try {
-            return NativeDetector.INSTANCE.scanTiming();
-        } catch (Throwable e) {
-            return new TeeNativeDetectionResult(new ArrayList(), false, 0.0d, null, "");
-        }
-    }
-
-    private static TrickyStoreGotResult trickyStore() {
-        try {
-            return NativeDetector.INSTANCE.scanTrickyStore();
-        } catch (Throwable e) {
-            return new TrickyStoreGotResult(false, false, false, false, false, "Exception: " + e.getMessage(), new ArrayList());
-        }
+    /**
+     * Runs one of DetectorCheckLambda's keystore probes (5 Keystore2 error probe, 6 TEE timing
+     * natives, 7 getKey probe, 8 TrickyStore GOT natives); none of them suspends.
+     */
+    static Object probe(int id) {
+        return new DetectorCheckLambda(id).invoke(GlobalScope.INSTANCE, null);
     }
 
     /**
@@ -212,6 +196,8 @@ public final class KeyAttestationChecker {
                 .append(deep.signingMedianTimeNs).append('\n');
         d.append("STATE|").append(deep.keystore2HookDetected && deep.keystore2IsJavaHook ? '-' : '+')
                 .append("|keystore2|").append(deep.keystore2HookDetails).append('\n');
+        d.append("STATE|").append(deep.securityLevelAnomaly ? '-' : '+').append("|getKey|")
+                .append(deep.securityLevelDetails).append('\n');
         d.append("STATE|").append(deep.trickyStoreGotDetected ? '-' : '+').append("|trickyStore|")
                 .append(deep.trickyStoreGotDetails).append('\n');
         if (deep.provisioningInfo != null) {
@@ -249,7 +235,7 @@ public final class KeyAttestationChecker {
         for (Object reason : deep.detectionReasons) d.append("IMPACT|").append(reason).append('\n');
 
         boolean danger = deep.challengeMismatch || deep.isRevoked || deep.trickyStoreGotDetected
-                || (deep.keystore2HookDetected && deep.keystore2IsJavaHook);
+                || (deep.keystore2HookDetected && deep.keystore2IsJavaHook) || deep.securityLevelAnomaly;
         boolean warning = !deep.isGoogleSigned || attestation.attestationSecurityLevel != SecurityLevel.TEE
                 && attestation.attestationSecurityLevel != SecurityLevel.STRONGBOX
                 || !deep.detectionReasons.isEmpty();

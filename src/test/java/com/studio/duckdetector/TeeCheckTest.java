@@ -152,6 +152,7 @@ public final class TeeCheckTest {
         assertEquals("Root certificate is not Google-signed", result.description);
         assertTrue(result.details, result.details.contains("INFO|I|securityLevel|SOFTWARE\n"));
         assertTrue(result.details, result.details.contains("STATE|+|challenge|verified\n"));
+        assertTrue(result.details, result.details.contains("STATE|+|getKey|getKey("));
         assertTrue(result.details, result.details.contains("STATE|-|deviceLocked|false\n"));
         assertTrue(result.details, result.details.contains("STATE|-|verifiedBootState|UNVERIFIED\n"));
         assertTrue(result.details, result.details.contains("CN=Duck Detector Stand-in Keystore Root|"));

@@ -44,7 +44,7 @@ public final class DetectionResult {
         result = 31 * result + Boolean.hashCode(isNativeBehavior);
         result = 31 * result + Boolean.hashCode(isHookBehavior);
         result = 31 * result + details.hashCode();
-        result = 31 * result + KeyResultType.hashOf(getKeyResult);
+        result = 31 * result + Integer.hashCode(getKeyResult);
         // A null exceptionInfo contributes 0, matching the null-tolerant Objects.equals in equals.
         result = 31 * result + (exceptionInfo != null ? exceptionInfo.hashCode() : 0);
         return result;

@@ -4,15 +4,22 @@ import com.studio.duckdetector.detector.NativeDetector;
 
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class backs nine two-argument lambdas; id picks the body, and create() copies that id into
  * each new instance, so every id from 8 up runs the default branch.
  */
 public final class DetectorCheckLambda
-        extends CoroutineBase
-        implements Operation {
+        extends SuspendLambda
+        implements Function2<Object, Object, Object> {
     public Object argument;
     public final int id;
 
@@ -21,8 +28,8 @@ public final class DetectorCheckLambda
      * one.
      */
     public DetectorCheckLambda(int id) {
-        this.id = id;
         super(2, null);
+        this.id = id;
     }
 
     /**
@@ -35,71 +42,62 @@ public final class DetectorCheckLambda
             case 0:
                 {
                     BaseOverlay baseOverlay = (BaseOverlay) p1;
-                    return ((DetectorCheckLambda) create((ResultListener) p2,
-                            baseOverlay))
-                            .invokeSuspend(Context2.INSTANCE);
+                    return ((DetectorCheckLambda) create(baseOverlay, (Continuation) p2))
+                            .invokeSuspend(Unit.INSTANCE);
                 }
-            // Ids 1 and 2 only mutate ScanState, so they discard the body's return value and hand
+            // Ids 1 and 2 only mutate Preferences, so they discard the body's return value and hand
             // back the unit instance instead.
             case 1:
                 {
-                    ScanState scanState = (ScanState) p1;
-                    DetectorCheckLambda lambda = (DetectorCheckLambda) create((ResultListener) p2,
-                            scanState);
-                    Context2 unit = Context2.INSTANCE;
+                    Preferences scanState = (Preferences) p1;
+                    DetectorCheckLambda lambda = (DetectorCheckLambda) create(scanState, (Continuation) p2);
+                    Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    ScanState scanState = (ScanState) p1;
-                    DetectorCheckLambda lambda = (DetectorCheckLambda) create((ResultListener) p2,
-                            scanState);
-                    Context2 unit = Context2.INSTANCE;
+                    Preferences scanState = (Preferences) p1;
+                    DetectorCheckLambda lambda = (DetectorCheckLambda) create(scanState, (Continuation) p2);
+                    Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 3:
                 {
-                    LifecycleState lifecycleState = (LifecycleState) p1;
-                    return ((DetectorCheckLambda) create((ResultListener) p2,
-                            lifecycleState))
-                            .invokeSuspend(Context2.INSTANCE);
+                    RecomposerState lifecycleState = (RecomposerState) p1;
+                    return ((DetectorCheckLambda) create(lifecycleState, (Continuation) p2))
+                            .invokeSuspend(Unit.INSTANCE);
                 }
             case 4:
                 {
                     LaunchState launchState = (LaunchState) p1;
-                    return ((DetectorCheckLambda) create((ResultListener) p2,
-                            launchState))
-                            .invokeSuspend(Context2.INSTANCE);
+                    return ((DetectorCheckLambda) create(launchState, (Continuation) p2))
+                            .invokeSuspend(Unit.INSTANCE);
                 }
             case 5:
                 {
-                    AttestationScope attestationScope = (AttestationScope) p1;
-                    return ((DetectorCheckLambda) create((ResultListener) p2,
-                            attestationScope))
-                            .invokeSuspend(Context2.INSTANCE);
+                    CoroutineScope attestationScope = (CoroutineScope) p1;
+                    return ((DetectorCheckLambda) create(attestationScope, (Continuation) p2))
+                            .invokeSuspend(Unit.INSTANCE);
                 }
             case 6:
                 {
-                    AttestationScope attestationScope = (AttestationScope) p1;
-                    return ((DetectorCheckLambda) create((ResultListener) p2,
-                            attestationScope))
-                            .invokeSuspend(Context2.INSTANCE);
+                    CoroutineScope attestationScope = (CoroutineScope) p1;
+                    return ((DetectorCheckLambda) create(attestationScope, (Continuation) p2))
+                            .invokeSuspend(Unit.INSTANCE);
                 }
             case 7:
                 {
-                    AttestationScope attestationScope = (AttestationScope) p1;
-                    return ((DetectorCheckLambda) create((ResultListener) p2,
-                            attestationScope))
-                            .invokeSuspend(Context2.INSTANCE);
+                    CoroutineScope attestationScope = (CoroutineScope) p1;
+                    return ((DetectorCheckLambda) create(attestationScope, (Continuation) p2))
+                            .invokeSuspend(Unit.INSTANCE);
                 }
             default:
                 {
-                    AttestationScope attestationScope = (AttestationScope) p1;
-                    return ((DetectorCheckLambda) create((ResultListener) p2,
-                            attestationScope))
-                            .invokeSuspend(Context2.INSTANCE);
+                    CoroutineScope attestationScope = (CoroutineScope) p1;
+                    return ((DetectorCheckLambda) create(attestationScope, (Continuation) p2))
+                            .invokeSuspend(Unit.INSTANCE);
                 }
         }
     }
@@ -109,7 +107,7 @@ public final class DetectorCheckLambda
      * instances are not reused across invocations.
      */
     @Override
-    public final ResultListener create(ResultListener resultListener, Object obj) {
+    public final Continuation create(Object obj, Continuation resultListener) {
         switch (id) {
             case 0:
                 {
@@ -180,60 +178,60 @@ public final class DetectorCheckLambda
     }
 
     @Override
-    public final Object invokeSuspend(Object p1) {
+    protected final Object invokeSuspend(Object p1) {
         int i = this.id;
-        Context2 context2 = Context2.INSTANCE;
+        Unit context2 = Unit.INSTANCE;
         // Each id selects the body of a different lambda sharing this class.
         switch (i) {
             case 0:
                 // The check on p1 runs before the body, so if it throws, nothing below it runs.
-                SuspendGuard.checkInput(p1);
+                ResultKt.throwOnFailure(p1);
                 // True exactly when the argument is not a LambdaMarker, including when it is null.
                 return !(this.argument instanceof LambdaMarker);
             case 1:
                 {
-                    ScanState scanState = (ScanState) this.argument;
-                    SuspendGuard.checkInput(p1);
+                    Preferences scanState = (Preferences) this.argument;
+                    ResultKt.throwOnFailure(p1);
                     // The error message and its detail are removed as a pair, each after a state
                     // check, so no detail is left behind once the message has gone.
-                    MessageKey messageKey =
+                    TextValue messageKey =
                             ScanMessages.errorMessage;
-                    scanState.checkState();
-                    Map state = scanState.messages;
+                    scanState.ensureMutable();
+                    Map state = scanState.map;
                     state.remove(messageKey);
-                    MessageKey detailKey =
+                    TextValue detailKey =
                             ScanMessages.errorDetail;
-                    scanState.checkState();
+                    scanState.ensureMutable();
                     state.remove(detailKey);
                     return context2;
                 }
             case 2:
                 {
-                    ScanState scanState = (ScanState) this.argument;
-                    SuspendGuard.checkInput(p1);
+                    Preferences scanState = (Preferences) this.argument;
+                    ResultKt.throwOnFailure(p1);
                     Boolean bool = Boolean.TRUE;
                     // Only the visible flag is set to TRUE; the message entries themselves are
                     // left untouched.
-                    scanState.put(
+                    scanState.set(
                             ScanMessages.errorVisible,
                             bool);
                     return context2;
                 }
             case 3:
-                SuspendGuard.checkInput(p1);
+                ResultKt.throwOnFailure(p1);
                 // Reference comparison on the enum; true only for ShutDown.
-                return ((LifecycleState) this.argument)
-                        == LifecycleState.ShutDown;
+                return ((RecomposerState) this.argument)
+                        == RecomposerState.ShutDown;
             case 4:
-                SuspendGuard.checkInput(p1);
+                ResultKt.throwOnFailure(p1);
                 // Every launch state other than START gives true.
                 return ((LaunchState) this.argument)
                         != LaunchState.START;
             case 5:
                 {
                     // The scope argument is cast but never read; the scan does not depend on it.
-                    AttestationScope attestationScope = (AttestationScope) this.argument;
-                    SuspendGuard.checkInput(p1);
+                    CoroutineScope attestationScope = (CoroutineScope) this.argument;
+                    ResultKt.throwOnFailure(p1);
                     Object obj;
                     // The catch takes every Throwable, Errors included, so a failure inside the
                     // native scan becomes a result value rather than cancelling the caller.
@@ -243,12 +241,12 @@ public final class DetectorCheckLambda
                         obj = NativeDetector
                                 .scanAll();
                     } catch (Throwable th) {
-                        obj = new FailedResult(th);
+                        obj = ResultKt.createFailure(th);
                     }
                     // A throwing scan never escapes: the Throwable is wrapped in FailedResult, and
                     // a non-null unwrap swaps it for a DetectionResult3 whose description is
                     // "Exception: " plus the message, so callers always get a result object.
-                    Throwable error = ErrorUnwrapper.unwrap(obj);
+                    Throwable error = ResultSupport.exceptionOrNull(obj);
                     return error != null ?
                             new DetectionResult3(
                                     false,
@@ -256,7 +254,7 @@ public final class DetectorCheckLambda
                                     false,
                                     null,
                                     null,
-                                    Messages.description(
+                                    Intrinsics.stringPlus(
                                             "Exception: ",
                                             error.getMessage()),
                                     null,
@@ -265,20 +263,20 @@ public final class DetectorCheckLambda
                 }
             case 6:
                 {
-                    AttestationScope attestationScope = (AttestationScope) this.argument;
-                    SuspendGuard.checkInput(p1);
+                    CoroutineScope attestationScope = (CoroutineScope) this.argument;
+                    ResultKt.throwOnFailure(p1);
                     Object obj;
                     try {
                         NativeDetector nativeDetector =
                                 NativeDetector.INSTANCE;
                         obj = nativeDetector.scanTiming();
                     } catch (Throwable th) {
-                        obj = new FailedResult(th);
+                        obj = ResultKt.createFailure(th);
                     }
                     // Here the cause is dropped: any failure yields a TeeNativeDetectionResult
                     // with the default status, false, 0.0 and an empty string, so a failed run
                     // looks like a run with nothing found.
-                    return ErrorUnwrapper.unwrap(obj) != null ?
+                    return ResultSupport.exceptionOrNull(obj) != null ?
                             new TeeNativeDetectionResult(
                                     CollectionsKt.emptyList(),
                                     false,
@@ -289,23 +287,23 @@ public final class DetectorCheckLambda
                 }
             case 7:
                 {
-                    AttestationScope attestationScope = (AttestationScope) this.argument;
-                    SuspendGuard.checkInput(p1);
+                    CoroutineScope attestationScope = (CoroutineScope) this.argument;
+                    ResultKt.throwOnFailure(p1);
                     Object obj;
                     try {
                         obj = AttestationProbe.probe();
                     } catch (Throwable th) {
-                        obj = new FailedResult(th);
+                        obj = ResultKt.createFailure(th);
                     }
                     // On failure the message is kept in the description, and the fixed 4 is passed
                     // along; the meaning of that number is set by DetectionResult, not here.
-                    Throwable error = ErrorUnwrapper.unwrap(obj);
+                    Throwable error = ResultSupport.exceptionOrNull(obj);
                     return error != null ?
                             new DetectionResult(
                                     false,
                                     false,
                                     false,
-                                    Messages.description(
+                                    Intrinsics.stringPlus(
                                             "Exception: ",
                                             error.getMessage()),
                                     4,
@@ -314,20 +312,20 @@ public final class DetectorCheckLambda
                 }
             default:
                 {
-                    AttestationScope attestationScope = (AttestationScope) this.argument;
-                    SuspendGuard.checkInput(p1);
+                    CoroutineScope attestationScope = (CoroutineScope) this.argument;
+                    ResultKt.throwOnFailure(p1);
                     Object obj;
                     try {
                         NativeDetector nativeDetector =
                                 NativeDetector.INSTANCE;
                         obj = nativeDetector.scanTrickyStore();
                     } catch (Throwable th) {
-                        obj = new FailedResult(th);
+                        obj = ResultKt.createFailure(th);
                     }
                     // Failures come back as a TrickyStoreGotResult with every flag false and the
                     // default status, with the message in the description, so a failed scan is
                     // never reported as a detection.
-                    Throwable error = ErrorUnwrapper.unwrap(obj);
+                    Throwable error = ResultSupport.exceptionOrNull(obj);
                     return error != null ?
                             new TrickyStoreGotResult(
                                     false,
@@ -335,7 +333,7 @@ public final class DetectorCheckLambda
                                     false,
                                     false,
                                     false,
-                                    Messages.description(
+                                    Intrinsics.stringPlus(
                                             "Exception: ",
                                             error.getMessage()),
                                     CollectionsKt.emptyList())
@@ -347,8 +345,8 @@ public final class DetectorCheckLambda
     /**
      * This constructor is the one create() uses; state becomes the id that picks the body.
      */
-    public DetectorCheckLambda(int arity, ResultListener listener, int state) {
-        id = state;
+    public DetectorCheckLambda(int arity, Continuation listener, int state) {
         super(arity, listener);
+        id = state;
     }
 }

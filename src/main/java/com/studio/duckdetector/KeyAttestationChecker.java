@@ -203,7 +203,12 @@ public final class KeyAttestationChecker {
         if (deep.provisioningInfo != null) {
             d.append("INFO|I|rkpProvisioned|").append(deep.isRkpProvisioned).append('\n');
             d.append("INFO|I|provisioningType|").append(deep.provisioningInfo.provisioningType).append('\n');
+            d.append("INFO|I|rkpValidityDays|").append(deep.provisioningInfo.certificateValidityDays).append('\n');
+            d.append("INFO|I|rkpServerSigned|").append(deep.provisioningInfo.rkpServerSigned).append('\n');
         }
+        d.append("INFO|I|osPatchLevel|").append(attestation.osPatchLevel).append('\n');
+        d.append("INFO|I|vendorPatchLevel|").append(attestation.vendorPatchLevel).append('\n');
+        d.append("INFO|I|bootPatchLevel|").append(attestation.bootPatchLevel).append('\n');
         d.append("SECTION|BOOTLOADER\n");
         RootOfTrust root = attestation.rootOfTrust;
         d.append("STATE|").append(Boolean.TRUE.equals(attestation.deviceLocked) ? '+' : '-').append("|deviceLocked|")
@@ -213,14 +218,18 @@ public final class KeyAttestationChecker {
         if (root != null && root.verifiedBootKey != null) {
             d.append("INFO|I|verifiedBootKey|").append(hex(root.verifiedBootKey)).append('\n');
         }
-        d.append("INFO|I|osPatchLevel|").append(attestation.osPatchLevel).append('\n');
+        if (root != null && root.verifiedBootHash != null) {
+            d.append("INFO|I|verifiedBootHash|").append(hex(root.verifiedBootHash)).append('\n');
+        }
         d.append("SECTION|CHAIN\n");
         d.append("INFO|I|chainLength|").append(deep.chainLength).append('\n');
         for (int i = 0; i < chain.size(); i++) {
             X509Certificate cert = chain.get(i);
             d.append("CERT|").append(i).append('|').append(cert.getSubjectX500Principal().getName()).append('|')
                     .append(cert.getIssuerX500Principal().getName()).append('|')
-                    .append(cert.getSerialNumber().toString(16)).append('\n');
+                    .append(cert.getSerialNumber().toString(16)).append('|').append(cert.getNotBefore().getTime())
+                    .append('|').append(cert.getNotAfter().getTime()).append('|').append(cert.getSigAlgName())
+                    .append('|').append(cert.getPublicKey().getAlgorithm()).append('\n');
         }
         d.append("STATE|").append(deep.isGoogleSigned ? '+' : '-').append("|googleRoot|")
                 .append(deep.isGoogleSigned ? "Google hardware attestation root" : "Root certificate is not Google-signed")

@@ -157,5 +157,17 @@ public final class TeeCheckTest {
         assertTrue(result.details, result.details.contains("STATE|-|verifiedBootState|UNVERIFIED\n"));
         assertTrue(result.details, result.details.contains("CN=Duck Detector Stand-in Keystore Root|"));
         assertTrue(result.details, result.details.contains("STATE|-|googleRoot|Root certificate is not Google-signed\n"));
+
+        // The cards' holders read what the check computed.
+        ParsedTeeContent tee = TeeContentParser.parseTee(result.details, result.description);
+        assertEquals(SecurityLevel.SOFTWARE, tee.securityLevel);
+        assertTrue(tee.isSoftwareOnly);
+        assertFalse(tee.isRealTee);
+        assertFalse(tee.isFakeTee);
+        assertEquals(2, tee.certificates.size());
+        assertEquals("Root", ((CertificateData) tee.certificates.get(1)).type);
+        assertFalse(tee.rkp.isGoogleRootVerified);
+        ParsedBootloaderContent bootloader = TeeContentParser.parseBootloader(result.details);
+        assertEquals(BootState.UNLOCKED, bootloader.bootState);
     }
 }

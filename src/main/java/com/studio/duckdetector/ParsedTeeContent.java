@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -22,12 +24,12 @@ public final class ParsedTeeContent {
     public final ArrayList features;
     public final ArrayList attestationDetails;
     public final ArrayList certificates;
-    public final CertificateStatus trickyStore;
+    public final TrickyStoreInfo trickyStore;
     public final RkpData rkp;
     public final PatchLevelInfo patchLevel;
     public final DeepDetectionData deepDetection;
 
-    public ParsedTeeContent(SecurityLevel securityLevel, boolean isFakeTee, boolean isRealTee, boolean isBroken, boolean isSoterDamaged, boolean isSoftwareOnly, boolean isSuspicious, String description, ArrayList features, ArrayList attestationDetails, ArrayList certificates, CertificateStatus trickyStore, RkpData rkp, PatchLevelInfo patchLevel, DeepDetectionData deepDetection) {
+    public ParsedTeeContent(SecurityLevel securityLevel, boolean isFakeTee, boolean isRealTee, boolean isBroken, boolean isSoterDamaged, boolean isSoftwareOnly, boolean isSuspicious, String description, ArrayList features, ArrayList attestationDetails, ArrayList certificates, TrickyStoreInfo trickyStore, RkpData rkp, PatchLevelInfo patchLevel, DeepDetectionData deepDetection) {
         this.securityLevel = securityLevel;
         this.isFakeTee = isFakeTee;
         this.isRealTee = isRealTee;
@@ -61,7 +63,7 @@ public final class ParsedTeeContent {
             // The reference fields other than description are dereferenced directly here and in
             // hashCode, so every one must be non-null; only description goes through a
             // null-tolerant comparison.
-            if (!Equality.areEqual(this.description, content.description) || !this.features.equals(content.features) || !this.attestationDetails.equals(content.attestationDetails) || !this.certificates.equals(content.certificates) || !this.trickyStore.equals(content.trickyStore) || !this.rkp.equals(content.rkp) || !this.patchLevel.equals(content.patchLevel) || !this.deepDetection.equals(content.deepDetection)) {
+            if (!Intrinsics.areEqual(this.description, content.description) || !this.features.equals(content.features) || !this.attestationDetails.equals(content.attestationDetails) || !this.certificates.equals(content.certificates) || !this.trickyStore.equals(content.trickyStore) || !this.rkp.equals(content.rkp) || !this.patchLevel.equals(content.patchLevel) || !this.deepDetection.equals(content.deepDetection)) {
                 return false;
             }
         }
@@ -73,7 +75,7 @@ public final class ParsedTeeContent {
         // Accumulates field by field in declaration order, multiplying by 31 before each next
         // field is added, so reordering terms changes every hash; it must stay in step with
         // equals, which compares the same fifteen fields.
-        return this.deepDetection.hashCode() + ((this.patchLevel.hashCode() + ((this.rkp.hashCode() + ((this.trickyStore.hashCode() + ListHashHelper.mixList(this.certificates, ListHashHelper.mixList(this.attestationDetails, ListHashHelper.mixList(this.features, HashHelper.mixString(HashHelper.mixBoolean(HashHelper.mixBoolean(HashHelper.mixBoolean(HashHelper.mixBoolean(HashHelper.mixBoolean(HashHelper.mixBoolean(this.securityLevel.hashCode() * 31, 31, this.isFakeTee), 31, this.isRealTee), 31, this.isBroken), 31, this.isSoterDamaged), 31, this.isSoftwareOnly), 31, this.isSuspicious), 31, this.description), 31), 31), 31)) * 31)) * 31)) * 31);
+        return this.deepDetection.hashCode() + ((this.patchLevel.hashCode() + ((this.rkp.hashCode() + ((this.trickyStore.hashCode() + HashUtils.combineValue(this.certificates, HashUtils.combineValue(this.attestationDetails, HashUtils.combineValue(this.features, HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(this.securityLevel.hashCode() * 31, 31, this.isFakeTee), 31, this.isRealTee), 31, this.isBroken), 31, this.isSoterDamaged), 31, this.isSoftwareOnly), 31, this.isSuspicious), 31, this.description), 31), 31), 31)) * 31)) * 31)) * 31);
     }
 
     @Override

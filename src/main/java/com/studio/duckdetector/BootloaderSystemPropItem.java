@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one system property check result; status is a code from 1 to 4 that toString maps to GOOD,
  * BAD, WARNING or INFO.
@@ -20,7 +22,7 @@ public final class BootloaderSystemPropItem {
         if (this != obj) {
             if (obj instanceof BootloaderSystemPropItem) {
                 BootloaderSystemPropItem that = (BootloaderSystemPropItem) obj;
-                if (EqualitySupport.areEqual(this.name, that.name) && EqualitySupport.areEqual(this.value, that.value) && this.status == that.status) {
+                if (Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.value, that.value) && this.status == that.status) {
                     return true;
                 }
             }
@@ -32,14 +34,14 @@ public final class BootloaderSystemPropItem {
     @Override
     public final int hashCode() {
         // Dereferences name directly, so a null name throws here even though equals tolerates it.
-        int nameValueHash = HashSupport.mixString(this.name.hashCode() * 31, 31, this.value);
-        return DataClassSupport.intHash(this.status) + nameValueHash;
+        int nameValueHash = HashUtils.combine(this.name.hashCode() * 31, 31, this.value);
+        return Integer.hashCode(this.status) + nameValueHash;
     }
 
     @Override
     public final String toString() {
         String statusString;
-        StringBuilder sb = DataClassSupport.startBuilder("BootloaderSystemPropItem(name=", this.name, ", value=", this.value, ", status=");
+        StringBuilder sb = ToStringBuilder.start("BootloaderSystemPropItem(name=", this.name, ", value=", this.value, ", status=");
         switch (this.status) {
             case 1:
                 statusString = "GOOD";

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeepDetectionItem {
     public final String method;
     public final String type;
@@ -21,13 +23,13 @@ public final class DeepDetectionItem {
         var that = (DeepDetectionItem) other;
 
         // Fields are compared in declaration order, and the first mismatch returns false.
-        if (!EqualityUtils.areEqual(this.method, that.method))
+        if (!Intrinsics.areEqual(this.method, that.method))
             return false;
 
-        if (!EqualityUtils.areEqual(this.type, that.type))
+        if (!Intrinsics.areEqual(this.type, that.type))
             return false;
 
-        if (!EqualityUtils.areEqual(this.details, that.details))
+        if (!Intrinsics.areEqual(this.details, that.details))
             return false;
 
         return true;
@@ -43,6 +45,6 @@ public final class DeepDetectionItem {
 
     @Override
     public String toString() {
-        return StringBuilderUtils.appendAndFinish(StringBuilderFactory.create("DeepDetectionItem(method=", this.method, ", type=", this.type, ", details="), this.details, ")");
+        return StringBuilders.finish(ToStringBuilder.start("DeepDetectionItem(method=", this.method, ", type=", this.type, ", details="), this.details, ")");
     }
 }

@@ -45,9 +45,9 @@ public final class ParsedBootloaderContent {
     public final int hashCode() {
         // Any field change must be reflected here too, keeping hashCode consistent with equals.
         var result = this.bootState.hashCode() * 31;
-        result = HashCombiner.combine(this.deviceState, result, 31);
-        result = HashCombiner.combine(this.securityImpacts, result, 31);
-        result = HashCombiner.combine(this.attestationDetails, result, 31);
+        result = HashUtils.combineValue(this.deviceState, result, 31);
+        result = HashUtils.combineValue(this.securityImpacts, result, 31);
+        result = HashUtils.combineValue(this.attestationDetails, result, 31);
         // systemProperties is added last without a further multiply, so it ends the 31-based
         // chain.
         return result + this.systemProperties.hashCode();

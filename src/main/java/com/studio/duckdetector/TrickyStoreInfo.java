@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TrickyStoreInfo {
     public final String status;
     public final String message;
@@ -38,11 +40,11 @@ public final class TrickyStoreInfo {
         // The instanceof test also rejects null, so equals(null) returns false.
         if (!(o instanceof TrickyStoreInfo)) return false;
         TrickyStoreInfo other = (TrickyStoreInfo) o;
-        if (!ValueChecks
+        if (!Intrinsics
                 .areEqual(
                         status,
                         other.status)) return false;
-        if (!ValueChecks
+        if (!Intrinsics
                 .areEqual(
                         message,
                         other.message)) return false;
@@ -62,8 +64,8 @@ public final class TrickyStoreInfo {
     }
     @Override
     public final String toString() {
-        return StringBuilderUtils
-                .beginWith(
+        return ToStringBuilder
+                .start(
                         "TrickyStoreData(status=",
                         status,
                         ", message=", 

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BootloaderAttestationDetailItem {
     public final String label;
     public final String value;

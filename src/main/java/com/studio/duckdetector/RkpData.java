@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder; equality covers every field, including a null validityDays.
  */
@@ -44,7 +46,7 @@ public final class RkpData {
         }
         // validityDays is a nullable Integer, so it is compared through Equality rather than by
         // reference.
-        if (!Equality.equal(this.validityDays, other.validityDays)) {
+        if (!Intrinsics.areEqual(this.validityDays, other.validityDays)) {
             return false;
         }
         if (this.isServerSigned != other.isServerSigned) {
@@ -59,7 +61,7 @@ public final class RkpData {
         Integer num = this.validityDays;
         // Combines all four fields the equals method compares, with null validityDays hashing as
         // 0, so equal objects share a hash code.
-        return Boolean.hashCode(this.isGoogleRootVerified) + Hashing.mix((result + (num == null ? 0 : num.hashCode())) * 31, 31, this.isServerSigned);
+        return Boolean.hashCode(this.isGoogleRootVerified) + HashUtils.combine((result + (num == null ? 0 : num.hashCode())) * 31, 31, this.isServerSigned);
     }
 
     @Override

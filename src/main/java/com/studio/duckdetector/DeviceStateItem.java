@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeviceStateItem {
     public final String label;
     public final String value;
@@ -18,7 +20,7 @@ public final class DeviceStateItem {
         if (this != obj) {
             if (obj instanceof DeviceStateItem) {
                 DeviceStateItem other = (DeviceStateItem) obj;
-                if (Equality.areEqual(this.label, other.label) && Equality.areEqual(this.value, other.value) && this.status == other.status) {
+                if (Intrinsics.areEqual(this.label, other.label) && Intrinsics.areEqual(this.value, other.value) && this.status == other.status) {
                     return true;
                 }
             }
@@ -30,13 +32,13 @@ public final class DeviceStateItem {
     @Override
     public final int hashCode() {
         // label must be non-null here, or this throws NullPointerException.
-        int result = Hashing.combine(this.label.hashCode() * 31, 31, this.value);
-        return Outlines.hashOf(this.status) + result;
+        int result = HashUtils.combine(this.label.hashCode() * 31, 31, this.value);
+        return Integer.hashCode(this.status) + result;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = Outlines.startBuilder("BootloaderDeviceStateItem(label=", this.label, ", value=", this.value, ", status=");
+        StringBuilder sb = ToStringBuilder.start("BootloaderDeviceStateItem(label=", this.label, ", value=", this.value, ", status=");
         // Status 1, 2 and 3 print POSITIVE, NEGATIVE and NEUTRAL; any other code prints null.
         sb.append(this.status != 1 ? this.status != 2 ? this.status != 3 ? "null" : "NEUTRAL" : "NEGATIVE" : "POSITIVE");
         sb.append(")");

@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -23,8 +24,8 @@ import kotlinx.coroutines.GlobalScope;
  * The TEE check of the scan list (IndexedCheck 7): generates the EC and RSA attestation keys with
  * a fresh challenge, parses the leaf's KeyDescription, checks the challenge, the chain against
  * the Google roots and the software root, each serial against the revocation list, and runs the
- * keystore behaviour probes (signing timing, the Keystore2 error probe, the TEE timing natives,
- * the getKey probe, the TrickyStore natives). The outcome is a DeepDetectionResult, reported as line records.
+ * keystore behaviour tests (KeyStoreTestTask) and probes (DetectorCheckLambda: the Keystore2
+ * error probe, the TEE timing natives, the getKey probe, the TrickyStore natives). The outcome is a DeepDetectionResult, reported as line records.
  */
 public final class KeyAttestationChecker {
     public static final KeyAttestationChecker INSTANCE = new KeyAttestationChecker();
@@ -114,8 +115,20 @@ public final class KeyAttestationChecker {
         if (ids.detected) reasons.add(ids.details);
         int extensions = CertificateUtils.countAttestationExtensions(chain);
 
-        TimingAnalysisResult timing = AlignmentToken.runTimingTest(keyStore, false);
+        TimingAnalysisResult timing = (TimingAnalysisResult) keystoreTest(keyStore, 0);
         if (timing.detected) reasons.add("Signing timing anomaly");
+        Pair<Boolean, String> concurrent = (Pair<Boolean, String>) keystoreTest(keyStore, 1);
+        if (concurrent.getFirst()) reasons.add("Concurrent operations: " + concurrent.getSecond());
+        Pair<Boolean, String> deletion = (Pair<Boolean, String>) keystoreTest(keyStore, 2);
+        if (deletion.getFirst()) reasons.add(deletion.getSecond());
+        PruningDetectionResult pruning = (PruningDetectionResult) keystoreTest(keyStore, 3);
+        if (pruning.detected) reasons.add("Keystore2 pruning: " + pruning.details);
+        Pair<Boolean, String> reuse = (Pair<Boolean, String>) keystoreTest(keyStore, 4);
+        if (reuse.getFirst()) reasons.add(reuse.getSecond());
+        Pair<Boolean, String> generation = (Pair<Boolean, String>) keystoreTest(keyStore, 5);
+        if (generation.getFirst()) reasons.add(generation.getSecond());
+        DetectionResult signature = (DetectionResult) keystoreTest(keyStore, 6);
+        if (signature.detected) reasons.add(signature.details);
         DetectionResult3 keystore2 = (DetectionResult3) probe(5);
         if (keystore2.detected && keystore2.isJavaHook) reasons.add("Keystore2 hook: " + keystore2.details);
         TeeNativeDetectionResult nativeTee = (TeeNativeDetectionResult) probe(6);
@@ -126,7 +139,8 @@ public final class KeyAttestationChecker {
         if (tricky.detected) reasons.add("TrickyStore GOT hook: " + tricky.details);
 
         RkpInfo rkp = attestation.rkpInfo;
-        return new DeepDetectionResult(false, null, false, null, timing.detected, timing.details, false, null,
+        return new DeepDetectionResult(signature.detected, signature.details, deletion.getFirst(), deletion.getSecond(),
+                timing.detected, timing.details, concurrent.getFirst(), concurrent.getSecond(),
                 false, null, false, null, false, validation.isGoogleSigned, validation.isAosp, validation.isRevoked,
                 validation.isRevoked ? validation.errorMessage : null, challengeMismatch, chain.size() < 2,
                 chain.size(), !issuerMismatches.isEmpty(), issuerMismatches, !expired.isEmpty(), expired,
@@ -135,7 +149,7 @@ public final class KeyAttestationChecker {
                 false, "NONE", null, false, null, timing.medianTimeNs, timing.coefficientOfVariation, false, null, null,
                 ids.detected, ids.details, null, nativeTee.suspiciousMappings, nativeTee.tracingDetected,
                 keystore2.detected, keystore2.isNativeRust, keystore2.isJavaHook, keystore2.messageLength,
-                keystore2.details, false, null, null, getKey.detected, getKey, getKey.details, false, null,
+                keystore2.details, pruning.detected, pruning, pruning.details, getKey.detected, getKey, getKey.details, false, null,
                 null, false, null, tricky.detected, tricky.details, reasons);
     }
 
@@ -172,6 +186,15 @@ public final class KeyAttestationChecker {
     }
 
     /**
+     * Runs one of KeyStoreTestTask's keystore behaviour tests (0 signing timing, 1 concurrent
+     * signatures, 2 delete, 3 operation pruning, 4 regenerated key, 5 generation timing, 6
+     * signature/certificate match) on software-or-TEE keys; none of them suspends.
+     */
+    static Object keystoreTest(KeyStore keyStore, int label) {
+        return new KeyStoreTestTask(keyStore, false, null, label).invoke(GlobalScope.INSTANCE, null);
+    }
+
+    /**
      * Runs one of DetectorCheckLambda's keystore probes (5 Keystore2 error probe, 6 TEE timing
      * natives, 7 getKey probe, 8 TrickyStore GOT natives); none of them suspends.
      */
@@ -194,6 +217,14 @@ public final class KeyAttestationChecker {
                 .append(deep.challengeMismatch ? attestation.errorMessage : "verified").append('\n');
         d.append("STATE|").append(deep.signatureTimingAnomaly ? '-' : '+').append("|signingMedianNs|")
                 .append(deep.signingMedianTimeNs).append('\n');
+        d.append("STATE|").append(deep.signatureKeyMismatch ? '-' : '+').append("|signatureKey|")
+                .append(deep.signatureKeyMismatchDetails).append('\n');
+        d.append("STATE|").append(deep.concurrentOperationAnomaly ? '-' : '+').append("|concurrentOperations|")
+                .append(deep.concurrentOperationDetails).append('\n');
+        d.append("STATE|").append(deep.deleteEntryAnomaly ? '-' : '+').append("|deleteEntry|")
+                .append(deep.deleteEntryAnomalyDetails).append('\n');
+        d.append("STATE|").append(deep.keystore2PruningAnomaly ? '-' : '+').append("|operationPruning|")
+                .append(deep.keystore2PruningDetails).append('\n');
         d.append("STATE|").append(deep.keystore2HookDetected && deep.keystore2IsJavaHook ? '-' : '+')
                 .append("|keystore2|").append(deep.keystore2HookDetails).append('\n');
         d.append("STATE|").append(deep.securityLevelAnomaly ? '-' : '+').append("|getKey|")
@@ -244,7 +275,8 @@ public final class KeyAttestationChecker {
         for (Object reason : deep.detectionReasons) d.append("IMPACT|").append(reason).append('\n');
 
         boolean danger = deep.challengeMismatch || deep.isRevoked || deep.trickyStoreGotDetected
-                || (deep.keystore2HookDetected && deep.keystore2IsJavaHook) || deep.securityLevelAnomaly;
+                || (deep.keystore2HookDetected && deep.keystore2IsJavaHook) || deep.securityLevelAnomaly
+                || deep.signatureKeyMismatch;
         boolean warning = !deep.isGoogleSigned || attestation.attestationSecurityLevel != SecurityLevel.TEE
                 && attestation.attestationSecurityLevel != SecurityLevel.STRONGBOX
                 || !deep.detectionReasons.isEmpty();

@@ -153,6 +153,12 @@ public final class TeeCheckTest {
         assertTrue(result.details, result.details.contains("INFO|I|securityLevel|SOFTWARE\n"));
         assertTrue(result.details, result.details.contains("STATE|+|challenge|verified\n"));
         assertTrue(result.details, result.details.contains("STATE|+|getKey|getKey("));
+        // The keystore behaviour tests ran on the stand-in: its keys match their certificates and
+        // delete cleanly, but it is no Keystore2 and prunes no operation.
+        assertTrue(result.details, result.details.contains("STATE|+|signatureKey|Signature verifies against the attested certificate\n"));
+        assertTrue(result.details, result.details.contains("STATE|+|concurrentOperations|8/8 concurrent signatures verified\n"));
+        assertTrue(result.details, result.details.contains("STATE|+|deleteEntry|Entry removed by deleteEntry\n"));
+        assertTrue(result.details, result.details.contains("STATE|-|operationPruning|20 operations, 0 pruned, 20 finished\n"));
         assertTrue(result.details, result.details.contains("STATE|-|deviceLocked|false\n"));
         assertTrue(result.details, result.details.contains("STATE|-|verifiedBootState|UNVERIFIED\n"));
         assertTrue(result.details, result.details.contains("CN=Duck Detector Stand-in Keystore Root|"));

@@ -47,10 +47,10 @@ public final class PruningDetectionResult {
         // Each field is folded in with multiplier 31, in constructor order. Reordering the steps
         // changes every hash value but keeps equal objects equal.
         int hash = Boolean.hashCode(this.detected) * 31;
-        hash = HashHelper.combineInt(this.operationsCreated, hash, 31);
-        hash = HashHelper.combineInt(this.lruEvictedCount, hash, 31);
-        hash = HashMixer.combineBoolean(HashHelper.combineInt(this.validAfterTestCount, hash, 31), 31, this.lruEvictionObserved);
-        hash = HashMixer.combineString((this.detectionReasons.hashCode() + hash) * 31, 31, this.details);
+        hash = HashUtils.combineValue(this.operationsCreated, hash, 31);
+        hash = HashUtils.combineValue(this.lruEvictedCount, hash, 31);
+        hash = HashUtils.combine(HashUtils.combineValue(this.validAfterTestCount, hash, 31), 31, this.lruEvictionObserved);
+        hash = HashUtils.combine((this.detectionReasons.hashCode() + hash) * 31, 31, this.details);
         // testPhase is added last without a further multiply, so it only shifts the hash by its
         // own value.
         return Integer.hashCode(this.testPhase) + hash;

@@ -1,9 +1,27 @@
 package com.studio.duckdetector;
 
+import kotlin.Pair;
+
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import java.security.KeyStore;
 
 // Suspend lambda whose label selects which keystore test is run.
-public final class KeyStoreTestTask extends CoroutineBase implements BinaryFunction {
+public final class KeyStoreTestTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean strict;
     public final KeyStore keyStore;
@@ -15,7 +33,7 @@ public final class KeyStoreTestTask extends CoroutineBase implements BinaryFunct
     public Object completion;
     public final int label;
 
-    public KeyStoreTestTask(KeyStore keyStore, boolean strict, ResultListener listener, int label) {
+    public KeyStoreTestTask(KeyStore keyStore, boolean strict, Continuation listener, int label) {
         super(2, listener);
         this.label = label;
         this.keyStore = keyStore;
@@ -28,27 +46,27 @@ public final class KeyStoreTestTask extends CoroutineBase implements BinaryFunct
         // runs is decided later, in invokeSuspend.
         int label = this.label;
         CoroutineScope p1a = (CoroutineScope) p1;
-        ResultListener p2a = (ResultListener) p2;
+        Continuation p2a = (Continuation) p2;
         switch (label) {
             case 0:
-                return ((KeyStoreTestTask) this.create(p2a, p1a)).invokeSuspend(Units.INSTANCE);
+                return ((KeyStoreTestTask) this.create(p1a, p2a)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((KeyStoreTestTask) this.create(p2a, p1a)).invokeSuspend(Units.INSTANCE);
+                return ((KeyStoreTestTask) this.create(p1a, p2a)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((KeyStoreTestTask) this.create(p2a, p1a)).invokeSuspend(Units.INSTANCE);
+                return ((KeyStoreTestTask) this.create(p1a, p2a)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((KeyStoreTestTask) this.create(p2a, p1a)).invokeSuspend(Units.INSTANCE);
+                return ((KeyStoreTestTask) this.create(p1a, p2a)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((KeyStoreTestTask) this.create(p2a, p1a)).invokeSuspend(Units.INSTANCE);
+                return ((KeyStoreTestTask) this.create(p1a, p2a)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((KeyStoreTestTask) this.create(p2a, p1a)).invokeSuspend(Units.INSTANCE);
+                return ((KeyStoreTestTask) this.create(p1a, p2a)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((KeyStoreTestTask) this.create(p2a, p1a)).invokeSuspend(Units.INSTANCE);
+                return ((KeyStoreTestTask) this.create(p1a, p2a)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final ResultListener create(ResultListener resultListener, Object completion) {
+    public final Continuation create(Object completion, Continuation resultListener) {
         // Builds a fresh task with the same keyStore, strict flag and label, so a single instance
         // can be started many times without shared state.
         switch (label) {
@@ -94,7 +112,7 @@ public final class KeyStoreTestTask extends CoroutineBase implements BinaryFunct
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    protected final Object invokeSuspend(Object result) {
         // Each branch returns either the helper's own result or, if it failed, a fallback result
         // of the type that test normally yields. Callers never receive the Failure wrapper from
         // here.
@@ -104,23 +122,23 @@ public final class KeyStoreTestTask extends CoroutineBase implements BinaryFunct
                 CoroutineScope scope = (CoroutineScope) this.completion;
                 // Rethrows if the resumed value is a failure. This must run before any keystore
                 // work so an earlier error is not hidden behind a new test run.
-                FailureCheck.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 KeyStore keyStore = this.keyStore;
                 boolean z = strict;
                 // Catches every Throwable, Errors included, and keeps it as a Failure value. A
                 // crashing helper therefore becomes a negative result instead of propagating.
                 try {
-                    fail1 = (Object) KeyStoreTestHelper.keyStoreTest(keyStore, z);
+                    fail1 = (Object) AlignmentToken.runTimingTest(keyStore, z);
                 } catch (Throwable e) {
-                    fail1 = (Object) new Failure(e);
+                    fail1 = (Object) ResultKt.createFailure(e);
                 }
                 Object closeSuspend = fail1;
-                Throwable error = ResultUtils.exceptionOrNull(closeSuspend);
+                Throwable error = ResultSupport.exceptionOrNull(closeSuspend);
                 if (error != null) {
                     // The fallback has every metric zeroed and the first flag false. Only the
                     // message carries the cause, for example "Exception: " followed by the error
                     // text.
-                    String concat = Strings.concat("Exception: ", error.getMessage());
+                    String concat = Intrinsics.stringPlus("Exception: ", error.getMessage());
                     closeSuspend = new TimingAnalysisResult(false, 0L, 0L, 0.0, 0L, 0L, 0.0, 0.0, concat);
                 }
                 return closeSuspend;
@@ -130,7 +148,7 @@ public final class KeyStoreTestTask extends CoroutineBase implements BinaryFunct
             case 1: {
                 Object fail2;
                 CoroutineScope scope = (CoroutineScope) this.completion;
-                FailureCheck.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 KeyStore keyStore = this.keyStore;
                 boolean z = strict;
                 try {
@@ -138,16 +156,16 @@ public final class KeyStoreTestTask extends CoroutineBase implements BinaryFunct
                     // overlapping run does not collide with an entry left by an earlier one.
                     fail2 = (Object) ConcurrencyTestHelper.concurrentKeyTest(keyStore, "duck_detector_concurrent_" + System.nanoTime(), z);
                 } catch (Throwable e) {
-                    fail2 = (Object) new Failure(e);
+                    fail2 = (Object) ResultKt.createFailure(e);
                 }
                 Object closeSuspend = fail2;
-                Throwable error = ResultUtils.exceptionOrNull(closeSuspend);
+                Throwable error = ResultSupport.exceptionOrNull(closeSuspend);
                 if (error != null) {
                     // Concurrency-style tests report failure as the pair (false, "Exception:
                     // ..."), the same shape their helpers return on success.
                     Boolean bool = Boolean.FALSE;
-                    String message = Strings.concat("Exception: ", error.getMessage());
-                    closeSuspend = new ResultPair(bool, message);
+                    String message = Intrinsics.stringPlus("Exception: ", error.getMessage());
+                    closeSuspend = new Pair(bool, message);
                 }
                 return closeSuspend;
             }
@@ -155,7 +173,7 @@ public final class KeyStoreTestTask extends CoroutineBase implements BinaryFunct
             case 2: {
                 Object fail3;
                 CoroutineScope scope = (CoroutineScope) this.completion;
-                FailureCheck.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 KeyStore keyStore = this.keyStore;
                 boolean z = strict;
                 try {
@@ -163,14 +181,14 @@ public final class KeyStoreTestTask extends CoroutineBase implements BinaryFunct
                     // created itself.
                     fail3 = (Object) ConcurrencyTestHelper.deleteTest(keyStore, "duck_detector_delete_test_" + System.nanoTime(), z);
                 } catch (Throwable e) {
-                    fail3 = (Object) new Failure(e);
+                    fail3 = (Object) ResultKt.createFailure(e);
                 }
                 Object closeSuspend = fail3;
-                Throwable error = ResultUtils.exceptionOrNull(closeSuspend);
+                Throwable error = ResultSupport.exceptionOrNull(closeSuspend);
                 if (error != null) {
                     Boolean bool = Boolean.FALSE;
-                    String message = Strings.concat("Exception: ", error.getMessage());
-                    closeSuspend = new ResultPair(bool, message);
+                    String message = Intrinsics.stringPlus("Exception: ", error.getMessage());
+                    closeSuspend = new Pair(bool, message);
                 }
                 return closeSuspend;
 
@@ -179,21 +197,20 @@ public final class KeyStoreTestTask extends CoroutineBase implements BinaryFunct
             case 3: {
                 Object fail4;
                 CoroutineScope scope = (CoroutineScope) this.completion;
-                FailureCheck.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 KeyStore keyStore = this.keyStore;
                 boolean z = strict;
                 try {
                     fail4 = RuntimeTestHelper.probe(keyStore, z);
                 } catch (Throwable e) {
-                    fail4 = new Failure(e);
+                    fail4 = ResultKt.createFailure(e);
                 }
                 Object closeSuspend = fail4;
-                Throwable error = ResultUtils.exceptionOrNull(closeSuspend);
+                Throwable error = ResultSupport.exceptionOrNull(closeSuspend);
                 if (error != null) {
-                    String concat = Strings.concat("Exception: ", error.getMessage());
-                    // The fallback keeps the current ServiceHolder.type rather than a fixed value,
-                    // so the failure result still reflects that field.
-                    closeSuspend = new PruningDetectionResult(false, 0, 0, 0, false, ServiceHolder.type, concat, 0);
+                    String concat = Intrinsics.stringPlus("Exception: ", error.getMessage());
+                    // The fallback has no detection reasons; only the message carries the cause.
+                    closeSuspend = new PruningDetectionResult(false, 0, 0, 0, false, CollectionsKt.emptyList(), concat, 0);
                 }
                 return closeSuspend;
             }
@@ -201,21 +218,21 @@ public final class KeyStoreTestTask extends CoroutineBase implements BinaryFunct
             case 4: {
                 Object fail5;
                 CoroutineScope scope = (CoroutineScope) this.completion;
-                FailureCheck.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 KeyStore keyStore = this.keyStore;
                 boolean z = strict;
                 try {
                     // This helper takes no alias argument, unlike the other concurrency tests.
                     fail5 = (Object) ConcurrencyTestHelper.reuseTest(keyStore, z);
                 } catch (Throwable e) {
-                    fail5 = (Object) new Failure(e);
+                    fail5 = (Object) ResultKt.createFailure(e);
                 }
                 Object closeSuspend = fail5;
-                Throwable error = ResultUtils.exceptionOrNull(closeSuspend);
+                Throwable error = ResultSupport.exceptionOrNull(closeSuspend);
                 if (error != null) {
                     Boolean bool = Boolean.FALSE;
-                    String message = Strings.concat("Exception: ", error.getMessage());
-                    closeSuspend = new ResultPair(bool, message);
+                    String message = Intrinsics.stringPlus("Exception: ", error.getMessage());
+                    closeSuspend = new Pair(bool, message);
                 }
                 return closeSuspend;
 
@@ -224,20 +241,20 @@ public final class KeyStoreTestTask extends CoroutineBase implements BinaryFunct
             case 5: {
                 Object fail6;
                 CoroutineScope scope = (CoroutineScope) this.completion;
-                FailureCheck.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 KeyStore keyStore = this.keyStore;
                 boolean z = strict;
                 try {
                     fail6 = (Object) ConcurrencyTestHelper.timingTest(keyStore, "duck_detector_timing_test_" + System.nanoTime(), z);
                 } catch (Throwable e) {
-                    fail6 = (Object) new Failure(e);
+                    fail6 = (Object) ResultKt.createFailure(e);
                 }
                 Object closeSuspend = fail6;
-                Throwable error = ResultUtils.exceptionOrNull(closeSuspend);
+                Throwable error = ResultSupport.exceptionOrNull(closeSuspend);
                 if (error != null) {
                     Boolean bool = Boolean.FALSE;
-                    String message = Strings.concat("Exception: ", error.getMessage());
-                    closeSuspend = new ResultPair(bool, message);
+                    String message = Intrinsics.stringPlus("Exception: ", error.getMessage());
+                    closeSuspend = new Pair(bool, message);
                 }
                 return closeSuspend;
 
@@ -245,18 +262,18 @@ public final class KeyStoreTestTask extends CoroutineBase implements BinaryFunct
             default: {
                 Object fail7;
                 CoroutineScope scope = (CoroutineScope) this.completion;
-                FailureCheck.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 KeyStore keyStore = this.keyStore;
                 boolean z = strict;
                 try {
                     fail7 = (Object) SignatureTestHelper.signatureTest(keyStore, z);
                 } catch (Throwable e) {
-                    fail7 = (Object) new Failure(e);
+                    fail7 = (Object) ResultKt.createFailure(e);
                 }
                 Object closeSuspend = fail7;
-                Throwable error = ResultUtils.exceptionOrNull(closeSuspend);
+                Throwable error = ResultSupport.exceptionOrNull(closeSuspend);
                 if (error != null) {
-                    String concat = Strings.concat("Exception: ", error.getMessage());
+                    String concat = Intrinsics.stringPlus("Exception: ", error.getMessage());
                     // The fallback sets all three flags to false and passes 5 and null, matching
                     // the constructor shape used for this result.
                     closeSuspend = new DetectionResult(false, false, false, concat, 5, null);

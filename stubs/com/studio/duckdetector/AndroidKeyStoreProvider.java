@@ -56,7 +56,8 @@ import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
  * SOFTWARE; a root of trust that says what this host is: no verified boot, not locked), signed by
  * a stand-in root made at class load. That root is not a Google root, so the app's chain check
  * reports the chain as not Google-signed. Keys without a challenge get a self-signed certificate,
- * as the keystore does.
+ * as the keystore does. As KeyMint, it refuses challenges longer than 128 bytes, and
+ * setKeyEntry on a key it holds replaces that entry's chain.
  */
 public final class AndroidKeyStoreProvider extends Provider {
     public static final String NAME = "AndroidKeyStore";
@@ -128,6 +129,11 @@ public final class AndroidKeyStoreProvider extends Provider {
 
         @Override
         public KeyPair generateKeyPair() {
+            // As KeyMint: an attestation challenge is at most 128 bytes.
+            byte[] challenge = spec.getAttestationChallenge();
+            if (challenge != null && challenge.length > 128) {
+                throw new java.security.ProviderException("INVALID_INPUT_LENGTH: attestation challenge longer than 128 bytes");
+            }
             try {
                 KeyPairGenerator generator = KeyPairGenerator.getInstance(algorithm);
                 int keySize = spec.getKeySize();

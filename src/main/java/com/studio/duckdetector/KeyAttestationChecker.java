@@ -129,6 +129,11 @@ public final class KeyAttestationChecker {
         if (generation.getFirst()) reasons.add(generation.getSecond());
         DetectionResult signature = (DetectionResult) keystoreTest(keyStore, 6);
         if (signature.detected) reasons.add(signature.details);
+        Pair<Boolean, String> oversized = checkOversizedChallenge(INSTANCE, keyStore,
+                "duck_detector_oversized_challenge_" + System.nanoTime(), false);
+        if (oversized.getFirst()) reasons.add(oversized.getSecond());
+        KeyStoreResult update = UpdateSubcomponentCheck.runDetection(keyStore, false);
+        if (update.detected) reasons.add(update.details);
         DetectionResult3 keystore2 = (DetectionResult3) probe(5);
         if (keystore2.detected && keystore2.isJavaHook) reasons.add("Keystore2 hook: " + keystore2.details);
         TeeNativeDetectionResult nativeTee = (TeeNativeDetectionResult) probe(6);
@@ -141,7 +146,7 @@ public final class KeyAttestationChecker {
         RkpInfo rkp = attestation.rkpInfo;
         return new DeepDetectionResult(signature.detected, signature.details, deletion.getFirst(), deletion.getSecond(),
                 timing.detected, timing.details, concurrent.getFirst(), concurrent.getSecond(),
-                false, null, false, null, false, validation.isGoogleSigned, validation.isAosp, validation.isRevoked,
+                oversized.getFirst(), oversized.getSecond(), false, null, false, validation.isGoogleSigned, validation.isAosp, validation.isRevoked,
                 validation.isRevoked ? validation.errorMessage : null, challengeMismatch, chain.size() < 2,
                 chain.size(), !issuerMismatches.isEmpty(), issuerMismatches, !expired.isEmpty(), expired,
                 dualMismatch, dualDetails, ids.detected, (List) ids.comparisons, root,
@@ -149,8 +154,30 @@ public final class KeyAttestationChecker {
                 false, "NONE", null, false, null, timing.medianTimeNs, timing.coefficientOfVariation, false, null, null,
                 ids.detected, ids.details, null, nativeTee.suspiciousMappings, nativeTee.tracingDetected,
                 keystore2.detected, keystore2.isNativeRust, keystore2.isJavaHook, keystore2.messageLength,
-                keystore2.details, pruning.detected, pruning, pruning.details, getKey.detected, getKey, getKey.details, false, null,
-                null, false, null, tricky.detected, tricky.details, reasons);
+                keystore2.details, pruning.detected, pruning, pruning.details, getKey.detected, getKey, getKey.details, update.detected, update,
+                update.details, false, null, tricky.detected, tricky.details, reasons);
+    }
+
+    /**
+     * KeyMint takes attestation challenges of at most 128 bytes and refuses longer ones
+     * (INVALID_INPUT_LENGTH); a keystore that attests a 256-byte challenge is not KeyMint. Gives
+     * (accepted, details).
+     */
+    public static Pair<Boolean, String> checkOversizedChallenge(KeyAttestationChecker checker, KeyStore keyStore,
+            String alias, boolean strongBox) {
+        byte[] challenge = new byte[256];
+        new SecureRandom().nextBytes(challenge);
+        try {
+            AlignmentToken.generateAttestedKey(keyStore, alias, strongBox, challenge);
+            Certificate leaf = keyStore.getCertificate(alias);
+            byte[] attested = leaf instanceof X509Certificate ? CertificateUtils.expectedHash(
+                    ((X509Certificate) leaf).getExtensionValue(CertificateUtils.KEY_DESCRIPTION_OID)) : null;
+            return new Pair<>(true, "A 256-byte challenge was accepted" + (Arrays.equals(attested, challenge) ? " and attested" : ""));
+        } catch (Exception e) {
+            return new Pair<>(false, "A 256-byte challenge was refused: " + e.getClass().getSimpleName());
+        } finally {
+            ConcurrencyTestHelper.delete(keyStore, alias);
+        }
     }
 
     /** AttestationChecker's chain check (signatures, roots, revocation list), run to its end. */
@@ -223,6 +250,10 @@ public final class KeyAttestationChecker {
                 .append(deep.concurrentOperationDetails).append('\n');
         d.append("STATE|").append(deep.deleteEntryAnomaly ? '-' : '+').append("|deleteEntry|")
                 .append(deep.deleteEntryAnomalyDetails).append('\n');
+        d.append("STATE|").append(deep.oversizedChallengeAccepted ? '-' : '+').append("|oversizedChallenge|")
+                .append(deep.notes).append('\n');
+        d.append("STATE|").append(deep.updateSubcomponentAnomaly ? '-' : '+').append("|updateSubcomponent|")
+                .append(deep.updateSubcomponentDetails.replace('\n', ' ')).append('\n');
         d.append("STATE|").append(deep.keystore2PruningAnomaly ? '-' : '+').append("|operationPruning|")
                 .append(deep.keystore2PruningDetails).append('\n');
         d.append("STATE|").append(deep.keystore2HookDetected && deep.keystore2IsJavaHook ? '-' : '+')
@@ -276,7 +307,7 @@ public final class KeyAttestationChecker {
 
         boolean danger = deep.challengeMismatch || deep.isRevoked || deep.trickyStoreGotDetected
                 || (deep.keystore2HookDetected && deep.keystore2IsJavaHook) || deep.securityLevelAnomaly
-                || deep.signatureKeyMismatch;
+                || deep.signatureKeyMismatch || deep.updateSubcomponentAnomaly;
         boolean warning = !deep.isGoogleSigned || attestation.attestationSecurityLevel != SecurityLevel.TEE
                 && attestation.attestationSecurityLevel != SecurityLevel.STRONGBOX
                 || !deep.detectionReasons.isEmpty();

@@ -158,6 +158,8 @@ public final class TeeCheckTest {
         assertTrue(result.details, result.details.contains("STATE|+|signatureKey|Signature verifies against the attested certificate\n"));
         assertTrue(result.details, result.details.contains("STATE|+|concurrentOperations|8/8 concurrent signatures verified\n"));
         assertTrue(result.details, result.details.contains("STATE|+|deleteEntry|Entry removed by deleteEntry\n"));
+        assertTrue(result.details, result.details.contains("STATE|+|oversizedChallenge|A 256-byte challenge was refused"));
+        assertTrue(result.details, result.details.contains("STATE|+|updateSubcomponent|Native Keystore2 behavior confirmed"));
         assertTrue(result.details, result.details.contains("STATE|-|operationPruning|20 operations, 0 pruned, 20 finished\n"));
         assertTrue(result.details, result.details.contains("STATE|-|deviceLocked|false\n"));
         assertTrue(result.details, result.details.contains("STATE|-|verifiedBootState|UNVERIFIED\n"));

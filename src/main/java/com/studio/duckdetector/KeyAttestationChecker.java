@@ -48,12 +48,16 @@ public final class KeyAttestationChecker {
         new SecureRandom().nextBytes(challenge);
         List<X509Certificate> chain;
         List<X509Certificate> rsaChain;
+        // The attestation keys go to StrongBox on a device that has one (the generator asks for
+        // it from API 28, where the key spec can).
+        boolean strongBox = Build.VERSION.SDK_INT >= 28
+                && context.getPackageManager().hasSystemFeature("android.hardware.strongbox_keystore");
         try {
             keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
-            new AttestationKeyGenerator(keyStore, false, challenge, null, 0).invoke(GlobalScope.INSTANCE, null);
+            new AttestationKeyGenerator(keyStore, strongBox, challenge, null, 0).invoke(GlobalScope.INSTANCE, null);
             chain = chainOf(keyStore, EC_ALIAS);
-            new AttestationKeyGenerator(keyStore, false, challenge, null, 1).invoke(GlobalScope.INSTANCE, null);
+            new AttestationKeyGenerator(keyStore, strongBox, challenge, null, 1).invoke(GlobalScope.INSTANCE, null);
             rsaChain = chainOf(keyStore, RSA_ALIAS);
         } catch (Exception e) {
             return new DetectorResult(2, NAME, "Key attestation unavailable",

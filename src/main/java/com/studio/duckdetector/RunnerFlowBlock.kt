@@ -11,9 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class RunnerFlowBlock(val runner: DuckCheckRunner, val context: Context) : suspend (FlowCollector<DetectionEvent>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<DetectionEvent>) {
-        // The one place that names the list: DuckCheckRunner.kt (pending) holds checkSteps, which
-        // builds once every check exists; until then the checks that build run.
-        val checks: List<DetectionModule> = DuckCheckRunner.BUILT_CHECKS
+        val checks: List<DetectionModule> = runner.checkSteps
         val total = checks.size
         for ((index, check) in checks.withIndex()) {
             collector.emit(DetectorProgress(check.name, index + 1, total))

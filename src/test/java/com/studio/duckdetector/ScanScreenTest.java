@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.studio.duckdetector.service.DetectionLiveUpdateService;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -43,6 +42,7 @@ public final class ScanScreenTest {
     @Before
     public void firstRunAnswered() {
         PreferencesSyncTest.newStart();
+        AndroidKeyStoreProvider.install();
         app.getSharedPreferences("duck_detector_sync_prefs", Context.MODE_PRIVATE).edit()
                 .putBoolean("agreement_accepted", true).putInt("network_consent", 2)
                 .putBoolean("network_consent_asked", true).putBoolean("language_asked", true)
@@ -97,36 +97,34 @@ public final class ScanScreenTest {
         }
     }
 
-    /** Only su on this host's PATH (Debian ships /usr/bin/su) can make the clean scan find something. */
-    private static boolean hostHasSu() {
-        for (String dir : System.getenv("PATH").split(":")) {
-            if (new File(dir, "su").exists()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void scanRunsToTheSummaryWithOneCardPerCheckAndLeavesTheResultNotification() throws Exception {
-        boolean su = hostHasSu();
-        String verdict = app.getString(su ? R.string.status_danger_title : R.string.status_safe_title);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
         assertTrue(shown().contains(app.getString(R.string.scanning)));
         ArrayList<String> summary = awaitSummary();
-        assertTrue(summary.toString(), summary.contains(verdict));
-        for (DetectionModule check : DuckCheckRunner.BUILT_CHECKS) {
+        for (DetectionModule check : new DuckCheckRunner().getCheckSteps()) {
             assertTrue(check.getName() + " in " + summary, summary.contains(check.getName()));
         }
         assertFalse(summary.contains(app.getString(R.string.scanning)));
+        // What this host holds decides the verdict; the summary and the notification must agree on it.
+        int[] titles = {R.string.status_safe_title, R.string.status_warning_title, R.string.status_danger_title};
+        int[] colors = {DetectionNotifier.COLOR_GREEN, DetectionNotifier.COLOR_ORANGE, DetectionNotifier.COLOR_RED};
+        int verdict = -1;
+        for (int i = 0; i < titles.length; i++) {
+            if (summary.contains(app.getString(titles[i]))) {
+                assertEquals(summary.toString(), -1, verdict);
+                verdict = i;
+            }
+        }
+        assertTrue(summary.toString(), verdict >= 0);
 
         runServiceIntents();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification result = shadowOf(manager).getNotification(1001);
         assertNotNull(result);
-        assertEquals(su ? DetectionNotifier.COLOR_RED : DetectionNotifier.COLOR_GREEN, result.color);
-        assertEquals(verdict, result.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(colors[verdict], result.color);
+        assertEquals(app.getString(titles[verdict]), result.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
     @Test

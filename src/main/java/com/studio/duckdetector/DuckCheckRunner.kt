@@ -16,7 +16,7 @@ class DuckCheckRunner {
         // Failures during preparation are ignored on purpose.
         try {
             // Any Exception from prepare() is swallowed, so resumeChecks() still returns normally.
-            CheckPreparer.prepare()
+            AttestationChecker.fetchAttestation()
         } catch (e: Exception) {
         }
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -59,22 +60,30 @@ public final class ScanScreenTest {
     }
 
     private ArrayList<String> shown() {
+        return shown(controller.get());
+    }
+
+    private static ArrayList<String> shown(Activity activity) {
         ArrayList<String> out = new ArrayList<>();
-        texts(controller.get().getWindow().getDecorView(), out);
+        texts(activity.getWindow().getDecorView(), out);
         return out;
     }
 
-    /** Runs the main thread (the scan's delays included) until the summary's header shows. */
     private ArrayList<String> awaitSummary() throws InterruptedException {
-        String header = app.getString(R.string.detection_results);
+        return awaitSummary(controller.get());
+    }
+
+    /** Runs the main thread (the scan's delays included) until the summary's header shows. */
+    static ArrayList<String> awaitSummary(Activity activity) throws InterruptedException {
+        String header = activity.getString(R.string.detection_results);
         for (int i = 0; i < 1200; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            if (shown().contains(header)) {
-                return shown();
+            if (shown(activity).contains(header)) {
+                return shown(activity);
             }
             Thread.sleep(25);
         }
-        throw new AssertionError("no summary: " + shown());
+        throw new AssertionError("no summary: " + shown(activity));
     }
 
     private View refreshButton() {

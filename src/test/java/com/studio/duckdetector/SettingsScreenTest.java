@@ -60,9 +60,10 @@ public final class SettingsScreenTest {
                 .putInt("network_consent", 1).putBoolean("language_asked", true).putBoolean("use_proxy", true).commit();
     }
 
-    private MainActivity start() {
+    /** Opens the page once the scan that the Main screen starts has ended, as the taps are timed. */
+    private MainActivity start() throws InterruptedException {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper();
+        ScanScreenTest.awaitSummary(controller.get());
         ArrayList<View> found = new ArrayList<>();
         decor().findViewsWithText(found, "Filled.Settings", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         ((View) found.get(0).getParent()).performClick();
@@ -149,7 +150,7 @@ public final class SettingsScreenTest {
     }
 
     @Test
-    public void aPickedLanguageIsStoredAndTheActivityComesBackWithIt() {
+    public void aPickedLanguageIsStoredAndTheActivityComesBackWithIt() throws Exception {
         MainActivity first = start();
         tapText(decor(), first.getString(R.string.language_setting));
         View dialog = dialogRoot();
@@ -221,7 +222,7 @@ public final class SettingsScreenTest {
     }
 
     @Test
-    public void aLinkOpensItsUrl() {
+    public void aLinkOpensItsUrl() throws Exception {
         MainActivity activity = start();
         click(described("Rounded.Public"));
         Intent intent = shadowOf(activity).getNextStartedActivity();

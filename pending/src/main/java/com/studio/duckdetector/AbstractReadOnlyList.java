@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -41,7 +43,7 @@ public abstract class AbstractReadOnlyList extends counter implements List {
         while (it.hasNext()) {
             // Any List of equal size and equal elements in order counts as equal, whatever its
             // class.
-            if (!Equality.areEqual(it.next(), iterator.next())) {
+            if (!Intrinsics.areEqual(it.next(), iterator.next())) {
                 return false;
             }
         }
@@ -65,7 +67,7 @@ public abstract class AbstractReadOnlyList extends counter implements List {
     public int indexOf(Object element) {
         Iterator iterator = iterator();
         for (int index = 0; iterator.hasNext(); index++) {
-            if (Equality.areEqual(iterator.next(), element)) {
+            if (Intrinsics.areEqual(iterator.next(), element)) {
                 return index;
             }
         }
@@ -82,7 +84,7 @@ public abstract class AbstractReadOnlyList extends counter implements List {
     public int lastIndexOf(Object element) {
         ListIterator iterator = listIterator(size());
         while (iterator.hasPrevious()) {
-            if (Equality.areEqual(iterator.previous(), element)) {
+            if (Intrinsics.areEqual(iterator.previous(), element)) {
                 // After previous(), nextIndex() is the index of the element just returned, which
                 // gives the last match.
                 return iterator.nextIndex();

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -45,7 +47,7 @@ public final class ActivityStepTask implements ValueSupplier2 {
                 // Below API 33 the holder is returned without scheduling any registration.
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Registration must happen on the main thread
-                    if (!Equality.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         (new Handler(Looper.getMainLooper())).post(new DetectorTaskRunnable(1, activity, holder));
                     } else {
                         activity.type.flag01(new DangerousAppInfoBuilder(holder, activity));

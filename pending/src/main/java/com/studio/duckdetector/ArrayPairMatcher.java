@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ArrayPairMatcher {
     public final ErrorMessage errorMessage;
     public BaseAdapter header;
@@ -25,7 +27,7 @@ public final class ArrayPairMatcher {
         ContentSpec right = (ContentSpec) rightItems.scanRecord[(offset + rightIndex)];
         // Pairs.same is checked first; when it fails, two items of the exact same runtime class
         // still count as a match, and subclasses do not.
-        if (!Pairs.same(left, right)) {
+        if (!Intrinsics.areEqual(left, right)) {
             if (left.getClass() == right.getClass()) {
                 return true;
             }

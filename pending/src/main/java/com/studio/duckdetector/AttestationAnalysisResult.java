@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -47,7 +49,7 @@ public final class AttestationAnalysisResult {
         // Only idAttestationResult may be null here: it contributes 0 to the hash and is compared
         // null-aware in equals, while the other object fields are dereferenced directly.
         IdAttestationResult idAttestationResult = this.idAttestationResult;
-        return Integer.hashCode(this.confidenceScore) + ObjectHash.combine(this.detectionReasons, BooleanHash.combine((this.chainIntegrityResult.hashCode() + ((iHashCode + (idAttestationResult == null ? 0 : idAttestationResult.hashCode())) * 31)) * 31, 31, this.overallDetected), 31);
+        return Integer.hashCode(this.confidenceScore) + HashUtils.combineValue(this.detectionReasons, HashUtils.combine((this.chainIntegrityResult.hashCode() + ((iHashCode + (idAttestationResult == null ? 0 : idAttestationResult.hashCode())) * 31)) * 31, 31, this.overallDetected), 31);
     }
 
     public final IdAttestationResult getIdAttestationResult() {

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality pairs the width comparison from DimensionUtils with brush equality; brush must be
  * non-null, because equals and hashCode both dereference it.
@@ -22,7 +24,7 @@ public final class BorderStroke{
             return false;
         }
         BorderStroke borderStroke = (BorderStroke) obj;
-        return DimensionUtils.widthEquals(this.width, borderStroke.width) && this.brush.equals(borderStroke.brush);
+        return Intrinsics.areEqual(this.width, borderStroke.width) && this.brush.equals(borderStroke.brush);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type of four longs that never change after construction.
  */
@@ -26,16 +28,16 @@ public final class CancellationType {
             return false;
         }
         CancellationType cancellationType = (CancellationType) obj;
-        if (!LongValues.areEqual(this.first, cancellationType.first)) {
+        if (!Intrinsics.areEqual(this.first, cancellationType.first)) {
             return false;
         }
-        if (!LongValues.areEqual(this.second, cancellationType.second)) {
+        if (!Intrinsics.areEqual(this.second, cancellationType.second)) {
             return false;
         }
-        if (!LongValues.areEqual(this.third, cancellationType.third)) {
+        if (!Intrinsics.areEqual(this.third, cancellationType.third)) {
             return false;
         }
-        return LongValues.areEqual(this.fourth, cancellationType.fourth);
+        return Intrinsics.areEqual(this.fourth, cancellationType.fourth);
     }
 
     @Override
@@ -43,7 +45,7 @@ public final class CancellationType {
         // Uses the same four fields as equals, so change both together.
         int baseHash = LongValues.baseHash;
         int hashCode = Long.hashCode(this.first);
-        return Long.hashCode(this.fourth) + HashUtil.combine(HashUtil.combine(hashCode * 31, 31, this.second), 31, this.third);
+        return Long.hashCode(this.fourth) + HashUtils.combine(HashUtils.combine(hashCode * 31, 31, this.second), 31, this.third);
     }
 
     // A value of 16 keeps the current value

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder compared by its three fields; clip is fixed to true, so it appears in hashCode and
  * toString but never in equals.
@@ -24,11 +26,11 @@ public final class ChangeSize {
         if (other instanceof ChangeSize) {
             ChangeSize that = (ChangeSize) other;
 
-            if (EqualityUtils.areEqual(alignment,
+            if (Intrinsics.areEqual(alignment,
                     that.alignment)
-                    && EqualityUtils.areEqual(size,
+                    && Intrinsics.areEqual(size,
                     that.size)
-                    && EqualityUtils.areEqual(animationSpec,
+                    && Intrinsics.areEqual(animationSpec,
                     that.animationSpec)) {
                 return true;
             }

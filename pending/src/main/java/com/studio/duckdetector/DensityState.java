@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Immutable state holding a density provider and an enabled flag; creates and updates a {@link DensityStateHandler}. */
 public final class DensityState extends AbstractHolder {
 
@@ -24,14 +26,14 @@ public final class DensityState extends AbstractHolder {
     @Override
     public final boolean equals(Object o) {
         if (!(o instanceof DensityState other)) return false;
-        return ObjectChecks.areEqual(this.density, other.density) &&
+        return Intrinsics.areEqual(this.density, other.density) &&
                 this.enabled == other.enabled;
     }
 
     @Override
     public final int hashCode() {
         // Hashes the same two fields equals compares, so equal states hash equally.
-        int h = HashHelper.combine(density.hashCode() * 31, 31, false);
+        int h = HashUtils.combine(density.hashCode() * 31, 31, false);
         return Boolean.hashCode(this.enabled) + h;
     }
 

@@ -62,7 +62,7 @@ public abstract class DetectionItemBase implements HasSeverity, Serializable {
     public final int hashCode() {
         int i = this.target.hashCode() * 31;
         // 1231 and 1237 match Boolean.hashCode for true and false.
-        return ((HashCodes.accumulate(HashCodes.accumulate((this.targetClass.hashCode() + i) * 31, 31, this.methodName), 31, this.detail) + (this.flagged ? 1231 : 1237)) * 31 + this.severity) * 31 + this.category;
+        return ((HashUtils.combine(HashUtils.combine((this.targetClass.hashCode() + i) * 31, 31, this.methodName), 31, this.detail) + (this.flagged ? 1231 : 1237)) * 31 + this.severity) * 31 + this.category;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holding one detection outcome; all fields are final and set only by the
  * constructor.
@@ -76,7 +78,7 @@ public final class DetectionResult {
     public int hashCode() {
         // Folds each field into a running hash with multiplier 31, in field order; equals compares
         // the same fields, so equal results hash alike.
-        int result = HashHelper.mixString(HashHelper.mixBoolean(HashHelper.mixBoolean(Boolean.hashCode(this.detected) * 31, 31, this.isNativeBehavior), 31, this.isHookBehavior), 31, this.details);
+        int result = HashUtils.combine(HashUtils.combine(HashUtils.combine(Boolean.hashCode(this.detected) * 31, 31, this.isNativeBehavior), 31, this.isHookBehavior), 31, this.details);
         int combined = (ResultTypeUtil.hashCodeOf(this.resultType) + result) * 31;
         // A null exceptionInfo adds 0, matching equals, which treats two null values as equal.
         return combined + (this.exceptionInfo == null ? 0 : this.exceptionInfo.hashCode());
@@ -90,7 +92,7 @@ public final class DetectionResult {
                 // details is dereferenced directly, so a result whose details is null throws here
                 // unless compared with itself; exceptionInfo goes through a null-tolerant
                 // comparison.
-                if (this.detected == that.detected && this.isNativeBehavior == that.isNativeBehavior && this.isHookBehavior == that.isHookBehavior && this.details.equals(that.details) && this.resultType == that.resultType && EqualityUtils.areEqual(this.exceptionInfo, that.exceptionInfo)) {
+                if (this.detected == that.detected && this.isNativeBehavior == that.isNativeBehavior && this.isHookBehavior == that.isHookBehavior && this.details.equals(that.details) && this.resultType == that.resultType && Intrinsics.areEqual(this.exceptionInfo, that.exceptionInfo)) {
                     return true;
                 }
 

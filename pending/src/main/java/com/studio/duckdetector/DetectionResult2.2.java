@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -314,7 +316,7 @@ public final class DetectionResult2 implements Function3 {
                         }
                         // Only a verdict status exactly equal to DETECTED shows the verdict block;
                         // other or differently cased values hide it.
-                        if (Equality.areEqual(verdict.status, "DETECTED")) {
+                        if (Intrinsics.areEqual(verdict.status, "DETECTED")) {
                             composer.startReplaceGroup(1721164850);
                             Spacers.spacer(composer, SizeModifiers.height(baseModifier, 10));
                             ReportBlocks.verdict(verdict, details, composer, 0);

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 /**
@@ -41,7 +43,7 @@ public final class DetectionState {
         }
         DetectionState detectionState = (DetectionState) o;
         if (
-                !Equality.areEqual(
+                !Intrinsics.areEqual(
                         this.context,
                         detectionState.context
                 )
@@ -49,7 +51,7 @@ public final class DetectionState {
             return false;
         }
         if (
-                !Equality.areEqual(
+                !Intrinsics.areEqual(
                         this.config,
                         detectionState.config
                 )
@@ -59,7 +61,7 @@ public final class DetectionState {
         // The session id is a primitive long, so it goes through a long comparison instead of the
         // null-aware object check.
         if (
-                !LongUtils.longsEqual(
+                !Intrinsics.areEqual(
                         this.sessionId,
                         detectionState.sessionId
                 )
@@ -67,7 +69,7 @@ public final class DetectionState {
             return false;
         }
         if (
-                !Equality.areEqual(
+                !Intrinsics.areEqual(
                         this.type,
                         detectionState.type
                 )

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The fields are public and mutable. Changing one after the object is used as a hash key changes
  * its hashCode.
@@ -27,7 +29,7 @@ public final class DrawParams {
         if (this != obj) {
             if (obj instanceof DrawParams) {
                 DrawParams drawParams = (DrawParams) obj;
-                return EqualityUtils.areEqual(this.density, drawParams.density) && this.layoutDirection == drawParams.layoutDirection && EqualityUtils.areEqual(this.canvas, drawParams.canvas) && PackedSize.sizeEquals(this.size, drawParams.size);
+                return Intrinsics.areEqual(this.density, drawParams.density) && this.layoutDirection == drawParams.layoutDirection && Intrinsics.areEqual(this.canvas, drawParams.canvas) && Intrinsics.areEqual(this.size, drawParams.size);
             }
             return false;
         }

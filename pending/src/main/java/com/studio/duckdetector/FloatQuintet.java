@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holding five floats; every field is final and set only by the constructor.
  */
@@ -33,11 +35,11 @@ return false;
 }
 FloatQuintet other = (FloatQuintet )o;
 // Compares field by field in declaration order and stops at the first mismatch.
-return FloatEquality.equal(first, other.first)
-&& FloatEquality.equal(second, other.second)
-&& FloatEquality.equal(third, other.third)
-&& FloatEquality.equal(fourth, other.fourth)
-&& FloatEquality.equal(fifth, other.fifth);
+return Intrinsics.areEqual(first, other.first)
+&& Intrinsics.areEqual(second, other.second)
+&& Intrinsics.areEqual(third, other.third)
+&& Intrinsics.areEqual(fourth, other.fourth)
+&& Intrinsics.areEqual(fifth, other.fifth);
 }
 
 @Override
@@ -45,9 +47,9 @@ public final int hashCode() {
 // The first field seeds the hash already multiplied by 31, so it does not need a separate combine
 // step.
 int result = Float.hashCode(first) * 31;
-result = HashCombiner.combine(second, result, 31);
-result = HashCombiner.combine(third, result, 31);
-result = HashCombiner.combine(fourth, result, 31);
+result = HashUtils.combineValue(second, result, 31);
+result = HashUtils.combineValue(third, result, 31);
+result = HashUtils.combineValue(fourth, result, 31);
 // the last field is added without a further multiplication
 return Float.hashCode(fifth) + result;
 }

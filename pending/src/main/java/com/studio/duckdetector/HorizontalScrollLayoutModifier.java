@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A [LayoutModifier] that lays out its wrapped element for horizontal scrolling.
  */
@@ -33,7 +35,7 @@ public final class HorizontalScrollLayoutModifier implements LayoutModifier {
         return scrollerPosition.equals(that.scrollerPosition) &&
                 cursorOffset == that.cursorOffset &&
                 transformedText.equals(that.transformedText) &&
-                ValueUtils.areEqual(textLayoutResultProvider, that.textLayoutResultProvider);
+                Intrinsics.areEqual(textLayoutResultProvider, that.textLayoutResultProvider);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -241,16 +243,16 @@ public final class IntMapBuilder implements Transformer {
                 // Each of the four list slots is restored on its own; a slot holding null or
                 // Boolean.FALSE leaves that part null, so the list must have at least four
                 // elements.
-                StylePart part1 = Equality.areEqual(first, b) || first == null ? null
+                StylePart part1 = Intrinsics.areEqual(first, b) || first == null ? null
                         : (StylePart) styleRestorer.transform(first);
                 Object second = items3.get(1);
-                StylePart part2 = Equality.areEqual(second, b) || second == null ? null
+                StylePart part2 = Intrinsics.areEqual(second, b) || second == null ? null
                         : (StylePart) styleRestorer.transform(second);
                 Object third = items3.get(2);
-                StylePart part3 = Equality.areEqual(third, b) || third == null ? null
+                StylePart part3 = Intrinsics.areEqual(third, b) || third == null ? null
                         : (StylePart) styleRestorer.transform(third);
                 Object fourth = items3.get(3);
-                if (!Equality.areEqual(fourth, b) && fourth != null) {
+                if (!Intrinsics.areEqual(fourth, b) && fourth != null) {
                     lastPart = (StylePart) styleRestorer.transform(fourth);
                     result = lastPart;
                 }
@@ -265,7 +267,7 @@ public final class IntMapBuilder implements Transformer {
                 StateCodec codec = Savers.itemSaver;
                 // Slot 1 holds the saved item list and slot 0 the text; either may be null or
                 // FALSE, and both are passed on as null in that case.
-                List restored = Equality.areEqual(second, Boolean.FALSE) || second == null ? null
+                List restored = Intrinsics.areEqual(second, Boolean.FALSE) || second == null ? null
                         : (List) ((Transformer) codec.restore).transform(second);
                 Object first = items4.get(0);
                 if (first != null) {
@@ -289,13 +291,13 @@ public final class IntMapBuilder implements Transformer {
                 Array2[] values = LongValue.values;
                 Transformer restorer = Savers.rangeSaver.restorer;
                 Boolean b = Boolean.FALSE;
-                Equality.areEqual(first, b);
+                Intrinsics.areEqual(first, b);
                 // A null first slot gives a NullPointerException when its value is read, and
                 // Boolean.FALSE is passed to the restorer rather than skipped, because the
                 // areEqual results are discarded.
                 long x = (first != null ? (LongValue) restorer.transform(first) : null).value;
                 Object second = items6.get(1);
-                Equality.areEqual(second, b);
+                Intrinsics.areEqual(second, b);
                 if (second != null) {
                     end = (LongValue) restorer.transform(second);
                     result = end;

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one Handler2 and copies it into KeyHandler builders as their count.
  */
@@ -34,7 +36,7 @@ final class KeyWrapper extends AbstractHolder {
         }
 
         // Any non-KeyWrapper, including null, compares unequal.
-        return Keys.equalValues(this.key, other.key);
+        return Intrinsics.areEqual(this.key, other.key);
     }
 
     @Override

@@ -99,9 +99,9 @@ public final class LongQuad {
         );
 
         // The first part's hash is scaled by 31 before the second and third parts are mixed in.
-        int combined = HashMixer.mix(part_0_hash * 31, 31, this.secondPart);
+        int combined = HashUtils.combine(part_0_hash * 31, 31, this.secondPart);
 
-        combined = HashMixer.mix(combined, 31, this.thirdPart);
+        combined = HashUtils.combine(combined, 31, this.thirdPart);
 
         int part_3_hash = Long.hashCode(
                 this.fourthPart

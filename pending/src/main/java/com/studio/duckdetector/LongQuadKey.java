@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value key of four longs, usable in hashed collections.
  */
@@ -23,10 +25,10 @@ public final class LongQuadKey {
         // match in order.
         if (other == null || !(other instanceof LongQuadKey)) return false;
         LongQuadKey otherKey = (LongQuadKey) other;
-        if (!HashHelper.equal(this.firstValue, otherKey.firstValue)) return false;
-        if (!HashHelper.equal(this.secondValue, otherKey.secondValue)) return false;
-        if (!HashHelper.equal(this.thirdValue, otherKey.thirdValue)) return false;
-        if (!HashHelper.equal(this.fourthValue, otherKey.fourthValue)) return false;
+        if (!Intrinsics.areEqual(this.firstValue, otherKey.firstValue)) return false;
+        if (!Intrinsics.areEqual(this.secondValue, otherKey.secondValue)) return false;
+        if (!Intrinsics.areEqual(this.thirdValue, otherKey.thirdValue)) return false;
+        if (!Intrinsics.areEqual(this.fourthValue, otherKey.fourthValue)) return false;
         return true;
     }
 
@@ -35,7 +37,7 @@ public final class LongQuadKey {
         int seed = HashHelper.SEED;
         // The fourth value is added after combining, not passed through HashCombiner, so changing
         // this order changes every hash produced.
-        int result = HashCombiner.combine(HashCombiner.combine(Long.hashCode(this.firstValue) * 31, 31, this.secondValue), 31, this.thirdValue);
+        int result = HashUtils.combine(HashUtils.combine(Long.hashCode(this.firstValue) * 31, 31, this.secondValue), 31, this.thirdValue);
         return Long.hashCode(this.fourthValue) + result;
     }
 }

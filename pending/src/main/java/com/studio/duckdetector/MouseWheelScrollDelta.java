@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value with the time it was recorded and a flag; instances are combined through merge.
  */
@@ -21,7 +23,7 @@ public final class MouseWheelScrollDelta {
                 MouseWheelScrollDelta mouseWheelScrollDelta = (MouseWheelScrollDelta) obj;
                 // Equal only when value, time and flag all match; value goes through
                 // Numbers.longsEqual, the other two are compared directly.
-                if (Numbers.longsEqual(this.value, mouseWheelScrollDelta.value) && this.timeMillis == mouseWheelScrollDelta.timeMillis && this.shouldApplyImmediately == mouseWheelScrollDelta.shouldApplyImmediately) {
+                if (Intrinsics.areEqual(this.value, mouseWheelScrollDelta.value) && this.timeMillis == mouseWheelScrollDelta.timeMillis && this.shouldApplyImmediately == mouseWheelScrollDelta.shouldApplyImmediately) {
                     return true;
                 }
             }

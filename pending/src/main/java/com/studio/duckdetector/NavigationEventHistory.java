@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -68,7 +70,7 @@ public final class NavigationEventHistory {
 
         // Lists compare element by element, so two histories with equal entries and the same index
         // are equal.
-        if (!ObjectEquality.areEqual(mergedHistory, other.mergedHistory)) {
+        if (!Intrinsics.areEqual(mergedHistory, other.mergedHistory)) {
             return false;
         }
 

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -53,7 +55,7 @@ public final class OverlayHandler implements OverlayCallback {
                 Object item = iterator.next();
                 boolean keep = true;
                 // Only the first item equal to this function is dropped; later equal items stay.
-                if (!skip && ObjectUtils.areEqual(item, func)) {
+                if (!skip && Intrinsics.areEqual(item, func)) {
                     skip = true;
                     keep = false;
                 }

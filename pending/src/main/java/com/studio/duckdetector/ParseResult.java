@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public final class ParseResult {
@@ -18,7 +20,7 @@ public final class ParseResult {
             ParseResult result = (ParseResult)other;
             // Byte arrays are compared by content, not identity, so two results with equal bytes
             // in separate arrays are equal.
-            if (this.value.equals(result.value) && ByteUtils.contentEquals(this.remaining, result.remaining)) {
+            if (this.value.equals(result.value) && Intrinsics.areEqual(this.remaining, result.remaining)) {
                return true;
             }
          }

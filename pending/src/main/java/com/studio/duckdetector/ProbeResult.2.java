@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProbeResult {
     public final Cache minimized;
     public final Cache expanded;
@@ -17,7 +19,7 @@ public final class ProbeResult {
         if (this != other) {
             if (other instanceof ProbeResult) {
                 ProbeResult profileAnchor = (ProbeResult) other;
-                if (Equality.areEqual(this.minimized, profileAnchor.minimized) && Equality.areEqual(this.expanded, profileAnchor.expanded)) {
+                if (Intrinsics.areEqual(this.minimized, profileAnchor.minimized) && Intrinsics.areEqual(this.expanded, profileAnchor.expanded)) {
                     return true;
                 }
             }
@@ -30,7 +32,7 @@ public final class ProbeResult {
     public final int hashCode() {
         // Boolean.hashCode(false) is 1237, so the middle term is always 1237 * 31 = 38347; only
         // the two biases vary.
-        return HashCodes.combine(this.minimized.bias, Boolean.hashCode(false) * 31, 31) + Float.hashCode(this.expanded.bias);
+        return HashUtils.combineValue(this.minimized.bias, Boolean.hashCode(false) * 31, 31) + Float.hashCode(this.expanded.bias);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class PropertyFlags {
     @Override
     public final int hashCode() {
         int readyHash = HashSupport.mixBoolean(
-                (HashSupport.mixBoolean(
+                (HashUtils.combine(
                         Boolean.hashCode(this.enabled) * 31, 31, this.visible
                 ) + DataClassSupport.intHash(0b01)) * 31, // value = 1
                 31,

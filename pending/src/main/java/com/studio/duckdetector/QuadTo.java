@@ -32,8 +32,8 @@ public final class QuadTo extends FlagSet {
         // Fields are folded in the order equals checks them, and y2 is added last without a 31
         // multiplier.
         int result = Float.hashCode(this.x1) * 31;
-        result = HashMix.combine(this.y1, result, 31);
-        result = HashMix.combine(this.x2, result, 31);
+        result = HashUtils.combineValue(this.y1, result, 31);
+        result = HashUtils.combineValue(this.x2, result, 31);
         result = result + Float.hashCode(this.y2);
         return result;
     }

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds four corner values in start/end order, so layout direction decides which physical side
  * each one applies to.
@@ -22,10 +24,10 @@ public final class RoundedCorners {
         if (this == other) return true;
         if (other == null || !(other instanceof RoundedCorners)) return false;
         RoundedCorners that = (RoundedCorners) other;
-        if (!Helper.equal(this.topStart, that.topStart)) return false;
-        if (!Helper.equal(this.topEnd, that.topEnd)) return false;
-        if (!Helper.equal(this.bottomEnd, that.bottomEnd)) return false;
-        if (!Helper.equal(this.bottomStart, that.bottomStart)) return false;
+        if (!Intrinsics.areEqual(this.topStart, that.topStart)) return false;
+        if (!Intrinsics.areEqual(this.topEnd, that.topEnd)) return false;
+        if (!Intrinsics.areEqual(this.bottomEnd, that.bottomEnd)) return false;
+        if (!Intrinsics.areEqual(this.bottomStart, that.bottomStart)) return false;
         return true;
     }
 
@@ -34,7 +36,7 @@ public final class RoundedCorners {
         int description = Helper.description;
         // Each field is folded in with multiplier 31, so swapping two corner values normally
         // changes the hash; it must stay consistent with equals, which compares all four fields.
-        int result = Mixer.mix(Mixer.mix(Long.hashCode(this.topStart) * 31, 31, this.topEnd), 31, this.bottomEnd);
+        int result = HashUtils.combine(HashUtils.combine(Long.hashCode(this.topStart) * 31, 31, this.topEnd), 31, this.bottomEnd);
         return Long.hashCode(this.bottomStart) + result;
     }
 

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One transformer class serves eight callbacks, chosen by type; every type other than 0 to 7 falls
  * through to the default branch, so an out-of-range type is never rejected.
@@ -86,7 +88,7 @@ public final class ScanContinuation3 implements Transformer {
                     }
                     // The callback and refresh run only when the boxed pixel value changes, so a
                     // repeated equal reading adds no work.
-                    if (!Boxes.sameBox(this.owner.cachedBox, value)) {
+                    if (!Intrinsics.areEqual(this.owner.cachedBox, value)) {
                         this.owner.cachedBox = value;
                         this.owner.invokeCallback();
                         this.owner.refresh();

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public final class ScanRecord implements BinaryFunction {
@@ -111,10 +113,10 @@ public final class ScanRecord implements BinaryFunction {
                         // The icon is chosen by exact, case-sensitive title match. Any other
                         // title, including a variant's own label spelled differently, falls back
                         // to the default icon.
-                        IconImage icon = Equality.areEqual(title,
+                        IconImage icon = Intrinsics.areEqual(title,
                                 "Critical")
                                 ? CriticalIcon.get()
-                                : Equality.areEqual(title,
+                                : Intrinsics.areEqual(title,
                                 "Moderate")
                                 ? SectionWidgets.moderateIcon()
                                 : UiHelpers.defaultIcon();
@@ -303,10 +305,10 @@ public final class ScanRecord implements BinaryFunction {
                         String title = this.label;
                         // This variant matches the longer "... Findings" titles. A bare "Critical"
                         // or "Moderate" title here gets the default icon.
-                        IconImage icon = Equality.areEqual(title,
+                        IconImage icon = Intrinsics.areEqual(title,
                                 "Critical Findings")
                                 ? CriticalIcon.get()
-                                : Equality.areEqual(title,
+                                : Intrinsics.areEqual(title,
                                 "Moderate Findings")
                                 ? SectionWidgets.moderateIcon()
                                 : UiHelpers.defaultIcon();
@@ -476,10 +478,10 @@ public final class ScanRecord implements BinaryFunction {
                                 setModifier,
                                 rowMaterialized);
                         String title = this.label;
-                        IconImage icon = Equality.areEqual(title,
+                        IconImage icon = Intrinsics.areEqual(title,
                                 "Critical")
                                 ? CriticalIcon.get()
-                                : Equality.areEqual(title,
+                                : Intrinsics.areEqual(title,
                                 "Moderate")
                                 ? SectionWidgets.moderateIcon()
                                 : UiHelpers.defaultIcon();

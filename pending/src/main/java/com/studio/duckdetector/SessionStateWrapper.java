@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class SessionStateWrapper extends AbstractHolder {
 
     public final Completion state;
@@ -21,7 +23,7 @@ final class SessionStateWrapper extends AbstractHolder {
         if (this == o) return true;
         if (o instanceof SessionStateWrapper) {
             final Completion state = ((SessionStateWrapper) o).state;
-            if (Equality.areEqual(this.state, state)) return true;
+            if (Intrinsics.areEqual(this.state, state)) return true;
         }
         return false;
     }

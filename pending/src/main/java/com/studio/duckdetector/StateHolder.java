@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StateHolder {
     public float weight = 0.0f;
     public boolean fill = true;
@@ -22,7 +24,7 @@ public final class StateHolder {
         if (this.fill != other.fill) {
             return false;
         }
-        if (!EqualityHelper.areEqual(this.crossAxisAlignment, other.crossAxisAlignment)) {
+        if (!Intrinsics.areEqual(this.crossAxisAlignment, other.crossAxisAlignment)) {
             return false;
         }
         return true;
@@ -30,7 +32,7 @@ public final class StateHolder {
 
     @Override
     public final int hashCode() {
-        int result = HashCombiner.combine(Float.hashCode(this.weight) * 31, 31, this.fill);
+        int result = HashUtils.combine(Float.hashCode(this.weight) * 31, 31, this.fill);
         StateWrapper stateWrapper = this.crossAxisAlignment;
         // A null crossAxisAlignment adds 0, so two null fields hash alike, as equals treats them
         // as equal.

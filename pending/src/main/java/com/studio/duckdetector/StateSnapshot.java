@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on primary and secondary, so two snapshots with equal parts are
  * interchangeable.
@@ -28,8 +30,8 @@ final class StateSnapshot extends AbstractHolder {
         if (this == other) return true;
         if (!(other instanceof StateSnapshot)) return false;
         StateSnapshot o = (StateSnapshot) other;
-        if (!Equality.areEqual(primary, o.primary)) return false;
-        return Equality.areEqual(secondary, o.secondary);
+        if (!Intrinsics.areEqual(primary, o.primary)) return false;
+        return Intrinsics.areEqual(secondary, o.secondary);
     }
 
     @Override

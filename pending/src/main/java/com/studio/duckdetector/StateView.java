@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class StateView extends AbstractHolder {
     public final SignatureMatcher state;
 
@@ -24,7 +26,7 @@ final class StateView extends AbstractHolder {
         }
         SignatureMatcher state = ((StateView) other).state;
         // Equality depends only on state, and a null state counts as equal to another null state.
-        if (!Equality.areEqual(this.state, state)) {
+        if (!Intrinsics.areEqual(this.state, state)) {
             return false;
         }
         return true;

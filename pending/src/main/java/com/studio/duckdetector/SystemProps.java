@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Locale;
 
 public final class SystemProps {
@@ -59,26 +61,26 @@ public final class SystemProps {
         }
         SystemProps systemProps = (SystemProps) other;
 
-        return Values.equal(this.flashLocked, systemProps.flashLocked) &&
-                Values.equal(this.verifiedBootState, systemProps.verifiedBootState) &&
-                Values.equal(this.secureBoot, systemProps.secureBoot) &&
-                Values.equal(this.debuggable, systemProps.debuggable) &&
-                Values.equal(this.secure, systemProps.secure) &&
-                Values.equal(this.warrantyBit, systemProps.warrantyBit) &&
-                Values.equal(this.knoxState, systemProps.knoxState) &&
-                Values.equal(this.oemUnlockSupported, systemProps.oemUnlockSupported) &&
-                Values.equal(this.vbmetaDeviceState, systemProps.vbmetaDeviceState) &&
-                Values.equal(this.verityMode, systemProps.verityMode) &&
-                Values.equal(this.vbmetaHashAlg, systemProps.vbmetaHashAlg) &&
-                Values.equal(this.vbmetaSize, systemProps.vbmetaSize) &&
-                Values.equal(this.vbmetaDigest, systemProps.vbmetaDigest) &&
-                Values.equal(this.avbVersion, systemProps.avbVersion) &&
-                Values.equal(this.vbmetaInvalidate, systemProps.vbmetaInvalidate) &&
-                Values.equal(this.partitionSystemVerified, systemProps.partitionSystemVerified) &&
-                Values.equal(this.partitionVendorVerified, systemProps.partitionVendorVerified) &&
-                Values.equal(this.partitionProductVerified, systemProps.partitionProductVerified) &&
-                Values.equal(this.partitionSystemExtVerified, systemProps.partitionSystemExtVerified) &&
-                Values.equal(this.partitionOdmVerified, systemProps.partitionOdmVerified);
+        return Intrinsics.areEqual(this.flashLocked, systemProps.flashLocked) &&
+                Intrinsics.areEqual(this.verifiedBootState, systemProps.verifiedBootState) &&
+                Intrinsics.areEqual(this.secureBoot, systemProps.secureBoot) &&
+                Intrinsics.areEqual(this.debuggable, systemProps.debuggable) &&
+                Intrinsics.areEqual(this.secure, systemProps.secure) &&
+                Intrinsics.areEqual(this.warrantyBit, systemProps.warrantyBit) &&
+                Intrinsics.areEqual(this.knoxState, systemProps.knoxState) &&
+                Intrinsics.areEqual(this.oemUnlockSupported, systemProps.oemUnlockSupported) &&
+                Intrinsics.areEqual(this.vbmetaDeviceState, systemProps.vbmetaDeviceState) &&
+                Intrinsics.areEqual(this.verityMode, systemProps.verityMode) &&
+                Intrinsics.areEqual(this.vbmetaHashAlg, systemProps.vbmetaHashAlg) &&
+                Intrinsics.areEqual(this.vbmetaSize, systemProps.vbmetaSize) &&
+                Intrinsics.areEqual(this.vbmetaDigest, systemProps.vbmetaDigest) &&
+                Intrinsics.areEqual(this.avbVersion, systemProps.avbVersion) &&
+                Intrinsics.areEqual(this.vbmetaInvalidate, systemProps.vbmetaInvalidate) &&
+                Intrinsics.areEqual(this.partitionSystemVerified, systemProps.partitionSystemVerified) &&
+                Intrinsics.areEqual(this.partitionVendorVerified, systemProps.partitionVendorVerified) &&
+                Intrinsics.areEqual(this.partitionProductVerified, systemProps.partitionProductVerified) &&
+                Intrinsics.areEqual(this.partitionSystemExtVerified, systemProps.partitionSystemExtVerified) &&
+                Intrinsics.areEqual(this.partitionOdmVerified, systemProps.partitionOdmVerified);
     }
 
     @Override
@@ -155,24 +157,24 @@ public final class SystemProps {
     public final Boolean parseFlashLocked() {
         // The checks run in a fixed order and the first match wins: an explicit flashLocked of "1"
         // or "0" decides even when vbmetaDeviceState says the opposite.
-        if (Values.equal(this.flashLocked, "1")) {
+        if (Intrinsics.areEqual(this.flashLocked, "1")) {
             return true;
         }
-        if (Values.equal(this.flashLocked, "0")) {
+        if (Intrinsics.areEqual(this.flashLocked, "0")) {
             return false;
         }
         // vbmetaDeviceState is consulted only when flashLocked is neither "1" nor "0", including
         // when it is null.
-        if (Values.equal(this.vbmetaDeviceState, "locked")) {
+        if (Intrinsics.areEqual(this.vbmetaDeviceState, "locked")) {
             return true;
         }
-        if (Values.equal(this.vbmetaDeviceState, "unlocked")) {
+        if (Intrinsics.areEqual(this.vbmetaDeviceState, "unlocked")) {
             return false;
         }
 
         // secureBoot can only confirm a lock. A value of "0" falls through to null, because secure
         // boot being off does not show the bootloader is unlocked.
-        if (Values.equal(this.secureBoot, "1")) {
+        if (Intrinsics.areEqual(this.secureBoot, "1")) {
             return true;
         }
         // Null means no property gave a usable answer. It is neither locked nor unlocked, so
@@ -227,15 +229,15 @@ public final class SystemProps {
         // Each appendField call is passed the label for the field that follows, so the labels and
         // values chain in declaration order. Adding a field means adjusting the neighbouring
         // calls.
-        StringBuilder builder = ReportFormat.begin("SystemProps(flashLocked=", this.flashLocked, ", verifiedBootState=", this.verifiedBootState, ", secureBoot=");
-        ReportFormat.appendField(builder, this.secureBoot, ", debuggable=", this.debuggable, ", secure=");
-        ReportFormat.appendField(builder, this.secure, ", warrantyBit=", this.warrantyBit, ", knoxState=");
-        ReportFormat.appendField(builder, this.knoxState, ", oemUnlockSupported=", this.oemUnlockSupported, ", vbmetaDeviceState=");
-        ReportFormat.appendField(builder, this.vbmetaDeviceState, ", verityMode=", this.verityMode, ", vbmetaHashAlg=");
-        ReportFormat.appendField(builder, this.vbmetaHashAlg, ", vbmetaSize=", this.vbmetaSize, ", vbmetaDigest=");
-        ReportFormat.appendField(builder, this.vbmetaDigest, ", avbVersion=", this.avbVersion, ", vbmetaInvalidate=");
-        ReportFormat.appendField(builder, this.vbmetaInvalidate, ", partitionSystemVerified=", this.partitionSystemVerified, ", partitionVendorVerified=");
-        ReportFormat.appendField(builder, this.partitionVendorVerified, ", partitionProductVerified=", this.partitionProductVerified, ", partitionSystemExtVerified=");
+        StringBuilder builder = ToStringBuilder.start("SystemProps(flashLocked=", this.flashLocked, ", verifiedBootState=", this.verifiedBootState, ", secureBoot=");
+        StringBuilders.appendPair(builder, this.secureBoot, ", debuggable=", this.debuggable, ", secure=");
+        StringBuilders.appendPair(builder, this.secure, ", warrantyBit=", this.warrantyBit, ", knoxState=");
+        StringBuilders.appendPair(builder, this.knoxState, ", oemUnlockSupported=", this.oemUnlockSupported, ", vbmetaDeviceState=");
+        StringBuilders.appendPair(builder, this.vbmetaDeviceState, ", verityMode=", this.verityMode, ", vbmetaHashAlg=");
+        StringBuilders.appendPair(builder, this.vbmetaHashAlg, ", vbmetaSize=", this.vbmetaSize, ", vbmetaDigest=");
+        StringBuilders.appendPair(builder, this.vbmetaDigest, ", avbVersion=", this.avbVersion, ", vbmetaInvalidate=");
+        StringBuilders.appendPair(builder, this.vbmetaInvalidate, ", partitionSystemVerified=", this.partitionSystemVerified, ", partitionVendorVerified=");
+        StringBuilders.appendPair(builder, this.partitionVendorVerified, ", partitionProductVerified=", this.partitionProductVerified, ", partitionSystemExtVerified=");
         // The last three values are appended directly to finish the string and close the
         // parenthesis.
         return builder.append(this.partitionSystemExtVerified).append(", partitionOdmVerified=").append(this.partitionOdmVerified).append(")").toString();

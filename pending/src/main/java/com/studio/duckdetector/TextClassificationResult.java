@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.textclassifier.TextClassification;
 
 /**
@@ -28,15 +30,15 @@ public final class TextClassificationResult {
             return false;
         }
         TextClassificationResult textClassificationResult = (TextClassificationResult)other;
-        if (!EqualityUtils.areEqual(this.text, textClassificationResult.text)) {
+        if (!Intrinsics.areEqual(this.text, textClassificationResult.text)) {
             return false;
         }
         // The selection is compared through SelectionRange rather than as a raw long, so equality
         // follows that type's rules.
-        if (!SelectionRange.areEqual(this.selection, textClassificationResult.selection)) {
+        if (!Intrinsics.areEqual(this.selection, textClassificationResult.selection)) {
             return false;
         }
-        return EqualityUtils.areEqual(this.textClassification, textClassificationResult.textClassification);
+        return Intrinsics.areEqual(this.textClassification, textClassificationResult.textClassification);
     }
 
     @Override

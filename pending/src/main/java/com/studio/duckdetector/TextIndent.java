@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextIndent {
     /**
      * Shared instance holding UnitValues.fromInt(0) for both fields.
@@ -24,10 +26,10 @@ public final class TextIndent {
             // count as equal exactly when that comparison holds for each field.
             TextIndent other = (TextIndent) o;
             long flag01 = other.flag01;
-            if (!PackedUnits.packedEquals(this.flag01, flag01)) {
+            if (!Intrinsics.areEqual(this.flag01, flag01)) {
                 return false;
             } else {
-                if (!PackedUnits.packedEquals(attestationCertIndex, other.attestationCertIndex)) {
+                if (!Intrinsics.areEqual(attestationCertIndex, other.attestationCertIndex)) {
                     return false;
                 }
                 return true;

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextSubstitutionState {
     public final AnnotatedString original;
     /**
@@ -27,8 +29,8 @@ public final class TextSubstitutionState {
                 // Equality covers all four fields, so two states differing only in layoutCache are
                 // unequal.
                 if (!this.original.equals(
-                        textSubstitutionState.original) || !ObjectUtil.areEqual(
-                        this.substitution, textSubstitutionState.substitution) || this.isShowingSubstitution != textSubstitutionState.isShowingSubstitution || !ObjectUtil.areEqual(
+                        textSubstitutionState.original) || !Intrinsics.areEqual(
+                        this.substitution, textSubstitutionState.substitution) || this.isShowingSubstitution != textSubstitutionState.isShowingSubstitution || !Intrinsics.areEqual(
                         this.layoutCache, textSubstitutionState.layoutCache)) {
                     return false;
                 }
@@ -42,7 +44,7 @@ public final class TextSubstitutionState {
     @Override
     public final int hashCode() {
         // substitution is dereferenced here, so it must be non-null whenever the state is hashed.
-        int combine = HashCodes.combine(
+        int combine = HashUtils.combine(
                 (this.substitution.hashCode() + (this.original.hashCode() * 31)) * 31, 31,
                 this.isShowingSubstitution);
         TextLayoutCache cache = this.layoutCache;

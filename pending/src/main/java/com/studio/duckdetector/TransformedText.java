@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The data class that holds transformed text and offset mapping.
  */
@@ -26,7 +28,7 @@ public final class TransformedText {
             TransformedText transformedText = (TransformedText) other;
             // Text is compared through Equality.areEqual, which allows a null text, but
             // offsetMapping is dereferenced, so a null mapping throws here.
-            if (!Equality.areEqual(this.text, transformedText.text) || !this.offsetMapping.equals(transformedText.offsetMapping)) {
+            if (!Intrinsics.areEqual(this.text, transformedText.text) || !this.offsetMapping.equals(transformedText.offsetMapping)) {
                 z = false;
             }
             return z;

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key over two ints and a payload; equals and hashCode use all three fields, so equal keys
  * land in the same hash bucket.
@@ -22,7 +24,7 @@ public final class TripleKey
         if (o instanceof TripleKey) {
             TripleKey oo = (TripleKey) o;
             if (oo.first == first && oo.second == second) {
-                if (EqualityUtils.areEqual(oo.third, third)) {
+                if (Intrinsics.areEqual(oo.third, third)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Decoder that combines two decoders and reports the larger of their two results for every
  * measure.
@@ -24,7 +26,7 @@ public final class UnionPair implements Decoder {
         UnionPair unionPair = (UnionPair) obj;
         // Order matters: (a ∪ b) and (b ∪ a) are not equal, and their hash codes usually differ
         // too.
-        return EqualityUtils.areEqual(unionPair.first, this.first) && EqualityUtils.areEqual(unionPair.second, this.second);
+        return Intrinsics.areEqual(unionPair.first, this.first) && Intrinsics.areEqual(unionPair.second, this.second);
     }
 
     @Override

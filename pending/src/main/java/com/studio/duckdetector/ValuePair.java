@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValuePair implements CoroutineState {
     public final Object first;
     public final Object second;
@@ -15,8 +17,8 @@ public final class ValuePair implements CoroutineState {
         // components match by EqualityUtils.areEqual.
         if (obj instanceof CoroutineState) {
             CoroutineState coroutineState = (CoroutineState) obj;
-            return EqualityUtils.areEqual(this.first, coroutineState
-                    .getFirst()) && EqualityUtils.areEqual(this.second, coroutineState.getSecond());
+            return Intrinsics.areEqual(this.first, coroutineState
+                    .getFirst()) && Intrinsics.areEqual(this.second, coroutineState.getSecond());
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one field's attested and system values with its match and availability flags; equal field
  * sets give equal hashes.
@@ -47,8 +49,8 @@ public final class IdFieldComparison {
         // fieldName is dereferenced directly, so it must be non-null here and in hashCode, while
         // the two values may be null.
         return fieldName.equals(other.fieldName)
-                && ValueChecks.areEqual(attestedValue, other.attestedValue)
-                && ValueChecks.areEqual(systemValue, other.systemValue)
+                && Intrinsics.areEqual(attestedValue, other.attestedValue)
+                && Intrinsics.areEqual(systemValue, other.systemValue)
                 && matches == other.matches
                 && available == other.available;
     }
@@ -61,9 +63,9 @@ public final class IdFieldComparison {
         String attested = this.attestedValue;
         result = (result + (attested == null ? 0 : attested.hashCode())) * 31;
         String system = this.systemValue;
-        // The boolean is folded in by HashCombiner with multiplier 31; available is added last
+        // The boolean is folded in by HashUtils.combine with multiplier 31; available is added last
         // without a further multiply.
-        int combined = HashCombiner.combineBoolean(
+        int combined = HashUtils.combine(
                 (result + (system != null ? system.hashCode() : 0)) * 31, 31, this.matches);
         return Boolean.hashCode(available) + combined;
     }

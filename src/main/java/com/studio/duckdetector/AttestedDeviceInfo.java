@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder for identity fields. Equality, hashing and text all treat the imei and
  * meid slots as permanently null, so every constructor argument may be null without failing.
@@ -32,7 +34,7 @@ public final class AttestedDeviceInfo {
         AttestedDeviceInfo other = (AttestedDeviceInfo) o;
         // Null-tolerant field-by-field comparison; two instances whose fields are all null are
         // equal.
-        return ObjectHelper.areEqual(brand, other.brand) && ObjectHelper.areEqual(device, other.device) && ObjectHelper.areEqual(product, other.product) && ObjectHelper.areEqual(manufacturer, other.manufacturer) && ObjectHelper.areEqual(model, other.model) && ObjectHelper.areEqual(serialNumber, other.serialNumber);
+        return Intrinsics.areEqual(brand, other.brand) && Intrinsics.areEqual(device, other.device) && Intrinsics.areEqual(product, other.product) && Intrinsics.areEqual(manufacturer, other.manufacturer) && Intrinsics.areEqual(model, other.model) && Intrinsics.areEqual(serialNumber, other.serialNumber);
     }
 
     @Override
@@ -49,8 +51,8 @@ public final class AttestedDeviceInfo {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringHelper.builderOf("AttestedDeviceInfo(brand=", brand, ", device=", device, ", product=");
-        StringHelper.appendAll(sb, product, ", manufacturer=", manufacturer, ", model=");
+        StringBuilder sb = ToStringBuilder.start("AttestedDeviceInfo(brand=", brand, ", device=", device, ", product=");
+        StringBuilders.appendPair(sb, product, ", manufacturer=", manufacturer, ", model=");
         sb.append(model).append(", serialNumber=").append(serialNumber);
         // Those two slots are printed as constant null text, never taken from stored state.
         sb.append(", imei=null, meid=null)");

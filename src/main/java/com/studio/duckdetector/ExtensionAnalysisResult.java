@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ExtensionAnalysisResult {
@@ -40,7 +42,7 @@ public final class ExtensionAnalysisResult {
                 && trustedExtensionIndex == other.trustedExtensionIndex
                 && extensionPositions.equals(other.extensionPositions)
                 && hasProvisioningInfo == other.hasProvisioningInfo
-                && com.studio.duckdetector.EqualityHelper.areEqual(this.provisioningInfoIndex, other.provisioningInfoIndex)
+                && Intrinsics.areEqual(this.provisioningInfoIndex, other.provisioningInfoIndex)
                 && positionAnomaly == other.positionAnomaly
                 && details.equals(other.details);
     }
@@ -50,13 +52,13 @@ public final class ExtensionAnalysisResult {
         // Folds each field in declaration order with multiplier 31; reordering steps changes hash
         // values, which must stay consistent with equals.
         int i = Boolean.hashCode(detected) * 31;
-        int i1 = IntHash.combine(this.attestationExtensionCount, i, 31);
-        int i2 = IntHash.combine(this.trustedExtensionIndex, i1, 31);
-        int i3 = BooleanHash.combine((this.extensionPositions.hashCode() + i2) * 31, 31, hasProvisioningInfo);
+        int i1 = HashUtils.combineValue(this.attestationExtensionCount, i, 31);
+        int i2 = HashUtils.combineValue(this.trustedExtensionIndex, i1, 31);
+        int i3 = HashUtils.combine((this.extensionPositions.hashCode() + i2) * 31, 31, hasProvisioningInfo);
         Integer num = this.provisioningInfoIndex;
         // A null provisioningInfoIndex contributes 0, matching the null-tolerant comparison in
         // equals.
-        int i4 = BooleanHash.combine((i3 + (num == null ? 0 : num.hashCode())) * 31, 31, positionAnomaly);
+        int i4 = HashUtils.combine((i3 + (num == null ? 0 : num.hashCode())) * 31, 31, positionAnomaly);
         // details is added last without a further multiply, so a null details throws here as in
         // equals.
         return this.details.hashCode() + i4;

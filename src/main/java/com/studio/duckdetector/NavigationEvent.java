@@ -41,9 +41,9 @@ public final class NavigationEvent {
     @Override
     public final int hashCode() {
         int result = Float.hashCode(this.touchX) * 31;
-        result = FloatHash.combine(this.touchY, result, 31);
-        result = FloatHash.combine(this.progress, result, 31);
-        result = IntHash.combine(this.swipeEdge, result, 31);
+        result = HashUtils.combineValue(this.touchY, result, 31);
+        result = HashUtils.combineValue(this.progress, result, 31);
+        result = HashUtils.combineValue(this.swipeEdge, result, 31);
 
         return Long.hashCode(this.frameTimeMillis) + result;
     }

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,15 +60,15 @@ public final class PolicyAnalysisResult {
         PolicyAnalysisResult o = (PolicyAnalysisResult) obj;
         // Fields are compared in declaration order, and the same set must feed hashCode so that
         // equal results always hash equally. Add any new field to both.
-        if (ObjectEquality.areEqual(this.policyVersion, o.policyVersion)
+        if (Intrinsics.areEqual(this.policyVersion, o.policyVersion)
                 && this.policyVersionOk == o.policyVersionOk
                 && this.classCount == o.classCount
                 && this.classCountOk == o.classCountOk
-                && ObjectEquality.areEqual(this.foundClasses, o.foundClasses)
+                && Intrinsics.areEqual(this.foundClasses, o.foundClasses)
                 && this.missingClasses.equals(o.missingClasses)
                 && this.dangerousTypesFound.equals(o.dangerousTypesFound)
-                && ObjectEquality.areEqual(this.processContext, o.processContext)
-                && ObjectEquality.areEqual(this.contextType, o.contextType)
+                && Intrinsics.areEqual(this.processContext, o.processContext)
+                && Intrinsics.areEqual(this.contextType, o.contextType)
                 && this.policyWeakness == o.policyWeakness
                 && this.details.equals(o.details)) {
             return true;
@@ -79,21 +81,21 @@ public final class PolicyAnalysisResult {
         Integer version = this.policyVersion;
         // Each step multiplies the running value by 31 before adding the next field. A null
         // policyVersion contributes 0.
-        int versionHash = HashCombiner.combineBoolean((version == null ? 0 : version.hashCode()) * 31, 31,
+        int versionHash = HashUtils.combine((version == null ? 0 : version.hashCode()) * 31, 31,
                 this.policyVersionOk);
-        int countHash = HashCombiner.combineBoolean(HashCodes.combineInt(this.classCount, versionHash, 31), 31,
+        int countHash = HashUtils.combine(HashUtils.combineValue(this.classCount, versionHash, 31), 31,
                 this.classCountOk);
         // foundClasses is dereferenced without a null check here, unlike in equals.
         int i = (this.foundClasses.hashCode() + countHash) * 31;
-        int missingHash = HashCodes.combineList(this.missingClasses, i, 31);
-        int dangerousHash = HashCodes.combineList(this.dangerousTypesFound, missingHash, 31);
+        int missingHash = HashUtils.combineValue(this.missingClasses, i, 31);
+        int dangerousHash = HashUtils.combineValue(this.dangerousTypesFound, missingHash, 31);
         String process = this.processContext;
         int i1 = (dangerousHash + (process == null ? 0 : process.hashCode())) * 31;
         String context = this.contextType;
         int i2 = (i1 + (context != null ? context.hashCode() : 0)) * 31;
         // The level is hashed as an int through EnumOrdinals. Changing it to an enum would alter
         // every hash.
-        int i3 = (EnumOrdinals.hashCodeOf(this.policyWeakness) + i2) * 31;
+        int i3 = (Integer.hashCode(this.policyWeakness) + i2) * 31;
         return this.details.hashCode() + i3;
     }
 

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MethodItem {
     public final String name;
     public final String result;
@@ -22,7 +24,7 @@ public final class MethodItem {
             case 3: s = "INFO"; break;
             default: s = "null";
         }
-        return DataClassSupport.toStringBuilder("SuMethodItem(name=", name, ", result=", result, ", status=")
+        return ToStringBuilder.start("SuMethodItem(name=", name, ", result=", result, ", status=")
                 .append(s).append(")").toString();
     }
 
@@ -30,8 +32,8 @@ public final class MethodItem {
     public final int hashCode() {
         // Combines name, then result, with multiplier 31, and adds the status hash last, so equal
         // items hash equally.
-        int h = HashMixer.mix(name.hashCode() * 31, 31, result);
-        return DataClassSupport.statusHash(this.status) + h;
+        int h = HashUtils.combine(name.hashCode() * 31, 31, result);
+        return Integer.hashCode(this.status) + h;
     }
 
     @Override
@@ -41,6 +43,6 @@ public final class MethodItem {
         MethodItem other = (MethodItem) obj;
         // Equality covers all three fields; name and result are compared null-tolerantly through
         // Equality.areEqual.
-        return Equality.areEqual(name, other.name) && Equality.areEqual(result, other.result) && status == other.status;
+        return Intrinsics.areEqual(name, other.name) && Intrinsics.areEqual(result, other.result) && status == other.status;
     }
 }

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PifPropertyData {
     public final String property;
     public final String description;
@@ -20,9 +22,9 @@ public final class PifPropertyData {
         // equality.
         if (!(o instanceof PifPropertyData)) return false;
         PifPropertyData other = (PifPropertyData) o;
-        if (!EqualityUtils.areEqual(property, other.property)) return false;
-        if (!EqualityUtils.areEqual(description, other.description)) return false;
-        if (!EqualityUtils.areEqual(value, other.value)) return false;
+        if (!Intrinsics.areEqual(property, other.property)) return false;
+        if (!Intrinsics.areEqual(description, other.description)) return false;
+        if (!Intrinsics.areEqual(value, other.value)) return false;
         return true;
     }
 
@@ -30,14 +32,14 @@ public final class PifPropertyData {
     public final int hashCode() {
         // hashCode dereferences property and value directly, so a null in either throws, while
         // equals accepts nulls through EqualityUtils.areEqual.
-        int value = HashCodes.mix(property.hashCode() * 31, 31, description);
+        int value = HashUtils.combine(property.hashCode() * 31, 31, description);
 
         return this.value.hashCode() + value;
     }
 
     @Override
     public final String toString() {
-        return StringBuilderFinisher.finishToString(StringConcat.startBuilder("PifPropertyData(property=", property, ", description=", description, ", value="), value, ")");
+        return StringBuilders.finish(ToStringBuilder.start("PifPropertyData(property=", property, ", description=", description, ", value="), value, ")");
     }
 
 }

@@ -35,7 +35,7 @@ public final class ParsedPifContent {
     @Override
     public final int hashCode() {
         // Folds the categories hash into the running hash, then adds the checked properties.
-        return this.checkedProperties.hashCode() + HashCodes.attestationCertIndex(this.categories, this.detectedProperties.hashCode() * 31, 31);
+        return this.checkedProperties.hashCode() + HashUtils.combineValue(this.categories, this.detectedProperties.hashCode() * 31, 31);
     }
 
     @Override

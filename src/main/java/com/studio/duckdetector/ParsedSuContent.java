@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -49,7 +51,7 @@ public final class ParsedSuContent {
         return rootStatus == that.rootStatus
                 && suBinaries.equals(that.suBinaries)
                 && selinuxFindings.equals(that.selinuxFindings)
-                && ObjectEquality.areEqual(selfContext, that.selfContext)
+                && Intrinsics.areEqual(selfContext, that.selfContext)
                 && securityImpacts.equals(that.securityImpacts)
                 && detectionMethods.equals(that.detectionMethods)
                 && scanSummary.equals(that.scanSummary);
@@ -60,11 +62,11 @@ public final class ParsedSuContent {
         // Fields fold in declaration order with multiplier 31; reordering these steps changes
         // every hash value, though equality stays the same.
         int hash = rootStatus.hashCode() * 31;
-        hash = ListHashes.accumulate(this.suBinaries, hash, 31);
+        hash = HashUtils.combineValue(this.suBinaries, hash, 31);
         // selinuxFindings folds first, then selfContext, keeping field order.
-        hash = StringHashes.accumulate(ListHashes.accumulate(this.selinuxFindings, hash, 31), 31, selfContext);
-        hash = ListHashes.accumulate(this.securityImpacts, hash, 31);
-        hash = ListHashes.accumulate(this.detectionMethods, hash, 31);
+        hash = HashUtils.combine(HashUtils.combineValue(this.selinuxFindings, hash, 31), 31, selfContext);
+        hash = HashUtils.combineValue(this.securityImpacts, hash, 31);
+        hash = HashUtils.combineValue(this.detectionMethods, hash, 31);
         // The last field is added without multiplying, matching the usual 31-chained form.
         return hash + scanSummary.hashCode();
     }

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder for one certificate's fields; equality and hashing cover every field, so
  * two instances built from identical values compare equal.
@@ -33,7 +35,7 @@ public final class CertificateInfo {
                 // Only keySize may be null here; the seven string fields are dereferenced
                 // directly, so a null string in this instance throws rather than comparing
                 // unequal.
-                if (subject.equals(certificateInfo.subject) && issuer.equals(certificateInfo.issuer) && serialNumber.equals(certificateInfo.serialNumber) && notBefore.equals(certificateInfo.notBefore) && notAfter.equals(certificateInfo.notAfter) && signatureAlgorithm.equals(certificateInfo.signatureAlgorithm) && publicKeyAlgorithm.equals(certificateInfo.publicKeyAlgorithm) && EqualityUtils.areEqual(keySize, certificateInfo.keySize)) {
+                if (subject.equals(certificateInfo.subject) && issuer.equals(certificateInfo.issuer) && serialNumber.equals(certificateInfo.serialNumber) && notBefore.equals(certificateInfo.notBefore) && notAfter.equals(certificateInfo.notAfter) && signatureAlgorithm.equals(certificateInfo.signatureAlgorithm) && publicKeyAlgorithm.equals(certificateInfo.publicKeyAlgorithm) && Intrinsics.areEqual(keySize, certificateInfo.keySize)) {
                     return true;
                 }
             }
@@ -46,14 +48,14 @@ public final class CertificateInfo {
     public final int hashCode() {
         // Fields are folded in the same order equals checks them, with keySize contributing 0 when
         // null so a missing size still hashes consistently.
-        return HashUtils.attestationExtensionCount(HashUtils.attestationExtensionCount(HashUtils.attestationExtensionCount(HashUtils.attestationExtensionCount(HashUtils.attestationExtensionCount(HashUtils.attestationExtensionCount(subject.hashCode() * 31, 31, issuer), 31, serialNumber), 31, notBefore), 31, notAfter), 31, signatureAlgorithm), 31, publicKeyAlgorithm) + (keySize == null ? 0 : keySize.hashCode());
+        return HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(subject.hashCode() * 31, 31, issuer), 31, serialNumber), 31, notBefore), 31, notAfter), 31, signatureAlgorithm), 31, publicKeyAlgorithm) + (keySize == null ? 0 : keySize.hashCode());
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilderUtils.create("CertificateInfo(subject=", subject, ", issuer=", issuer, ", serialNumber=");
-        StringBuilderUtils.append(sb, serialNumber, ", notBefore=", notBefore, ", notAfter=");
-        StringBuilderUtils.append(sb, notAfter, ", signatureAlgorithm=", signatureAlgorithm, ", publicKeyAlgorithm=");
+        StringBuilder sb = ToStringBuilder.start("CertificateInfo(subject=", subject, ", issuer=", issuer, ", serialNumber=");
+        StringBuilders.appendPair(sb, serialNumber, ", notBefore=", notBefore, ", notAfter=");
+        StringBuilders.appendPair(sb, notAfter, ", signatureAlgorithm=", signatureAlgorithm, ", publicKeyAlgorithm=");
         // The last fields are appended directly; a null publicKeyAlgorithm or keySize prints as
         // "null" rather than failing.
         sb.append(publicKeyAlgorithm);

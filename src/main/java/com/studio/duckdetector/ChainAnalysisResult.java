@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -56,12 +58,12 @@ public final class ChainAnalysisResult {
         }
         ChainAnalysisResult result = (ChainAnalysisResult) obj;
         // Null-tolerant comparison for the nullable fields; the index list is compared directly.
-        return ObjectEquality.areEqual(this.provisioningInfo, result.provisioningInfo)
-                && ObjectEquality.areEqual(this.attestationCertIndex, result.attestationCertIndex)
+        return Intrinsics.areEqual(this.provisioningInfo, result.provisioningInfo)
+                && Intrinsics.areEqual(this.attestationCertIndex, result.attestationCertIndex)
                 && this.attestationExtensionCount == result.attestationExtensionCount
                 && this.isValidRkpStructure == result.isValidRkpStructure
                 && this.attestationCertIndices.equals(result.attestationCertIndices)
-                && ObjectEquality.areEqual(this.errorMessage, result.errorMessage);
+                && Intrinsics.areEqual(this.errorMessage, result.errorMessage);
     }
 
     @Override
@@ -71,7 +73,7 @@ public final class ChainAnalysisResult {
         // mirroring the field order used in equals.
         int result = (provisioningInfo == null ? 0 : provisioningInfo.hashCode()) * 31;
         Integer attestationCertIndex = this.attestationCertIndex;
-        return (BooleanHashCombiner.combine(IntHashCombiner.combine(this.attestationExtensionCount, (result + (attestationCertIndex == null ? 0 : attestationCertIndex.hashCode())) * 31, 31), 31, this.isValidRkpStructure) + this.attestationCertIndices.hashCode()) * 31 + (this.errorMessage != null ? this.errorMessage.hashCode() : 0);
+        return (HashUtils.combine(HashUtils.combineValue(this.attestationExtensionCount, (result + (attestationCertIndex == null ? 0 : attestationCertIndex.hashCode())) * 31, 31), 31, this.isValidRkpStructure) + this.attestationCertIndices.hashCode()) * 31 + (this.errorMessage != null ? this.errorMessage.hashCode() : 0);
     }
 
     @Override

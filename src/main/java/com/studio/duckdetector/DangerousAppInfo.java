@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DangerousAppInfo {
     public final String packageName;
     public final String name;
@@ -19,23 +21,23 @@ public final class DangerousAppInfo {
         // Null fields are compared through EqualityUtils, but hashCode calls
         // packageName.hashCode() and detectionMethods.hashCode() directly, so those two fields
         // must not be null.
-        if (!EqualityUtils.areEqual(packageName, that.packageName))
+        if (!Intrinsics.areEqual(packageName, that.packageName))
             return false;
-        if (!EqualityUtils.areEqual(name, that.name))
+        if (!Intrinsics.areEqual(name, that.name))
             return false;
-        return EqualityUtils.areEqual(detectionMethods, that.detectionMethods);
+        return Intrinsics.areEqual(detectionMethods, that.detectionMethods);
     }
 
     @Override
     public final int hashCode() {
         // packageName is multiplied by 31 before name is mixed in, so swapping packageName and
         // name changes the hash.
-        int result = HashUtils.combineHash(packageName.hashCode() * 31, 31, name);
+        int result = HashUtils.combine(packageName.hashCode() * 31, 31, name);
         return detectionMethods.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.finish(StringBuilderFactory.create("DangerousAppInfo(packageName=", packageName, ", name=", name, ", detectionMethods="), detectionMethods, ")");
+        return StringBuilders.finish(ToStringBuilder.start("DangerousAppInfo(packageName=", packageName, ", name=", name, ", detectionMethods="), detectionMethods, ")");
     }
 }

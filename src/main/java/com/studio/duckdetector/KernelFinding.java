@@ -32,7 +32,7 @@ public final class KernelFinding {
   @Override
   public final int hashCode() {
     // value must not be null
-    int result = Hashing.combine(Ints.hash(type) * 31, 31, description);
+    int result = HashUtils.combine(Integer.hashCode(type) * 31, 31, description);
     // A null value throws NullPointerException here, although equals accepts null values through
     // Objects.equals.
     return value.hashCode() + result;
@@ -63,9 +63,9 @@ public final class KernelFinding {
         typeString = "PARTIAL_CVE_PATCH";
         break;
     }
-    // The trailing value and closing parenthesis are appended by Text.finish, so the output reads
+    // The trailing value and closing parenthesis are appended by StringBuilders.finish, so the output reads
     // like "KernelFinding(type=EMOJI, description=..., value=...)".
-    return Text.finish(
+    return StringBuilders.finish(
         new StringBuilder("KernelFinding(type=").append(typeString).append(", description=").append(description).append(", value="), value, ")");
   }
 }

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JoinedKey {
     public final Integer left;
     public final Object right;
@@ -17,7 +19,7 @@ public final class JoinedKey {
         if (other instanceof JoinedKey) {
             JoinedKey that = (JoinedKey) other;
             // left must be non-null here; equals throws if this key's left is null.
-            return this.left.equals(that.left) && Keys.equalValues(this.right, that.right);
+            return this.left.equals(that.left) && Intrinsics.areEqual(this.right, that.right);
         }
         return false;
     }

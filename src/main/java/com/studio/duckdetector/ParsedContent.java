@@ -35,7 +35,7 @@ public final class ParsedContent {
     public final int hashCode() {
         // Must stay consistent with equals: all three lists feed the hash, dangerItems first
         // scaled by 31.
-        return securityProps.hashCode() + HashHelper.combine(warningItems, dangerItems.hashCode() * 31, 31);
+        return securityProps.hashCode() + HashUtils.combineValue(warningItems, dangerItems.hashCode() * 31, 31);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DetectionItem {
     public final String method;
     public final String detail;
@@ -20,13 +22,13 @@ public final class DetectionItem {
         }
         DetectionItem other = (DetectionItem) o;
         // All three fields take part, and areEqual lets nulls compare without throwing.
-        if (!ObjectUtils.areEqual(method, other.method)) {
+        if (!Intrinsics.areEqual(method, other.method)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(detail, other.detail)) {
+        if (!Intrinsics.areEqual(detail, other.detail)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(severity, other.severity)) {
+        if (!Intrinsics.areEqual(severity, other.severity)) {
             return false;
         }
         return true;
@@ -37,13 +39,13 @@ public final class DetectionItem {
      */
     @Override public final int hashCode() {
         // Method hash is scaled by 31 before detail is mixed in, then severity is added.
-        int result = HashUtils.mixHash(method.hashCode() * 31, 31, detail);
+        int result = HashUtils.combine(method.hashCode() * 31, 31, detail);
         return this.severity.hashCode() + result;
     }
 
     @Override public final String toString() {
         // Produces e.g. "DetectionItem(method=a, detail=b, severity=c)".
-        return StringJoinUtils.appendAndFinish(StringBuilderUtils.build("DetectionItem(method=", method,
+        return StringBuilders.finish(ToStringBuilder.start("DetectionItem(method=", method,
                 ", detail=", detail,
                 ", severity="),
                 severity,

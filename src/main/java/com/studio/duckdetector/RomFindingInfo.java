@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RomFindingInfo {
     public final String romName;
 
@@ -22,9 +24,9 @@ public final class RomFindingInfo {
 
         // method is compared with equals directly, so it must be non-null; the other two fields go
         // through the null-handling helper.
-        return ObjectUtils.areEqual(romName, that.romName)
+        return Intrinsics.areEqual(romName, that.romName)
                 && method.equals(that.method)
-                && ObjectUtils.areEqual(detail, that.detail);
+                && Intrinsics.areEqual(detail, that.detail);
     }
 
     @Override
@@ -36,8 +38,8 @@ public final class RomFindingInfo {
 
     @Override
     public final String toString() {
-        return ToStringEnd.finish(
-                ToStringStart.begin("RomFindingInfo(romName=", romName, ", method=", method, ", detail="),
+        return StringBuilders.finish(
+                ToStringBuilder.start("RomFindingInfo(romName=", romName, ", method=", method, ", detail="),
                 detail,
                 ")");
     }

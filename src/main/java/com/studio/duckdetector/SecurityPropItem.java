@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SecurityPropItem {
     public final String property;
     public final String value;
@@ -18,8 +20,8 @@ public final class SecurityPropItem {
         if (!(o instanceof SecurityPropItem)) return false;
         SecurityPropItem that = (SecurityPropItem) o;
         // Equality covers property, value and status, matching the fields mixed into hashCode.
-        return Equality.areEqual(property, that.property) &&
-                Equality.areEqual(value, that.value) &&
+        return Intrinsics.areEqual(property, that.property) &&
+                Intrinsics.areEqual(value, that.value) &&
                 status == that.status;
     }
 
@@ -27,13 +29,13 @@ public final class SecurityPropItem {
     public int hashCode() {
         // Dereferences property directly, so a null property throws here, while equals tolerates
         // null.
-        int result = HashCodes.mix(property.hashCode() * 31, 31, value);
-        return DataClassSupport.hashOf(this.status) + result;
+        int result = HashUtils.combine(property.hashCode() * 31, 31, value);
+        return Integer.hashCode(this.status) + result;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = DataClassSupport.startBuilder("SecurityPropItem(property=",
+        StringBuilder builder = ToStringBuilder.start("SecurityPropItem(property=",
                 property,
                 ", value=",
                 value,

@@ -2,10 +2,12 @@ package com.studio.duckdetector;
 
 /**
  * Stand-in for Compose's Android CompositionLocals: localContext is LocalContext, the context
- * of the view that shows the content.
+ * of the view that shows the content, which the Composer provides at its root.
  */
 public final class AndroidLocals {
-    public static final LocalKey localContext = new LocalKey(c -> ((Composer) c).context);
+    public static final ObjectWrapper localContext = new ObjectWrapper(() -> {
+        throw new IllegalStateException("CompositionLocal LocalContext not present");
+    });
 
     private AndroidLocals() {
     }

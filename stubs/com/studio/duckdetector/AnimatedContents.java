@@ -13,7 +13,7 @@ public final class AnimatedContents {
 
     public static void animatedContent(Object targetState, UiModifier modifier, Object transitionSpec, Object contentAlignment,
             String label, Object contentKey, Object content, Composer composer, int changed) {
-        composer.openNode(BoxLayout.measurePolicy(Alignments.TOP_START, false), modifier == null ? SizeModifiers.FILL_MAX_SIZE : modifier);
+        composer.openNode(BoxLayout.measurePolicy(Callback2.TopStart, false), modifier == null ? SizeModifiers.FILL_MAX_SIZE : modifier);
         composer.startReplaceGroup(String.valueOf(targetState).hashCode());
         ((Function4) content).invoke(new NoopHandler(), targetState, composer, 0);
         composer.end(false);

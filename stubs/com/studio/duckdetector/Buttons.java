@@ -20,7 +20,7 @@ public final class Buttons {
         UiModifier m = (modifier == null ? BaseModifier.INSTANCE : modifier);
         m = SizeModifiers.heightIn(m, 40, 0, 2);
         m = ClickModifiers.clickable(Surfaces.shaped(m, enabled ? colors.containerColor : colors.disabledContainerColor, s), enabled, null, onClick, 0);
-        composer.openNode(RowLayout.measurePolicy(Arrangements.CENTER, Alignments.CENTER_VERTICALLY, composer, 0),
+        composer.openNode(RowLayout.measurePolicy(Arrangements.CENTER, Callback2.CenterVertically, composer, 0),
                 Paddings.padding(m, 24, 8));
         composer.content((Function2) (c, ch) -> ((Function3) content).invoke(null, c, 0),
                 enabled ? colors.contentColor : colors.disabledContentColor);

@@ -61,7 +61,7 @@ public final class ComposeHostView extends FrameLayout {
         }
         removeAllViews();
         LayoutNode root = new LayoutNode(getContext());
-        root.policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+        root.policy = BoxLayout.measurePolicy(Callback2.TopStart, false);
         addView(root, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         composer.compose(root, content);
     }

@@ -74,6 +74,8 @@ public final class Composer {
         nextSlots = new HashMap<>();
         frame = new Frame(null, "", root, true);
         provided.clear();
+        // The host view gives its content the context, as Compose's Android host does.
+        provided.add(new Object[]{AndroidLocals.localContext, context});
         ((Function2) content).invoke(this, 1);
         for (String key : slots.keySet()) {
             if (!nextSlots.containsKey(key)) {
@@ -191,7 +193,7 @@ public final class Composer {
 
     /** Runs content (a composable taking the composer) with the given content colour. */
     final void content(Object content, long contentColor) {
-        provide((LocalKey) ThemeLocals.contentColor, contentColor, content);
+        provide(ThemeLocals.contentColor, contentColor, content);
     }
 
     /** The node that the node setters apply to: the one created last. */
@@ -214,11 +216,11 @@ public final class Composer {
                 return provided.get(i)[1];
             }
         }
-        return ((LocalKey) key).defaultValue(this);
+        return ((BaseRecord) key).defaultFactory.invoke();
     }
 
     /** Runs content with key giving value (CompositionLocalProvider). */
-    final void provide(LocalKey key, Object value, Object content) {
+    final void provide(BaseRecord key, Object value, Object content) {
         provided.add(new Object[]{key, value});
         ((Function2) content).invoke(this, 1);
         provided.remove(provided.size() - 1);

@@ -25,7 +25,7 @@ public final class DialogWindows {
         Window(Composer composer) {
             dialog = new Dialog(composer.context);
             root = new LayoutNode(composer.context);
-            root.policy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+            root.policy = BoxLayout.measurePolicy(Callback2.Center, false);
             dialog.setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -22,19 +22,19 @@ public final class Dialogs {
         DialogWindows.show(onDismissRequest, properties, (Function2) (c, ch) -> {
             Surfaces.surface(m, shape == null ? Shapes.rounded(28) : shape, Texts.specified(containerColor) ? containerColor : scheme.surface,
                     0L, tonalElevation, 0.0f, null, (Function2) (c1, ch1) -> {
-                        Layouts.column(Paddings.padding(BaseModifier.INSTANCE, 24), Arrangements.TOP, icon != null ? Alignments.CENTER_HORIZONTALLY : Alignments.START,
+                        Layouts.column(Paddings.padding(BaseModifier.INSTANCE, 24), Arrangements.TOP, icon != null ? Callback2.CenterHorizontally : Callback2.Start,
                                 (Function2) (c2, ch2) -> {
                                     slot(icon, pick(iconContentColor, scheme.secondary), 16, composer);
                                     slot(title, pick(titleContentColor, scheme.onSurface), 16, composer);
                                     if (text != null) {
                                         // The text takes what the buttons leave, as AlertDialog gives it weight(1f, false).
-                                        Layouts.box(new WeightModifier(1.0f, false), Alignments.TOP_START, (Function2) (c4, ch4) -> {
+                                        Layouts.box(new WeightModifier(1.0f, false), Callback2.TopStart, (Function2) (c4, ch4) -> {
                                             slot(text, pick(textContentColor, scheme.onSurfaceVariant), 0, composer);
                                             return Unit.INSTANCE;
                                         }, composer);
                                         Spacers.spacer(composer, SizeModifiers.height(BaseModifier.INSTANCE, 24));
                                     }
-                                    Layouts.row(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0f), Arrangements.END, Alignments.CENTER_VERTICALLY,
+                                    Layouts.row(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0f), Arrangements.END, Callback2.CenterVertically,
                                             (Function2) (c3, ch3) -> {
                                                 slot(dismissButton, scheme.primary, 0, composer);
                                                 if (dismissButton != null) {

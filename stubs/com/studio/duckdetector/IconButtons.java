@@ -17,7 +17,7 @@ public final class IconButtons {
         UiModifier m = SizeModifiers.size(modifier == null ? BaseModifier.INSTANCE : modifier, 48);
         m = ClickModifiers.clickable(Backgrounds.clip(m, Shapes.CIRCLE), on, null, onClick, 0);
         long color = (Long) composer.consume(ThemeLocals.contentColor);
-        composer.openNode(BoxLayout.measurePolicy(Alignments.CENTER, false), m);
+        composer.openNode(BoxLayout.measurePolicy(Callback2.Center, false), m);
         composer.content(content, on ? color : Colors.withAlpha(0.38f, color));
         composer.end(true);
     }

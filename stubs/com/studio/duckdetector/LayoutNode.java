@@ -11,7 +11,7 @@ import android.view.ViewGroup;
  * children, and with a scroll state it scrolls its content by dragging.
  */
 public final class LayoutNode extends ViewGroup {
-    public LayoutPolicy policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+    public LayoutPolicy policy = BoxLayout.measurePolicy(Callback2.TopStart, false);
     public int keyHash;
     public ScrollState verticalScroll;
     public ScrollState horizontalScroll;

@@ -9,7 +9,7 @@ public final class Surfaces {
 
     public static void surface(UiModifier modifier, CornerShape shape, long color, long contentColor, float tonalElevation,
             float shadowElevation, Object border, Object content, Composer composer, int changed, int defaults) {
-        composer.openNode(BoxLayout.measurePolicy(Alignments.TOP_START, true), shaped(modifier, color, shape));
+        composer.openNode(BoxLayout.measurePolicy(Callback2.TopStart, true), shaped(modifier, color, shape));
         composer.content(content, Texts.specified(contentColor) ? contentColor
                 : ((ColorScheme) composer.consume(ThemeLocals.colors)).onSurface);
         composer.end(true);

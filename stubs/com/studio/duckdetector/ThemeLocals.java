@@ -1,7 +1,8 @@
 package com.studio.duckdetector;
 
 /**
- * Stand-in for Material 3's theme CompositionLocals and LocalContentColor. Without a theme the
+ * Stand-in for Material 3's theme CompositionLocals and LocalContentColor, on the first commit's
+ * CompositionLocal class ObjectWrapper. Without a theme the
  * colours are plain black on white.
  */
 public final class ThemeLocals {
@@ -10,11 +11,11 @@ public final class ThemeLocals {
     private static final long G = Colors.of(0xFF757575L);
     public static final ColorScheme PLAIN = new ColorScheme(B, W, W, B, B, W, W, B, B, W, W, B, W, B, W, B, W, G, G, G, B, W, W, B);
 
-    public static final LocalKey colors = new LocalKey(c -> PLAIN);
-    public static final LocalKey typography = new LocalKey(c -> Typography.DEFAULT);
-    public static final LocalKey shapes = new LocalKey(c -> ShapeSet.DEFAULT);
-    /** The colour that text and icons take when they name none. */
-    public static final LocalKey contentColor = new LocalKey(c -> ((ColorScheme) ((Composer) c).consume(ThemeLocals.colors)).onSurface);
+    public static final ObjectWrapper colors = new ObjectWrapper(() -> PLAIN);
+    public static final ObjectWrapper typography = new ObjectWrapper(() -> Typography.DEFAULT);
+    public static final ObjectWrapper shapes = new ObjectWrapper(() -> ShapeSet.DEFAULT);
+    /** The colour that text and icons take when they name none: black, as in Material 3. */
+    public static final ObjectWrapper contentColor = new ObjectWrapper(() -> B);
 
     private ThemeLocals() {
     }

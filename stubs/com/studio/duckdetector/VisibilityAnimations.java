@@ -12,7 +12,7 @@ public final class VisibilityAnimations {
     public static void animatedVisibility(boolean visible, UiModifier modifier, EnterTransition enter, EnterTransition exit,
             String label, Object content, Composer composer, int changed, int defaults) {
         if (visible) {
-            composer.openNode(BoxLayout.measurePolicy(Alignments.TOP_START, false), modifier);
+            composer.openNode(BoxLayout.measurePolicy(Callback2.TopStart, false), modifier);
             ((Function3) content).invoke(null, composer, 0);
             composer.end(true);
         }

@@ -40,7 +40,7 @@ public final class AgreementContent implements Function2 {
             BaseModifier probeBuilder = BaseModifier.INSTANCE;
             UiModifier paddedModifier = Paddings.padding(SizeModifiers.fillMaxWidth(probeBuilder, 1.0f), 24, 20);
             VerticalArrangement arrangement = Arrangements.TOP;
-            LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(arrangement, Alignments.START, flagsVar, 48);
+            LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(arrangement, Callback2.Start, flagsVar, 48);
             // The composite key hash is taken from the composer's seed before any node is emitted,
             // so it reflects this call site's position.
             int hashCode = Long.hashCode(flagsVar.compoundKeyHash);
@@ -68,7 +68,7 @@ public final class AgreementContent implements Function2 {
             // Only the bottom is padded, by the same 16 used for the card and button corners, so
             // the card and toggle sit 16 apart.
             UiModifier cardModifier = Paddings.padding(fullWidth, 0.0f, 0.0f, 0.0f, cornerRadius, 7);
-            LocalKey telemetry = ThemeLocals.colors;
+            ObjectWrapper telemetry = ThemeLocals.colors;
             ButtonColors cardColors = ButtonDefaults.cardColors(((ColorScheme) flagsVar.consume(telemetry)).surface, flagsVar);
             Cards.card(cardModifier, Shapes.rounded(cornerRadius), cardColors, null, ComposableLambdas.remember(-516075871, new AgreementDetails(enabled, this.theme, typography, visible, flags, dismissed, index, callback), flagsVar), flagsVar, 196614, 24);
             UiModifier toggleModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(probeBuilder, 1.0f), 60);

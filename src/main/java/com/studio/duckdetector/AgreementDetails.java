@@ -40,12 +40,12 @@ public final class AgreementDetails implements Function3 {
                     checkedState.setValue(!checked);
                     return Unit.INSTANCE;
                 }, 0), 16);
-        Layouts.row(row, Arrangements.spacedBy(12), Alignments.CENTER_VERTICALLY, (c, ch) -> {
+        Layouts.row(row, Arrangements.spacedBy(12), Callback2.CenterVertically, (c, ch) -> {
             // The box: filled with a tick while checked, an outlined circle otherwise.
             UiModifier box = SizeModifiers.size(BaseModifier.INSTANCE, 24);
             box = checked ? Backgrounds.background(box, colors.primary, Shapes.CIRCLE)
                     : Backgrounds.border(box, 2, colors.outline, Shapes.CIRCLE);
-            Layouts.box(box, Alignments.CENTER, (c2, ch2) -> {
+            Layouts.box(box, Callback2.Center, (c2, ch2) -> {
                 if (checked) {
                     Texts.text("\u2713", null, colors.onPrimary, 0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0,
                             type.labelLarge, composer, 0, 0, 0);

@@ -103,25 +103,25 @@ class Callback2(@JvmField val kind: Int) : Cancellable2, LayoutSource,
          * The first argument steps through -1, 0 and 1 within each group, and the second argument
          * is the same for all three keys in a group.
          */
-        @JvmField val NeverEqualPolicy = BoxAlignment(-1f, -1f)
-        @JvmField val ReferentialEqualityPolicy = BoxAlignment(0f, -1f)
-        @JvmField val StructuralEqualityPolicy = BoxAlignment(1f, -1f)
+        @JvmField val TopStart = BoxAlignment(-1f, -1f)
+        @JvmField val TopCenter = BoxAlignment(0f, -1f)
+        @JvmField val TopEnd = BoxAlignment(1f, -1f)
 
-        @JvmField val CacheConfig = BoxAlignment(-1f, 0f)
-        @JvmField val CoroutineFrame = BoxAlignment(0f, 0f)
-        @JvmField val Manual = BoxAlignment(1f, 0f)
+        @JvmField val CenterStart = BoxAlignment(-1f, 0f)
+        @JvmField val Center = BoxAlignment(0f, 0f)
+        @JvmField val CenterEnd = BoxAlignment(1f, 0f)
 
-        @JvmField val GeneratorDependency = BoxAlignment(-1f, 1f)
-        @JvmField val ParameterMap = BoxAlignment(0f, 1f)
-        @JvmField val MetadataTable = BoxAlignment(1f, 1f)
+        @JvmField val BottomStart = BoxAlignment(-1f, 1f)
+        @JvmField val BottomCenter = BoxAlignment(0f, 1f)
+        @JvmField val BottomEnd = BoxAlignment(1f, 1f)
 
-        @JvmField val NetworkError = VerticalAlignment(-1f)
-        @JvmField val ConnectionState = VerticalAlignment(0f)
-        @JvmField val Detail = VerticalAlignment(1f)
+        @JvmField val Top = VerticalAlignment(-1f)
+        @JvmField val CenterVertically = VerticalAlignment(0f)
+        @JvmField val Bottom = VerticalAlignment(1f)
 
-        @JvmField val IO = HorizontalAlignment(-1f)
-        @JvmField val CacheMetric = HorizontalAlignment(0f)
-        @JvmField val Legacy = HorizontalAlignment(1f)
+        @JvmField val Start = HorizontalAlignment(-1f)
+        @JvmField val CenterHorizontally = HorizontalAlignment(0f)
+        @JvmField val End = HorizontalAlignment(1f)
 
         @JvmField val STATE_ERRORS = StateErrors(8)
         @JvmField val INT_VARIANT_1 = IntVariant(1)

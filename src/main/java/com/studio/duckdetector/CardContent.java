@@ -31,11 +31,11 @@ public final class CardContent implements Function2 {
     public final Object invoke(Object composerObj, Object changed) {
         Composer composer = (Composer) composerObj;
         BaseModifier base = BaseModifier.INSTANCE;
-        Layouts.row(Paddings.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 12), Arrangements.START, Alignments.CENTER_VERTICALLY,
+        Layouts.row(Paddings.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 12), Arrangements.START, Callback2.CenterVertically,
                 (Function2) (c, ch) -> {
                     IconViews.icon(icon, null, SizeModifiers.size(base, 24), accentColor, composer, 0, 0);
                     Spacers.spacer(composer, SizeModifiers.width(base, 12));
-                    Layouts.column(new WeightModifier(1.0F, true), Arrangements.TOP, Alignments.START, (Function2) (c1, ch1) -> {
+                    Layouts.column(new WeightModifier(1.0F, true), Arrangements.TOP, Callback2.Start, (Function2) (c1, ch1) -> {
                         Typography type = Theme.typography(composer);
                         Texts.text(title, null, 0L, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, type.titleSmall, composer, 0, 0, 0);
                         Texts.text(detail, null, Theme.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

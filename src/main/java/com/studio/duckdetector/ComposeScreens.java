@@ -27,7 +27,7 @@ public abstract class ComposeScreens {
     // with 0x93 and comparing to 0x92 tests that the changed bits (4, 256) are absent, so
     // recomposition runs only when needed.
     if (entry.shouldExecute(necessity & 1, (necessity & 0x93 ^ 0x92) != 0)) {
-      LocalKey colorsLocal = ThemeLocals.colors;
+      ObjectWrapper colorsLocal = ThemeLocals.colors;
       long sequenceHint = Colors.withAlpha(0.15f,
           ((ColorScheme) entry.consume(colorsLocal)).primary);
       long dotsColor = Colors.withAlpha(0.25f,
@@ -110,7 +110,7 @@ public abstract class ComposeScreens {
       }
       UiModifier f1 = ClickModifiers.clickable(background, pref, null, false,
           null, (Function0) f, 0x1c);
-      LayoutPolicy list = BoxLayout.measurePolicy(Alignments.CENTER, false);
+      LayoutPolicy list = BoxLayout.measurePolicy(Callback2.Center, false);
       stuff = Long.hashCode(status.compoundKeyHash);
       androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = status.getCurrentCompositionLocalMap();
       UiModifier f2 = ModifierMaterializer.materialize(status, f1);

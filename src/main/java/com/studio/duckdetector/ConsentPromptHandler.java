@@ -46,7 +46,7 @@ public final class ConsentPromptHandler implements Function2 {
                         composer.updateRememberedValue(callback);
                     }
                     UiModifier contentModifier = ModifierLayers.layer(fillModifier, (Function1) callback);
-                    LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer, 0);
                     // The key hash comes from the composer's compound key and is written to the node
                     // below so the node can be matched across recompositions.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -69,7 +69,7 @@ public final class ConsentPromptHandler implements Function2 {
                     NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                     String description = StringResources.stringResource(R.string.language_select_description, composer);
                     TextStyle bodyStyle = ((Typography) composer.consume(ThemeLocals.typography)).bodyMedium;
-                    LocalKey colorsLocal = ThemeLocals.colors;
+                    ObjectWrapper colorsLocal = ThemeLocals.colors;
                     long textColor = ((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant;
                     // The final argument is a bit mask of defaulted parameters; 130040 here passes
                     // the fill-width modifier explicitly, whereas the network branch uses 130042
@@ -79,7 +79,7 @@ public final class ConsentPromptHandler implements Function2 {
                     // Caps the language list at 320 height with no minimum, so the list scrolls
                     // instead of pushing the note card off screen.
                     UiModifier boundedModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 320, 1);
-                    LocalKey shapesLocal = ThemeLocals.shapes;
+                    ObjectWrapper shapesLocal = ThemeLocals.shapes;
                     // The language list is a remembered lambda keyed by a fixed group key;
                     // changing the key would drop its remembered state.
                     Surfaces.surface(boundedModifier, ((ShapeSet) composer.consume(shapesLocal)).medium, ((ColorScheme) composer.consume(colorsLocal)).surfaceVariant, 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(-321844434, new SettingsContentLambda(this.errorMessage, 0), composer), composer, 12582918, 120);
@@ -107,7 +107,7 @@ public final class ConsentPromptHandler implements Function2 {
                         composer.updateRememberedValue(callback);
                     }
                     UiModifier contentModifier = ModifierLayers.layer(fillModifier, (Function1) callback);
-                    HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
+                    HorizontalAlignment alignment = Callback2.CenterHorizontally;
                     // Flag 48 and centered alignment differ from the language branch, which
                     // starts-aligns its column with flags 0.
                     LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, alignment, composer, 48);

@@ -49,7 +49,7 @@ public final class DuckScreenContent implements Function4 {
         } else {
             presenter.startReplaceGroup(677903024);
             UiModifier modifier = BaseModifier.INSTANCE;
-            BoxAlignment topStart = Alignments.TOP_START;
+            BoxAlignment topStart = Callback2.TopStart;
 
             // Outer container holding one layer per screen
             LayoutPolicy policy = BoxLayout.measurePolicy(topStart, false);
@@ -183,7 +183,7 @@ public final class DuckScreenContent implements Function4 {
             // The drawer is padded 16 on the end and bottom edges, clear of the system bars, and
             // placed at the bottom-end corner after both layers, so it draws above them.
             ComposeScreens.buildDuckScreen(screen2, (Function1) options,
-                    Paddings.padding(Paddings.systemBarsPadding(ModifierLayers.aligned(Alignments.BOTTOM_END)),
+                    Paddings.padding(Paddings.systemBarsPadding(ModifierLayers.aligned(Callback2.BottomEnd)),
                             0.0F, 0.0F, 16.0F, 16.0F, 3),
                     presenter, 48);
             ScreenOverlay.show(null, 0.0F, 0.0F, 0.0F, 0.0F, presenter, 0);

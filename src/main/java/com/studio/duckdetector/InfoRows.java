@@ -15,10 +15,10 @@ public final class InfoRows {
         ColorScheme colors = Theme.colors(composer);
         Typography type = Theme.typography(composer);
         BaseModifier base = BaseModifier.INSTANCE;
-        Layouts.row(SizeModifiers.fillMaxWidth(base, 1.0F), Arrangements.START, Alignments.TOP, (Function2) (c, ch) -> {
+        Layouts.row(SizeModifiers.fillMaxWidth(base, 1.0F), Arrangements.START, Callback2.Top, (Function2) (c, ch) -> {
             IconViews.icon(icon, null, SizeModifiers.size(base, 18), Colors.withAlpha(0.7F, colors.onSurfaceVariant), composer, 0, 0);
             Spacers.spacer(composer, SizeModifiers.width(base, 10));
-            Layouts.column(new WeightModifier(1.0F, true), Arrangements.TOP, Alignments.START, (Function2) (c1, ch1) -> {
+            Layouts.column(new WeightModifier(1.0F, true), Arrangements.TOP, Callback2.Start, (Function2) (c1, ch1) -> {
                 Texts.text(label, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodySmall,
                         composer, 0, 0, 0);
                 Texts.text(value, null, colors.onSurface, 0L, null, FontWeight.MEDIUM, 0L, null, 0L, 0, false, 0, 0,

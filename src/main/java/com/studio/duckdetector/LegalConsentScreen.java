@@ -48,7 +48,7 @@ public final class LegalConsentScreen implements Function2 {
             // Outer column
             UiModifier screenModifier = Paddings.systemBarsPadding(BaseModifier.INSTANCE.then(SizeModifiers.FILL_MAX_SIZE));
             VerticalArrangement arrangement = Arrangements.TOP;
-            LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(arrangement, Alignments.START, composer, 0);
+            LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(arrangement, Callback2.Start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalHashMap outerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier outerModifier = ModifierMaterializer.materialize(composer, screenModifier);
@@ -82,7 +82,7 @@ public final class LegalConsentScreen implements Function2 {
             }
             // Scrollable inner column
             UiModifier contentModifier = Paddings.padding(Scrolling.verticalScroll(new WeightModifier(1.0F, true), this.navigator, true), 24, 0.0F, 2);
-            LayoutPolicy innerPolicy = ColumnLayout.measurePolicy(arrangement, Alignments.CENTER_HORIZONTALLY, composer, 48);
+            LayoutPolicy innerPolicy = ColumnLayout.measurePolicy(arrangement, Callback2.CenterHorizontally, composer, 48);
             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalHashMap innerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier innerModifier = ModifierMaterializer.materialize(composer, contentModifier);

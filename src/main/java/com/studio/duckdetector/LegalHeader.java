@@ -27,7 +27,7 @@ public final class LegalHeader implements Function3 {
             case 0:
                 Surfaces.surface(SizeModifiers.size(BaseModifier.INSTANCE, 88), Shapes.CIRCLE, colors.primaryContainer,
                         colors.onPrimaryContainer, 0, 0, null, (kotlin.jvm.functions.Function2) (c, ch) -> {
-                            Layouts.box(SizeModifiers.FILL_MAX_SIZE, Alignments.CENTER, (c2, ch2) -> {
+                            Layouts.box(SizeModifiers.FILL_MAX_SIZE, Callback2.Center, (c2, ch2) -> {
                                 Texts.text("\uD83E\uDD86", null, 0L, TextUnits.sp(44), null, null, 0L, null, 0L, 0, false, 0, 0,
                                         null, composer, 0, 0, 0);
                                 return Unit.INSTANCE;

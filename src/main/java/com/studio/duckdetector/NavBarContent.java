@@ -28,7 +28,7 @@ public final class NavBarContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        Layouts.row(Paddings.padding(BaseModifier.INSTANCE, 6), Arrangements.spacedBy(4), Alignments.CENTER_VERTICALLY,
+        Layouts.row(Paddings.padding(BaseModifier.INSTANCE, 6), Arrangements.spacedBy(4), Callback2.CenterVertically,
                 (Function2) (c, flags) -> {
                     ComposeScreens.applySurfaceColors(getHome(), screen == SectionViews.Main, new ScreenRouter(navigator, 0), composer, 0);
                     ComposeScreens.applySurfaceColors(getSettings(), screen == SectionViews.Settings, new ScreenRouter(navigator, 1), composer, 0);

@@ -18,9 +18,9 @@ public final class ResultCard {
                 ((ShapeSet) composer.consume(ThemeLocals.shapes)).medium,
                 ButtonDefaults.cardColors(((ColorScheme) composer.consume(ThemeLocals.colors)).surfaceVariant, composer), null,
                 (Function3) (scope, c, f) -> {
-                    Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16), Arrangements.spacedBy(4), Alignments.START,
+                    Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16), Arrangements.spacedBy(4), Callback2.Start,
                             (Function2) (c2, f2) -> {
-                                Layouts.row(BaseModifier.INSTANCE, Arrangements.START, Alignments.CENTER_VERTICALLY, (Function2) (c3, f3) -> {
+                                Layouts.row(BaseModifier.INSTANCE, Arrangements.START, Callback2.CenterVertically, (Function2) (c3, f3) -> {
                                     IconViews.icon(StatusCard.icon(result.status), null, SizeModifiers.size(BaseModifier.INSTANCE, 20),
                                             style.color, composer, 432, 0);
                                     Spacers.spacer(composer, SizeModifiers.width(BaseModifier.INSTANCE, 8));

@@ -23,11 +23,11 @@ public final class ResultsCardContent implements Function2 {
     @Override
     public final Object invoke(Object c, Object changed) {
         Composer composer = (Composer) c;
-        Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 12), Arrangements.spacedBy(6), Alignments.START,
+        Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 12), Arrangements.spacedBy(6), Callback2.Start,
                 (Function2) (c2, f) -> {
                     for (Object item : (List) results.getValue()) {
                         DetectorResult result = (DetectorResult) item;
-                        Layouts.row(BaseModifier.INSTANCE, Arrangements.START, Alignments.CENTER_VERTICALLY,
+                        Layouts.row(BaseModifier.INSTANCE, Arrangements.START, Callback2.CenterVertically,
                                 (Function2) (c3, f3) -> {
                                     IconViews.icon(StatusCard.icon(result.status), null, SizeModifiers.size(BaseModifier.INSTANCE, 16),
                                             StatusCard.colors(result.status).color, composer, 432, 0);

@@ -49,7 +49,7 @@ public final class ScanScreenContent implements Function3 {
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                 BaseModifier modifier = BaseModifier.INSTANCE;
                 UiModifier padded = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 24);
-                HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+                HorizontalAlignment centerHorizontally = Callback2.CenterHorizontally;
                 LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally, composer, 48);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
@@ -76,7 +76,7 @@ public final class ScanScreenContent implements Function3 {
                         ModifierTransforms.scale(SizeModifiers.size(modifier, 48), ((Number) animatedValue.getValue()).floatValue()),
                         style.color, composer, 48, 0);
                 Spacers.spacer(composer, SizeModifiers.height(modifier, 16));
-                LocalKey typographyLocal = ThemeLocals.typography;
+                ObjectWrapper typographyLocal = ThemeLocals.typography;
                 // Typography is read from the composition local here, not from Theme as in the
                 // other branch.
                 TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleLarge;
@@ -108,7 +108,7 @@ public final class ScanScreenContent implements Function3 {
         if (composer2.shouldExecute(changed2 & 1, (changed2 & 0x11) != 16)) {
             BaseModifier modifier = BaseModifier.INSTANCE;
             UiModifier padded = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 24, 32);
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            HorizontalAlignment centerHorizontally = Callback2.CenterHorizontally;
             VerticalArrangement top = Arrangements.TOP;
             LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(top, centerHorizontally, composer2, 48);
             int keyHash = Long.hashCode(composer2.compoundKeyHash);
@@ -138,7 +138,7 @@ public final class ScanScreenContent implements Function3 {
                     Backgrounds.clip(SizeModifiers.size(modifier, 56), Shapes.CIRCLE),
                     Theme.colors(composer2).primaryContainer,
                     Shapes.RECTANGLE);
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Callback2.Center, false);
             int boxKeyHash = Long.hashCode(composer2.compoundKeyHash);
             androidx.compose.runtime.internal.PersistentCompositionLocalHashMap boxLocals = composer2.getCurrentCompositionLocalMap();
             UiModifier boxMaterialized = ModifierMaterializer.materialize(composer2, iconBox);

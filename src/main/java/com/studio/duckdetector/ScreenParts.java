@@ -50,7 +50,7 @@ public final class ScreenParts {
         UiModifier base = modifier == null ? BaseModifier.INSTANCE : modifier;
         UiModifier column = Paddings.padding(Scrolling.verticalScroll(Paddings.systemBarsPadding(base.then(SizeModifiers.FILL_MAX_SIZE)),
                 Scrolling.rememberScrollState(composer), true), 16);
-        Layouts.column(column, Arrangements.spacedBy(12), Alignments.START, (Function2) (c, f) -> {
+        Layouts.column(column, Arrangements.spacedBy(12), Callback2.Start, (Function2) (c, f) -> {
             boolean scanning = (Boolean) running.getValue();
             AnimatedContents.animatedContent(new Pair(scanning, ((List) results.getValue()).size()), SizeModifiers.FILL_MAX_WIDTH,
                     null, null, "scanState", null,
@@ -62,7 +62,7 @@ public final class ScreenParts {
             }
             if (!scanning) {
                 // The results header with the re-scan button.
-                Layouts.row(SizeModifiers.FILL_MAX_WIDTH, Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, (Function2) (c2, f2) -> {
+                Layouts.row(SizeModifiers.FILL_MAX_WIDTH, Arrangements.SPACE_BETWEEN, Callback2.CenterVertically, (Function2) (c2, f2) -> {
                     Texts.text(StringResources.stringResource(R.string.detection_results, composer), null, Theme.colors(composer).primary,
                             0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, Theme.typography(composer).titleMedium,
                             composer, 0, 0, 131066);

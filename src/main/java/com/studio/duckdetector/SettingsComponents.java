@@ -38,12 +38,12 @@ public final class SettingsComponents {
         boolean on = enabled || (defaults & 32) != 0;
         ColorScheme colors = Theme.colors(composer);
         BaseModifier base = BaseModifier.INSTANCE;
-        Layouts.row(Paddings.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 14, 12), Arrangements.START, Alignments.CENTER_VERTICALLY,
+        Layouts.row(Paddings.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 14, 12), Arrangements.START, Callback2.CenterVertically,
                 (Function2) (c, ch) -> {
                     long tint = on ? colors.primary : Colors.withAlpha(0.38F, colors.onSurfaceVariant);
                     IconViews.icon(icon, null, SizeModifiers.size(base, 22), tint, composer, 0, 0);
                     Spacers.spacer(composer, SizeModifiers.width(base, 12));
-                    Layouts.column(new WeightModifier(1.0F, true), Arrangements.TOP, Alignments.START, (Function2) (c1, ch1) -> {
+                    Layouts.column(new WeightModifier(1.0F, true), Arrangements.TOP, Callback2.Start, (Function2) (c1, ch1) -> {
                         Typography type = Theme.typography(composer);
                         Texts.text(title, null, on ? colors.onSurface : Colors.withAlpha(0.38F, colors.onSurface), 0L, null,
                                 FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, type.titleSmall, composer, 0, 0, 0);
@@ -62,10 +62,10 @@ public final class SettingsComponents {
         ColorScheme colors = Theme.colors(composer);
         BaseModifier base = BaseModifier.INSTANCE;
         UiModifier row = ClickModifiers.clickable(SizeModifiers.fillMaxWidth(base, 1.0F), true, null, onClick, 0);
-        Layouts.row(Paddings.padding(row, 14, 12), Arrangements.START, Alignments.CENTER_VERTICALLY, (Function2) (c, ch) -> {
+        Layouts.row(Paddings.padding(row, 14, 12), Arrangements.START, Callback2.CenterVertically, (Function2) (c, ch) -> {
             IconViews.icon(icon, null, SizeModifiers.size(base, 22), colors.primary, composer, 0, 0);
             Spacers.spacer(composer, SizeModifiers.width(base, 12));
-            Layouts.column(new WeightModifier(1.0F, true), Arrangements.TOP, Alignments.START, (Function2) (c1, ch1) -> {
+            Layouts.column(new WeightModifier(1.0F, true), Arrangements.TOP, Callback2.Start, (Function2) (c1, ch1) -> {
                 Typography type = Theme.typography(composer);
                 Texts.text(title, null, colors.onSurface, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
                         type.titleSmall, composer, 0, 0, 0);

@@ -38,11 +38,11 @@ public final class SettingsContent {
         BaseModifier base = BaseModifier.INSTANCE;
         UiModifier page = Paddings.systemBarsPadding((modifier == null ? base : modifier).then(SizeModifiers.FILL_MAX_SIZE));
         page = Paddings.padding(Scrolling.verticalScroll(page, Scrolling.rememberScrollState(composer), true), 16);
-        Layouts.column(page, Arrangements.spacedBy(16), Alignments.START, (Function2) (c, ch) -> {
+        Layouts.column(page, Arrangements.spacedBy(16), Callback2.Start, (Function2) (c, ch) -> {
             // The duck badge on top counts the easter egg's taps.
             UiModifier duck = ClickModifiers.clickable(Backgrounds.clip(SizeModifiers.size(base, 64), Shapes.CIRCLE), true, null,
                     new ToastCountdownTask(toast, scope, context, lastTap, taps, unlocked), 0);
-            Layouts.box(Backgrounds.background(duck, Theme.colors(composer).primaryContainer, Shapes.RECTANGLE), Alignments.CENTER,
+            Layouts.box(Backgrounds.background(duck, Theme.colors(composer).primaryContainer, Shapes.RECTANGLE), Callback2.Center,
                     (Function2) (c1, ch1) -> {
                         IconViews.icon(MaterialIcons.duckIcon(), "Duck", SizeModifiers.size(base, 36), Theme.colors(composer).primary,
                                 composer, 432, 0);
@@ -58,7 +58,7 @@ public final class SettingsContent {
                     Theme.colors(composer).surfaceVariant, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.remember(-1799343113, new SettingsContentLambda(licenses, 5), composer), composer, 12582918, 120);
             // The links: the teaching site, the author's site and the channel.
-            Layouts.row(SizeModifiers.fillMaxWidth(base, 1.0F), Arrangements.CENTER, Alignments.CENTER_VERTICALLY, (Function2) (c1, ch1) -> {
+            Layouts.row(SizeModifiers.fillMaxWidth(base, 1.0F), Arrangements.CENTER, Callback2.CenterVertically, (Function2) (c1, ch1) -> {
                 link(new LinkLauncher(context, 0), MaterialIcons.teachingIcon(), composer);
                 link(new LinkLauncher(context, 1), MaterialIcons.websiteIcon(), composer);
                 link(new LinkLauncher(context, 2), MaterialIcons.channelIcon(), composer);

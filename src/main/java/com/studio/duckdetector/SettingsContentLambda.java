@@ -46,7 +46,7 @@ public final class SettingsContentLambda implements Function2 {
                 if (cborValue.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     UiModifier modifier = Scrolling.verticalScroll(Paddings.padding(BaseModifier.INSTANCE, 8),
                             Scrolling.rememberScrollState(cborValue), true);
-                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, cborValue, 0);
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, cborValue, 0);
                     // The composer id is a long; Long.hashCode folds it to an int by xoring its
                     // high and low 32-bit halves before it is stored as the node key hash.
                     int hashCode = Long.hashCode(cborValue.compoundKeyHash);
@@ -285,7 +285,7 @@ public final class SettingsContentLambda implements Function2 {
                     // Outer row: 14 horizontal and 12 vertical padding, children centered
                     // vertically.
                     UiModifier rowModifier = Paddings.padding(root, 14, 12);
-                    VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
+                    VerticalAlignment alignment = Callback2.CenterVertically;
                     LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment, cborValue, 48);
                     int hashCode = Long.hashCode(cborValue.compoundKeyHash);
                     PersistentCompositionLocalHashMap locals = cborValue.getCurrentCompositionLocalMap();
@@ -317,7 +317,7 @@ public final class SettingsContentLambda implements Function2 {
                     // Weight 1 with the true flag lets the text column take the space the switch
                     // leaves in the row.
                     WeightModifier weightModifier = new WeightModifier(1.0F, true);
-                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, cborValue, 0);
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, cborValue, 0);
                     int columnHash = Long.hashCode(cborValue.compoundKeyHash);
                     PersistentCompositionLocalHashMap columnLocals = cborValue.getCurrentCompositionLocalMap();
                     UiModifier columnMaterialized = ModifierMaterializer.materialize(cborValue, weightModifier);
@@ -391,7 +391,7 @@ public final class SettingsContentLambda implements Function2 {
                     // icon.
                     float padding = 16;
                     UiModifier modifier = Paddings.padding(root, padding);
-                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, cborValue, 0);
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, cborValue, 0);
                     int hashCode = Long.hashCode(cborValue.compoundKeyHash);
                     PersistentCompositionLocalHashMap locals = cborValue.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(cborValue, modifier);
@@ -505,7 +505,7 @@ public final class SettingsContentLambda implements Function2 {
                     // The divider is inset 28 on the start edge and sits 0.5 thick at 30 percent
                     // of the outline color.
                     UiModifier dividerModifier = Paddings.padding(root, 28, 0.0F, 0.0F, 0.0F, 14);
-                    LocalKey colorsKey = ThemeLocals.colors;
+                    ObjectWrapper colorsKey = ThemeLocals.colors;
                     Dividers.divider(dividerModifier,
                             (float) 0.5,
                             Colors.withAlpha(0.3F,
@@ -523,7 +523,7 @@ public final class SettingsContentLambda implements Function2 {
                     // Adds 10 of vertical padding; the same 10 is passed into the spaced string
                     // below.
                     UiModifier rowModifier = Paddings.padding(clickableRow, 0.0F, rowPadding, 1);
-                    VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
+                    VerticalAlignment alignment = Callback2.CenterVertically;
                     LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment, cborValue, 48);
                     int rowHash = Long.hashCode(cborValue.compoundKeyHash);
                     PersistentCompositionLocalHashMap rowLocals = cborValue.getCurrentCompositionLocalMap();
@@ -686,7 +686,7 @@ public final class SettingsContentLambda implements Function2 {
                 if (cborValue.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     BaseModifier root = BaseModifier.INSTANCE;
                     UiModifier modifier = Paddings.padding(root, 12);
-                    VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
+                    VerticalAlignment alignment = Callback2.CenterVertically;
                     LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment, cborValue, 48);
                     int hashCode = Long.hashCode(cborValue.compoundKeyHash);
                     PersistentCompositionLocalHashMap locals = cborValue.getCurrentCompositionLocalMap();

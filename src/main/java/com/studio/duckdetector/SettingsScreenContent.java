@@ -73,7 +73,7 @@ public final class SettingsScreenContent implements Function2 {
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
           BaseModifier modifier = BaseModifier.INSTANCE;
           UiModifier paddedModifier = Paddings.padding(modifier, 4);
-          LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+          LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer, 0);
           int hashCode = Long.hashCode(composer.compoundKeyHash);
           androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentCompositionLocalMap();
           UiModifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
@@ -104,7 +104,7 @@ public final class SettingsScreenContent implements Function2 {
           // Horizontal padding of 14 on each side; the trailing 2 is a default mask, so the
           // vertical value 0 is not applied as given.
           UiModifier dividerModifier = Paddings.padding(modifier, f, 0.0F, 2);
-          LocalKey colorSchemeLocal = ThemeLocals.colors;
+          ObjectWrapper colorSchemeLocal = ThemeLocals.colors;
           // Divider colour is the theme's outlineVariant at 30 percent alpha, read from the
           // current colour scheme.
           long dividerColor = Colors.withAlpha(0.3F, ((ColorScheme) composer.consume(colorSchemeLocal)).outlineVariant);

@@ -22,8 +22,8 @@ public final class SettingsWidgets {
         UiModifier row = Backgrounds.background(SizeModifiers.fillMaxWidth(base, 1.0F),
                 selected ? Colors.withAlpha(0.12F, colors.primary) : Colors.TRANSPARENT, shape);
         row = Paddings.padding(ClickModifiers.clickable(Backgrounds.clip(row, shape), true, null, onClick, 0), 12, 10);
-        Layouts.row(row, Arrangements.START, Alignments.CENTER_VERTICALLY, (Function2) (c, ch) -> {
-            Layouts.column(new WeightModifier(1.0F, true), Arrangements.TOP, Alignments.START, (Function2) (c1, ch1) -> {
+        Layouts.row(row, Arrangements.START, Callback2.CenterVertically, (Function2) (c, ch) -> {
+            Layouts.column(new WeightModifier(1.0F, true), Arrangements.TOP, Callback2.Start, (Function2) (c1, ch1) -> {
                 Typography type = Theme.typography(composer);
                 Texts.text(label, null, selected ? colors.primary : 0L, 0L, null, selected ? FontWeight.SEMI_BOLD : null, 0L, null, 0L, 0,
                         false, 0, 0, type.bodyLarge, composer, 0, 0, 0);

@@ -21,14 +21,14 @@ public final class UpdateDialog {
             // Material's dialog width: at least 280, at most 560, so long changelog lines wrap.
             Surfaces.surface(SizeModifiers.widthIn(base, 280, 560, 0), Shapes.rounded(28), colors.surface, 0L, 0, 0, null,
                     (Function2) (c2, ch2) -> {
-                        Layouts.column(Paddings.padding(base, 24), Arrangements.TOP, Alignments.START, (c3, ch3) -> {
+                        Layouts.column(Paddings.padding(base, 24), Arrangements.TOP, Callback2.Start, (c3, ch3) -> {
                             Texts.text(StringResources.stringResource(R.string.update_available, composer), null, 0L, 0L, null,
                                     FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0,
                                     ((Typography) composer.consume(ThemeLocals.typography)).headlineSmall, composer, 0, 0, 0);
                             Spacers.spacer(composer, SizeModifiers.height(base, 16));
                             new UpdateDialogContent(info, 0).invoke(composer, 0);
                             Spacers.spacer(composer, SizeModifiers.height(base, 24));
-                            Layouts.row(SizeModifiers.fillMaxWidth(base, 1), Arrangements.END, Alignments.CENTER_VERTICALLY, (c4, ch4) -> {
+                            Layouts.row(SizeModifiers.fillMaxWidth(base, 1), Arrangements.END, Callback2.CenterVertically, (c4, ch4) -> {
                                 // "Later" is a text button: no container, the label in the primary colour.
                                 Buttons.button(onDismiss, null, true, null,
                                         ButtonDefaults.buttonColors(Colors.TRANSPARENT, colors.primary, composer, 12),

@@ -32,7 +32,7 @@ public final class UpdateDialogContent implements Function2 {
                 if (action.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     final BaseModifier modifier = BaseModifier.INSTANCE;
                     final UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
-                    final VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                    final VerticalAlignment centerVertically = Callback2.CenterVertically;
                     final LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, action, 48);
                     // The hash is read before the node is created, and later handed to the hash
                     // setter. Reading it after the node exists could pick up a different value.
@@ -65,13 +65,13 @@ public final class UpdateDialogContent implements Function2 {
                     final NodeSetter modifierSetter = NodeOps.SET_MODIFIER;
                     NodeUpdater.set(action, modifierSetter, rowMaterialized);
                     final VectorIcon icon = IconSet.updateIcon();
-                    final LocalKey colorsKey = ThemeLocals.colors;
+                    final ObjectWrapper colorsKey = ThemeLocals.colors;
                     final long accent = ((ColorScheme)action.consume(colorsKey)).primary;
                     IconViews.icon(icon, null, SizeModifiers.size(modifier, 20), accent, action, 432, 0);
                     Spacers.spacer(action, SizeModifiers.width(modifier, 10));
                     // The label and the version text are stacked in this inner column, which sits
                     // beside the icon.
-                    final LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, action, 0);
+                    final LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, action, 0);
                     final int hashCode1 = Long.hashCode(action.compoundKeyHash);
                     final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = action.getCurrentCompositionLocalMap();
                     final UiModifier columnMaterialized = ModifierMaterializer.materialize(action, modifier);
@@ -89,7 +89,7 @@ public final class UpdateDialogContent implements Function2 {
                     KeyHashUpdater.update(hashCode1, action, hashSetter, action, initAction);
                     NodeUpdater.set(action, modifierSetter, columnMaterialized);
                     final String s = StringResources.stringResource(R.string.new_version, action);
-                    final LocalKey typographyKey = ThemeLocals.typography;
+                    final ObjectWrapper typographyKey = ThemeLocals.typography;
                     final TextStyle labelStyle = ((Typography)action.consume(typographyKey)).labelMedium;
                     Texts.text(s, null, ((ColorScheme)action.consume(colorsKey)).onPrimaryContainer, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, action, 0, 0, 131066);
                     final UpdateInfo updateInfo = attestationCertIndices;
@@ -119,7 +119,7 @@ public final class UpdateDialogContent implements Function2 {
                     action.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                final LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, action, 0);
+                final LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, action, 0);
                 final int hashCode = Long.hashCode(action.compoundKeyHash);
                 final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = action.getCurrentCompositionLocalMap();
                 final BaseModifier modifier = BaseModifier.INSTANCE;
@@ -141,7 +141,7 @@ public final class UpdateDialogContent implements Function2 {
                 // The card uses the shape from the current shapes local and the container colour
                 // at half alpha.
                 final CornerShape shape = ((ShapeSet)action.consume(ThemeLocals.shapes)).medium;
-                final LocalKey colorsKey = ThemeLocals.colors;
+                final ObjectWrapper colorsKey = ThemeLocals.colors;
                 final UpdateInfo updateInfo = attestationCertIndices;
                 // card holding the header row rendered by the type 1 lambda
                 Surfaces.surface(null, shape, Colors.withAlpha(0.5F, ((ColorScheme)action.consume(colorsKey)).primaryContainer), 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(110305631, new UpdateDialogContent(updateInfo, 1), action), action, 12582912, 121);
@@ -163,7 +163,7 @@ public final class UpdateDialogContent implements Function2 {
                         // Each entry row gets small vertical padding so consecutive entries do not
                         // touch.
                         final UiModifier rowModifier = Paddings.padding(modifier, 0.0F, 2, 1);
-                        final VerticalAlignment top = Alignments.TOP;
+                        final VerticalAlignment top = Callback2.Top;
                         // Aligning the row to the top keeps the bullet level with the first line
                         // when an entry wraps.
                         final LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, top, action, 48);
@@ -184,9 +184,9 @@ public final class UpdateDialogContent implements Function2 {
                         NodeUpdater.setKeyHash(action, hashCode2, NodeOps.SET_KEY_HASH);
                         NodeUpdater.init(action, NodeOps.ON_DEACTIVATED);
                         NodeUpdater.set(action, NodeOps.SET_MODIFIER, rowMaterialized);
-                        final LocalKey typographyKey = ThemeLocals.typography;
+                        final ObjectWrapper typographyKey = ThemeLocals.typography;
                         final TextStyle bulletStyle = ((Typography)action.consume(typographyKey)).bodyMedium;
-                        final LocalKey colorsKey2 = ThemeLocals.colors;
+                        final ObjectWrapper colorsKey2 = ThemeLocals.colors;
                         // The bullet character is drawn in the accent colour, apart from the entry
                         // text.
                         Texts.text("\u2022", null, ((ColorScheme)action.consume(colorsKey2)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bulletStyle, action, 6, 0, 131066);
@@ -208,7 +208,7 @@ public final class UpdateDialogContent implements Function2 {
                 }
                 // A fixed 12 gap separates the changelog or the card from the link row.
                 Spacers.spacer(action, SizeModifiers.height(modifier, 12));
-                final VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                final VerticalAlignment centerVertically = Callback2.CenterVertically;
                 final LayoutPolicy linkRowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, action, 48);
                 final int hashCode1 = Long.hashCode(action.compoundKeyHash);
                 final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo linkLocals = action.getCurrentCompositionLocalMap();
@@ -229,7 +229,7 @@ public final class UpdateDialogContent implements Function2 {
                 NodeUpdater.set(action, NodeOps.SET_MODIFIER, linkMaterialized);
                 final VectorIcon linkIcon = IconSet.linkIcon();
                 final UiModifier iconModifier = SizeModifiers.size(modifier, 14);
-                final LocalKey colorsKey3 = ThemeLocals.colors;
+                final ObjectWrapper colorsKey3 = ThemeLocals.colors;
                 // The icon and the text both use the on-container colour at 0.7 alpha, so the link
                 // row reads as secondary.
                 IconViews.icon(linkIcon, null, iconModifier, Colors.withAlpha(0.7F, ((ColorScheme)action.consume(colorsKey3)).onPrimaryContainer), action, 432, 0);

@@ -51,7 +51,7 @@ public final class WelcomeStep implements Function2 {
                     // that is remembered across recompositions.
                     UiModifier modifier = Scrolling.verticalScroll(SizeModifiers.fillMaxWidth(base, 1.0F),
                             Scrolling.rememberScrollState(composer), true);
-                    HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
+                    HorizontalAlignment alignment = Callback2.CenterHorizontally;
                     LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.getCurrentCompositionLocalMap();
@@ -78,9 +78,9 @@ public final class WelcomeStep implements Function2 {
                     // Subtitle, card and hint are stacked top to bottom, centered horizontally,
                     // with a 16-unit spacer between the subtitle and the card.
                     String subtitle = StringResources.stringResource(R.string.welcome_info_subtitle, composer);
-                    LocalKey typographyKey = ThemeLocals.typography;
+                    ObjectWrapper typographyKey = ThemeLocals.typography;
                     TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).bodyLarge;
-                    LocalKey colorKey = ThemeLocals.colors;
+                    ObjectWrapper colorKey = ThemeLocals.colors;
                     Texts.text(subtitle,
                             null,
                             ((ColorScheme) composer.consume(colorKey)).onSurfaceVariant,
@@ -125,7 +125,7 @@ public final class WelcomeStep implements Function2 {
                     // The tips column has 12 units of padding, with items spaced 8 apart and
                     // aligned to the start.
                     UiModifier modifier = Paddings.padding(base, 12);
-                    LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.spacedBy(8), Alignments.START,
+                    LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.spacedBy(8), Callback2.Start,
                             composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.getCurrentCompositionLocalMap();
@@ -203,7 +203,7 @@ public final class WelcomeStep implements Function2 {
                     }
                     String tip1Title = StringResources.stringResource(R.string.welcome_tip1_title, composer);
                     String tip1Desc = StringResources.stringResource(R.string.welcome_tip1_desc, composer);
-                    LocalKey colorKey = ThemeLocals.colors;
+                    ObjectWrapper colorKey = ThemeLocals.colors;
                     long tip1Color = ((ColorScheme) composer.consume(colorKey)).primary;
                     // The state must hold a non-null Boolean; unboxing a null value throws
                     // NullPointerException during composition.

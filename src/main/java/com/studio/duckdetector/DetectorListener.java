@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.functions.Function2;
+
 public interface DetectorListener {
     void onException(Object error);
 
@@ -24,7 +26,7 @@ public interface DetectorListener {
     /**
      * Passes getResult() as the predicate's first argument and arg as its second.
      */
-    default void dispatch(BinaryFunction predicate, Object arg) {
+    default void dispatch(Function2 predicate, Object arg) {
         predicate.invoke(getResult(), arg);
     }
 

@@ -77,7 +77,7 @@ public final class ScreenParts {
                     return Unit.INSTANCE;
                 }, composer);
                 for (Object result : (List) results.getValue()) {
-                    ResultCard.show((DetectorResult) result, composer);
+                    FindingCard.show((DetectorResult) result, composer);
                 }
             }
             return Unit.INSTANCE;

@@ -1,0 +1,98 @@
+package com.studio.duckdetector;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The result card of a check whose details are a list of findings, in place of ResultCard: the
+ * verdict's icon, the check's name and summary, then one row per finding (its category icon and
+ * badge, its text and the "view details" chevron). A row opens the finding's detail card
+ * (DuckScanLambda) in a dialog, whose copy button puts the finding on the clipboard.
+ * kind 0: memory integrity (MemoryIntegrityContentParser, rows ComposableScreenLambda2).
+ */
+public final class FindingCard {
+    private FindingCard() {
+    }
+
+    /** The card of this result: a findings card for the checks that have one, else ResultCard. */
+    public static void show(DetectorResult result, Composer composer) {
+        composer.startReplaceGroup(result.name.hashCode());
+        if (result.name.equals(MemoryIntegrityDetector.INSTANCE.getName())) {
+            show(result, MemoryIntegrityContentParser.parse(result.details).findings, 0, composer);
+        } else {
+            ResultCard.show(result, composer);
+        }
+        composer.end(false);
+    }
+
+    /** A finding's colour: red for HIGH, orange for MEDIUM, the theme's primary otherwise. */
+    static long tint(String severity, Composer composer) {
+        return severity.equals("HIGH") ? StatusCard.colors(3).color : severity.equals("MEDIUM") ? StatusCard.colors(2).color
+                : Theme.colors(composer).primary;
+    }
+
+    static void show(DetectorResult result, List findings, int kind, Composer composer) {
+        Context context = composer.context;
+        StatusColors style = StatusCard.colors(result.status);
+        ValueSetter selected = StateFactory.remember(composer, null);
+        ScrollState scroll = Scrolling.rememberScrollState(composer);
+        Cards.card(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F),
+                ((ShapeSet) composer.consume(ThemeLocals.shapes)).medium,
+                ButtonDefaults.cardColors(Theme.colors(composer).surfaceVariant, composer), null,
+                (Function3) (scope, c, f) -> {
+                    Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16), Arrangements.spacedBy(4), Alignments.START,
+                            (Function2) (c2, f2) -> {
+                                Layouts.row(BaseModifier.INSTANCE, Arrangements.START, Alignments.CENTER_VERTICALLY, (Function2) (c3, f3) -> {
+                                    IconViews.icon(StatusCard.icon(result.status), null, SizeModifiers.size(BaseModifier.INSTANCE, 20),
+                                            style.color, composer, 432, 0);
+                                    Spacers.spacer(composer, SizeModifiers.width(BaseModifier.INSTANCE, 8));
+                                    Texts.text(result.name, null, 0L, 0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0,
+                                            Theme.typography(composer).titleMedium, composer, 0, 0, 131066);
+                                    return Unit.INSTANCE;
+                                }, composer);
+                                Texts.text(result.description, null, style.color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                        Theme.typography(composer).bodyMedium, composer, 0, 0, 131066);
+                                for (Object finding : findings) {
+                                    long tint = tint(severity(finding, kind), composer);
+                                    Function0 open = () -> {
+                                        selected.setValue(finding);
+                                        return Unit.INSTANCE;
+                                    };
+                                    Surfaces.surface(ClickModifiers.clickable(SizeModifiers.FILL_MAX_WIDTH, true, null, open, 6),
+                                            Shapes.rounded(12), Colors.withAlpha(0.08F, tint), 0L, 0.0F, 0.0F, null,
+                                            row(finding, tint, kind), composer, 12582912, 120);
+                                }
+                                return Unit.INSTANCE;
+                            }, composer);
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
+        Object finding = selected.getValue();
+        if (finding != null) {
+            Function0 dismiss = () -> {
+                selected.setValue(null);
+                return Unit.INSTANCE;
+            };
+            DialogWindows.show(dismiss, new DialogProperties(0, true, true),
+                    new DuckScanLambda(tint(severity(finding, kind), composer), finding, scroll, new ReportSink(context), context,
+                            dismiss, kind),
+                    composer, 0);
+        }
+    }
+
+    private static String severity(Object finding, int kind) {
+        return kind == 0 ? ((MemoryIntegrityFinding) finding).severity : kind == 1 ? ((ReportData) finding).severity
+                : ((ZygiskFinding) finding).severity;
+    }
+
+    /** The row's body: the finding's row composable of its kind. */
+    private static Object row(Object finding, long tint, int kind) {
+        return new ComposableScreenLambda2((MemoryIntegrityFinding) finding, tint, 2);
+    }
+}

@@ -1,0 +1,129 @@
+package com.studio.duckdetector;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.nio.MappedByteBuffer;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The per-check result cards after a scan, through MainActivity after the first run was answered:
+ * a planted hook-engine mapping shows as a finding in the memory-integrity card, its row opens the
+ * detail dialog with the finding's full text, and the dialog's copy button puts the finding on the
+ * clipboard and shows a toast.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class FindingCardsTest {
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
+    private MappedByteBuffer planted;
+    private String detail;
+
+    @Before
+    public void firstRunAnsweredAndEngineMapped() throws Exception {
+        PreferencesSyncTest.newStart();
+        app.getSharedPreferences("duck_detector_sync_prefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("agreement_accepted", true).putInt("network_consent", 2)
+                .putBoolean("network_consent_asked", true).putBoolean("language_asked", true)
+                .putString("language", "en").commit();
+        File file = new File(folder.newFolder(), "libfrida-agent-64.so");
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.write(new byte[4096]);
+            planted = out.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, 4096);
+        }
+        detail = file.getCanonicalPath() + " mapped r--s (frida)";
+    }
+
+    private static void views(View view, ArrayList<TextView> out) {
+        if (view instanceof TextView) {
+            out.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            views(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static TextView find(View root, String text) {
+        ArrayList<TextView> out = new ArrayList<>();
+        views(root, out);
+        for (TextView view : out) {
+            if (view.getText().toString().equals(text)) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the nearest clickable view around v, as a tap on it would. */
+    private static void tap(View v) {
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the scan until the results header shows; returns the main window's root. */
+    private View scanned() throws InterruptedException {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View root = controller.get().getWindow().getDecorView();
+        for (int i = 0; i < 1200 && find(root, app.getString(R.string.detection_results)) == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+        }
+        return root;
+    }
+
+    @Test
+    public void theMemoryIntegrityCardShowsThePlantedFinding() throws Exception {
+        View root = scanned();
+        assertTrue(find(root, detail) != null);
+        assertTrue(find(root, "Hook Library") != null);
+        assertEquals(4096, planted.capacity());
+    }
+
+    @Test
+    public void aFindingOpensItsDetailsAndCopiesItsText() throws Exception {
+        tap(find(scanned(), detail));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(find(dialog, app.getString(R.string.full_details)) != null);
+        assertTrue(find(dialog, detail) != null);
+
+        tap(find(dialog, app.getString(R.string.copy)));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Category: Hook Library\nSeverity: HIGH\n\n" + detail,
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(app.getString(R.string.copied_to_clipboard), ShadowToast.getTextOfLatestToast());
+
+        tap(find(dialog, app.getString(R.string.close)));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(4096, planted.capacity());
+    }
+}

@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function3;
  * verdict's icon, the check's name and summary, then one row per finding (its category icon and
  * badge, its text and the "view details" chevron). A row opens the finding's detail card
  * (DuckScanLambda) in a dialog, whose copy button puts the finding on the clipboard.
- * kind 0: memory integrity (MemoryIntegrityContentParser, rows ComposableScreenLambda2).
+ * kind 0: memory integrity (MemoryIntegrityContentParser, rows ComposableScreenLambda2); 1: mounts
+ * (MountContentParser, rows ResultScreenLambda); 2: Zygisk (ZygiskContentParser, rows DetailPanelLambda).
  */
 public final class FindingCard {
     private FindingCard() {
@@ -26,6 +27,10 @@ public final class FindingCard {
         composer.startReplaceGroup(result.name.hashCode());
         if (result.name.equals(MemoryIntegrityDetector.INSTANCE.getName())) {
             show(result, MemoryIntegrityContentParser.parse(result.details).findings, 0, composer);
+        } else if (result.name.equals(new MountDetector().getName())) {
+            show(result, MountContentParser.parse(result.details).findings, 1, composer);
+        } else if (result.name.equals(ZygiskDetector.INSTANCE.getName())) {
+            show(result, ZygiskContentParser.parse(result.details).findings, 2, composer);
         } else {
             ResultCard.show(result, composer);
         }
@@ -93,6 +98,7 @@ public final class FindingCard {
 
     /** The row's body: the finding's row composable of its kind. */
     private static Object row(Object finding, long tint, int kind) {
-        return new ComposableScreenLambda2((MemoryIntegrityFinding) finding, tint, 2);
+        return kind == 0 ? new ComposableScreenLambda2((MemoryIntegrityFinding) finding, tint, 2)
+                : kind == 1 ? new ResultScreenLambda((ReportData) finding, tint, 1) : new DetailPanelLambda((ZygiskFinding) finding, tint, 2);
     }
 }

@@ -44,6 +44,7 @@ public final class FindingCardsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> controller;
     private MappedByteBuffer planted;
+    private MappedByteBuffer zygisk;
     private String detail;
 
     @Before
@@ -59,6 +60,11 @@ public final class FindingCardsTest {
             planted = out.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, 4096);
         }
         detail = file.getCanonicalPath() + " mapped r--s (frida)";
+        File module = new File(folder.newFolder(), "libzygisk_module.so");
+        try (RandomAccessFile out = new RandomAccessFile(module, "rw")) {
+            out.write(new byte[4096]);
+            zygisk = out.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, 4096);
+        }
     }
 
     private static void views(View view, ArrayList<TextView> out) {
@@ -102,11 +108,18 @@ public final class FindingCardsTest {
     }
 
     @Test
-    public void theMemoryIntegrityCardShowsThePlantedFinding() throws Exception {
+    public void theFindingCardsShowThePlantedFindings() throws Exception {
         View root = scanned();
         assertTrue(find(root, detail) != null);
         assertTrue(find(root, "Hook Library") != null);
-        assertEquals(4096, planted.capacity());
+        ArrayList<TextView> texts = new ArrayList<>();
+        views(root, texts);
+        boolean zygiskRow = false;
+        for (TextView view : texts) {
+            zygiskRow |= view.getText().toString().endsWith("libzygisk_module.so mapped r--s (zygisk)");
+        }
+        assertTrue(zygiskRow);
+        assertEquals(4096, planted.capacity() + zygisk.capacity() - 4096);
     }
 
     @Test

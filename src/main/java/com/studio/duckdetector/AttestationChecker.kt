@@ -27,6 +27,8 @@ object AttestationChecker {
     @Volatile var attestationCache: LinkedHashMap<String, CachedStatus>? = null
 
     @JvmField @Volatile var networkEnabled    : Boolean           = false
+    /** Set once WallpaperSaver task 0 has loaded the consent and the persisted list at start. */
+    @JvmField @Volatile var initialized       : Boolean           = false
 
     @Volatile var chainValid    : Boolean            = false
     @Volatile var isChecking    : Boolean            = false

@@ -22,6 +22,7 @@ public final class IndexedCheck implements DetectionModule {
             case 4 -> area = MemoryIntegrityDetector.INSTANCE;
             case 5 -> area = new MountDetector();
             case 6 -> area = new SelinuxPolicyDetector();
+            case 7 -> area = KeyAttestationChecker.INSTANCE;
             case 8 -> area = ZygiskDetector.INSTANCE;
             default -> throw new IllegalArgumentException("No check with index " + index);
         }

@@ -18,6 +18,7 @@ import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,6 +66,16 @@ public final class FindingCardsTest {
             out.write(new byte[4096]);
             zygisk = out.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, 4096);
         }
+    }
+
+    /** Unmaps the planted libraries, so that later tests in this process scan a clean map. */
+    @After
+    public void unmap() throws Exception {
+        java.lang.reflect.Field field = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+        field.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) field.get(null);
+        unsafe.invokeCleaner(planted);
+        unsafe.invokeCleaner(zygisk);
     }
 
     private static void views(View view, ArrayList<TextView> out) {
@@ -119,7 +130,6 @@ public final class FindingCardsTest {
             zygiskRow |= view.getText().toString().endsWith("libzygisk_module.so mapped r--s (zygisk)");
         }
         assertTrue(zygiskRow);
-        assertEquals(4096, planted.capacity() + zygisk.capacity() - 4096);
     }
 
     @Test
@@ -137,6 +147,5 @@ public final class FindingCardsTest {
 
         tap(find(dialog, app.getString(R.string.close)));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(4096, planted.capacity());
     }
 }

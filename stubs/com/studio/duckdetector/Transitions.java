@@ -22,4 +22,16 @@ public final class Transitions {
     public static EnterTransition slideInVertically(Object offset, Object spec) {
         return new EnterTransition("slideInVertically", spec);
     }
+
+    public static EnterTransition expandIn(Object spec, int mask) {
+        return new EnterTransition("expandIn", spec);
+    }
+
+    public static EnterTransition shrinkOut(Object spec, int mask) {
+        return new EnterTransition("shrinkOut", spec);
+    }
+
+    public static EnterTransition fadeOut() {
+        return new EnterTransition("fadeOut", null);
+    }
 }

@@ -17,4 +17,10 @@ public final class VisibilityAnimations {
             composer.end(true);
         }
     }
+
+    /** RowScope.AnimatedVisibility: the same in a row. */
+    public static void animatedVisibility(RowScope scope, boolean visible, UiModifier modifier, EnterTransition enter,
+            EnterTransition exit, String label, Object content, Composer composer, int changed, int defaults) {
+        animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults);
+    }
 }

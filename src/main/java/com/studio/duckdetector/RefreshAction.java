@@ -16,12 +16,12 @@ public final class RefreshAction implements Function0 {
     public final FloatParcelable progress;
     public final ValueSetter statusText;
     public final ValueSetter networkBanner;
-    public final Object countdown;
-    public final Object countdown2;
+    public final LongParcelable countdown;
+    public final LongParcelable countdown2;
     public final IntHolderParcelable scanCounter;
 
     public RefreshAction(ValueSetter results, ValueSetter running, ValueSetter detectorName, FloatParcelable progress,
-            ValueSetter statusText, ValueSetter networkBanner, Object countdown, Object countdown2, IntHolderParcelable scanCounter) {
+            ValueSetter statusText, ValueSetter networkBanner, LongParcelable countdown, LongParcelable countdown2, IntHolderParcelable scanCounter) {
         this.results = results;
         this.running = running;
         this.detectorName = detectorName;

@@ -41,6 +41,8 @@ public final class ScreenParts {
         ValueSetter networkMessage = StateFactory.remember(composer, null);
         ValueSetter networkBanner = StateFactory.remember(composer, false);
         ValueSetter issuesFound = StateFactory.remember(composer, false);
+        LongParcelable countdown = (LongParcelable) remember(composer, new LongParcelable(0L));
+        LongParcelable countdown2 = (LongParcelable) remember(composer, new LongParcelable(0L));
         DuckCheckRunner runner = (DuckCheckRunner) remember(composer, new DuckCheckRunner());
         String startText = StringResources.stringResource(R.string.loading, composer);
         Effects.launched(composer, new EmulatorCheckSuspend(startText, context, runner, scanCounter, statusText, appsVisible,
@@ -60,22 +62,12 @@ public final class ScreenParts {
                         Theme.colors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         Theme.typography(composer).bodyMedium, composer, 0, 0, 131066);
             }
+            // The results header (DetectionScreen2) shows once a result is in; its re-scan button
+            // shows when the scan is over.
+            VisibilityAnimations.animatedVisibility(!((List) results.getValue()).isEmpty(), null, null, null, null,
+                    ComposableLambdas.remember(-1352498722, new DetectionScreen2(countdown, running, results, detectorName, progress,
+                            statusText, networkBanner, countdown2, scanCounter), composer), composer, 0, 0);
             if (!scanning) {
-                // The results header with the re-scan button.
-                Layouts.row(SizeModifiers.FILL_MAX_WIDTH, Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, (Function2) (c2, f2) -> {
-                    Texts.text(StringResources.stringResource(R.string.detection_results, composer), null, Theme.colors(composer).primary,
-                            0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, Theme.typography(composer).titleMedium,
-                            composer, 0, 0, 131066);
-                    Object action = composer.rememberedValue();
-                    if (action == Composer.EMPTY) {
-                        action = new RefreshAction(results, running, detectorName, progress, statusText, networkBanner, null, null, scanCounter);
-                        composer.updateRememberedValue(action);
-                    }
-                    IconViews.icon(StatusIcons.refresh(), StringResources.stringResource(R.string.refresh, composer),
-                            ClickModifiers.clickable(SizeModifiers.size(BaseModifier.INSTANCE, 36), true, null, action, 6),
-                            Theme.colors(composer).primary, composer, 0, 0);
-                    return Unit.INSTANCE;
-                }, composer);
                 for (Object result : (List) results.getValue()) {
                     ResultCard.show((DetectorResult) result, composer);
                 }

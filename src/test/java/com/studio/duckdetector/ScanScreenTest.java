@@ -64,12 +64,11 @@ public final class ScanScreenTest {
         return out;
     }
 
-    /** Runs the main thread (the scan's delays included) until the summary's header shows. */
+    /** Runs the main thread (the scan's delays included) until the header's re-scan button shows. */
     private ArrayList<String> awaitSummary() throws InterruptedException {
-        String header = app.getString(R.string.detection_results);
         for (int i = 0; i < 1200; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            if (shown().contains(header)) {
+            if (refreshButton() != null) {
                 return shown();
             }
             Thread.sleep(25);
@@ -77,11 +76,12 @@ public final class ScanScreenTest {
         throw new AssertionError("no summary: " + shown());
     }
 
+    /** The results header's icon button: the box around the icon named "Refresh", or null. */
     private View refreshButton() {
         ArrayList<View> found = new ArrayList<>();
         controller.get().getWindow().getDecorView().findViewsWithText(found, app.getString(R.string.refresh),
                 View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        return found.get(0);
+        return found.isEmpty() ? null : (View) found.get(0).getParent();
     }
 
     /** Runs the intents the scan sent to the live-update service, as the system would. */

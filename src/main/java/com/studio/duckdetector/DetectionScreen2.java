@@ -1,6 +1,14 @@
 package com.studio.duckdetector;
 
-public final class DetectionScreen2 implements SuspendFunction3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The results header of the main screen (type 0: the title, the scan-time slot and the re-scan
+ * slot) and the re-scan icon button in its slot (type 1), as AnimatedVisibility content.
+ */
+public final class DetectionScreen2 implements Function3 {
     public final int type;
     public final ValueSetter attestationCertIndices;
     public final ValueSetter errorMessage;
@@ -8,11 +16,11 @@ public final class DetectionScreen2 implements SuspendFunction3 {
     public final FloatParcelable description;
     public final ValueSetter context;
     public final ValueSetter apply;
-    public final CountdownState networkInfo;
-    public final CountdownState cachedResult;
+    public final LongParcelable networkInfo;
+    public final LongParcelable cachedResult;
     public final IntHolderParcelable callback;
 
-    public DetectionScreen2(ValueSetter valueSetter, ValueSetter valueSetter2, ValueSetter valueSetter3, FloatParcelable floatParcelable, ValueSetter valueSetter4, ValueSetter valueSetter5, CountdownState countdownState, CountdownState countdownState2, IntHolderParcelable intHolderParcelable) {
+    public DetectionScreen2(ValueSetter valueSetter, ValueSetter valueSetter2, ValueSetter valueSetter3, FloatParcelable floatParcelable, ValueSetter valueSetter4, ValueSetter valueSetter5, LongParcelable countdownState, LongParcelable countdownState2, IntHolderParcelable intHolderParcelable) {
         type = 1;
         attestationCertIndices = valueSetter;
         this.errorMessage = valueSetter2;
@@ -28,24 +36,24 @@ public final class DetectionScreen2 implements SuspendFunction3 {
     }
 
     @Override
-    public final Object dispatch(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.type) {
             case 0:
                 {
                     // Header: title text and the two animated visibility slots
                     Handler3 scope = (Handler3) obj;
-                    Payload3 composer = (Payload3) obj2;
+                    Composer composer = (Composer) obj2;
                     ((Integer) obj3).getClass();
-                    ColumnPolicy columnPolicy = ColumnLayout.policy(Arrangements.VERTICAL,
-                            Alignments.HORIZONTAL,
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
+                            Alignments.START,
                             composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = composer.currentLocals();
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = composer.getCurrentCompositionLocalMap();
+                    BaseModifier modifier = BaseModifier.INSTANCE;
                     UiModifier materialized = ModifierMaterializer.materialize(composer,
                             modifier);
-                    UiNodeCompanion.INSTANCE.getClass();
-                    NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+                    NodeOps.INSTANCE.getClass();
+                    NodeFactory factory = NodeOps.CONSTRUCTOR;
                     // Every reusable node start must be matched by an endNode call; the column
                     // node started here is closed by the endNode call lower down, after the gap.
                     composer.startReusableNode();
@@ -59,34 +67,34 @@ public final class DetectionScreen2 implements SuspendFunction3 {
                     }
                     // The measure policy, locals, key hash, node action and modifier are written
                     // in the same order for the column and for the row.
-                    NodeSetter setPolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                    NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
                     NodeUpdater.set(composer,
                             setPolicy,
                             columnPolicy);
-                    NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+                    NodeSetter setLocals = NodeOps.SET_LOCALS;
                     NodeUpdater.set(composer,
                             setLocals, locals);
                     Integer integer = hashCode;
-                    NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                    NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
                     NodeUpdater.setKeyHash(composer,
                             integer,
                             setKeyHash);
-                    NodeAction nodeAction = UiNodeSetters.NODE_ACTION;
-                    NodeUpdater.apply(composer,
+                    NodeCallback nodeAction = NodeOps.ON_DEACTIVATED;
+                    NodeUpdater.init(composer,
                             nodeAction);
-                    NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+                    NodeSetter setModifier = NodeOps.SET_MODIFIER;
                     NodeUpdater.set(composer,
                             setModifier,
                             materialized);
                     // The row fills the full width and gets horizontal padding of 4.
-                    UiModifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(modifier,
+                    UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier,
                             1.0F), 4, 0.0F, 2);
-                    VerticalAlignment verticalAlignment = Alignments.VERTICAL;
-                    RowPolicy rowPolicy = RowLayout.policy(Arrangements.HORIZONTAL,
+                    VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
+                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START,
                             verticalAlignment,
                             composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer.currentLocals();
+                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier rowMaterialized = ModifierMaterializer.materialize(composer,
                             rowModifier);
                     // The row node is opened inside the column, so it has to be closed before the
@@ -105,18 +113,18 @@ public final class DetectionScreen2 implements SuspendFunction3 {
                     NodeUpdater.setKeyHash(composer,
                             rowKeyHash,
                             setKeyHash);
-                    NodeUpdater.apply(composer,
+                    NodeUpdater.init(composer,
                             nodeAction);
                     NodeUpdater.set(composer,
                             setModifier,
                             rowMaterialized);
-                    String title = StringResources.string(R.string.detection_results,
+                    String title = StringResources.stringResource(R.string.detection_results,
                             composer);
-                    TextAppearance titleStyle = ((TextStyles) composer.consume(ThemeLocals.TYPOGRAPHY)).title;
-                    TextWeight weight = TextWeight.EMPHASIZED;
-                    TextLabel.show(title,
+                    TextStyle titleStyle = ((Typography) composer.consume(ThemeLocals.typography)).titleMedium;
+                    FontWeight weight = FontWeight.BOLD;
+                    Texts.text(title,
                             null,
-                            ((ColorPalette) composer.consume(ColorLocals.COLORS)).primary,
+                            ((ColorScheme) composer.consume(ThemeLocals.colors)).primary,
                             0L, null,
                             weight,
                             0L, null, 0L, 0, false, 0, 0,
@@ -127,13 +135,13 @@ public final class DetectionScreen2 implements SuspendFunction3 {
                     // the trailing edge of the row.
                     Spacers.spacer(composer,
                             rowScope.weighted());
-                    CountdownState countdown = networkInfo;
-                    long remaining = countdown.remaining();
+                    LongParcelable countdown = networkInfo;
+                    long remaining = countdown.getLongValue();
                     ValueSetter expanded = attestationCertIndices;
                     // The countdown content stays visible while time remains or while the expanded
                     // flag is true; a remaining value of exactly zero hides it unless the flag is
                     // set.
-                    Widgets.animatedVisibility(rowScope,
+                    VisibilityAnimations.animatedVisibility(rowScope,
                             remaining
                             > 0L || (Boolean) expanded.getValue(), null,
                             Transitions.expandIn(null,
@@ -144,12 +152,12 @@ public final class DetectionScreen2 implements SuspendFunction3 {
                             3)
                             .plus(Transitions.fadeOut()),
                             null,
-                            LambdaFactory.remember(-2056581742,
+                            ComposableLambdas.remember(-2056581742,
                             new CountdownContent(1,
                             expanded, countdown), composer), composer, 1600518, 18);
                     // The button slot shows only when the flag is false, so with time remaining
                     // and the flag false both slots are visible together.
-                    Widgets.animatedVisibility(rowScope,
+                    VisibilityAnimations.animatedVisibility(rowScope,
                             !(Boolean) expanded.getValue(), null,
                             Transitions.expandIn(null,
                             3)
@@ -159,7 +167,7 @@ public final class DetectionScreen2 implements SuspendFunction3 {
                             3)
                             .plus(Transitions.fadeOut()),
                             null,
-                            LambdaFactory.remember(-79327749,
+                            ComposableLambdas.remember(-79327749,
                             new DetectionScreen2(this.errorMessage,
                             expanded,
                             this.lambdaWrapper,
@@ -171,7 +179,7 @@ public final class DetectionScreen2 implements SuspendFunction3 {
                             callback),
                             composer), composer, 1600518, 18);
                     // This closes the row node only; the column node is still open at this point.
-                    composer.endNode(true);
+                    composer.end(true);
                     // The gap of 16 is added below the row.
                     GapFactory.gap(modifier,
                             16, composer, composer, true);
@@ -181,13 +189,13 @@ public final class DetectionScreen2 implements SuspendFunction3 {
                 {
                     // Icon button whose click handler is remembered across recompositions
                     Handler3 scope = (Handler3) obj;
-                    Payload3 composer = (Payload3) obj2;
+                    Composer composer = (Composer) obj2;
                     ((Integer) obj3).getClass();
                     // The click action is created only on first composition, when the slot holds
                     // the empty marker, and is reused afterwards, so later changes to these fields
                     // never reach the stored action.
                     Object remembered = composer.rememberedValue();
-                    if (remembered == SlotMarkers.EMPTY) {
+                    if (remembered == Composer.EMPTY) {
                         RefreshAction action = new RefreshAction(attestationCertIndices,
                                 this.errorMessage,
                                 this.lambdaWrapper,
@@ -203,22 +211,22 @@ public final class DetectionScreen2 implements SuspendFunction3 {
                         remembered = action;
                     }
                     // The button is sized to 36 through the size modifier.
-                    Widgets.iconButton((ClickAction) remembered,
-                            SizeModifiers.size(EmptyModifier.INSTANCE,
+                    IconButtons.iconButton((Function0) remembered,
+                            SizeModifiers.size(BaseModifier.INSTANCE,
                             36), false, null, null,
                             ButtonIcons.CONTENT,
                             composer, 1572918, 60);
                     break;
                 }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * This constructor sets type 0, so dispatch renders the header branch; its first argument is
      * the countdown rather than a value setter.
      */
-    public DetectionScreen2(CountdownState countdownState, ValueSetter valueSetter, ValueSetter valueSetter2, ValueSetter valueSetter3, FloatParcelable floatParcelable, ValueSetter valueSetter4, ValueSetter valueSetter5, CountdownState countdownState2, IntHolderParcelable intHolderParcelable) {
+    public DetectionScreen2(LongParcelable countdownState, ValueSetter valueSetter, ValueSetter valueSetter2, ValueSetter valueSetter3, FloatParcelable floatParcelable, ValueSetter valueSetter4, ValueSetter valueSetter5, LongParcelable countdownState2, IntHolderParcelable intHolderParcelable) {
         type = 0;
         networkInfo = countdownState;
         attestationCertIndices = valueSetter;

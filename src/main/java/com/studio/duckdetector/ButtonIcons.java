@@ -1,0 +1,20 @@
+package com.studio.duckdetector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The icon content of the results header's re-scan button (DetectionScreen2): the refresh icon,
+ * named for screen readers, in the primary colour.
+ */
+public final class ButtonIcons {
+    public static final Function2 CONTENT = (composer, changed) -> {
+        Composer c = (Composer) composer;
+        IconViews.icon(StatusIcons.refresh(), StringResources.stringResource(R.string.refresh, c), null,
+                Theme.colors(c).primary, c, 0, 4);
+        return Unit.INSTANCE;
+    };
+
+    private ButtonIcons() {
+    }
+}

@@ -20,7 +20,7 @@ public final class DetectionStatusPresenter implements Function4 {
      * The view argument is typed ScanConfig4 but stored in a Property field, so whatever is passed
      * in must also be usable as a Property.
      */
-    public DetectionStatusPresenter(DuckCheckRunner model, Property view, Property label, Property icon, Property results) {
+    public DetectionStatusPresenter(DuckCheckRunner model, ScanConfig4 view, Property label, Property icon, Property results) {
         this.model = model;
         this.view = view;
         this.label = label;

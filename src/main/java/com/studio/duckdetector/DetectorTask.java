@@ -117,4 +117,13 @@ public final class DetectorTask implements Function0 {
         this.label = initialLabel;
         this.info = initialInfo;
     }
+
+    /** Step 1, the rotation value's update (animateFloat's side effect): the value, the bounds and the spec. */
+    public DetectorTask(ScanConfig4 initialState, Float initialValue, Float targetValue, ScanRecord2 spec, int initialStep) {
+        this.stepIndex = initialStep;
+        this.state = initialState;
+        this.context = initialValue;
+        this.label = targetValue;
+        this.info = spec;
+    }
 }

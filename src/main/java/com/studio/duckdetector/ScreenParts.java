@@ -44,6 +44,14 @@ public final class ScreenParts {
         LongParcelable countdown = (LongParcelable) remember(composer, new LongParcelable(0L));
         LongParcelable countdown2 = (LongParcelable) remember(composer, new LongParcelable(0L));
         DuckCheckRunner runner = (DuckCheckRunner) remember(composer, new DuckCheckRunner());
+        // The scanning icon's turn: rememberInfiniteTransition (ComposableRenderer) and its
+        // animateFloat(0, 360) value (ScanConfig4), whose bounds DetectorTask step 1 updates after
+        // each composition as animateFloat's SideEffect does.
+        ComposableRenderer transition = (ComposableRenderer) remember(composer, new ComposableRenderer());
+        transition.compose(0, composer);
+        ScanRecord2 turnSpec = new RepeatableSpec(AnimationSpecFactory.tweenSpec(1500, 0, null, 4));
+        ScanConfig4 rotation = (ScanConfig4) remember(composer, new ScanConfig4(transition, 0.0F, 360.0F, turnSpec));
+        new DetectorTask(rotation, 0.0F, 360.0F, turnSpec, 1).invoke();
         String startText = StringResources.stringResource(R.string.loading, composer);
         Effects.launched(composer, new EmulatorCheckSuspend(startText, context, runner, scanCounter, statusText, appsVisible,
                 detectorName, progress, results, running, networkFailed, networkMessage, networkBanner, issuesFound, null),
@@ -56,7 +64,7 @@ public final class ScreenParts {
             boolean scanning = (Boolean) running.getValue();
             AnimatedContents.animatedContent(new Pair(scanning, ((List) results.getValue()).size()), SizeModifiers.FILL_MAX_WIDTH,
                     null, null, "scanState", null,
-                    new DetectionStatusPresenter(runner, () -> 0.0F, statusText, progress, results), composer, 0);
+                    new DetectionStatusPresenter(runner, rotation, statusText, progress, results), composer, 0);
             if (!scanning && (Boolean) networkBanner.getValue() && (Boolean) networkFailed.getValue()) {
                 Texts.text(StringResources.format(R.string.error_format, new Object[]{networkMessage.getValue()}, composer), null,
                         Theme.colors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

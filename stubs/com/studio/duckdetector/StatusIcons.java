@@ -70,7 +70,7 @@ public final class StatusIcons {
         return refresh;
     }
 
-    private static VectorIcon icon(String name, PathBuilder path) {
+    static VectorIcon icon(String name, PathBuilder path) {
         VectorBuilder builder = new VectorBuilder(name, 24, 24, 24, 24, 0L, 0, false, 96);
         return VectorBuilder.addPath(builder, path.nodes, VectorBuilder.NON_ZERO, null).build();
     }

@@ -77,7 +77,12 @@ public final class ScreenParts {
                             statusText, networkBanner, countdown2, scanCounter), composer), composer, 0, 0);
             if (!scanning) {
                 for (Object result : (List) results.getValue()) {
-                    ResultCard.show((DetectorResult) result, composer);
+                    // The System Properties check has its first-commit card; the others the generic one.
+                    if (((DetectorResult) result).name.equals("System Properties")) {
+                        ResultCards.propertyCard((DetectorResult) result, composer);
+                    } else {
+                        ResultCard.show((DetectorResult) result, composer);
+                    }
                 }
             }
             return Unit.INSTANCE;

@@ -5,6 +5,12 @@ package com.studio.duckdetector;
  * icon and title, and the text colour for the description.
  */
 public final class StatusColors {
+    /** The critical and warning chips' colours (DuckCheckScreen): primary in a dark theme, secondary in a light one. */
+    public static final long CRITICAL_PRIMARY = Colors.of(0xFFEF5350L);
+    public static final long CRITICAL_SECONDARY = Colors.of(0xFFC62828L);
+    public static final long WARNING_PRIMARY = Colors.of(0xFFFFA726L);
+    public static final long WARNING_SECONDARY = Colors.of(0xFFE65100L);
+
     public final long color;
     public final long textColor;
 

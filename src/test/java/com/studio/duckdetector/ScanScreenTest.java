@@ -129,20 +129,36 @@ public final class ScanScreenTest {
         assertEquals(verdict, result.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
+    /** The nearest clickable view around the text shown. */
+    private View clickableAround(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        controller.get().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     @Test
-    public void aFlaggedPropertyTurnsTheSummaryToDangerAndTheReScanRunsAgain() throws Exception {
+    public void aFlaggedPropertyShowsAsCriticalInThePropertyCardAndTheHeadersReScanRunsAgain() throws Exception {
         ShadowSystemProperties.override("ro.debuggable", "1");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         ArrayList<String> summary = awaitSummary();
         assertTrue(summary.toString(), summary.contains(app.getString(R.string.status_danger_title)));
-        assertTrue(summary.toString(), summary.contains("ro.debuggable: 1 \u26d4"));
+        assertTrue(summary.toString(), summary.contains(app.getString(R.string.property_analysis)));
+        assertTrue(summary.toString(), summary.contains(app.getString(R.string.critical_chip_format, 1)));
+        assertFalse(summary.toString(), summary.contains("ro.debuggable: 1 \u26d4"));
+        clickableAround("System Properties").performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown().toString(), shown().contains("ro.debuggable: 1 \u26d4"));
 
         ShadowSystemProperties.override("ro.debuggable", "0");
         refreshButton().performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(shown().contains(app.getString(R.string.scanning)));
         summary = awaitSummary();
-        assertTrue(summary.toString(), summary.contains("ro.debuggable: 0 \u2713"));
-        assertFalse(summary.toString(), summary.contains("ro.debuggable: 1 \u26d4"));
+        assertTrue(summary.toString(), summary.contains(app.getString(R.string.properties_ok)));
+        assertFalse(summary.toString(), summary.contains(app.getString(R.string.critical_chip_format, 1)));
     }
 }

@@ -2,6 +2,10 @@ package com.studio.duckdetector;
 
 import java.util.ArrayList;
 
+/**
+ * The System Properties check (RootDetector(1)) as its card reads it: the flagged (critical) and
+ * warning findings, and the key security properties with their marks.
+ */
 public final class ParsedContent {
 
     public final ArrayList dangerItems;
@@ -35,7 +39,7 @@ public final class ParsedContent {
     public final int hashCode() {
         // Must stay consistent with equals: all three lists feed the hash, dangerItems first
         // scaled by 31.
-        return securityProps.hashCode() + HashHelper.combine(warningItems, dangerItems.hashCode() * 31, 31);
+        return securityProps.hashCode() + HashUtils.combineValue(warningItems, dangerItems.hashCode() * 31, 31);
     }
 
     @Override

@@ -1,0 +1,48 @@
+package com.studio.duckdetector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The System Properties card's expanded part (variant 5, AnimatedVisibility content): the critical
+ * findings, the warnings, then the key security properties with their marks.
+ */
+public final class DetailsContentLambda implements Function3 {
+    public final ParsedContent content;
+    public final boolean dark;
+    public final int variant;
+
+    public DetailsContentLambda(ParsedContent content, boolean dark, int variant) {
+        this.content = content;
+        this.dark = dark;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        Typography type = Theme.typography(composer);
+        Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16, 8), Arrangements.spacedBy(4), Alignments.START,
+                (kotlin.jvm.functions.Function2) (c, f) -> {
+                    for (Object item : content.dangerItems) {
+                        Texts.text((String) item, null, dark ? StatusColors.CRITICAL_PRIMARY : StatusColors.CRITICAL_SECONDARY, 0L,
+                                null, null, 0L, null, 0L, 0, false, 0, 0, type.bodySmall, composer, 0, 0, 131066);
+                    }
+                    for (Object item : content.warningItems) {
+                        Texts.text((String) item, null, dark ? StatusColors.WARNING_PRIMARY : StatusColors.WARNING_SECONDARY, 0L,
+                                null, null, 0L, null, 0L, 0, false, 0, 0, type.bodySmall, composer, 0, 0, 131066);
+                    }
+                    if (!content.securityProps.isEmpty()) {
+                        Texts.text(StringResources.stringResource(R.string.detected_properties, composer), null,
+                                Theme.colors(composer).primary, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
+                                type.labelLarge, composer, 0, 0, 131066);
+                    }
+                    for (Object prop : content.securityProps) {
+                        Texts.text((String) prop, null, Theme.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L,
+                                0, false, 0, 0, type.bodySmall, composer, 0, 0, 131066);
+                    }
+                    return Unit.INSTANCE;
+                }, composer);
+        return Unit.INSTANCE;
+    }
+}

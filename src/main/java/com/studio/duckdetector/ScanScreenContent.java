@@ -204,12 +204,12 @@ public final class ScanScreenContent implements Function3 {
             boolean progressChanged = composer2.changed(progress);
             Object remembered = composer2.rememberedValue();
             if (progressChanged || remembered == Composer.EMPTY) {
-                // Wrapping the state in a provider hands ProgressIndicator.linear a FloatProvider
+                // Wrapping the state in a provider hands ProgressIndicators.linear a FloatProvider
                 // rather than a float read here.
                 remembered = (Function0) progress::getValue;
                 composer2.updateRememberedValue(remembered);
             }
-            ProgressIndicator.linear((Function0) remembered,
+            ProgressIndicators.linear((Function0) remembered,
                     Backgrounds.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 6), Shapes.rounded(3)),
                     Theme.colors(composer2).primary,
                     Theme.colors(composer2).primaryContainer,

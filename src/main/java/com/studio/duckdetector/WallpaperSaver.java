@@ -78,7 +78,7 @@ public final class WallpaperSaver extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    protected final Object invokeSuspend(Object obj) {
         switch (task) {
             case 0: {
                 ResultKt.throwOnFailure(obj);

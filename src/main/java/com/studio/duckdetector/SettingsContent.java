@@ -32,8 +32,8 @@ public final class SettingsContent {
         // wallpaper dialog that the eighth tap opens.
         ValueSetter toast = StateFactory.remember(composer, null);
         CoroutineScope scope = RememberedScopes.rememberCoroutineScope(composer);
-        LongState lastTap = (LongState) remembered(composer, new LongState(0L));
-        IntState taps = (IntState) remembered(composer, new IntState(0));
+        LongParcelable lastTap = (LongParcelable) remembered(composer, new LongParcelable(0L));
+        IntHolderParcelable taps = (IntHolderParcelable) remembered(composer, new IntHolderParcelable(0));
         ValueSetter unlocked = StateFactory.remember(composer, Boolean.FALSE);
         BaseModifier base = BaseModifier.INSTANCE;
         UiModifier page = Paddings.systemBarsPadding((modifier == null ? base : modifier).then(SizeModifiers.FILL_MAX_SIZE));

@@ -16,7 +16,6 @@ import java.io.RandomAccessFile;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,15 +106,11 @@ public final class FindingCardsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Runs the scan until the results header shows; returns the main window's root. */
+    /** Runs the scan to its end; returns the main window's root. */
     private View scanned() throws InterruptedException {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        View root = controller.get().getWindow().getDecorView();
-        for (int i = 0; i < 1200 && find(root, app.getString(R.string.detection_results)) == null; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(25);
-        }
-        return root;
+        ScanScreenTest.awaitSummary(controller.get());
+        return controller.get().getWindow().getDecorView();
     }
 
     @Test

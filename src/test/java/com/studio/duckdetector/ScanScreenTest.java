@@ -73,12 +73,11 @@ public final class ScanScreenTest {
         return awaitSummary(controller.get());
     }
 
-    /** Runs the main thread (the scan's delays included) until the summary's header shows. */
+    /** Runs the main thread (the scan's delays included) until the header's re-scan button shows. */
     static ArrayList<String> awaitSummary(Activity activity) throws InterruptedException {
-        String header = activity.getString(R.string.detection_results);
         for (int i = 0; i < 1200; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            if (shown(activity).contains(header)) {
+            if (refreshButton(activity) != null) {
                 return shown(activity);
             }
             Thread.sleep(25);
@@ -86,11 +85,16 @@ public final class ScanScreenTest {
         throw new AssertionError("no summary: " + shown(activity));
     }
 
+    /** The results header's icon button: the box around the icon named "Refresh", or null. */
     private View refreshButton() {
+        return refreshButton(controller.get());
+    }
+
+    private static View refreshButton(Activity activity) {
         ArrayList<View> found = new ArrayList<>();
-        controller.get().getWindow().getDecorView().findViewsWithText(found, app.getString(R.string.refresh),
+        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(R.string.refresh),
                 View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        return found.get(0);
+        return found.isEmpty() ? null : (View) found.get(0).getParent();
     }
 
     /** Runs the intents the scan sent to the live-update service, as the system would. */
@@ -136,20 +140,36 @@ public final class ScanScreenTest {
         assertEquals(app.getString(titles[verdict]), result.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
+    /** The nearest clickable view around the text shown. */
+    private View clickableAround(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        controller.get().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     @Test
-    public void aFlaggedPropertyTurnsTheSummaryToDangerAndTheReScanRunsAgain() throws Exception {
+    public void aFlaggedPropertyShowsAsCriticalInThePropertyCardAndTheHeadersReScanRunsAgain() throws Exception {
         ShadowSystemProperties.override("ro.debuggable", "1");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         ArrayList<String> summary = awaitSummary();
         assertTrue(summary.toString(), summary.contains(app.getString(R.string.status_danger_title)));
-        assertTrue(summary.toString(), summary.contains("ro.debuggable: 1 \u26d4"));
+        assertTrue(summary.toString(), summary.contains(app.getString(R.string.property_analysis)));
+        assertTrue(summary.toString(), summary.contains(app.getString(R.string.critical_chip_format, 1)));
+        assertFalse(summary.toString(), summary.contains("ro.debuggable: 1 \u26d4"));
+        clickableAround("System Properties").performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown().toString(), shown().contains("ro.debuggable: 1 \u26d4"));
 
         ShadowSystemProperties.override("ro.debuggable", "0");
         refreshButton().performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(shown().contains(app.getString(R.string.scanning)));
         summary = awaitSummary();
-        assertTrue(summary.toString(), summary.contains("ro.debuggable: 0 \u2713"));
-        assertFalse(summary.toString(), summary.contains("ro.debuggable: 1 \u26d4"));
+        assertTrue(summary.toString(), summary.contains(app.getString(R.string.properties_ok)));
+        assertFalse(summary.toString(), summary.contains(app.getString(R.string.critical_chip_format, 1)));
     }
 }

@@ -47,4 +47,17 @@ public final class MaterialIcons {
     public static VectorIcon teachingIcon() { return named("Rounded.School"); }
     public static VectorIcon websiteIcon() { return named("Rounded.Public"); }
     public static VectorIcon channelIcon() { return named("Rounded.Send"); }
+
+    // The TEE card's icons (CertificateStatusCard, CertChainCheck).
+    public static VectorIcon securityIcon() { return named("Rounded.Security"); }
+    public static VectorIcon strongBoxIcon() { return named("Rounded.Memory"); }
+    public static VectorIcon teeIcon() { return named("Rounded.Shield"); }
+    public static VectorIcon softwareIcon() { return named("Rounded.Code"); }
+    public static VectorIcon noneIcon() { return named("Rounded.Block"); }
+    public static VectorIcon fakeIcon() { return named("Rounded.GppBad"); }
+    public static VectorIcon realIcon() { return named("Rounded.VerifiedUser"); }
+    public static VectorIcon googleChainIcon() { return named("Rounded.Verified"); }
+    public static VectorIcon testChainIcon() { return named("Rounded.BugReport"); }
+    public static VectorIcon oemChainIcon() { return named("Rounded.Factory"); }
+    public static VectorIcon trustedIcon() { return named("Rounded.CheckCircle"); }
 }

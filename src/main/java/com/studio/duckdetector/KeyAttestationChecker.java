@@ -302,6 +302,7 @@ public final class KeyAttestationChecker implements DetectionModule {
         d.append("STATE|").append(deep.isGoogleSigned ? '+' : '-').append("|googleRoot|")
                 .append(deep.isGoogleSigned ? "Google hardware attestation root" : "Root certificate is not Google-signed")
                 .append('\n');
+        d.append("INFO|I|aospRoot|").append(deep.isAosp).append('\n');
         if (deep.rootCertValidation != null) {
             d.append("INFO|I|rootTrust|").append(deep.rootCertValidation.details).append('\n');
         }

@@ -13,6 +13,11 @@ public final class ResultCard {
     }
 
     public static void show(DetectorResult result, Composer composer) {
+        if (result.name.equals(KeyAttestationChecker.NAME)) {
+            // The TEE check has its own card.
+            TeeCard.show(result, composer);
+            return;
+        }
         StatusColors style = StatusCard.colors(result.status);
         Cards.card(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F),
                 ((ShapeSet) composer.consume(ThemeLocals.shapes)).medium,

@@ -12,4 +12,16 @@ public final class StatusColors {
         this.color = color;
         this.textColor = textColor;
     }
+
+    /**
+     * The hardware security level card's colours (CertificateStatusCard): red for a broken, fake
+     * or missing TEE, green for hardware-backed keys, orange for software keys; the strong shade
+     * in a dark theme.
+     */
+    public static final long alert = Colors.of(0xFFC62828L);
+    public static final long alertStrong = Colors.of(0xFFEF5350L);
+    public static final long hardware = Colors.of(0xFF2E7D32L);
+    public static final long hardwareStrong = Colors.of(0xFF66BB6AL);
+    public static final long software = Colors.of(0xFFE65100L);
+    public static final long softwareStrong = Colors.of(0xFFFFA726L);
 }

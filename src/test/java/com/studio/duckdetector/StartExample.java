@@ -27,6 +27,8 @@ import java.util.ArrayList;
 public class StartExample {
     @Test
     public void start() throws Exception {
+        // Robolectric has no Android Keystore: the host supplies the device's, as a stand-in.
+        AndroidKeyStoreProvider.install();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();

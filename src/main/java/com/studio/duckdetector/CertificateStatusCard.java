@@ -2,9 +2,16 @@ package com.studio.duckdetector;
 
 import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
-public final class CertificateStatusCard implements Callback {
+/**
+ * The hardware security level card's body: one chip per level (none, software, TEE, StrongBox) and a
+ * badge with the verdict (broken, fake or real TEE, else the level's label).
+ */
+public final class CertificateStatusCard implements Function2 {
 
     public final List certificates;
     public final boolean isTeeBroken;
@@ -25,93 +32,93 @@ public final class CertificateStatusCard implements Callback {
     }
 
     @Override
-    public final Object renderDetails(Object o, Object o1) {
-        Payload3 probe3UIView = (Payload3) o;
+    public final Object invoke(Object o, Object o1) {
+        Composer probe3UIView = (Composer) o;
         int i = (Integer) o1;
-        ScanSettings probe1Builder = ProbeBuilder.ScanSettings;
+        VerticalAlignment probe1Builder = Alignments.CENTER_VERTICALLY;
         // Bit 0 of the flags and whether the low two bits equal 2 decide whether this call does
         // any work. If not, the else branch at the bottom runs instead of drawing.
         if (probe3UIView.shouldExecute(i & 1, (i & 3) != 2)) {
-            ProbeConfig _this = ProbeConfig.INSTANCE;
-            ProbeResult probeRecord = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(_this, 1.0F), 12);
-            ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.column, ProbeBuilder.columnAlignment, probe3UIView, 0);
+            BaseModifier _this = BaseModifier.INSTANCE;
+            UiModifier probeRecord = Paddings.padding(SizeModifiers.fillMaxWidth(_this, 1.0F), 12);
+            LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, probe3UIView, 0);
             // Each layout node records a key hash taken from the composer's current value. It is
             // read before the node starts so that it matches this call site.
-            int hashCode = Long.hashCode(probe3UIView.nonceValue);
-            PersistentCompositionLocalHashMap varHandle = probe3UIView.wrap();
-            ProbeResult varHandle2 = ModifierMaterializer.materialize(probe3UIView, probeRecord);
-            NodeFactory.INSTANCE.getClass();
-            NodeConstructor nodeConstructor = NodeSetters.nodeConstructor;
+            int hashCode = Long.hashCode(probe3UIView.compoundKeyHash);
+            PersistentCompositionLocalHashMap varHandle = probe3UIView.getCurrentCompositionLocalMap();
+            UiModifier varHandle2 = ModifierMaterializer.materialize(probe3UIView, probeRecord);
+            NodeOps.INSTANCE.getClass();
+            NodeFactory nodeConstructor = NodeOps.CONSTRUCTOR;
             probe3UIView.startNode();
             // When the composer is inserting, the node is created with the constructor. Otherwise
             // the existing node is reused. The setters below run in both cases.
-            if (probe3UIView.isVisible) {
-                probe3UIView.showBlock(nodeConstructor);
+            if (probe3UIView.inserting) {
+                probe3UIView.createNode(nodeConstructor);
             } else {
-                probe3UIView.hideBlock();
+                probe3UIView.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
             NodeUpdater.set(probe3UIView, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            NodeSetter setLocals = NodeOps.SET_LOCALS;
             NodeUpdater.set(probe3UIView, setLocals, varHandle);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            NodeUpdater.updateKeyHash(probe3UIView, keyHash, setKeyHash);
-            KeyHashUpdater keyHashUpdater = NodeSetters.keyHashUpdater;
-            NodeUpdater.applyKeyHash(probe3UIView, keyHashUpdater);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            NodeUpdater.setKeyHash(probe3UIView, keyHash, setKeyHash);
+            NodeCallback keyHashUpdater = NodeOps.ON_DEACTIVATED;
+            NodeUpdater.init(probe3UIView, keyHashUpdater);
+            NodeSetter setModifier = NodeOps.SET_MODIFIER;
             NodeUpdater.set(probe3UIView, setModifier, varHandle2);
 
             // Title row: icon and heading text
             float sectionGap = 10;
             // Only the bottom padding is set, which puts a 10 gap between the title row and the
             // chips.
-            ProbeResult titleModifier = PaddingModifiers.paddingOf(_this, 0.0F, 0.0F, 0.0F, sectionGap, 7);
-            RowPolicy titleRowPolicy = RowPolicies.create(Arrangements.titleRow, probe1Builder, probe3UIView, 48);
-            int hashCode1 = Long.hashCode(probe3UIView.nonceValue);
-            PersistentCompositionLocalHashMap titleLocals = probe3UIView.wrap();
-            ProbeResult titleMaterialized = ModifierMaterializer.materialize(probe3UIView, titleModifier);
+            UiModifier titleModifier = Paddings.padding(_this, 0.0F, 0.0F, 0.0F, sectionGap, 7);
+            LayoutPolicy titleRowPolicy = RowLayout.measurePolicy(Arrangements.START, probe1Builder, probe3UIView, 48);
+            int hashCode1 = Long.hashCode(probe3UIView.compoundKeyHash);
+            PersistentCompositionLocalHashMap titleLocals = probe3UIView.getCurrentCompositionLocalMap();
+            UiModifier titleMaterialized = ModifierMaterializer.materialize(probe3UIView, titleModifier);
             probe3UIView.startNode();
-            if (probe3UIView.isVisible) {
-                probe3UIView.showBlock(nodeConstructor);
+            if (probe3UIView.inserting) {
+                probe3UIView.createNode(nodeConstructor);
             } else {
-                probe3UIView.hideBlock();
+                probe3UIView.useNode();
             }
             NodeUpdater.set(probe3UIView, setMeasurePolicy, titleRowPolicy);
             NodeUpdater.set(probe3UIView, setLocals, titleLocals);
-            KeyHashes.apply(hashCode1, probe3UIView, setKeyHash, probe3UIView, keyHashUpdater);
+            KeyHashUpdater.update(hashCode1, probe3UIView, setKeyHash, probe3UIView, keyHashUpdater);
             NodeUpdater.set(probe3UIView, setModifier, titleMaterialized);
-            IconVector headerIcon = HeaderIcon.create();
-            ProbeResult iconModifier = SizeModifiers.size(_this, 18);
-            ThemeLocal colorsLocal = Theme.colorsLocal;
-            IconView.draw(headerIcon, null, iconModifier, ((ThemeColors) probe3UIView.consume(colorsLocal)).accent, probe3UIView, 432, 0);
+            VectorIcon headerIcon = MaterialIcons.securityIcon();
+            UiModifier iconModifier = SizeModifiers.size(_this, 18);
+            LocalKey colorsLocal = ThemeLocals.colors;
+            IconViews.icon(headerIcon, null, iconModifier, ((ColorScheme) probe3UIView.consume(colorsLocal)).primary, probe3UIView, 432, 0);
             float smallGap = 8;
             // The title string gets the same 8 gap that sets the chip corner radius below.
-            String title = ResourceHelper.spacedString(_this, smallGap, probe3UIView, R.string.hardware_security_level, probe3UIView);
-            LabelStyle titleStyle = ((TypographySet) probe3UIView.consume(Typographies.local)).label;
-            FontWeights titleWeight = FontWeights.titleWeight;
-            TextView.draw(title, null, ((ThemeColors) probe3UIView.consume(colorsLocal)).text, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, probe3UIView, 1572864, 0, 131002);
+            String title = StringResources.widthSpacedString(_this, smallGap, probe3UIView, R.string.hardware_security_level, probe3UIView);
+            TextStyle titleStyle = ((Typography) probe3UIView.consume(ThemeLocals.typography)).labelMedium;
+            FontWeight titleWeight = FontWeight.SEMI_BOLD;
+            Texts.text(title, null, ((ColorScheme) probe3UIView.consume(colorsLocal)).onSurface, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, probe3UIView, 1572864, 0, 131002);
             probe3UIView.end(true);
 
             // Chip row: one chip per security level entry
-            ProbeResult chipRowModifier = SizeModifiers.fillMaxWidth(_this, 1.0F);
-            RowPolicy chipRowPolicy = RowPolicies.create(Arrangements.spaced(6), ProbeBuilder.chipAlignment, probe3UIView, 6);
-            int hashCode2 = Long.hashCode(probe3UIView.nonceValue);
-            PersistentCompositionLocalHashMap chipLocals = probe3UIView.wrap();
-            ProbeResult chipMaterialized = ModifierMaterializer.materialize(probe3UIView, chipRowModifier);
+            UiModifier chipRowModifier = SizeModifiers.fillMaxWidth(_this, 1.0F);
+            LayoutPolicy chipRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(6), Alignments.CENTER_VERTICALLY, probe3UIView, 6);
+            int hashCode2 = Long.hashCode(probe3UIView.compoundKeyHash);
+            PersistentCompositionLocalHashMap chipLocals = probe3UIView.getCurrentCompositionLocalMap();
+            UiModifier chipMaterialized = ModifierMaterializer.materialize(probe3UIView, chipRowModifier);
             probe3UIView.startNode();
-            if (probe3UIView.isVisible) {
-                probe3UIView.showBlock(nodeConstructor);
+            if (probe3UIView.inserting) {
+                probe3UIView.createNode(nodeConstructor);
             } else {
-                probe3UIView.hideBlock();
+                probe3UIView.useNode();
             }
             NodeUpdater.set(probe3UIView, setMeasurePolicy, chipRowPolicy);
             NodeUpdater.set(probe3UIView, setLocals, chipLocals);
-            KeyHashes.apply(hashCode2, probe3UIView, setKeyHash, probe3UIView, keyHashUpdater);
+            KeyHashUpdater.update(hashCode2, probe3UIView, setKeyHash, probe3UIView, keyHashUpdater);
             NodeUpdater.set(probe3UIView, setModifier, chipMaterialized);
             // This group wraps the whole chip loop. It is closed by the first of the two ends
             // after the loop, and the second end closes the chip row node.
-            probe3UIView.startGroup(1927124742);
+            probe3UIView.startReplaceGroup(1927124742);
             Iterable entries = this.certificates;
             Iterator iterator = entries.iterator();
             int index = 0;
@@ -139,7 +146,7 @@ public final class CertificateStatusCard implements Callback {
                 // The index is never used as a position, but the negative check guards against the
                 // counter wrapping past Integer.MAX_VALUE when the entry list is very large.
                 if (index < 0) {
-                    IndexErrors.overflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 SecurityLevel entryLevel = (SecurityLevel) ((LevelEntry) item).level;
@@ -177,7 +184,7 @@ public final class CertificateStatusCard implements Callback {
                     // from the composition. This keeps the slot layout stable when the chosen
                     // branch changes between recompositions, so the keys must stay distinct and
                     // every start must be matched by an end.
-                    probe3UIView.startGroup(-1872672530);
+                    probe3UIView.startReplaceGroup(-1872672530);
                     probe3UIView.end(false);
                     long base;
                     float alpha;
@@ -190,9 +197,9 @@ public final class CertificateStatusCard implements Callback {
                         base = StatusColors.alert;
                         alpha = 0.15F;
                     }
-                    background = ColorUtils.withAlpha(alpha, base);
+                    background = Colors.withAlpha(alpha, base);
                 } else if (current != 0 && real) {
-                    probe3UIView.startGroup(-1872666966);
+                    probe3UIView.startReplaceGroup(-1872666966);
                     probe3UIView.end(false);
                     long base;
                     float alpha;
@@ -203,9 +210,9 @@ public final class CertificateStatusCard implements Callback {
                         base = StatusColors.hardware;
                         alpha = 0.15F;
                     }
-                    background = ColorUtils.withAlpha(alpha, base);
+                    background = Colors.withAlpha(alpha, base);
                 } else if (current != 0 && level == strongBox) {
-                    probe3UIView.startGroup(-1872660694);
+                    probe3UIView.startReplaceGroup(-1872660694);
                     probe3UIView.end(false);
                     long base;
                     float alpha;
@@ -216,9 +223,9 @@ public final class CertificateStatusCard implements Callback {
                         base = StatusColors.hardware;
                         alpha = 0.15F;
                     }
-                    background = ColorUtils.withAlpha(alpha, base);
+                    background = Colors.withAlpha(alpha, base);
                 } else if (current != 0 && level == tee) {
-                    probe3UIView.startGroup(-1872654614);
+                    probe3UIView.startReplaceGroup(-1872654614);
                     probe3UIView.end(false);
                     long base;
                     float alpha;
@@ -229,9 +236,9 @@ public final class CertificateStatusCard implements Callback {
                         base = StatusColors.hardware;
                         alpha = 0.15F;
                     }
-                    background = ColorUtils.withAlpha(alpha, base);
+                    background = Colors.withAlpha(alpha, base);
                 } else if (current != 0 && level == software) {
-                    probe3UIView.startGroup(-1872648368);
+                    probe3UIView.startReplaceGroup(-1872648368);
                     probe3UIView.end(false);
                     long base;
                     float alpha;
@@ -242,9 +249,9 @@ public final class CertificateStatusCard implements Callback {
                         base = StatusColors.software;
                         alpha = 0.15F;
                     }
-                    background = ColorUtils.withAlpha(alpha, base);
+                    background = Colors.withAlpha(alpha, base);
                 } else if (current != 0 && level == none) {
-                    probe3UIView.startGroup(-1872642066);
+                    probe3UIView.startReplaceGroup(-1872642066);
                     probe3UIView.end(false);
                     long base;
                     float alpha;
@@ -255,66 +262,66 @@ public final class CertificateStatusCard implements Callback {
                         base = StatusColors.alert;
                         alpha = 0.15F;
                     }
-                    background = ColorUtils.withAlpha(alpha, base);
+                    background = Colors.withAlpha(alpha, base);
                 } else if (covered != 0) {
-                    probe3UIView.startGroup(-1872636698);
-                    background = ColorUtils.withAlpha(0.5F, ((ThemeColors) probe3UIView.consume(Theme.colorsLocal)).activeContainer);
+                    probe3UIView.startReplaceGroup(-1872636698);
+                    background = Colors.withAlpha(0.5F, ((ColorScheme) probe3UIView.consume(ThemeLocals.colors)).primaryContainer);
                     probe3UIView.end(false);
                 } else {
-                    probe3UIView.startGroup(-1872633466);
-                    background = ColorUtils.withAlpha(0.5F, ((ThemeColors) probe3UIView.consume(Theme.colorsLocal)).inactiveContainer);
+                    probe3UIView.startReplaceGroup(-1872633466);
+                    background = Colors.withAlpha(0.5F, ((ColorScheme) probe3UIView.consume(ThemeLocals.colors)).surfaceVariant);
                     probe3UIView.end(false);
                 }
                 long contentColor;
                 // This must follow the same branch order as the background above, so that a chip's
                 // text and icon colour match its fill.
                 if (current != 0 && (teeBroken || fake)) {
-                    probe3UIView.startGroup(-1872627609);
+                    probe3UIView.startReplaceGroup(-1872627609);
                     probe3UIView.end(false);
                     contentColor = selected
                             ? StatusColors.alertStrong
                             : StatusColors.alert;
                 } else if (current != 0 && real) {
-                    probe3UIView.startGroup(-1872623293);
+                    probe3UIView.startReplaceGroup(-1872623293);
                     probe3UIView.end(false);
                     contentColor = selected
                             ? StatusColors.hardwareStrong
                             : StatusColors.hardware;
                 } else if (current != 0 && level == strongBox) {
-                    probe3UIView.startGroup(-1872618269);
+                    probe3UIView.startReplaceGroup(-1872618269);
                     probe3UIView.end(false);
                     contentColor = selected
                             ? StatusColors.hardwareStrong
                             : StatusColors.hardware;
                 } else if (current != 0 && level == tee) {
-                    probe3UIView.startGroup(-1872613437);
+                    probe3UIView.startReplaceGroup(-1872613437);
                     probe3UIView.end(false);
                     contentColor = selected
                             ? StatusColors.hardwareStrong
                             : StatusColors.hardware;
                 } else if (current != 0 && level == software) {
-                    probe3UIView.startGroup(-1872608439);
+                    probe3UIView.startReplaceGroup(-1872608439);
                     probe3UIView.end(false);
                     contentColor = selected
                             ? StatusColors.softwareStrong
                             : StatusColors.software;
                 } else if (current != 0 && level == none) {
-                    probe3UIView.startGroup(-1872603385);
+                    probe3UIView.startReplaceGroup(-1872603385);
                     probe3UIView.end(false);
                     contentColor = selected
                             ? StatusColors.alertStrong
                             : StatusColors.alert;
                 } else if (covered != 0) {
-                    probe3UIView.startGroup(-1872599781);
-                    contentColor = ((ThemeColors) probe3UIView.consume(Theme.colorsLocal)).accent;
+                    probe3UIView.startReplaceGroup(-1872599781);
+                    contentColor = ((ColorScheme) probe3UIView.consume(ThemeLocals.colors)).primary;
                     probe3UIView.end(false);
                 } else {
-                    probe3UIView.startGroup(-1872597114);
-                    contentColor = ColorUtils.withAlpha(0.5F, ((ThemeColors) probe3UIView.consume(Theme.colorsLocal)).mutedText);
+                    probe3UIView.startReplaceGroup(-1872597114);
+                    contentColor = Colors.withAlpha(0.5F, ((ColorScheme) probe3UIView.consume(ThemeLocals.colors)).onSurfaceVariant);
                     probe3UIView.end(false);
                 }
                 int ordinal2 = entryLevel.ordinal();
-                IconVector chipIcon;
+                VectorIcon chipIcon;
                 // Icon choice depends on the ordinal order NONE, SOFTWARE, TEE, STRONGBOX. Any
                 // other ordinal stops rendering through the no-branch error, so a new
                 // SecurityLevel constant needs a branch here and in the status icon below.
@@ -322,29 +329,29 @@ public final class CertificateStatusCard implements Callback {
                     if (ordinal2 != 1) {
                         if (ordinal2 != 2) {
                             if (ordinal2 != 3) {
-                                WhenErrors.noBranch();
+                                ThrowHelper.throwNoWhenBranchMatched();
                                 return null;
                             }
-                            chipIcon = StrongBoxIcon.create();
+                            chipIcon = MaterialIcons.strongBoxIcon();
                         } else {
-                            chipIcon = TeeIcon.create();
+                            chipIcon = MaterialIcons.teeIcon();
                         }
                     } else {
-                        chipIcon = SoftwareIcon.create();
+                        chipIcon = MaterialIcons.softwareIcon();
                     }
                 } else {
-                    chipIcon = NoneIcon.create();
+                    chipIcon = MaterialIcons.noneIcon();
                 }
                 // This weight check can never fail for 1.0. Each chip gets an equal share of the
                 // row width and a fixed height of 44.
                 if (!(1.0F > 0.0)) {
-                    Requirements.fail("invalid weight; must be greater than zero");
+                    Preconditions.illegalArgument("invalid weight; must be greater than zero");
                 }
                 Surfaces.surface(SizeModifiers.height(new WeightModifier(1.0F, true), 44),
                         Shapes.rounded(smallGap),
                         background,
                         0L, 0.0F, 0.0F, null,
-                        ComposableLambdas.create(-239634737, new LevelChipContent(chipIcon, contentColor, 5), probe3UIView),
+                        ComposableLambdas.remember(-239634737, new LevelChipContent(chipIcon, contentColor, 5), probe3UIView),
                         probe3UIView, 12582912, 120);
                 index = nextIndex;
             }
@@ -353,7 +360,7 @@ public final class CertificateStatusCard implements Callback {
             // column.
             probe3UIView.end(false);
             probe3UIView.end(true);
-            SpacerView.draw(probe3UIView, SizeModifiers.height(_this, sectionGap));
+            Spacers.spacer(probe3UIView, SizeModifiers.height(_this, sectionGap));
             // The first entry whose level equals the device level supplies the status label. If no
             // entry matches, or the matching entry has a null label, the label falls back to
             // "Unknown".
@@ -378,70 +385,70 @@ public final class CertificateStatusCard implements Callback {
             } else if (real) {
                 statusText = "Real ".concat(statusText);
             }
-            IconVector statusIcon;
+            VectorIcon statusIcon;
             // The verdict icon follows the same precedence as the text: broken, then fake, then
             // real, and otherwise the icon for the device level.
             if (teeBroken) {
-                statusIcon = NoneIcon.create();
+                statusIcon = MaterialIcons.noneIcon();
             } else if (fake) {
-                statusIcon = FakeIcon.create();
+                statusIcon = MaterialIcons.fakeIcon();
             } else if (real) {
-                statusIcon = RealIcon.create();
+                statusIcon = MaterialIcons.realIcon();
             } else {
                 int levelOrdinal = level.ordinal();
                 if (levelOrdinal != 0) {
                     if (levelOrdinal != 1) {
                         if (levelOrdinal != 2) {
                             if (levelOrdinal != 3) {
-                                WhenErrors.noBranch();
+                                ThrowHelper.throwNoWhenBranchMatched();
                                 return null;
                             }
-                            statusIcon = StrongBoxIcon.create();
+                            statusIcon = MaterialIcons.strongBoxIcon();
                         } else {
-                            statusIcon = TeeIcon.create();
+                            statusIcon = MaterialIcons.teeIcon();
                         }
                     } else {
-                        statusIcon = SoftwareIcon.create();
+                        statusIcon = MaterialIcons.softwareIcon();
                     }
                 } else {
-                    statusIcon = NoneIcon.create();
+                    statusIcon = MaterialIcons.noneIcon();
                 }
             }
 
             // Status row: badge with the overall verdict
-            ProbeResult statusRowModifier = SizeModifiers.fillMaxWidth(_this, 1.0F);
-            RowPolicy statusRowPolicy = RowPolicies.create(Arrangements.statusRow, probe1Builder, probe3UIView, 54);
-            int hashCode3 = Long.hashCode(probe3UIView.nonceValue);
-            PersistentCompositionLocalHashMap statusLocals = probe3UIView.wrap();
-            ProbeResult statusMaterialized = ModifierMaterializer.materialize(probe3UIView, statusRowModifier);
-            NodeFactory.INSTANCE.getClass();
-            NodeConstructor statusConstructor = NodeSetters.nodeConstructor;
+            UiModifier statusRowModifier = SizeModifiers.fillMaxWidth(_this, 1.0F);
+            LayoutPolicy statusRowPolicy = RowLayout.measurePolicy(Arrangements.START, probe1Builder, probe3UIView, 54);
+            int hashCode3 = Long.hashCode(probe3UIView.compoundKeyHash);
+            PersistentCompositionLocalHashMap statusLocals = probe3UIView.getCurrentCompositionLocalMap();
+            UiModifier statusMaterialized = ModifierMaterializer.materialize(probe3UIView, statusRowModifier);
+            NodeOps.INSTANCE.getClass();
+            NodeFactory statusConstructor = NodeOps.CONSTRUCTOR;
             probe3UIView.startNode();
-            if (probe3UIView.isVisible) {
-                probe3UIView.showBlock(statusConstructor);
+            if (probe3UIView.inserting) {
+                probe3UIView.createNode(statusConstructor);
             } else {
-                probe3UIView.hideBlock();
+                probe3UIView.useNode();
             }
-            NodeUpdater.set(probe3UIView, NodeSetters.setMeasurePolicy, statusRowPolicy);
-            NodeUpdater.set(probe3UIView, NodeSetters.setLocals, statusLocals);
-            NodeUpdater.updateKeyHash(probe3UIView, hashCode3, NodeSetters.setKeyHash);
-            NodeUpdater.applyKeyHash(probe3UIView, NodeSetters.keyHashUpdater);
-            NodeUpdater.set(probe3UIView, NodeSetters.setModifier, statusMaterialized);
-            RoundedShape badgeShape = Shapes.rounded(16);
+            NodeUpdater.set(probe3UIView, NodeOps.SET_MEASURE_POLICY, statusRowPolicy);
+            NodeUpdater.set(probe3UIView, NodeOps.SET_LOCALS, statusLocals);
+            NodeUpdater.setKeyHash(probe3UIView, hashCode3, NodeOps.SET_KEY_HASH);
+            NodeUpdater.init(probe3UIView, NodeOps.ON_DEACTIVATED);
+            NodeUpdater.set(probe3UIView, NodeOps.SET_MODIFIER, statusMaterialized);
+            CornerShape badgeShape = Shapes.rounded(16);
             // The nonce field is passed to the badge as its colour. The badge fill is that value
             // at 0.12 alpha, while the content lambda gets the full value.
             long badgeColor = this.nonce;
             Surfaces.surface(null,
                     badgeShape,
-                    ColorUtils.withAlpha(0.12F, badgeColor),
+                    Colors.withAlpha(0.12F, badgeColor),
                     0L, 0.0F, 0.0F, null,
-                    ComposableLambdas.create(-1211051053, new StatusBadgeContent(statusIcon, badgeColor, statusText, 9), probe3UIView),
+                    ComposableLambdas.remember(-1211051053, new StatusBadgeContent(statusIcon, badgeColor, statusText, 9), probe3UIView),
                     probe3UIView, 12582912, 121);
             probe3UIView.end(true);
             probe3UIView.end(true);
         } else {
-            probe3UIView.throwDefaultError();
+            probe3UIView.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

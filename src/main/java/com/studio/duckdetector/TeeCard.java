@@ -1,0 +1,110 @@
+package com.studio.duckdetector;
+
+import android.content.res.Configuration;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The TEE check's card (KeyAttestationChecker): its verdict, then what the check computed, read
+ * back from its line records by TeeContentParser: the hardware security level (CertificateStatusCard),
+ * the certificate chain (CertChainCheck and the chain's certificates), the patch levels, the
+ * bootloader state and the attestation details.
+ */
+public final class TeeCard {
+    private TeeCard() {
+    }
+
+    /** The chips of the security level card, weakest first (the order of SecurityLevel). */
+    static List<LevelEntry> levels() {
+        List<LevelEntry> levels = new ArrayList<>();
+        levels.add(new LevelEntry(SecurityLevel.NONE, "None"));
+        levels.add(new LevelEntry(SecurityLevel.SOFTWARE, "Software"));
+        levels.add(new LevelEntry(SecurityLevel.TEE, "TEE"));
+        levels.add(new LevelEntry(SecurityLevel.STRONGBOX, "StrongBox"));
+        return levels;
+    }
+
+    public static void show(DetectorResult result, Composer composer) {
+        ParsedTeeContent tee = TeeContentParser.parseTee(result.details, result.description);
+        ParsedBootloaderContent boot = TeeContentParser.parseBootloader(result.details);
+        // isSystemInDarkTheme: the card's colours take their strong shade on a dark background.
+        boolean dark = (composer.context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                == Configuration.UI_MODE_NIGHT_YES;
+        long levelColor = tee.isBroken || tee.isFakeTee || tee.securityLevel == SecurityLevel.NONE
+                ? (dark ? StatusColors.alertStrong : StatusColors.alert)
+                : tee.isSoftwareOnly ? (dark ? StatusColors.softwareStrong : StatusColors.software)
+                : (dark ? StatusColors.hardwareStrong : StatusColors.hardware);
+        boolean trusted = tee.rkp.isGoogleRootVerified;
+        boolean testChain = result.details.contains("INFO|I|aospRoot|true");
+        long chainColor = trusted ? (dark ? StatusColors.hardwareStrong : StatusColors.hardware)
+                : (dark ? StatusColors.softwareStrong : StatusColors.software);
+        StatusColors style = StatusCard.colors(result.status);
+        Cards.card(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F),
+                ((ShapeSet) composer.consume(ThemeLocals.shapes)).medium,
+                ButtonDefaults.cardColors(Theme.colors(composer).surfaceVariant, composer), null,
+                (Function3) (scope, c, f) -> {
+                    Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16), Arrangements.spacedBy(8), Alignments.START,
+                            (Function2) (c2, f2) -> {
+                                Layouts.row(BaseModifier.INSTANCE, Arrangements.START, Alignments.CENTER_VERTICALLY, (Function2) (c3, f3) -> {
+                                    IconViews.icon(StatusCard.icon(result.status), null, SizeModifiers.size(BaseModifier.INSTANCE, 20),
+                                            style.color, composer, 432, 0);
+                                    Spacers.spacer(composer, SizeModifiers.width(BaseModifier.INSTANCE, 8));
+                                    Texts.text(result.name, null, 0L, 0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0,
+                                            Theme.typography(composer).titleMedium, composer, 0, 0, 131066);
+                                    return Unit.INSTANCE;
+                                }, composer);
+                                text(result.description, style.color, composer);
+                                Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Theme.colors(composer).surface,
+                                        0L, 0.0F, 0.0F, null, ComposableLambdas.remember(0, new CertificateStatusCard(levels(),
+                                                tee.isBroken, tee.isFakeTee, tee.isRealTee, levelColor, tee.securityLevel, dark), composer),
+                                        composer, 12582912, 120);
+                                Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Theme.colors(composer).surface,
+                                        0L, 0.0F, 0.0F, null, ComposableLambdas.remember(0,
+                                                new CertChainCheck(trusted, testChain, chainColor, 0), composer),
+                                        composer, 12582912, 120);
+                                heading(StringResources.stringResource(R.string.certificate_chain, composer) + " · "
+                                        + StringResources.format(R.string.certificates_in_chain_format,
+                                                new Object[]{tee.certificates.size()}, composer), composer);
+                                for (Object each : tee.certificates) {
+                                    CertificateData cert = (CertificateData) each;
+                                    text("#" + cert.index + " " + cert.type + ": " + cert.subject + " (" + cert.signatureAlgorithm + ", "
+                                            + cert.validFrom + " – " + cert.validUntil + ")", 0L, composer);
+                                }
+                                PatchLevelInfo patch = tee.patchLevel;
+                                text(StringResources.stringResource(R.string.security_patch, composer) + ": OS " + patch.osPatchLevel
+                                        + ", vendor " + patch.vendorPatchLevel + ", boot " + patch.bootPatchLevel, 0L, composer);
+                                heading("Bootloader: " + boot.bootState, composer);
+                                for (Object each : boot.deviceState) {
+                                    DeviceStateItem item = (DeviceStateItem) each;
+                                    text(item.label + ": " + item.value, item.status == 1 ? 0L : Theme.colors(composer).error, composer);
+                                }
+                                heading("Attestation", composer);
+                                for (Object each : tee.features) {
+                                    text((String) each, 0L, composer);
+                                }
+                                for (Object each : tee.attestationDetails) {
+                                    text((String) each, 0L, composer);
+                                }
+                                text("TrickyStore: " + tee.trickyStore.status, 0L, composer);
+                                for (Object each : boot.securityImpacts) {
+                                    text((String) each, Theme.colors(composer).error, composer);
+                                }
+                                return Unit.INSTANCE;
+                            }, composer);
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
+    }
+
+    private static void heading(String text, Composer composer) {
+        Texts.text(text, null, Theme.colors(composer).primary, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
+                Theme.typography(composer).labelLarge, composer, 0, 0, 131066);
+    }
+
+    private static void text(String text, long color, Composer composer) {
+        Texts.text(text, null, color != 0L ? color : Theme.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0,
+                false, 0, 0, Theme.typography(composer).bodySmall, composer, 0, 0, 131066);
+    }
+}

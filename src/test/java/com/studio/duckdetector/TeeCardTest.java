@@ -1,0 +1,80 @@
+package com.studio.duckdetector;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The TEE check's card on the main screen, through MainActivity after the first run was answered,
+ * on the stand-in keystore.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class TeeCardTest {
+    private ActivityController<MainActivity> controller;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void firstRunAnswered() {
+        PreferencesSyncTest.newStart();
+        AndroidKeyStoreProvider.install();
+        app.getSharedPreferences("duck_detector_sync_prefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("agreement_accepted", true).putInt("network_consent", 2)
+                .putBoolean("network_consent_asked", true).putBoolean("language_asked", true)
+                .putString("language", "en").commit();
+    }
+
+    private static void texts(View view, ArrayList<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private ArrayList<String> shown() {
+        ArrayList<String> out = new ArrayList<>();
+        texts(controller.get().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    @Test
+    public void teeCardShowsWhatTheCheckComputedOnTheStandInKeystore() throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        String heading = app.getString(R.string.hardware_security_level);
+        for (int i = 0; i < 1200 && !shown().contains(heading); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+        }
+        ArrayList<String> card = shown();
+        assertTrue(card.toString(), card.contains(heading));
+        // The stand-in attests at the software level, under its own root: neither a real nor a
+        // fake TEE, and an OEM chain of two certificates that is not Google-signed.
+        assertTrue(card.toString(), card.contains("Software"));
+        assertFalse(card.toString(), card.contains("Real Software") || card.contains("Fake Software") || card.contains("TEE Broken"));
+        assertTrue(card.toString(), card.contains("OEM Provisioned Chain"));
+        assertTrue(card.toString(), card.contains("OEM"));
+        assertTrue(card.toString(), card.contains(app.getString(R.string.certificate_chain) + " · "
+                + app.getString(R.string.certificates_in_chain_format, 2)));
+        assertTrue(card.toString(), card.contains("googleRoot: Root certificate is not Google-signed"));
+        assertTrue(card.toString(), card.contains("Bootloader: UNLOCKED"));
+        assertTrue(card.toString(), card.contains("deviceLocked: false"));
+    }
+}

@@ -45,6 +45,8 @@ public final class KeyAttestationChecker implements DetectionModule {
     @Override
     public Object scan(Context context, Continuation continuation) {
         AttestationChainVerifier.loadTrustedRoots(context);
+        // SOTER answers only once set up; nothing else starts it. The answer reaches SoterUtils.initState.
+        SoterUtils.init(context, state -> { });
         KeyStore keyStore;
         byte[] challenge = new byte[32];
         new SecureRandom().nextBytes(challenge);
@@ -149,6 +151,10 @@ public final class KeyAttestationChecker implements DetectionModule {
         TrickyStoreGotResult tricky = (TrickyStoreGotResult) probe(8);
         if (tricky.detected) reasons.add("TrickyStore GOT hook: " + tricky.details);
 
+        // A listed brand ships SOTER; one whose SOTER is set up but unsupported has a damaged TEE stack.
+        boolean soterDamaged = SoterUtils.isSoterUnsupported();
+        String soterDetails = soterDetails(soterDamaged);
+        if (soterDamaged) reasons.add(soterDetails);
         RkpInfo rkp = attestation.rkpInfo;
         return new DeepDetectionResult(signature.detected, signature.details, deletion.getFirst(), deletion.getSecond(),
                 timing.detected, timing.details, concurrent.getFirst(), concurrent.getSecond(),
@@ -161,7 +167,7 @@ public final class KeyAttestationChecker implements DetectionModule {
                 ids.detected, ids.details, null, nativeTee.suspiciousMappings, nativeTee.tracingDetected,
                 keystore2.detected, keystore2.isNativeRust, keystore2.isJavaHook, keystore2.messageLength,
                 keystore2.details, pruning.detected, pruning, pruning.details, getKey.detected, getKey, getKey.details, update.detected, update,
-                update.details, false, null, tricky.detected, tricky.details, reasons);
+                update.details, soterDamaged, soterDetails, tricky.detected, tricky.details, reasons);
     }
 
     /**
@@ -266,6 +272,7 @@ public final class KeyAttestationChecker implements DetectionModule {
                 .append("|keystore2|").append(deep.keystore2HookDetails).append('\n');
         d.append("STATE|").append(deep.securityLevelAnomaly ? '-' : '+').append("|getKey|")
                 .append(deep.securityLevelDetails).append('\n');
+        d.append("STATE|").append(deep.soterDamaged ? '-' : '+').append("|soter|").append(deep.soterDetails).append('\n');
         d.append("STATE|").append(deep.trickyStoreGotDetected ? '-' : '+').append("|trickyStore|")
                 .append(deep.trickyStoreGotDetails).append('\n');
         if (deep.provisioningInfo != null) {
@@ -322,6 +329,11 @@ public final class KeyAttestationChecker implements DetectionModule {
                 : !deep.isGoogleSigned ? "Root certificate is not Google-signed"
                 : warning ? "Key attestation anomalies" : "Hardware-backed key attestation verified";
         return new DetectorResult(danger ? 3 : warning ? 2 : 1, NAME, summary, d.toString());
+    }
+
+    private static String soterDetails(boolean damaged) {
+        return damaged ? "SOTER is not supported on this " + Build.MANUFACTURER + " device"
+                : "SOTER not expected, or supported";
     }
 
     private static String hex(byte[] bytes) {

@@ -90,7 +90,7 @@ public final class TeeContentParser {
         PatchLevelInfo patch = new PatchLevelInfo(number(info(details, "osPatchLevel")),
                 number(info(details, "vendorPatchLevel")), number(info(details, "bootPatchLevel")));
         return new ParsedTeeContent(securityLevel, fake, googleRoot && hardware && !fake,
-                keystoreMissing || securityLevel == SecurityLevel.NONE, false,
+                keystoreMissing || securityLevel == SecurityLevel.NONE, details.contains("STATE|-|soter|"),
                 securityLevel == SecurityLevel.SOFTWARE, suspicious, description, features, attestationDetails,
                 certificates, new TrickyStoreInfo(trickyDetected ? "DETECTED" : "CLEAN", tricky != null ? tricky : "",
                 !certificates.isEmpty()), rkp, patch, new DeepDetectionData(items, suspicious));

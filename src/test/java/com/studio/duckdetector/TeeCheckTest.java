@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 /**
  * The TEE check (IndexedCheck 7): the KeyDescription parser on a chain built here, the challenge,
@@ -177,5 +178,23 @@ public final class TeeCheckTest {
         assertFalse(tee.rkp.isGoogleRootVerified);
         ParsedBootloaderContent bootloader = TeeContentParser.parseBootloader(result.details);
         assertEquals(BootState.UNLOCKED, bootloader.bootState);
+    }
+
+    /**
+     * SOTER (the stand-in answers as a device without it): on a brand that ships SOTER the check
+     * reports the TEE stack damaged, on another brand SOTER is not expected.
+     */
+    @Test
+    public void soterIsDamagedOnAListedBrandOnlyAndReachesTheTeeCard() {
+        ShadowBuild.setManufacturer("Xiaomi");
+        DetectorResult listed = (DetectorResult) new IndexedCheck(7).scan(RuntimeEnvironment.getApplication(), null);
+        assertTrue(listed.details, listed.details.contains("STATE|-|soter|SOTER is not supported on this Xiaomi device\n"));
+        assertTrue(listed.details, listed.details.contains("IMPACT|SOTER is not supported on this Xiaomi device\n"));
+        assertTrue(TeeContentParser.parseTee(listed.details, listed.description).isSoterDamaged);
+
+        ShadowBuild.setManufacturer("Google");
+        DetectorResult other = (DetectorResult) new IndexedCheck(7).scan(RuntimeEnvironment.getApplication(), null);
+        assertTrue(other.details, other.details.contains("STATE|+|soter|"));
+        assertFalse(TeeContentParser.parseTee(other.details, other.description).isSoterDamaged);
     }
 }

@@ -8,15 +8,11 @@ import android.view.View
 import android.view.autofill.AutofillManager
 import android.view.inputmethod.InputMethodManager
 import androidx.profileinstaller.ProfileInstallReceiver
-import com.tencent.soter.wrapper.SoterWrapperApi
-import com.tencent.soter.wrapper.wrap_callback.SoterProcessCallback
-import com.tencent.soter.wrapper.wrap_callback.SoterProcessNoExtResult
-import com.tencent.soter.wrapper.wrap_callback.SoterProcessResultBase
 import java.util.ArrayList
 import java.util.Arrays
 import kotlin.coroutines.coroutineContext
 
-class CacheTable : WrappedFlow, VectorAnimation, FlowSource, SoterProcessCallback<SoterProcessResultBase>, EventListener {
+class CacheTable : WrappedFlow, VectorAnimation, FlowSource, EventListener {
 
     // Tag selecting which role this instance plays and how items is interpreted.
     @JvmField
@@ -406,29 +402,6 @@ class CacheTable : WrappedFlow, VectorAnimation, FlowSource, SoterProcessCallbac
             Log.e("ProfileInstaller", eventName, extra as Throwable?)
         }
         (items as ProfileInstallReceiver).setResultCode(eventId)
-    }
-
-    override fun onResult(base: SoterProcessResultBase?) {
-        val res = base as SoterProcessNoExtResult?
-        SoterState.checkStarted
-        // A failing support check counts as unsupported rather than passing the exception to the
-        // caller.
-        val isSupported = try {
-            SoterWrapperApi.isSupportSoter()
-        } catch (e: Exception) {
-            Log.w(
-                "SoterUtils",
-                "isSupportSoter check failed",
-                e
-            ); false
-        }
-
-        val support = if (isSupported) SoterSupport.SUPPORTED else SoterSupport.NOT_SUPPORTED
-        // The shared state is set before the listener runs, so the listener sees the new value.
-        SoterState.supportState.set(support)
-        support.toString()
-
-        (items as SoterSupportListener).onSupportChecked(support)
     }
 
     override fun upstream(): FlowSource {

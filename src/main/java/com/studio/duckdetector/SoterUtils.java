@@ -11,13 +11,15 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 public final class SoterUtils {
 
     public static final AtomicBoolean initStarted = new AtomicBoolean(false);
     public static final AtomicReference initState = new AtomicReference(SoterState.NOT_INITIALIZED);
 
-    public static final Set oemBrands = CommonUtils.of(new String[]{
+    public static final Set oemBrands = SetsKt.setOf(new String[]{
             "huawei",
             "honor",
             "oppo",
@@ -66,7 +68,7 @@ public final class SoterUtils {
         for (Object brand : oemBrands) {
             // Substring match on the lowercased manufacturer, so longer names containing a brand
             // still count.
-            if (StringMatch.contains(manufacturer, (String) brand, false)) {
+            if (StringsKt.contains(manufacturer, (String) brand, false)) {
                 isKnownOemBrand = true;
                 break;
             }

@@ -21,4 +21,10 @@ public final class IconButtons {
         composer.content(content, on ? color : Colors.withAlpha(0.38f, color));
         composer.end(true);
     }
+
+    /** The same without a shape argument, as the results header (DetectionScreen2) calls it. */
+    public static void iconButton(Object onClick, UiModifier modifier, boolean enabled, Object colors, Object interactionSource,
+            Object content, Composer composer, int changed, int defaults) {
+        iconButton(onClick, modifier, enabled, colors, interactionSource, null, content, composer, changed, defaults);
+    }
 }

@@ -2,6 +2,10 @@ package com.studio.duckdetector;
 
 import java.util.ArrayList;
 
+/**
+ * The System Properties check (RootDetector(1)) as its card reads it: the flagged (critical) and
+ * warning findings, and the key security properties with their marks.
+ */
 public final class ParsedContent {
 
     public final ArrayList dangerItems;

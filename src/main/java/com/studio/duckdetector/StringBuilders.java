@@ -22,6 +22,11 @@ public final class StringBuilders {
         return builder.append(value).append(end).toString();
     }
 
+    /** The same with a closing character, as the path-node and semantics toString bodies write it. */
+    public static String finish(StringBuilder builder, Object value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
     /** Appends three parts to a report, as in {@code appendLine(report, "Model: ", model, "\n")}. */
     public static void appendLine(StringBuilder builder, String prefix, String value, String end) {
         builder.append(prefix).append(value).append(end);

@@ -33,6 +33,6 @@ public final class WhitePoint {
 
     @Override
     public final String toString() {
-        return Strings.finish(new StringBuilder("WhitePoint(x=").append(x).append(", y="), y, ')');
+        return StringBuilders.finish(new StringBuilder("WhitePoint(x=").append(x).append(", y="), y, ')');
     }
 }

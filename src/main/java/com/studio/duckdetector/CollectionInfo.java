@@ -42,6 +42,6 @@ public final class CollectionInfo {
       builder.append("CollectionInfo(rowCount=");
       builder.append(this.rowCount);
       builder.append(", columnCount=");
-      return Strings.build(builder, this.columnCount, ')');
+      return StringBuilders.finish(builder, this.columnCount, ')');
    }
 }

@@ -1,5 +1,6 @@
 package com.studio.duckdetector
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -12,7 +13,7 @@ class DelayedFlagToggler(
     /**
      * The scope parameter is never read here; only the variant decides the outcome.
      */
-    suspend operator fun invoke(scope: AttestationScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> {
                 // If the calling coroutine is cancelled during either delay, delay throws and the

@@ -40,7 +40,7 @@ public final class QuadTo extends FlagSet {
 
     @Override
     public final String toString() {
-        return ToStringHelper.finish(
+        return StringBuilders.finish(
             new StringBuilder("QuadTo(x1=")
                 .append(this.x1)
                 .append(", y1=")

@@ -30,6 +30,6 @@ public final class RelativeHorizontalTo extends FlagSet {
 
     @Override
     public final String toString() {
-        return StringFormatting.appendValueAndClose(new StringBuilder("RelativeHorizontalTo(dx="), this.attestationExtensionCount, ')');
+        return StringBuilders.finish(new StringBuilder("RelativeHorizontalTo(dx="), this.attestationExtensionCount, ')');
     }
 }

@@ -7,14 +7,14 @@ public final class DetectionMethodInfo {
 
     public final String name;
 
-    public final Config icon;
+    public final VectorIcon icon;
 
     /**
      * The list is kept as given, so later changes to it alter equals and hashCode results.
      */
     public final List findings;
 
-    public DetectionMethodInfo(String name, Config icon, List findings) {
+    public DetectionMethodInfo(String name, VectorIcon icon, List findings) {
         this.name = name;
         this.icon = icon;
         this.findings = findings;

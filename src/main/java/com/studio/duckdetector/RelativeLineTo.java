@@ -14,7 +14,7 @@ public final class RelativeLineTo extends FlagSet {
    public final String toString() {
       StringBuilder prefix = (new StringBuilder("RelativeLineTo(dx=")).append(this.dx).append(", dy=");
       float dy = this.dy;
-      return StringHelpers.appendAndClose(prefix, dy, ')');
+      return StringBuilders.finish(prefix, dy, ')');
    }
 
    @Override

@@ -205,7 +205,7 @@ public final class SettingsContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            // Icon button whose click callback is StateCallback action 2, cached in the next slot
+            // Icon button whose click callback is ToggleStateAction action 2, cached in the next slot
             // so it is created only once.
             case 1: {
                 ValueSetter state = this.value;
@@ -214,7 +214,7 @@ public final class SettingsContentLambda implements Function2 {
                 if (cborValue.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     Object onClick = cborValue.rememberedValue();
                     if (onClick == Composer.EMPTY) {
-                        onClick = new StateCallback(state, 2);
+                        onClick = new ToggleStateAction(state, 2);
                         cborValue.updateRememberedValue(onClick);
                     }
                     // Only the callback, the icon content and the two flag integers are given; the
@@ -254,7 +254,7 @@ public final class SettingsContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            // Like type 1, but with StateCallback action 1, and the third argument is the negation
+            // Like type 1, but with ToggleStateAction action 1, and the third argument is the negation
             // of the Boolean state; the state must hold a non-null Boolean or unboxing throws.
             case 3: {
                 ValueSetter state = this.value;
@@ -263,7 +263,7 @@ public final class SettingsContentLambda implements Function2 {
                 if (cborValue.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     Object onClick = cborValue.rememberedValue();
                     if (onClick == Composer.EMPTY) {
-                        onClick = new StateCallback(state, 1);
+                        onClick = new ToggleStateAction(state, 1);
                         cborValue.updateRememberedValue(onClick);
                     }
                     IconButtons.iconButton((Function0) onClick,
@@ -514,8 +514,8 @@ public final class SettingsContentLambda implements Function2 {
                     UiModifier rowWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
                     Object onClick = cborValue.rememberedValue();
                     if (onClick == Composer.EMPTY) {
-                        // StateCallback action 13 runs when the licenses row is clicked.
-                        onClick = new StateCallback(state, 13);
+                        // ToggleStateAction action 13 runs when the licenses row is clicked.
+                        onClick = new ToggleStateAction(state, 13);
                         cborValue.updateRememberedValue(onClick);
                     }
                     UiModifier clickableRow = ClickModifiers.clickable(rowWidth, false, null, (Function0) onClick, 15);

@@ -1,10 +1,13 @@
 package com.studio.duckdetector;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * One instance performs one fixed action, chosen at construction by refreshClassCounts; the same
  * ValueSetter may be shared by several instances with different codes.
  */
-public final class ToggleStateAction implements ValueSupplier2 {
+public final class ToggleStateAction implements Function0 {
     public final int refreshClassCounts;
     public final ValueSetter initBootClasspath;
 
@@ -19,7 +22,7 @@ public final class ToggleStateAction implements ValueSupplier2 {
 
     // Applies the state change selected by refreshClassCounts; case 9 returns the held SensorEngine instead.
     @Override
-    public final Object getValue() {
+    public final Object invoke() {
         ValueSetter valueSetter;
         switch (this.refreshClassCounts) {
             case 0:
@@ -60,12 +63,12 @@ public final class ToggleStateAction implements ValueSupplier2 {
                 if (sensorEngine == null) {
                     // A null engine is reported and aborted; if abort returns, null is handed back
                     // to the caller.
-                    Preconditions.checkNotNull("Required value was null.");
-                    ErrorReporter.abort();
+                    ThrowHelper.throwIllegalState("Required value was null.");
+                    FailureSignal.raise();
                     sensorEngine = null;
                 }
                 // Case 9 is the only branch that returns the held value; every other code returns
-                // NoResult.INSTANCE.
+                // Unit.INSTANCE.
                 return sensorEngine;
             case 10:
                 valueSetter = this.initBootClasspath;
@@ -121,6 +124,6 @@ public final class ToggleStateAction implements ValueSupplier2 {
                 this.initBootClasspath.setValue(null);
                 break;
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -47,4 +47,10 @@ public final class MaterialIcons {
     public static VectorIcon teachingIcon() { return named("Rounded.School"); }
     public static VectorIcon websiteIcon() { return named("Rounded.Public"); }
     public static VectorIcon channelIcon() { return named("Rounded.Send"); }
+    // The licences page's library icons.
+    public static VectorIcon androidIcon() { return named("Rounded.Android"); }
+    public static VectorIcon composeIcon() { return named("Rounded.Widgets"); }
+    public static VectorIcon cryptoIcon() { return named("Rounded.Lock"); }
+    public static VectorIcon hiddenApiIcon() { return named("Rounded.Code"); }
+    public static VectorIcon testIcon() { return named("Rounded.BugReport"); }
 }

@@ -33,4 +33,9 @@ public final class Paddings {
     public static UiModifier systemBarsPadding(UiModifier modifier) {
         return modifier.then(new ModifierElement(ModifierElement.SYSTEM_BARS, 0, 0, 0, 0, null));
     }
+
+    /** PaddingValues(vertical = v) as the licences list passes it: mask bit 1 leaves horizontal at 0. */
+    public static PaddingValues paddingValues(int mask, float vertical) {
+        return new PaddingValues(0, vertical, 0, vertical);
+    }
 }

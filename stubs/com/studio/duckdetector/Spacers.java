@@ -1,16 +1,17 @@
 package com.studio.duckdetector;
 
-import android.view.View;
+import android.widget.Space;
 
 /**
- * Stand-in for Compose's Spacer: an empty view that takes the size its modifier gives it.
+ * Stand-in for Compose's Spacer: an empty view that takes the size its modifier gives it, and
+ * none in a direction that the modifier leaves open (a platform Space).
  */
 public final class Spacers {
     private Spacers() {
     }
 
     public static void spacer(Composer composer, UiModifier modifier) {
-        composer.add(new View(composer.context), modifier);
+        composer.add(new Space(composer.context), modifier);
     }
 
     /** The library's own call shape, Spacer(modifier, composer, changed). */

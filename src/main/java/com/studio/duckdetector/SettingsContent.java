@@ -78,6 +78,12 @@ public final class SettingsContent {
                     new DialogProperties(0, true, true), composer, 0, 0, 0);
         }
         composer.end(false);
+        // The licences page, opened by the about body's "Open source licenses" row.
+        composer.startReplaceGroup(-1650117418);
+        if ((Boolean) licenses.getValue()) {
+            OpenSourceLicenses.LicenseScreen(new StateDispatcher(licenses, 10), composer, 0);
+        }
+        composer.end(false);
         composer.startReplaceGroup(-1650117417);
         if ((Boolean) unlocked.getValue()) {
             WallpaperDialog.show(new StateDispatcher(unlocked, 10), new WallpaperDownload(context, scope, null), composer);

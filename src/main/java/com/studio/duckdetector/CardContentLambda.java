@@ -1,0 +1,65 @@
+package com.studio.duckdetector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The two composable lambdas of a library's card on the licences page: variant 1 is the card's
+ * body (the icon in its coloured box, the name and description, the licence label), and the
+ * two-argument form is LibraryCard's restart block.
+ */
+public final class CardContentLambda implements Function2 {
+    public final LibraryItem library;
+    public final int changed;
+    public final int variant;
+
+    /** The card body (variant 1); the byte only tells this constructor from the restart one. */
+    public CardContentLambda(LibraryItem library, int variant, byte unused) {
+        this.library = library;
+        this.changed = 0;
+        this.variant = variant;
+    }
+
+    /** LibraryCard's restart with the caller's flags. */
+    public CardContentLambda(LibraryItem library, int changed) {
+        this.library = library;
+        this.changed = changed;
+        this.variant = 0;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        if (this.variant != 1) {
+            OpenSourceLicenses.LibraryCard(this.library, composer, Composer.updateChangedFlags(this.changed | 1));
+            return Unit.INSTANCE;
+        }
+        BaseModifier base = BaseModifier.INSTANCE;
+        ColorScheme colors = Theme.colors(composer);
+        Typography type = Theme.typography(composer);
+        LibraryItem library = this.library;
+        Layouts.row(Paddings.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 12), Arrangements.spacedBy(12),
+                Alignments.CENTER_VERTICALLY, (Function2) (c, ch) -> {
+                    Layouts.box(Backgrounds.background(Backgrounds.clip(SizeModifiers.size(base, 40), Shapes.CIRCLE),
+                            library.iconBackground, Shapes.RECTANGLE), Alignments.CENTER, (Function2) (c1, ch1) -> {
+                                IconViews.icon(library.icon, null, SizeModifiers.size(base, 24), library.iconTint, composer, 432, 0);
+                                return Unit.INSTANCE;
+                            }, composer);
+                    Layouts.column(new WeightModifier(1.0F, true), Arrangements.TOP, Alignments.START, (Function2) (c1, ch1) -> {
+                        Texts.text(library.name, null, colors.onSurface, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
+                                type.titleSmall, composer, 0, 0, 0);
+                        Texts.text(library.description, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                type.bodySmall, composer, 0, 0, 0);
+                        return Unit.INSTANCE;
+                    }, composer);
+                    Surfaces.surface(null, Shapes.rounded(8), Colors.withAlpha(0.15F, library.licenseColor), library.licenseColor,
+                            0.0F, 0.0F, null, (Function2) (c1, ch1) -> {
+                                Texts.text(library.license, Paddings.padding(base, 8, 4), library.licenseColor, 0L, null,
+                                        FontWeight.MEDIUM, 0L, null, 0L, 0, false, 0, 0, type.labelSmall, composer, 0, 0, 0);
+                                return Unit.INSTANCE;
+                            }, composer, 0, 0);
+                    return Unit.INSTANCE;
+                }, composer);
+        return Unit.INSTANCE;
+    }
+}

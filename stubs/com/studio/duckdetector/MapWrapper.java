@@ -7,6 +7,8 @@ import java.util.Map;
  */
 public final class MapWrapper {
     public final Map savedStates;
+    /** The registries of the keys now on screen, which a save walks (SwitchLambda case 25). */
+    public final ScatterTable registries = new ScatterTable();
 
     public MapWrapper(Map savedStates) {
         this.savedStates = savedStates;

@@ -12,6 +12,8 @@ import java.util.Map;
 public final class MaterialIcons {
     public static VectorIcon copyrightIcon;
     public static VectorIcon saveAltIcon;
+    /** The cache of the credits' brush icon, which SwitchLambda case 2 builds from its own path. */
+    public static VectorIcon brushIcon;
     private static final Map<String, VectorIcon> ICONS = new HashMap<>();
 
     private MaterialIcons() {
@@ -53,4 +55,11 @@ public final class MaterialIcons {
     public static VectorIcon cryptoIcon() { return named("Rounded.Lock"); }
     public static VectorIcon hiddenApiIcon() { return named("Rounded.Code"); }
     public static VectorIcon testIcon() { return named("Rounded.BugReport"); }
+    // The settings composables of SwitchLambda and the credits.
+    public static VectorIcon creditsIcon() { return named("Rounded.Favorite"); }
+    public static VectorIcon securityIcon() { return named("Rounded.Security"); }
+    public static VectorIcon codeIcon() { return named("Rounded.Code"); }
+    public static VectorIcon serverIcon() { return named("Rounded.Dns"); }
+    public static VectorIcon disclaimerIcon() { return named("Rounded.Warning"); }
+    public static VectorIcon closeIcon() { return named("Rounded.Close"); }
 }

@@ -11,7 +11,8 @@ import kotlinx.coroutines.CoroutineScope;
  * The settings screen, the layer that the root content shows for SectionViews.Settings: a
  * scrolling column with the network section (network access, proxy, language), the place of the
  * revocation-list card, the about card and the links, under the duck badge that counts the
- * easter egg's taps; the language list and the wallpaper that the easter egg unlocks open over it.
+ * easter egg's taps; the language list, the licences page, the special thanks and the wallpaper
+ * that the easter egg unlocks open over it.
  */
 public final class SettingsContent {
     private SettingsContent() {
@@ -28,6 +29,7 @@ public final class SettingsContent {
         ValueSetter language = StateFactory.remember(composer, prefs.getString("language", "system"));
         ValueSetter languageDialog = StateFactory.remember(composer, Boolean.FALSE);
         ValueSetter licenses = StateFactory.remember(composer, Boolean.FALSE);
+        ValueSetter credits = StateFactory.remember(composer, Boolean.FALSE);
         // The easter egg: the shown countdown toast, the last tap's time, the tap count, and the
         // wallpaper dialog that the eighth tap opens.
         ValueSetter toast = StateFactory.remember(composer, null);
@@ -62,6 +64,8 @@ public final class SettingsContent {
                 link(new LinkLauncher(context, 0), MaterialIcons.teachingIcon(), composer);
                 link(new LinkLauncher(context, 1), MaterialIcons.websiteIcon(), composer);
                 link(new LinkLauncher(context, 2), MaterialIcons.channelIcon(), composer);
+                // The special thanks open from the button beside the links.
+                new SettingsContentLambda(credits, 3).invoke(composer, 0);
                 return Unit.INSTANCE;
             }, composer);
             return Unit.INSTANCE;
@@ -82,6 +86,14 @@ public final class SettingsContent {
         composer.startReplaceGroup(-1650117418);
         if ((Boolean) licenses.getValue()) {
             OpenSourceLicenses.LicenseScreen(new StateDispatcher(licenses, 10), composer, 0);
+        }
+        composer.end(false);
+        // The special thanks: the title and the six credits, closed by the close icon button.
+        composer.startReplaceGroup(-1650117419);
+        if ((Boolean) credits.getValue()) {
+            Dialogs.alert(new StateDispatcher(credits, 10), new SettingsContentLambda(credits, 1), null, null, null,
+                    new SwitchLambda(1), new SwitchLambda(2), null, 0L, 0L, 0L, 0L, 6, new DialogProperties(0, true, true),
+                    composer, 0, 0, 0);
         }
         composer.end(false);
         composer.startReplaceGroup(-1650117417);

@@ -106,4 +106,28 @@ public final class SettingsCreditsLicensesTest {
         tapText(page, activity.getString(R.string.close));
         assertNull(dialogRoot());
     }
+
+    @Test
+    public void theButtonBesideTheLinksShowsTheSixCreditsAndItsCloseIconShutsThem() {
+        MainActivity activity = start();
+        View decor = activity.getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        decor.findViewsWithText(found, "Rounded.Send", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        View channel = (View) found.get(0).getParent();
+        ViewGroup links = (ViewGroup) channel.getParent();
+        click(links.getChildAt(links.indexOfChild(channel) + 1));
+        View credits = dialogRoot();
+        List<String> shown = texts(credits, new ArrayList<>());
+        assertTrue(shown.contains(activity.getString(R.string.special_thanks)));
+        for (String name : new String[]{"BlueHeron", "RiverStone", "MapleCoder", "\u6a58\u5b50\u6c7d\u6c34", "All LSPosed Devs", "_Quill"}) {
+            assertTrue(name, shown.contains(name));
+            found.clear();
+            credits.findViewsWithText(found, name, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            assertEquals(name, 1, found.size());
+        }
+        found.clear();
+        credits.findViewsWithText(found, activity.getString(R.string.close), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        click((View) found.get(0).getParent());
+        assertNull(dialogRoot());
+    }
 }

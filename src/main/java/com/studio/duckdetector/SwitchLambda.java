@@ -4,10 +4,19 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Two-argument lambda whose body is selected by {@link #index}.
  */
-public final class SwitchLambda implements BinaryFunction {
+public final class SwitchLambda implements Function2 {
 
     public final int index;
 
@@ -30,20 +39,20 @@ public final class SwitchLambda implements BinaryFunction {
         // match what the caller passes.
         int index = this.index;
         Map map = null;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        BaseModifier modifier = BaseModifier.INSTANCE;
         boolean defaultFlag = false;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj1;
                     // The low bit of changed forces execution. (changed & 3) == 2 means the inputs
                     // are unchanged and the group may be skipped; only then is the flag false.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
-                        VectorImage icon = ComposeSupport.headerIcon();
-                        long tint = ((ColorPalette) composer.consume(ColorLocals.COLORS)).primary;
-                        IconView.icon(icon, null, SizeModifiers.size(modifier, 28), tint, composer, 432, 0);
+                        VectorIcon icon = MaterialIcons.creditsIcon();
+                        long tint = ((ColorScheme) composer.consume(ThemeLocals.colors)).primary;
+                        IconViews.icon(icon, null, SizeModifiers.size(modifier, 28), tint, composer, 432, 0);
                     } else {
                         // A skipped group must still be closed by skipping to its end, or the
                         // composer's group stack would be unbalanced.
@@ -53,12 +62,12 @@ public final class SwitchLambda implements BinaryFunction {
                 }
             case 1:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj1;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
                         String s = StringResources.stringResource(R.string.special_thanks, composer);
-                        TextAppearance titleStyle = ((TextStyles) composer.consume(TypographyLocals.TYPOGRAPHY)).titleStyle;
-                        TextLabel.text(s, null, 0L, 0L, null, TextWeight.TITLE, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyle titleStyle = ((Typography) composer.consume(ThemeLocals.typography)).titleLarge;
+                        Texts.text(s, null, 0L, 0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 1572864, 0, 131006);
                     } else {
                         composer.skipToGroupEnd();
@@ -67,18 +76,18 @@ public final class SwitchLambda implements BinaryFunction {
                 }
             case 2:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj1;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        UiModifier scrollable = SectionSupport.verticalScroll(modifier,
-                                SectionSupport.rememberScrollState(composer), true);
-                        ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP,
-                                CommonConstants.START, composer, 0);
+                        UiModifier scrollable = Scrolling.verticalScroll(modifier,
+                                Scrolling.rememberScrollState(composer), true);
+                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
+                                Alignments.START, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.currentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, scrollable);
-                        UiNodeCompanion.INSTANCE.getClass();
-                        NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+                        NodeOps.INSTANCE.getClass();
+                        NodeFactory constructor = NodeOps.CONSTRUCTOR;
                         // Node emission order matters: start the reusable node, then either create
                         // it on first insertion or reuse the existing one on recomposition, then
                         // apply the setters. Each start is closed by one end(true).
@@ -91,24 +100,24 @@ public final class SwitchLambda implements BinaryFunction {
                         // The measure policy, the locals, the key hash, initialisation and the
                         // modifier are applied in this order on every pass. Setters apply only
                         // values that changed on reuse.
-                        ComposeSupport.set(composer, UiNodeSetters.SET_MEASURE_POLICY, columnPolicy);
-                        ComposeSupport.set(composer, UiNodeSetters.SET_RESOLVED_COMPOSITION_LOCALS, localMap);
-                        ComposeSupport.setCompositeKeyHash(composer, hashCode, UiNodeSetters.SET_COMPOSITE_KEY_HASH);
-                        ComposeSupport.init(composer, UiNodeSetters.INIT_NODE);
-                        ComposeSupport.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
+                        NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, columnPolicy);
+                        NodeUpdater.set(composer, NodeOps.SET_LOCALS, localMap);
+                        NodeUpdater.setKeyHash(composer, hashCode, NodeOps.SET_KEY_HASH);
+                        NodeUpdater.init(composer, NodeOps.ON_DEACTIVATED);
+                        NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                         // Every credit entry is separated by a 10-unit vertical spacer.
                         float f = 10;
                         Spacers.spacer(composer, SizeModifiers.height(modifier, f));
                         // The brush icon is built once and cached.
-                        VectorImage brushIcon = SectionSupport.brushIcon;
+                        VectorIcon brushIcon = MaterialIcons.brushIcon;
                         // The icon path is built only on the first call; later calls reuse the
                         // stored image.
                         if (brushIcon == null) {
                             VectorBuilder builder = new VectorBuilder("Rounded.Brush",
                                     24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = PathDefaults.FILL_TYPE;
-                            SolidBrush brush = new SolidBrush(Colors.BLACK);
-                            VectorPathBuilder path = PathFactory.begin(7.0F, 14.0F);
+                            int fillType = VectorBuilder.NON_ZERO;
+                            SolidFill brush = new SolidFill(Colors.BLACK);
+                            PathBuilder path = PathHelpers.startAt(7.0F, 14.0F);
                             path.curveToRelative(-1.66F, 0.0F, -3.0F, 1.34F, -3.0F, 3.0F);
                             path.curveToRelative(0.0F, 1.31F, -1.16F, 2.0F, -2.0F, 2.0F);
                             path.curveToRelative(0.92F, 1.22F, 2.49F, 2.0F, 4.0F, 2.0F);
@@ -127,23 +136,23 @@ public final class SwitchLambda implements BinaryFunction {
                             // path filled with black.
                             VectorBuilder.addPath(builder, (ArrayList) path.nodes, 0, brush);
                             brushIcon = builder.build();
-                            SectionSupport.brushIcon = brushIcon;
+                            MaterialIcons.brushIcon = brushIcon;
                         }
                         CreditsList.creditEntry(R.drawable.yukonga, 432, composer, brushIcon, "BlueHeron", "UI");
                         Spacers.spacer(composer, SizeModifiers.height(modifier, f));
-                        CreditsList.creditEntry(R.drawable.vvb2060, 432, composer, SecurityIcons.securityIcon(),
+                        CreditsList.creditEntry(R.drawable.vvb2060, 432, composer, MaterialIcons.securityIcon(),
                                 "RiverStone", "KeyAttestation");
                         Spacers.spacer(composer, SizeModifiers.height(modifier, f));
-                        CreditsList.creditEntry(R.drawable.alexliudev233, 432, composer, CodeIcons.codeIcon(),
+                        CreditsList.creditEntry(R.drawable.alexliudev233, 432, composer, MaterialIcons.codeIcon(),
                                 "MapleCoder", "Code");
                         Spacers.spacer(composer, SizeModifiers.height(modifier, f));
-                        CreditsList.creditEntry(R.drawable.baka, 432, composer, SecurityIcons.securityIcon(),
+                        CreditsList.creditEntry(R.drawable.baka, 432, composer, MaterialIcons.securityIcon(),
                                 "\u6a58\u5b50\u6c7d\u6c34", "TEE");
                         Spacers.spacer(composer, SizeModifiers.height(modifier, f));
-                        CreditsList.creditEntry(R.drawable.lsposed, 432, composer, CodeIcons.codeIcon(),
+                        CreditsList.creditEntry(R.drawable.lsposed, 432, composer, MaterialIcons.codeIcon(),
                                 "All LSPosed Devs", "Code");
                         Spacers.spacer(composer, SizeModifiers.height(modifier, f));
-                        CreditsList.creditEntry(R.drawable.momu, 432, composer, SecurityIcons.securityIcon(),
+                        CreditsList.creditEntry(R.drawable.momu, 432, composer, MaterialIcons.securityIcon(),
                                 "_Quill", "Protect");
                         // Closes the scrolling column opened above.
                         composer.end(true);
@@ -154,35 +163,35 @@ public final class SwitchLambda implements BinaryFunction {
                 }
             case 3:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj1;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        UiModifier padded = PaddingSupport.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16);
-                        VerticalAlignment centerVertically = CommonConstants.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically,
+                        UiModifier padded = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16);
+                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically,
                                 composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.currentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
-                        UiNodeCompanion.INSTANCE.getClass();
-                        NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+                        NodeOps.INSTANCE.getClass();
+                        NodeFactory constructor = NodeOps.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
-                        ComposeSupport.set(composer, setMeasurePolicy, rowPolicy);
-                        NodeSetter setLocals = UiNodeSetters.SET_RESOLVED_COMPOSITION_LOCALS;
-                        ComposeSupport.set(composer, setLocals, localMap);
+                        NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+                        NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                        NodeSetter setLocals = NodeOps.SET_LOCALS;
+                        NodeUpdater.set(composer, setLocals, localMap);
                         Integer integer = hashCode;
-                        NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-                        ComposeSupport.setCompositeKeyHash(composer, integer, setKeyHash);
-                        NodeInitializer initNode = UiNodeSetters.INIT_NODE;
-                        ComposeSupport.init(composer, initNode);
-                        NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-                        ComposeSupport.set(composer, setModifier, materialized);
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                        NodeUpdater.setKeyHash(composer, integer, setKeyHash);
+                        NodeCallback initNode = NodeOps.ON_DEACTIVATED;
+                        NodeUpdater.init(composer, initNode);
+                        NodeSetter setModifier = NodeOps.SET_MODIFIER;
+                        NodeUpdater.set(composer, setModifier, materialized);
                         // A weight must be greater than zero; a weight of 1.0 makes the inner
                         // column take the space left in the row.
                         if (!(1.0F > 0.0)) {
@@ -190,10 +199,10 @@ public final class SwitchLambda implements BinaryFunction {
                         }
                         // The second argument fills the allotted width.
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP,
-                                CommonConstants.START, composer, 0);
+                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
+                                Alignments.START, composer, 0);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap1 = composer.currentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap1 = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized1 = ModifierMaterializer.materialize(composer, weight);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -201,23 +210,23 @@ public final class SwitchLambda implements BinaryFunction {
                         } else {
                             composer.useNode();
                         }
-                        ComposeSupport.set(composer, setMeasurePolicy, columnPolicy);
-                        ComposeSupport.set(composer, setLocals, localMap1);
+                        NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(composer, setLocals, localMap1);
                         // The key hash and the initialisation are applied together for the inner
                         // column node, which reuses the outer row's setters and constructor.
-                        ComposeInline.applyCompositeKeyHash(hashCode1, composer, setKeyHash, composer, initNode);
-                        ComposeSupport.set(composer, setModifier, materialized1);
+                        KeyHashUpdater.update(hashCode1, composer, setKeyHash, composer, initNode);
+                        NodeUpdater.set(composer, setModifier, materialized1);
                         String s = StringResources.stringResource(R.string.current_version, composer);
-                        LocalValueKey typographyLocal = TypographyLocals.TYPOGRAPHY;
-                        TextAppearance captionStyle = ((TextStyles) composer.consume(typographyLocal)).captionStyle;
-                        LocalValueKey colorsLocal = ColorLocals.COLORS;
-                        TextLabel.text(s, null, ((ColorPalette) composer.consume(colorsLocal)).secondaryText,
+                        LocalKey typographyLocal = ThemeLocals.typography;
+                        TextStyle captionStyle = ((Typography) composer.consume(typographyLocal)).bodySmall;
+                        LocalKey colorsLocal = ThemeLocals.colors;
+                        Texts.text(s, null, ((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 2));
-                        TextAppearance valueStyle = ((TextStyles) composer.consume(typographyLocal)).valueStyle;
-                        TextWeight valueWeight = TextWeight.VALUE;
-                        TextLabel.text("1.9.15-beta (105)", null,
-                                ((ColorPalette) composer.consume(colorsLocal)).strongText, 0L, null, valueWeight,
+                        TextStyle valueStyle = ((Typography) composer.consume(typographyLocal)).bodyLarge;
+                        FontWeight valueWeight = FontWeight.SEMI_BOLD;
+                        Texts.text("1.9.15-beta (105)", null,
+                                ((ColorScheme) composer.consume(colorsLocal)).onSurface, 0L, null, valueWeight,
                                 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, 1572864, 0, 131002);
                         // Two ends close the inner column, then the outer row, in reverse order of
                         // opening.
@@ -230,38 +239,38 @@ public final class SwitchLambda implements BinaryFunction {
                 }
             case 4:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj1;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
                         float f = 4;
-                        UiModifier padded = PaddingSupport.symmetricPadding(modifier, 8, f);
-                        VerticalAlignment centerVertically = CommonConstants.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(f), centerVertically,
+                        UiModifier padded = Paddings.padding(modifier, 8, f);
+                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(f), centerVertically,
                                 composer, 54);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.currentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
-                        UiNodeCompanion.INSTANCE.getClass();
-                        NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+                        NodeOps.INSTANCE.getClass();
+                        NodeFactory constructor = NodeOps.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeSupport.set(composer, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
-                        ComposeSupport.set(composer, UiNodeSetters.SET_RESOLVED_COMPOSITION_LOCALS, localMap);
-                        ComposeSupport.setCompositeKeyHash(composer, hashCode, UiNodeSetters.SET_COMPOSITE_KEY_HASH);
-                        ComposeSupport.init(composer, UiNodeSetters.INIT_NODE);
-                        ComposeSupport.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
-                        VectorImage icon = ScreenParts.serverIcon();
+                        NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, rowPolicy);
+                        NodeUpdater.set(composer, NodeOps.SET_LOCALS, localMap);
+                        NodeUpdater.setKeyHash(composer, hashCode, NodeOps.SET_KEY_HASH);
+                        NodeUpdater.init(composer, NodeOps.ON_DEACTIVATED);
+                        NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
+                        VectorIcon icon = MaterialIcons.serverIcon();
                         UiModifier iconSize = SizeModifiers.size(modifier, 12);
-                        LocalValueKey colorsLocal = ColorLocals.COLORS;
-                        IconView.icon(icon, null, iconSize,
-                                ((ColorPalette) composer.consume(colorsLocal)).secondaryText, composer, 432, 0);
+                        LocalKey colorsLocal = ThemeLocals.colors;
+                        IconViews.icon(icon, null, iconSize,
+                                ((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant, composer, 432, 0);
                         String s = StringResources.stringResource(R.string.google_server, composer);
-                        TextAppearance bodyStyle = ((TextStyles) composer.consume(TypographyLocals.TYPOGRAPHY)).bodyStyle;
-                        TextLabel.text(s, null, ((ColorPalette) composer.consume(colorsLocal)).secondaryText,
+                        TextStyle bodyStyle = ((Typography) composer.consume(ThemeLocals.typography)).bodyMedium;
+                        Texts.text(s, null, ((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                         composer.end(true);
                     } else {
@@ -271,44 +280,44 @@ public final class SwitchLambda implements BinaryFunction {
                 }
             case 5:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj1;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        UiModifier padded = PaddingSupport.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
-                        VerticalAlignment top = CommonConstants.TOP;
-                        RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, top, composer, 48);
+                        UiModifier padded = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
+                        VerticalAlignment top = Alignments.TOP;
+                        LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, top, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.currentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
-                        UiNodeCompanion.INSTANCE.getClass();
-                        NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+                        NodeOps.INSTANCE.getClass();
+                        NodeFactory constructor = NodeOps.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
-                        ComposeSupport.set(composer, setMeasurePolicy, rowPolicy);
-                        NodeSetter setLocals = UiNodeSetters.SET_RESOLVED_COMPOSITION_LOCALS;
-                        ComposeSupport.set(composer, setLocals, localMap);
+                        NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+                        NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                        NodeSetter setLocals = NodeOps.SET_LOCALS;
+                        NodeUpdater.set(composer, setLocals, localMap);
                         Integer integer = hashCode;
-                        NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-                        ComposeSupport.setCompositeKeyHash(composer, integer, setKeyHash);
-                        NodeInitializer initNode = UiNodeSetters.INIT_NODE;
-                        ComposeSupport.init(composer, initNode);
-                        NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-                        ComposeSupport.set(composer, setModifier, materialized);
-                        VectorImage icon = ScreenParts.disclaimerIcon();
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                        NodeUpdater.setKeyHash(composer, integer, setKeyHash);
+                        NodeCallback initNode = NodeOps.ON_DEACTIVATED;
+                        NodeUpdater.init(composer, initNode);
+                        NodeSetter setModifier = NodeOps.SET_MODIFIER;
+                        NodeUpdater.set(composer, setModifier, materialized);
+                        VectorIcon icon = MaterialIcons.disclaimerIcon();
                         UiModifier iconSize = SizeModifiers.size(modifier, 18);
-                        LocalValueKey colorsLocal = ColorLocals.COLORS;
-                        IconView.icon(icon, null, iconSize, ((ColorPalette) composer.consume(colorsLocal)).warning,
+                        LocalKey colorsLocal = ThemeLocals.colors;
+                        IconViews.icon(icon, null, iconSize, ((ColorScheme) composer.consume(colorsLocal)).error,
                                 composer, 432, 0);
                         Spacers.spacer(composer, SizeModifiers.width(modifier, 10));
-                        ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP,
-                                CommonConstants.START, composer, 0);
+                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
+                                Alignments.START, composer, 0);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap1 = composer.currentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap1 = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized1 = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -316,27 +325,27 @@ public final class SwitchLambda implements BinaryFunction {
                         } else {
                             composer.useNode();
                         }
-                        ComposeSupport.set(composer, setMeasurePolicy, columnPolicy);
-                        ComposeSupport.set(composer, setLocals, localMap1);
+                        NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(composer, setLocals, localMap1);
                         // The same combined key-hash and init step as for the outer row, applied
                         // to the nested column.
-                        ComposeInline.applyCompositeKeyHash(hashCode1, composer, setKeyHash, composer, initNode);
-                        ComposeSupport.set(composer, setModifier, materialized1);
+                        KeyHashUpdater.update(hashCode1, composer, setKeyHash, composer, initNode);
+                        NodeUpdater.set(composer, setModifier, materialized1);
                         String s = StringResources.stringResource(R.string.tricky_store_disclaimer_title, composer);
-                        LocalValueKey typographyLocal = TypographyLocals.TYPOGRAPHY;
-                        TextAppearance subtitleStyle = ((TextStyles) composer.consume(typographyLocal)).subtitleStyle;
-                        TextWeight emphasisWeight = TextWeight.EMPHASIS;
-                        TextLabel.text(s, null, ((ColorPalette) composer.consume(colorsLocal)).strongText,
+                        LocalKey typographyLocal = ThemeLocals.typography;
+                        TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).bodyLarge;
+                        FontWeight emphasisWeight = FontWeight.SEMI_BOLD;
+                        Texts.text(s, null, ((ColorScheme) composer.consume(colorsLocal)).onSurface,
                                 0L, null, emphasisWeight, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer,
                                 1572864, 0, 131002);
                         // Emits a 4-unit spacer and then resolves the content string, so the
                         // spacing sits between title and content.
-                        String s1 = ComposeInline.stringAfterSpacer(modifier, 4, composer,
+                        String s1 = StringResources.spacedString(modifier, 4, composer,
                                 R.string.tricky_store_disclaimer_content, composer);
-                        TextAppearance captionStyle = ((TextStyles) composer.consume(typographyLocal)).captionStyle;
+                        TextStyle captionStyle = ((Typography) composer.consume(typographyLocal)).bodySmall;
                         // The content text gets a 16 sp line height, set explicitly for
                         // readability of the longer disclaimer.
-                        TextLabel.text(s1, null, ((ColorPalette) composer.consume(colorsLocal)).secondaryText,
+                        Texts.text(s1, null, ((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant,
                                 0L, null, null, 0L, null, TextUnits.sp(16), 0, false, 0, 0, captionStyle,
                                 composer, 0, 48, 129018);
                         // Closes the text column, then the outer row.
@@ -349,10 +358,10 @@ public final class SwitchLambda implements BinaryFunction {
                 }
             case 6:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj1;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
-                        IconView.icon(MiscSupport.closeIcon(),
+                        IconViews.icon(MaterialIcons.closeIcon(),
                                 StringResources.stringResource(R.string.close, composer),
                                 SizeModifiers.size(modifier, 22), 0L, composer, 384, 8);
                     } else {
@@ -362,36 +371,36 @@ public final class SwitchLambda implements BinaryFunction {
                 }
             case 7:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj1;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The clip is applied before the background, so the fill is drawn inside
                         // the 64-unit circle.
-                        UiModifier clipped = ClipModifiers.clip(SizeModifiers.size(modifier, 64), Shapes.CIRCLE);
-                        LocalValueKey colorsLocal = ColorLocals.COLORS;
-                        UiModifier background = BackgroundModifiers.background(clipped,
-                                ((ColorPalette) composer.consume(colorsLocal)).primaryContainer,
-                                BackgroundModifiers.DEFAULT_SHAPE);
+                        UiModifier clipped = Backgrounds.clip(SizeModifiers.size(modifier, 64), Shapes.CIRCLE);
+                        LocalKey colorsLocal = ThemeLocals.colors;
+                        UiModifier background = Backgrounds.background(clipped,
+                                ((ColorScheme) composer.consume(colorsLocal)).primaryContainer,
+                                Shapes.RECTANGLE);
                         // The badge icon is centred inside the circular box.
-                        BoxPolicy boxPolicy = BoxLayout.boxMeasurePolicy(CommonConstants.CENTER, false);
+                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.currentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, background);
-                        UiNodeCompanion.INSTANCE.getClass();
-                        NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+                        NodeOps.INSTANCE.getClass();
+                        NodeFactory constructor = NodeOps.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeSupport.set(composer, UiNodeSetters.SET_MEASURE_POLICY, boxPolicy);
-                        ComposeSupport.set(composer, UiNodeSetters.SET_RESOLVED_COMPOSITION_LOCALS, localMap);
-                        ComposeSupport.setCompositeKeyHash(composer, hashCode, UiNodeSetters.SET_COMPOSITE_KEY_HASH);
-                        ComposeSupport.init(composer, UiNodeSetters.INIT_NODE);
-                        ComposeSupport.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
-                        IconView.icon(BadgeIcons.badgeIcon(), null, SizeModifiers.size(modifier, 36),
-                                ((ColorPalette) composer.consume(colorsLocal)).primary, composer, 432, 0);
+                        NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, boxPolicy);
+                        NodeUpdater.set(composer, NodeOps.SET_LOCALS, localMap);
+                        NodeUpdater.setKeyHash(composer, hashCode, NodeOps.SET_KEY_HASH);
+                        NodeUpdater.init(composer, NodeOps.ON_DEACTIVATED);
+                        NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
+                        IconViews.icon(MaterialIcons.duckIcon(), null, SizeModifiers.size(modifier, 36),
+                                ((ColorScheme) composer.consume(colorsLocal)).primary, composer, 432, 0);
                         // Closes the box opened above.
                         composer.end(true);
                     } else {
@@ -401,12 +410,12 @@ public final class SwitchLambda implements BinaryFunction {
                 }
             case 8:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj1;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
                         String s = StringResources.stringResource(R.string.update_available, composer);
-                        TextAppearance titleStyle = ((TextStyles) composer.consume(TypographyLocals.TYPOGRAPHY)).titleStyle;
-                        TextLabel.text(s, null, 0L, 0L, null, TextWeight.TITLE, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyle titleStyle = ((Typography) composer.consume(ThemeLocals.typography)).titleLarge;
+                        Texts.text(s, null, 0L, 0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 1572864, 0, 131006);
                     } else {
                         composer.skipToGroupEnd();
@@ -415,16 +424,16 @@ public final class SwitchLambda implements BinaryFunction {
                 }
             case 9:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj1;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
                         String s = StringResources.stringResource(R.string.welcome_info_title, composer);
-                        TextAppearance titleStyle = ((TextStyles) composer.consume(TypographyLocals.TYPOGRAPHY)).titleStyle;
-                        TextWeight titleWeight = TextWeight.TITLE;
+                        TextStyle titleStyle = ((Typography) composer.consume(ThemeLocals.typography)).titleLarge;
+                        FontWeight titleWeight = FontWeight.BOLD;
                         // Full width is required for the centred alignment to centre the text
                         // across the row.
-                        TextLabel.text(s, SizeModifiers.fillMaxWidth(modifier, 1.0F), 0L, 0L, null, titleWeight,
-                                0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer,
+                        Texts.text(s, SizeModifiers.fillMaxWidth(modifier, 1.0F), 0L, 0L, null, titleWeight,
+                                0L, new TextAlign(3), 0L, 0, false, 0, 0, titleStyle, composer,
                                 1572912, 0, 129980);
                     } else {
                         composer.skipToGroupEnd();
@@ -434,31 +443,31 @@ public final class SwitchLambda implements BinaryFunction {
             case 10:
                 {
                     // Adds the element to the context, keeping the interceptor as the last element.
-                    ExecutionContext context = (ExecutionContext) obj;
-                    ContextElement element = (ContextElement) obj1;
+                    CoroutineContext context = (CoroutineContext) obj;
+                    CoroutineContext.Element element = (CoroutineContext.Element) obj1;
                     // Folds one element into a context. The element's own key is removed first, so
                     // an element with the same key is replaced rather than duplicated.
-                    ExecutionContext result = element;
-                    ExecutionContext removed = context.minusKey(element.getKey());
-                    EmptyExecutionContext empty = EmptyExecutionContext.INSTANCE;
+                    CoroutineContext result = element;
+                    CoroutineContext removed = context.minusKey(element.getKey());
+                    EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                     // If nothing else remains, the element alone is the result.
                     if (removed != empty) {
-                        CommonConstants interceptorKey = CommonConstants.INTERCEPTOR_KEY;
-                        ContextInterceptor interceptor = (ContextInterceptor) removed.get(interceptorKey);
+                        ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                        ContinuationInterceptor interceptor = (ContinuationInterceptor) removed.get(interceptorKey);
                         // Without an interceptor the element is simply appended on the right.
                         if (interceptor == null) {
-                            result = new CombinedExecutionContext(removed, element);
+                            result = new CombinedContext(removed, element);
                         } else {
                             // An interceptor is pulled out and re-added last, so it always stays
                             // the outermost element of the combined context whatever is added
                             // after it.
-                            ExecutionContext left = removed.minusKey(interceptorKey);
+                            CoroutineContext left = removed.minusKey(interceptorKey);
                             // If the interceptor was the only other element, the result is the new
                             // element followed by the interceptor.
                             if (left == empty) {
-                                result = new CombinedExecutionContext(result, interceptor);
+                                result = new CombinedContext(result, interceptor);
                             } else {
-                                result = new CombinedExecutionContext(new CombinedExecutionContext(left, element),
+                                result = new CombinedContext(new CombinedContext(left, element),
                                         interceptor);
                             }
                         }
@@ -467,40 +476,40 @@ public final class SwitchLambda implements BinaryFunction {
                 }
             case 11:
                 // Context plus used as a fold step; cases 11 and 12 behave the same.
-                return ((ExecutionContext) obj).plus((ContextElement) obj1);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj1);
             case 12:
-                return ((ExecutionContext) obj).plus((ContextElement) obj1);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj1);
             case 13:
                 {
                     // Fold step that ignores the element and returns the accumulated flag
                     // unchanged.
                     Boolean flag = (Boolean) obj;
                     flag.booleanValue();
-                    ContextElement element = (ContextElement) obj1;
+                    CoroutineContext.Element element = (CoroutineContext.Element) obj1;
                     return flag;
                 }
             case 14:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj1).getClass();
                     // Re-invokes the screen with bit 0 forced, so the restarted group always
                     // executes instead of being skipped.
-                    ScreenContent.render(RecomposeFlags.updateChangedFlags(1), composer);
+                    UnidentifiedComposables.screenContent(Composer.updateChangedFlags(1), composer);
                     return unit;
                 }
             case 15:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj1).getClass();
                     // Same forced-execution restart, for the screen parts.
-                    ScreenParts.render(RecomposeFlags.updateChangedFlags(1), composer);
+                    UnidentifiedComposables.screenParts(Composer.updateChangedFlags(1), composer);
                     return unit;
                 }
             case 16:
                 {
                     DataStoreCore core = (DataStoreCore) obj;
                     Throwable e = (Throwable) obj1;
-                    StateFlowHolder stateHolder = core.stateHolder;
+                    MutableStateFlow stateHolder = core.stateHolder;
                     // A completion without a cause is still reported as a failure, as a
                     // cancellation, so the holder never stays in a pending state.
                     Throwable e1 = e == null
@@ -518,9 +527,9 @@ public final class SwitchLambda implements BinaryFunction {
                     // Whatever restores them must read the same order.
                     Integer[] integers = new Integer[2];
                     RangeState state = (RangeState) obj1;
-                    integers[0] = ((IntStateValue) state.positions.first).getIntValue();
-                    integers[1] = ((IntStateValue) state.positions.second).getIntValue();
-                    return MiscSupport.integerList(integers);
+                    integers[0] = ((IntState) state.positions.first).getIntValue();
+                    integers[1] = ((IntState) state.positions.second).getIntValue();
+                    return CollectionsKt.listOf(integers);
                 }
             case 18:
                 {
@@ -531,10 +540,10 @@ public final class SwitchLambda implements BinaryFunction {
                 }
             case 19:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj1).getClass();
                     // Same forced-execution restart, for the padded content.
-                    PaddingSupport.renderContent(RecomposeFlags.updateChangedFlags(1), composer);
+                    UnidentifiedComposables.paddedContent(Composer.updateChangedFlags(1), composer);
                     return unit;
                 }
             case 20:
@@ -551,13 +560,13 @@ public final class SwitchLambda implements BinaryFunction {
                     // Fold step that counts elements: each visited element adds one to the running
                     // total.
                     int intValue = (Integer) obj;
-                    ContextElement element = (ContextElement) obj1;
+                    CoroutineContext.Element element = (CoroutineContext.Element) obj1;
                     return intValue + 1;
                 }
             case 25:
                 {
                     SaveScope scope = (SaveScope) obj;
-                    StateHolderImpl holder = (StateHolderImpl) obj1;
+                    MapWrapper holder = (MapWrapper) obj1;
                     Map savedStates = holder.savedStates;
                     ScatterTable registries = holder.registries;
                     Object[] keys = registries.keys;
@@ -637,23 +646,23 @@ public final class SwitchLambda implements BinaryFunction {
                     SavedPair pair = (SavedPair) obj1;
                     os[0] = pair.first;
                     os[1] = SaverSupport.save(pair.second, SaverSupport.DEFAULT_SAVER, scope);
-                    return MiscSupport.listOf(os);
+                    return CollectionsKt.listOf(os);
                 }
             case 28:
                 {
                     SaveScope scope = (SaveScope) obj;
                     // Saves only the wrapped value, not the holder.
-                    return ((ValueHolder) obj1).value;
+                    return ((SavedValueHolder) obj1).value;
                 }
             default:
                 {
                     SaveScope scope = (SaveScope) obj;
                     // Saves the float pair as a two-element list, first then second.
                     Float[] fs = new Float[2];
-                    FloatPair pair = (FloatPair) obj1;
+                    FloatPairValue pair = (FloatPairValue) obj1;
                     fs[0] = pair.first;
                     fs[1] = pair.second;
-                    return MiscSupport.listOf(fs);
+                    return CollectionsKt.listOf(fs);
                 }
         }
     }

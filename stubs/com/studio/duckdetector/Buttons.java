@@ -26,4 +26,16 @@ public final class Buttons {
                 enabled ? colors.contentColor : colors.disabledContentColor);
         composer.end(true);
     }
+
+    /**
+     * The outline form button(onClick, modifier, enabled, shape, colors, content, C, changed,
+     * defaults), the other parameters at their defaults. Its content may also be a two-argument
+     * body (composer, flags), which then takes no row scope.
+     */
+    public static void button(Object onClick, UiModifier modifier, boolean enabled, CornerShape shape, ButtonColors colors,
+            Object content, Composer composer, int changed, int defaults) {
+        Object body = content instanceof Function3 ? content
+                : (Function3) (scope, c, ch) -> ((Function2) content).invoke(c, ch);
+        button(onClick, modifier, enabled, shape, colors, null, null, null, body, composer, changed, defaults);
+    }
 }

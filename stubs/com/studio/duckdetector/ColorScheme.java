@@ -29,6 +29,8 @@ public final class ColorScheme {
     public final long onError;
     public final long errorContainer;
     public final long onErrorContainer;
+    /** RadioButtonDefaults' colours, made from the scheme on first use and kept here. */
+    public RadioButtonColors defaultRadioButtonColorsCached;
 
     public ColorScheme(long... roles) {
         primary = roles[0];
@@ -55,5 +57,19 @@ public final class ColorScheme {
         onError = roles[21];
         errorContainer = roles[22];
         onErrorContainer = roles[23];
+    }
+
+    /** The scheme's colour for a ColorSchemeKeyTokens ordinal, for the tokens that the callers name. */
+    public static long fromToken(ColorScheme scheme, int token) {
+        switch (token) {
+            case 18:
+                return scheme.onSurface;
+            case 19:
+                return scheme.onSurfaceVariant;
+            case 26:
+                return scheme.primary;
+            default:
+                throw new IllegalArgumentException("colour token " + token);
+        }
     }
 }

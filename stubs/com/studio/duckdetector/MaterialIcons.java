@@ -41,6 +41,9 @@ public final class MaterialIcons {
     public static VectorIcon failureIcon() { return named("Rounded.Error"); }
     public static VectorIcon networkOnIcon() { return named("Rounded.Wifi"); }
     public static VectorIcon networkOffIcon() { return named("Rounded.WifiOff"); }
+    public static VectorIcon verifiedUserIcon() { return named("Rounded.VerifiedUser"); }
+    public static VectorIcon aboutIcon() { return named("Rounded.Info"); }
+    public static VectorIcon pendingIcon() { return named("Rounded.Schedule"); }
     public static VectorIcon proxyIcon() { return named("Rounded.VpnLock"); }
     public static VectorIcon languageIcon() { return named("Rounded.Language"); }
     public static VectorIcon duckIcon() { return named("Duck"); }

@@ -14,6 +14,11 @@ public final class Shapes {
         return new CornerShape(radius, radius, radius, radius, 0);
     }
 
+    /** Corners rounded by a percentage of the shorter side (RoundedCornerShape(percent)). */
+    public static CornerShape roundedPercent(int percent) {
+        return new CornerShape(0, 0, 0, 0, percent);
+    }
+
     /** Rounds only the top corners, as a sheet that rises from the bottom edge. */
     public static CornerShape rounded(float topStart, float topEnd) {
         return new CornerShape(topStart, topEnd, 0, 0, 0);

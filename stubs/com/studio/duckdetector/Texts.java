@@ -31,8 +31,11 @@ public final class Texts {
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, TextUnits.value(size));
         }
         FontWeight weight = fontWeight != null ? fontWeight : style.fontWeight;
+        Typeface family = style.fontFamily != null ? style.fontFamily.typeface : Typeface.DEFAULT;
         if (weight != null) {
-            view.setTypeface(Typeface.create(Typeface.DEFAULT, weight.weight, false));
+            view.setTypeface(Typeface.create(family, weight.weight, false));
+        } else if (style.fontFamily != null) {
+            view.setTypeface(family);
         }
         long line = lineHeight != 0 ? lineHeight : style.lineHeight;
         if (line != 0) {

@@ -15,6 +15,14 @@ public final class Transitions {
         return new EnterTransition("fadeOut", spec);
     }
 
+    public static EnterTransition expandVertically(Object spec, int mask) {
+        return new EnterTransition("expandVertically", spec);
+    }
+
+    public static EnterTransition shrinkVertically(Object spec, int mask) {
+        return new EnterTransition("shrinkVertically", spec);
+    }
+
     public static EnterTransition scaleIn(Object spec, int mask) {
         return new EnterTransition("scaleIn", spec);
     }

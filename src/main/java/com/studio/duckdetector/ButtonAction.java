@@ -3,6 +3,7 @@ package com.studio.duckdetector;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -105,11 +106,16 @@ public final class ButtonAction implements Function0 {
             File file = new File(dir != null ? dir : context.getFilesDir(), "attestation_status_"
                     + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".json");
             TaskLauncher.launch(scope, Dispatchers.getIO(), (s, k) -> {
-                // ExportCoroutine 2 and 3 show the saved and the failed toast; they join here once
-                // ExportCoroutine builds (its other bodies wait on the attestation classes).
+                // The saved and the failed toast are ExportCoroutine bodies 2 and 3; until
+                // ExportCoroutine builds (its other bodies wait on the attestation classes), the
+                // same two toasts are shown here, and new ExportCoroutine(context, file/e, null, 2/3)
+                // launched on the main dispatcher takes their place.
                 try {
                     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StatusExporter(file, null, 1));
+                    main.post(() -> Toast.makeText(context, context.getString(R.string.saved_to_format, file.getAbsolutePath()), 1).show());
                 } catch (Exception e) {
+                    String message = e.getMessage();
+                    main.post(() -> Toast.makeText(context, context.getString(R.string.error_format, message != null ? message : ""), 0).show());
                 } finally {
                     main.post(() -> busy.setValue(false));
                 }

@@ -13,6 +13,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScanCallbackHolder implements Function2 {
     public static final ScanCallbackHolder handler = new ScanCallbackHolder();
+    /**
+     * The update dialog's flag and UpdateInfo, {flag, update}, as the settings page's update
+     * check reads them: the dialog itself is drawn here, over both screens. A page drawn
+     * without this root gets a pair that no dialog reads.
+     */
+    public static final LocalKey updateDialogLocal = new LocalKey(
+            c -> new ValueSetter[]{StateFactory.mutableState(false), StateFactory.mutableState(null)});
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
@@ -44,7 +51,8 @@ public final class ScanCallbackHolder implements Function2 {
                 && !(Boolean) languageDialog.getValue() && !(Boolean) welcomeDialog.getValue()) {
             networkDialog.setValue(true);
         }
-        new AgreementTransitionScreen(context, showAgreement, page, networkDialog, languageDialog, welcomeDialog,
-                updateDialog, update).invoke(composer, 0);
+        composer.provide(updateDialogLocal, new ValueSetter[]{updateDialog, update},
+                new AgreementTransitionScreen(context, showAgreement, page, networkDialog, languageDialog, welcomeDialog,
+                        updateDialog, update));
     }
 }

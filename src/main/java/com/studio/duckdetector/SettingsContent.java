@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The settings screen, the layer that the root content shows for SectionViews.Settings: a
- * scrolling column with the network section (network access, proxy, language), the place of the
- * revocation-list card, the about card and the links, under the duck badge that counts the
+ * scrolling column with the network section (network access, proxy, language), the
+ * revocation-list card, the about card with the update check, and the links, under the duck badge that counts the
  * easter egg's taps; the language list and the wallpaper that the easter egg unlocks open over it.
  */
 public final class SettingsContent {
@@ -35,6 +35,24 @@ public final class SettingsContent {
         LongState lastTap = (LongState) remembered(composer, new LongState(0L));
         IntState taps = (IntState) remembered(composer, new IntState(0));
         ValueSetter unlocked = StateFactory.remember(composer, Boolean.FALSE);
+        // The revocation-list card: the cache's state as AttestationChecker holds it, and its
+        // buttons' busy flags and the last refresh's outcome (null until one ends).
+        ValueSetter cacheValid = StateFactory.remember(composer, AttestationChecker.INSTANCE.isCacheFresh());
+        ValueSetter lastUpdated = StateFactory.remember(composer, AttestationChecker.INSTANCE.getCacheTimestamp());
+        ValueSetter revokedCount = StateFactory.remember(composer, 0);
+        ValueSetter refreshing = StateFactory.remember(composer, Boolean.FALSE);
+        ValueSetter refreshResult = StateFactory.remember(composer, null);
+        ValueSetter downloading = StateFactory.remember(composer, Boolean.FALSE);
+        // The stored list loads at start (WallpaperSaver task 0) while the page is first drawn, so
+        // the card reads the cache again once it is loaded.
+        Effects.launched(composer, (Function2) (s, k) -> {
+            ButtonAction.showCache(cacheValid, lastUpdated, revokedCount);
+            return Unit.INSTANCE;
+        }, AttestationChecker.initialized);
+        // The update check: running, "latest version" shown, failed.
+        ValueSetter checking = StateFactory.remember(composer, Boolean.FALSE);
+        ValueSetter latest = StateFactory.remember(composer, Boolean.FALSE);
+        ValueSetter failed = StateFactory.remember(composer, Boolean.FALSE);
         BaseModifier base = BaseModifier.INSTANCE;
         UiModifier page = Paddings.systemBarsPadding((modifier == null ? base : modifier).then(SizeModifiers.FILL_MAX_SIZE));
         page = Paddings.padding(Scrolling.verticalScroll(page, Scrolling.rememberScrollState(composer), true), 16);
@@ -51,12 +69,28 @@ public final class SettingsContent {
             SettingsComponents.networkSettingsSection((Boolean) network.getValue(), new SettingToggle(context, network, 0),
                     (Boolean) proxy.getValue(), new SettingToggle(context, proxy, 1), (String) language.getValue(),
                     new StateDispatcher(languageDialog, 11), composer, 0);
-            // The revocation-list card (CertificateRevocationLambda) comes here with its own issue.
-            // The about card: UpdateCheckLambda's default case is its frame (the "About" header and
-            // the update check around this body); until that builds, the body stands alone.
-            Surfaces.surface(SizeModifiers.fillMaxWidth(base, 1.0F), Theme.shapes(composer).large,
-                    Theme.colors(composer).surfaceVariant, 0L, 0.0F, 0.0F, null,
-                    ComposableLambdas.remember(-1799343113, new SettingsContentLambda(licenses, 5), composer), composer, 12582918, 120);
+            // The revocation-list card, usable while network access is allowed.
+            Cards.card(SizeModifiers.fillMaxWidth(base, 1.0F), Theme.shapes(composer).large,
+                    ButtonDefaults.cardColors(Theme.colors(composer).surfaceVariant, composer), null,
+                    ComposableLambdas.remember(-1189291212, new CertificateRevocationLambda((Boolean) network.getValue(), cacheValid,
+                            lastUpdated, revokedCount, scope, context, refreshing, refreshResult, downloading), composer),
+                    composer, 0, 0);
+            // The about card: UpdateCheckLambda's default case is its frame (the "About" header
+            // over the app's details), then the update check's button and its outcome.
+            Cards.card(SizeModifiers.fillMaxWidth(base, 1.0F), Theme.shapes(composer).large,
+                    ButtonDefaults.cardColors(Theme.colors(composer).surfaceVariant, composer), null,
+                    ComposableLambdas.remember(-1386124431, new UpdateCheckLambda(licenses, 3), composer), composer, 0, 0);
+            ValueSetter[] updateDialog = (ValueSetter[]) composer.consume(ScanCallbackHolder.updateDialogLocal);
+            Buttons.button(new UpdateCheckAction(scope, checking, latest, failed, updateDialog[0], updateDialog[1]),
+                    SizeModifiers.fillMaxWidth(base, 1.0F), true, null, null,
+                    ComposableLambdas.remember(-1620163125, new UpdateCheckLambda(checking, 2), composer), composer, 0, 0);
+            VisibilityAnimations.animatedVisibility((Boolean) latest.getValue(), null, Transitions.fadeIn(null, 3),
+                    Transitions.fadeOut(null, 3), null, ComposableLambdas.remember(-1620163126, new UpdateCheckLambda(latest, 0), composer),
+                    composer, 0, 0);
+            if ((Boolean) failed.getValue()) {
+                Texts.text(StringResources.stringResource(R.string.failed_to_fetch, composer), null, Theme.colors(composer).error,
+                        0L, null, null, 0L, null, 0L, 0, false, 0, 0, Theme.typography(composer).bodyMedium, composer, 0, 0, 131070);
+            }
             // The links: the teaching site, the author's site and the channel.
             Layouts.row(SizeModifiers.fillMaxWidth(base, 1.0F), Arrangements.CENTER, Alignments.CENTER_VERTICALLY, (Function2) (c1, ch1) -> {
                 link(new LinkLauncher(context, 0), MaterialIcons.teachingIcon(), composer);

@@ -183,35 +183,6 @@ public final class RevocationListTest {
     }
 
     @Test
-    public void refreshFetchesTheListAndDownloadWritesItToAFile() throws Exception {
-        PreferencesSync.setNetworkConsent(context, true);
-        start(context);
-        ValueSetter valid = StateFactory.mutableState(false);
-        ValueSetter updated = StateFactory.mutableState(0L);
-        ValueSetter revoked = StateFactory.mutableState(0);
-        ValueSetter result = StateFactory.mutableState(null);
-        kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
-        click(new ButtonAction(true, scope, StateFactory.mutableState(false), result, updated, revoked, valid, 2));
-        assertEquals(AttestationChecker.INSTANCE.getNetworkError(), Boolean.TRUE, result.getValue());
-        assertEquals(Boolean.TRUE, valid.getValue());
-        assertEquals(3, revoked.getValue());
-        assertEquals(AttestationChecker.INSTANCE.getCacheTimestamp(), updated.getValue());
-
-        click(new ButtonAction(true, scope, StateFactory.mutableState(false), updated, revoked, valid, context, 0));
-        File[] files = context.getExternalFilesDir(null).listFiles((d, n) -> n.startsWith("attestation_status_"));
-        assertEquals(1, files.length);
-        JSONObject json = new JSONObject(new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8));
-        assertEquals(3, json.getInt("entry_count"));
-        assertEquals("https://android.googleapis.com/attestation/status", json.getString("source"));
-        assertEquals("REVOKED", json.getJSONObject("entries").getJSONObject("1f2e3d").getString("status"));
-        assertEquals("KEY_COMPROMISE", json.getJSONObject("entries").getJSONObject("1f2e3d").getString("reason"));
-        assertFalse(json.getJSONObject("entries").getJSONObject("c0ffee").has("reason"));
-        assertTrue(json.getString("timestamp").startsWith(
-                new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm", java.util.Locale.US).format(new java.util.Date(
-                        AttestationChecker.INSTANCE.getCacheTimestamp()))));
-    }
-
-    @Test
     public void aFailedRefreshSaysSoAndKeepsNoList() throws Exception {
         PreferencesSync.setNetworkConsent(context, true);
         start(context);

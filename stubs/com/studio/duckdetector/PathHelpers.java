@@ -12,6 +12,11 @@ public final class PathHelpers {
         return new PathBuilder(0).moveTo(x, y);
     }
 
+    /** Closes the current subpath and starts a new one at (x, y) with a horizontal line of dx. */
+    public static PathBuilder closeAndStartLine(PathBuilder path, float x, float y, float dx) {
+        return path.close().moveTo(x, y).horizontalLineToRelative(dx);
+    }
+
     /** Closes the current subpath and draws a new straight one from (x1, y1) to (x2, y2). */
     public static PathBuilder addSegment(PathBuilder path, float x1, float y1, float x2, float y2) {
         return path.close().moveTo(x1, y1).lineTo(x2, y2);

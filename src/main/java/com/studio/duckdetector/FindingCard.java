@@ -16,7 +16,9 @@ import kotlin.jvm.functions.Function3;
  * badge, its text and the "view details" chevron). A row opens the finding's detail card
  * (DuckScanLambda) in a dialog, whose copy button puts the finding on the clipboard.
  * kind 0: memory integrity (MemoryIntegrityContentParser, rows ComposableScreenLambda2); 1: mounts
- * (MountContentParser, rows ResultScreenLambda); 2: Zygisk (ZygiskContentParser, rows DetailPanelLambda).
+ * (MountContentParser, rows ResultScreenLambda); 2: Zygisk (ZygiskContentParser, rows DetailPanelLambda);
+ * 3: the hook-framework check (DetectionItemParser, rows DetectorScreen, in the verdict's colour; the
+ * first commit gives its items no detail card, so these rows open none).
  */
 public final class FindingCard {
     private FindingCard() {
@@ -31,6 +33,8 @@ public final class FindingCard {
             show(result, MountContentParser.parse(result.details).findings, 1, composer);
         } else if (result.name.equals(ZygiskDetector.INSTANCE.getName())) {
             show(result, ZygiskContentParser.parse(result.details).findings, 2, composer);
+        } else if (result.name.equals(new AppParanoidCheck().getName())) {
+            show(result, DetectionItemParser.parse(result.details), 3, composer);
         } else {
             ResultCard.show(result, composer);
         }
@@ -65,12 +69,13 @@ public final class FindingCard {
                                 Texts.text(result.description, null, style.color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                         Theme.typography(composer).bodyMedium, composer, 0, 0, 131066);
                                 for (Object finding : findings) {
-                                    long tint = tint(severity(finding, kind), composer);
+                                    long tint = kind == 3 ? style.color : tint(severity(finding, kind), composer);
                                     Function0 open = () -> {
                                         selected.setValue(finding);
                                         return Unit.INSTANCE;
                                     };
-                                    Surfaces.surface(ClickModifiers.clickable(SizeModifiers.FILL_MAX_WIDTH, true, null, open, 6),
+                                    Surfaces.surface(kind == 3 ? SizeModifiers.FILL_MAX_WIDTH
+                                            : ClickModifiers.clickable(SizeModifiers.FILL_MAX_WIDTH, true, null, open, 6),
                                             Shapes.rounded(12), Colors.withAlpha(0.08F, tint), 0L, 0.0F, 0.0F, null,
                                             row(finding, tint, kind), composer, 12582912, 120);
                                 }
@@ -99,6 +104,7 @@ public final class FindingCard {
     /** The row's body: the finding's row composable of its kind. */
     private static Object row(Object finding, long tint, int kind) {
         return kind == 0 ? new ComposableScreenLambda2((MemoryIntegrityFinding) finding, tint, 2)
-                : kind == 1 ? new ResultScreenLambda((ReportData) finding, tint, 1) : new DetailPanelLambda((ZygiskFinding) finding, tint, 2);
+                : kind == 1 ? new ResultScreenLambda((ReportData) finding, tint, 1)
+                : kind == 2 ? new DetailPanelLambda((ZygiskFinding) finding, tint, 2) : new DetectorScreen((DetectionItem3) finding, tint, 0);
     }
 }

@@ -132,6 +132,21 @@ public final class FindingCardsTest {
         assertTrue(zygiskRow);
     }
 
+    /** The hook-framework card draws its items as DetectorScreen rows: the item's name, then its text. */
+    @Test
+    public void theHookFrameworkCardShowsItsItems() throws Exception {
+        View root = scanned();
+        assertTrue(find(root, "Memory maps") != null);
+        ArrayList<TextView> texts = new ArrayList<>();
+        views(root, texts);
+        boolean planted = false;
+        for (TextView view : texts) {
+            String text = view.getText().toString();
+            planted |= text.contains(detail.split(" ")[0] + " Rss=") && text.endsWith("(frida)");
+        }
+        assertTrue(planted);
+    }
+
     @Test
     public void aFindingOpensItsDetailsAndCopiesItsText() throws Exception {
         tap(find(scanned(), detail));

@@ -15,6 +15,8 @@ public final class CardIcons {
     private CardIcons() {
     }
 
+    public static VectorIcon expandMore() { return MaterialIcons.named("Filled.ExpandMore"); }
+    public static VectorIcon selinuxIcon() { return MaterialIcons.named("Rounded.Policy"); }
     public static VectorIcon classIcon() { return MaterialIcons.named("Rounded.Class"); }
     public static VectorIcon descriptorIcon() { return MaterialIcons.named("Rounded.Description"); }
     public static VectorIcon fileIcon() { return MaterialIcons.named("Rounded.InsertDriveFile"); }

@@ -15,6 +15,14 @@ public final class Transitions {
         return new EnterTransition("fadeOut", spec);
     }
 
+    public static EnterTransition expandIn(Object spec, int mask) {
+        return new EnterTransition("expandIn", spec);
+    }
+
+    public static EnterTransition shrinkOut(Object spec, int mask) {
+        return new EnterTransition("shrinkOut", spec);
+    }
+
     public static EnterTransition scaleIn(Object spec, int mask) {
         return new EnterTransition("scaleIn", spec);
     }

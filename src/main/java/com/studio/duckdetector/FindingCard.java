@@ -33,6 +33,8 @@ public final class FindingCard {
             show(result, MountContentParser.parse(result.details).findings, 1, composer);
         } else if (result.name.equals(ZygiskDetector.INSTANCE.getName())) {
             show(result, ZygiskContentParser.parse(result.details).findings, 2, composer);
+        } else if (result.name.equals(new SelinuxPolicyDetector().getName())) {
+            CollapsibleCards.show(result, SelinuxContentParser.parse(result.details), CardIcons.selinuxIcon(), 2, composer);
         } else if (result.name.equals(new AppParanoidCheck().getName())) {
             show(result, DetectionItemParser.parse(result.details), 3, composer);
         } else {

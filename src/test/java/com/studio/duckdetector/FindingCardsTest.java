@@ -147,6 +147,19 @@ public final class FindingCardsTest {
         assertTrue(planted);
     }
 
+    /** The SELinux card shows the mode that the host gives while closed; a tap opens its sections. */
+    @Test
+    public void theSelinuxCardShowsTheModeAndOpens() throws Exception {
+        SelinuxMode mode = SelinuxContentParser.parse(((DetectorResult) new SelinuxPolicyDetector().scan(app, null)).details).selinuxMode;
+        View root = scanned();
+        TextView chip = find(root, app.getString(R.string.selinux_mode, mode.name()));
+        assertTrue(chip != null);
+        assertTrue(find(root, "/sys/fs/selinux/context") == null);
+        tap(chip);
+        assertTrue(find(root, "/sys/fs/selinux/context") != null);
+        assertTrue(find(root, app.getString(R.string.selinux_mode, mode.name())) == null);
+    }
+
     @Test
     public void aFindingOpensItsDetailsAndCopiesItsText() throws Exception {
         tap(find(scanned(), detail));

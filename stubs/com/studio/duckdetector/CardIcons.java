@@ -5,18 +5,20 @@ package com.studio.duckdetector;
  * per-check cards pick for their rows, such as the hook-framework rows of DetectorScreen. The icon
  * art is not at hand, so each is MaterialIcons' placeholder under the icon's name. The public
  * fields are the caches that the first commit's own path builders fill (Transform,
- * PowerSettingsNew, Cable).
+ * PowerSettingsNew, Cable, BuildCircle).
  */
 public final class CardIcons {
     public static VectorIcon transformIcon;
     public static VectorIcon powerIcon;
     public static VectorIcon cableIcon;
+    public static VectorIcon buildCircleIcon;
 
     private CardIcons() {
     }
 
     public static VectorIcon expandMore() { return MaterialIcons.named("Filled.ExpandMore"); }
     public static VectorIcon selinuxIcon() { return MaterialIcons.named("Rounded.Policy"); }
+    public static VectorIcon stockRomIcon() { return MaterialIcons.named("Rounded.VerifiedUser"); }
     public static VectorIcon classIcon() { return MaterialIcons.named("Rounded.Class"); }
     public static VectorIcon descriptorIcon() { return MaterialIcons.named("Rounded.Description"); }
     public static VectorIcon fileIcon() { return MaterialIcons.named("Rounded.InsertDriveFile"); }

@@ -35,6 +35,8 @@ public final class FindingCard {
             show(result, ZygiskContentParser.parse(result.details).findings, 2, composer);
         } else if (result.name.equals(new SelinuxPolicyDetector().getName())) {
             CollapsibleCards.show(result, SelinuxContentParser.parse(result.details), CardIcons.selinuxIcon(), 2, composer);
+        } else if (result.name.equals(new PropSpoofCheck().getName())) {
+            RomStatusCard.show(result, composer);
         } else if (result.name.equals(new AppParanoidCheck().getName())) {
             show(result, DetectionItemParser.parse(result.details), 3, composer);
         } else {

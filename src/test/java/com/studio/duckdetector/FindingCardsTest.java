@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -158,6 +159,19 @@ public final class FindingCardsTest {
         tap(chip);
         assertTrue(find(root, "/sys/fs/selinux/context") != null);
         assertTrue(find(root, app.getString(R.string.selinux_mode, mode.name())) == null);
+    }
+
+    /** A ROM's build property shows in the custom-ROM card: its title, and the method that found it. */
+    @Test
+    public void theCustomRomCardShowsAPlantedRomProperty() throws Exception {
+        ShadowSystemProperties.override("ro.lineage.version", "21.0");
+        try {
+            View root = scanned();
+            assertTrue(find(root, app.getString(R.string.custom_rom_detected)) != null);
+            assertTrue(find(root, "Property") != null);
+        } finally {
+            ShadowSystemProperties.override("ro.lineage.version", "");
+        }
     }
 
     @Test

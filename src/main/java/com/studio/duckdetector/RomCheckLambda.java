@@ -4,11 +4,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument composable body whose fields feed one of two layouts chosen by variant; invoke
- * always returns Randomizer.INSTANCE.
+ * always returns Unit.INSTANCE.
  */
-public final class RomCheckLambda implements BinaryFunction {
+public final class RomCheckLambda implements Function2 {
     // Selects which body invoke runs: 0 draws the ROM status row, 1 draws the ROM status card
     public final int variant;
     public final boolean LambdaWrapper;
@@ -43,24 +46,24 @@ public final class RomCheckLambda implements BinaryFunction {
         switch (this.variant) {
             case 0:
                 {
-                    Objects objects = (Objects) object;
+                    Composer objects = (Composer) object;
                     int n = (Integer) object2;
                     // The low bit of the changed flags and whether bits 0-1 differ from 2 decide
                     // if the body runs; otherwise the group is skipped so earlier output is kept.
                     if (objects.shouldExecute(n & 1, (n & 3) != 2)) {
                         // Outer row holding the status icon and the text column
-                        UiModifier rowModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 16, 0.0F, 2);
+                        UiModifier rowModifier = Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16, 0.0F, 2);
                         VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
-                        RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.ROW_SPACING,
+                        LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN,
                                 verticalAlignment,
                                 objects, 54);
                         // The key hash is read before the node starts so the node records the
                         // position it was composed at.
                         int hashCode = Long.hashCode(objects.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = objects.currentCompositionLocalMap();
-                        UiModifier materializedModifier = ComposedModifiers.materialize(objects, rowModifier);
-                        UiNode.COMPANION.getClass();
-                        NodeFactory nodeFactory = UiNodeSetters.CONSTRUCTOR;
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = objects.getCurrentCompositionLocalMap();
+                        UiModifier materializedModifier = ModifierMaterializer.materialize(objects, rowModifier);
+                        NodeOps.INSTANCE.getClass();
+                        NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
                         // Each layout node is either created on first composition or reused on
                         // recomposition; the setters below must follow in this order for both
                         // paths.
@@ -70,24 +73,24 @@ public final class RomCheckLambda implements BinaryFunction {
                         } else {
                             objects.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                        NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
                         NodeUpdater.set(objects, setMeasurePolicy, rowPolicy);
-                        NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+                        NodeSetter setLocals = NodeOps.SET_LOCALS;
                         NodeUpdater.set(objects, setLocals, localMap);
                         Integer integer = hashCode;
-                        NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-                        NodeUpdater.setCompositeKeyHash(objects, integer, setKeyHash);
-                        NodeCallback initCallback = UiNodeSetters.INIT_CALLBACK;
-                        NodeUpdater.runCallback(objects, initCallback);
-                        NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                        NodeUpdater.setKeyHash(objects, integer, setKeyHash);
+                        NodeCallback initCallback = NodeOps.ON_DEACTIVATED;
+                        NodeUpdater.init(objects, initCallback);
+                        NodeSetter setModifier = NodeOps.SET_MODIFIER;
                         NodeUpdater.set(objects, setModifier, materializedModifier);
-                        RowMeasurePolicy innerRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.ICON_TEXT_SPACING,
+                        LayoutPolicy innerRowPolicy = RowLayout.measurePolicy(Arrangements.START,
                                 verticalAlignment,
                                 objects, 48);
                         int hashCode1 = Long.hashCode(objects.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap1 = objects.currentCompositionLocalMap();
-                        EmptyModifier modifierBase = EmptyModifier.INSTANCE;
-                        UiModifier innerModifier = ComposedModifiers.materialize(objects, modifierBase);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap1 = objects.getCurrentCompositionLocalMap();
+                        BaseModifier modifierBase = BaseModifier.INSTANCE;
+                        UiModifier innerModifier = ModifierMaterializer.materialize(objects, modifierBase);
                         objects.startReusableNode();
                         if (objects.inserting) {
                             objects.createNode(nodeFactory);
@@ -96,7 +99,7 @@ public final class RomCheckLambda implements BinaryFunction {
                         }
                         NodeUpdater.set(objects, setMeasurePolicy, innerRowPolicy);
                         NodeUpdater.set(objects, setLocals, localMap1);
-                        ComposeSupport.updateKeyHash(hashCode1,
+                        KeyHashUpdater.update(hashCode1,
                                 objects,
                                 setKeyHash,
                                 objects,
@@ -105,21 +108,21 @@ public final class RomCheckLambda implements BinaryFunction {
                         // The same flag chooses the icon, the title, the summary and whether the
                         // method list appears, so all four stay consistent.
                         boolean stockRom = this.LambdaWrapper;
-                        IconImage icon;
+                        VectorIcon icon;
                         if (stockRom) {
-                            icon = StockRomIcon.get();
+                            icon = CardIcons.stockRomIcon();
                         } else {
                             // The vector is built at most once per process and shared by every
                             // later row through the static cache.
-                            icon = BuildCircleIcon.cached;
+                            icon = CardIcons.buildCircleIcon;
                             // Builds the fallback icon once and caches it
                             if (icon == null) {
                                 // A 24 by 24 viewport on a 24 by 24 canvas draws the path at one
                                 // unit per dp before the size modifier scales it.
-                                IconBuilder builder = new IconBuilder("Rounded.BuildCircle",
+                                VectorBuilder builder = new VectorBuilder("Rounded.BuildCircle",
                                         24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                SolidFill fill = new SolidFill(ColorUtils.DEFAULT_COLOR);
-                                PathBuilder path = PathBuilders.startAt(12.0F, 2.0F);
+                                SolidFill fill = new SolidFill(Colors.BLACK);
+                                PathBuilder path = PathHelpers.startAt(12.0F, 2.0F);
                                 path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                                 path.curveToRelative(0.0F, 5.52F, 4.48F, 10.0F, 10.0F, 10.0F);
                                 path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
@@ -139,25 +142,25 @@ public final class RomCheckLambda implements BinaryFunction {
                                 path.lineToRelative(3.05F, 3.05F);
                                 path.curveTo(16.93F, 14.82F, 16.93F, 15.46F, 16.54F, 15.85F);
                                 path.close();
-                                IconBuilder.addPath(builder, (ArrayList) path.nodes, 1, fill);
+                                VectorBuilder.addPath(builder, (ArrayList) path.nodes, 1, fill);
                                 icon = builder.build();
-                                BuildCircleIcon.cached = icon;
+                                CardIcons.buildCircleIcon = icon;
                             }
                         }
                         UiModifier iconModifier = SizeModifiers.size(modifierBase, 28);
                         // The same color value tints the icon, the title and the list background,
                         // so one field themes the whole row.
                         long l = attestationCertIndices;
-                        IconWidget.render(icon, null, iconModifier, l, objects, 432, 0);
+                        IconViews.icon(icon, null, iconModifier, l, objects, 432, 0);
                         // A 12 dp gap separates the 28 dp icon from the text column.
-                        SpacerWidget.render(objects, SizeModifiers.width(modifierBase, 12));
+                        Spacers.spacer(objects, SizeModifiers.width(modifierBase, 12));
                         // Column with the title and the summary line
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP,
+                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
                                 Alignments.START,
                                 objects, 0);
                         int hashCode2 = Long.hashCode(objects.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap2 = objects.currentCompositionLocalMap();
-                        UiModifier columnModifier = ComposedModifiers.materialize(objects, modifierBase);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap2 = objects.getCurrentCompositionLocalMap();
+                        UiModifier columnModifier = ModifierMaterializer.materialize(objects, modifierBase);
                         objects.startReusableNode();
                         if (objects.inserting) {
                             objects.createNode(nodeFactory);
@@ -166,7 +169,7 @@ public final class RomCheckLambda implements BinaryFunction {
                         }
                         NodeUpdater.set(objects, setMeasurePolicy, columnPolicy);
                         NodeUpdater.set(objects, setLocals, localMap2);
-                        ComposeSupport.updateKeyHash(hashCode2,
+                        KeyHashUpdater.update(hashCode2,
                                 objects,
                                 setKeyHash,
                                 objects,
@@ -186,12 +189,12 @@ public final class RomCheckLambda implements BinaryFunction {
                         }
                         // The title resolves to the stock-ROM or custom-ROM string based on the
                         // flag.
-                        String s = ComposeSupport.stringResource(objects, i, i1, objects, false);
-                        CompositionLocalKey typographyLocal = TypographyLocal.KEY;
-                        TextStyle titleStyle = ((Typography) objects.consume(typographyLocal)).titleStyle;
-                        TextWidget.render(s,
+                        String s = StringGroups.stringResource(objects, i, i1, objects, false);
+                        LocalKey typographyLocal = ThemeLocals.typography;
+                        TextStyle titleStyle = ((Typography) objects.consume(typographyLocal)).titleMedium;
+                        Texts.text(s,
                                 null, l, 0L, null,
-                                FontWeights.TITLE,
+                                FontWeight.BOLD,
                                 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle,
                                 objects, 1572864, 0, 131002);
@@ -200,7 +203,7 @@ public final class RomCheckLambda implements BinaryFunction {
                             // The stock summary is a fixed string, while the modified summary
                             // formats errorMessage into the text, e.g. a count of 3 fills the
                             // placeholder with 3.
-                            s1 = ComposeSupport.stringResource(objects, -209965604, R.string.no_custom_rom_found, objects, false);
+                            s1 = StringGroups.stringResource(objects, -209965604, R.string.no_custom_rom_found, objects, false);
                         } else {
                             // Formatting is wrapped in a replace group so its remembered state is
                             // dropped when the branch flips.
@@ -208,17 +211,17 @@ public final class RomCheckLambda implements BinaryFunction {
                             s1 = StringResources.format(R.string.rom_methods_found,
                                     new Object[]{this.errorMessage},
                                     objects);
-                            objects.endGroup(false);
+                            objects.end(false);
                         }
-                        TextStyle bodyStyle = ((Typography) objects.consume(typographyLocal)).bodyStyle;
-                        TextWidget.render(s1,
+                        TextStyle bodyStyle = ((Typography) objects.consume(typographyLocal)).bodyMedium;
+                        Texts.text(s1,
                                 null,
-                                ((ColorPalette) objects.consume(ColorPaletteLocal.KEY)).mutedTextColor,
+                                ((ColorScheme) objects.consume(ThemeLocals.colors)).onSurfaceVariant,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, objects, 0, 0, 131066);
                         // The first end closes the text column and the second closes the icon and
                         // text row, matching the two nodes opened above.
-                        objects.endGroup(true);
-                        objects.endGroup(true);
+                        objects.end(true);
+                        objects.end(true);
                         Collection methods;
                         // Lists the detected methods only for a modified ROM
                         if (!stockRom
@@ -227,44 +230,44 @@ public final class RomCheckLambda implements BinaryFunction {
                             // Group keys differ between the shown and empty branches so
                             // composition never mixes the surface with the empty placeholder.
                             objects.startReplaceGroup(-555306507);
-                            SurfaceWidget.render(null,
-                                    SurfaceShapes.ROUNDED,
-                                    ColorUtils.withAlpha(0.15F,
+                            Surfaces.surface(null,
+                                    Shapes.rounded(8),
+                                    Colors.withAlpha(0.15F,
                                     l), 0L, 0.0F, 0.0F, null,
                                     ComposableLambdas.remember(-158154956,
                                     new MethodListLambda(methods,
                                     l, 2), objects), objects, 12582912, 121);
-                            objects.endGroup(false);
+                            objects.end(false);
                         } else {
                             // An empty group keeps the slot structure the same shape in both
                             // branches.
                             objects.startReplaceGroup(-554688584);
-                            objects.endGroup(false);
+                            objects.end(false);
                         }
                         // Closes the outer row opened at the start of the body.
-                        objects.endGroup(true);
+                        objects.end(true);
                     } else {
                         objects.skipToGroupEnd();
                     }
-                    return Randomizer.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // The card path casts the list to ArrayList, so only the card constructor's
                     // list type is valid here.
                     ArrayList list = (ArrayList) this.items;
-                    Objects objects = (Objects) object;
+                    Composer objects = (Composer) object;
                     ((Integer) object2).getClass();
                     // Forces flag value 1 so the card treats its inputs as changed on every call
                     // from this lambda.
-                    int changed = ChangedFlags.update(1);
-                    ComposableLambdas.romStatusCard(list,
+                    int changed = Composer.updateChangedFlags(1);
+                    RomStatusCard.show(list,
                             attestationCertIndices,
                             this.errorMessage,
                             this.LambdaWrapper,
                             objects,
                             changed);
-                    return Randomizer.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

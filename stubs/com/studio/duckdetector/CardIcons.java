@@ -16,7 +16,6 @@ public final class CardIcons {
     private CardIcons() {
     }
 
-    public static VectorIcon expandMore() { return MaterialIcons.named("Filled.ExpandMore"); }
     public static VectorIcon selinuxIcon() { return MaterialIcons.named("Rounded.Policy"); }
     public static VectorIcon stockRomIcon() { return MaterialIcons.named("Rounded.VerifiedUser"); }
     public static VectorIcon classIcon() { return MaterialIcons.named("Rounded.Class"); }

@@ -15,6 +15,14 @@ public final class Transitions {
         return new EnterTransition("fadeOut", spec);
     }
 
+    public static EnterTransition scaleIn(Object spec, int mask) {
+        return new EnterTransition("scaleIn", spec);
+    }
+
+    public static EnterTransition slideInVertically(Object offset, Object spec) {
+        return new EnterTransition("slideInVertically", spec);
+    }
+
     public static EnterTransition expandIn(Object spec, int mask) {
         return new EnterTransition("expandIn", spec);
     }
@@ -23,11 +31,7 @@ public final class Transitions {
         return new EnterTransition("shrinkOut", spec);
     }
 
-    public static EnterTransition scaleIn(Object spec, int mask) {
-        return new EnterTransition("scaleIn", spec);
-    }
-
-    public static EnterTransition slideInVertically(Object offset, Object spec) {
-        return new EnterTransition("slideInVertically", spec);
+    public static EnterTransition fadeOut() {
+        return new EnterTransition("fadeOut", null);
     }
 }

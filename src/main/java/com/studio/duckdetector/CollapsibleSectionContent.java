@@ -174,7 +174,7 @@ public final class CollapsibleSectionContent implements Function3 {
             host.end(true);
             String s = StringResources.stringResource(R.string.collapse, host);
             String s1 = StringResources.stringResource(R.string.expand, host);
-            VectorIcon arrowImage = CardIcons.expandMore();
+            VectorIcon arrowImage = ArrowIcons.expand();
             ValueSetter expandedState = this.context;
             // The arrow's description switches with the expanded state: the collapse string while
             // open, the expand string while closed.
@@ -186,7 +186,7 @@ public final class CollapsibleSectionContent implements Function3 {
                     host, 0, 0);
             // Finishes the header row with the same 14 weight that set the vertical padding of the
             // outer column.
-            RowEnds.finish(host, true, probeBuilder, weight, host);
+            LayoutEnd.finish(host, true, probeBuilder, weight, host);
             SelinuxMode summary = parsed.selinuxMode;
             boolean expandedValue = attestationCertIndices;
             // The summary reads the expanded field, while the body visibility and arrow label read

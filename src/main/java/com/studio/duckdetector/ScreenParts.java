@@ -41,7 +41,17 @@ public final class ScreenParts {
         ValueSetter networkMessage = StateFactory.remember(composer, null);
         ValueSetter networkBanner = StateFactory.remember(composer, false);
         ValueSetter issuesFound = StateFactory.remember(composer, false);
+        LongParcelable countdown = (LongParcelable) remember(composer, new LongParcelable(0L));
+        LongParcelable countdown2 = (LongParcelable) remember(composer, new LongParcelable(0L));
         DuckCheckRunner runner = (DuckCheckRunner) remember(composer, new DuckCheckRunner());
+        // The scanning icon's turn: rememberInfiniteTransition (ComposableRenderer) and its
+        // animateFloat(0, 360) value (ScanConfig4), whose bounds DetectorTask step 1 updates after
+        // each composition as animateFloat's SideEffect does.
+        ComposableRenderer transition = (ComposableRenderer) remember(composer, new ComposableRenderer());
+        transition.compose(0, composer);
+        ScanRecord2 turnSpec = new RepeatableSpec(AnimationSpecFactory.tweenSpec(1500, 0, null, 4));
+        ScanConfig4 rotation = (ScanConfig4) remember(composer, new ScanConfig4(transition, 0.0F, 360.0F, turnSpec));
+        new DetectorTask(rotation, 0.0F, 360.0F, turnSpec, 1).invoke();
         String startText = StringResources.stringResource(R.string.loading, composer);
         Effects.launched(composer, new EmulatorCheckSuspend(startText, context, runner, scanCounter, statusText, appsVisible,
                 detectorName, progress, results, running, networkFailed, networkMessage, networkBanner, issuesFound, null),
@@ -54,30 +64,25 @@ public final class ScreenParts {
             boolean scanning = (Boolean) running.getValue();
             AnimatedContents.animatedContent(new Pair(scanning, ((List) results.getValue()).size()), SizeModifiers.FILL_MAX_WIDTH,
                     null, null, "scanState", null,
-                    new DetectionStatusPresenter(runner, () -> 0.0F, statusText, progress, results), composer, 0);
+                    new DetectionStatusPresenter(runner, rotation, statusText, progress, results), composer, 0);
             if (!scanning && (Boolean) networkBanner.getValue() && (Boolean) networkFailed.getValue()) {
                 Texts.text(StringResources.format(R.string.error_format, new Object[]{networkMessage.getValue()}, composer), null,
                         Theme.colors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         Theme.typography(composer).bodyMedium, composer, 0, 0, 131066);
             }
+            // The results header (DetectionScreen2) shows once a result is in; its re-scan button
+            // shows when the scan is over.
+            VisibilityAnimations.animatedVisibility(!((List) results.getValue()).isEmpty(), null, null, null, null,
+                    ComposableLambdas.remember(-1352498722, new DetectionScreen2(countdown, running, results, detectorName, progress,
+                            statusText, networkBanner, countdown2, scanCounter), composer), composer, 0, 0);
             if (!scanning) {
-                // The results header with the re-scan button.
-                Layouts.row(SizeModifiers.FILL_MAX_WIDTH, Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, (Function2) (c2, f2) -> {
-                    Texts.text(StringResources.stringResource(R.string.detection_results, composer), null, Theme.colors(composer).primary,
-                            0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, Theme.typography(composer).titleMedium,
-                            composer, 0, 0, 131066);
-                    Object action = composer.rememberedValue();
-                    if (action == Composer.EMPTY) {
-                        action = new RefreshAction(results, running, detectorName, progress, statusText, networkBanner, null, null, scanCounter);
-                        composer.updateRememberedValue(action);
-                    }
-                    IconViews.icon(StatusIcons.refresh(), StringResources.stringResource(R.string.refresh, composer),
-                            ClickModifiers.clickable(SizeModifiers.size(BaseModifier.INSTANCE, 36), true, null, action, 6),
-                            Theme.colors(composer).primary, composer, 0, 0);
-                    return Unit.INSTANCE;
-                }, composer);
                 for (Object result : (List) results.getValue()) {
-                    FindingCard.show((DetectorResult) result, composer);
+                    // The System Properties check has its first-commit card; the others FindingCard's.
+                    if (((DetectorResult) result).name.equals("System Properties")) {
+                        ResultCards.propertyCard((DetectorResult) result, composer);
+                    } else {
+                        FindingCard.show((DetectorResult) result, composer);
+                    }
                 }
             }
             return Unit.INSTANCE;

@@ -20,8 +20,8 @@ public final class ToastCountdownTask implements Function0 {
     public ToastCountdownTask(ValueSetter holder,
             CoroutineScope scope,
             Context context,
-            LongState tapState,
-            IntState toastRef,
+            LongParcelable tapState,
+            IntHolderParcelable toastRef,
             ValueSetter method) {
         this.type = 0;
         this.holder = holder;
@@ -54,8 +54,8 @@ public final class ToastCountdownTask implements Function0 {
             ValueSetter holder = (ValueSetter) this.holder;
             CoroutineScope scope = (CoroutineScope) this.scope;
             Context context = (Context) this.context;
-            LongState tapState = (LongState) this.tapState;
-            IntState tapCount = (IntState) this.toastRef;
+            LongParcelable tapState = (LongParcelable) this.tapState;
+            IntHolderParcelable tapCount = (IntHolderParcelable) this.toastRef;
             ValueSetter method = (ValueSetter) this.method;
             // Taps more than 2 s apart restart the count; the 8th tap launches the block.
             long now = System.currentTimeMillis();

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -125,6 +126,47 @@ public final class FindingCardsTest {
             zygiskRow |= view.getText().toString().endsWith("libzygisk_module.so mapped r--s (zygisk)");
         }
         assertTrue(zygiskRow);
+    }
+
+    /** The hook-framework card draws its items as DetectorScreen rows: the item's name, then its text. */
+    @Test
+    public void theHookFrameworkCardShowsItsItems() throws Exception {
+        View root = scanned();
+        assertTrue(find(root, "Memory maps") != null);
+        ArrayList<TextView> texts = new ArrayList<>();
+        views(root, texts);
+        boolean planted = false;
+        for (TextView view : texts) {
+            String text = view.getText().toString();
+            planted |= text.contains(detail.split(" ")[0] + " Rss=") && text.endsWith("(frida)");
+        }
+        assertTrue(planted);
+    }
+
+    /** The SELinux card shows the mode that the host gives while closed; a tap opens its sections. */
+    @Test
+    public void theSelinuxCardShowsTheModeAndOpens() throws Exception {
+        SelinuxMode mode = SelinuxContentParser.parse(((DetectorResult) new SelinuxPolicyDetector().scan(app, null)).details).selinuxMode;
+        View root = scanned();
+        TextView chip = find(root, app.getString(R.string.selinux_mode, mode.name()));
+        assertTrue(chip != null);
+        assertTrue(find(root, "/sys/fs/selinux/context") == null);
+        tap(chip);
+        assertTrue(find(root, "/sys/fs/selinux/context") != null);
+        assertTrue(find(root, app.getString(R.string.selinux_mode, mode.name())) == null);
+    }
+
+    /** A ROM's build property shows in the custom-ROM card: its title, and the method that found it. */
+    @Test
+    public void theCustomRomCardShowsAPlantedRomProperty() throws Exception {
+        ShadowSystemProperties.override("ro.lineage.version", "21.0");
+        try {
+            View root = scanned();
+            assertTrue(find(root, app.getString(R.string.custom_rom_detected)) != null);
+            assertTrue(find(root, "Property") != null);
+        } finally {
+            ShadowSystemProperties.override("ro.lineage.version", "");
+        }
     }
 
     @Test

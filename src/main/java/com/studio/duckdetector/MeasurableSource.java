@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 
 public interface MeasurableSource {
@@ -7,7 +9,7 @@ public interface MeasurableSource {
     /**
      * Null by default, so implementations without an overlay need not override this.
      */
-    default Transformer getOverlay() {
+    default Function1 getOverlay() {
         return null;
     }
 

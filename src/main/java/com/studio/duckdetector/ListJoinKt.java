@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 import java.util.NoSuchElementException;
 
@@ -7,7 +9,7 @@ public abstract class ListJoinKt {
     public static String joinToString(
             List xs,
             String sep,
-            Transformer transform,
+            Function1 transform,
             int flag) {
         // Flag bits select defaults: bit 1 forces ", " as separator, bit 2 drops the "[\n\t"
         // prefix, bit 4 drops the "\n]" postfix, bit 32 ignores the transformer.
@@ -28,7 +30,7 @@ public abstract class ListJoinKt {
             if (++count > 1)
                 sb.append(sep);
             if (transform != null) {
-                sb.append(transform.transform(item));
+                sb.append(transform.invoke(item));
                 continue;
             }
             // A null item is routed through the CharSequence append, which writes it as text

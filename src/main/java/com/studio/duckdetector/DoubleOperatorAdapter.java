@@ -1,12 +1,14 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.function.DoubleUnaryOperator;
 
 public final class DoubleOperatorAdapter implements DoubleUnaryOperator {
     public final int variant;
-    public final Transformer delegate;
+    public final Function1 delegate;
 
-    public DoubleOperatorAdapter(Transformer transformer, int i) {
+    public DoubleOperatorAdapter(Function1 transformer, int i) {
         this.variant = i;
         this.delegate = transformer;
     }
@@ -18,9 +20,9 @@ public final class DoubleOperatorAdapter implements DoubleUnaryOperator {
             case 0:
                 // The delegate must return a Number, and the input is boxed as Double; a null or
                 // non-Number result throws.
-                return ((Number) this.delegate.transform(Double.valueOf(d))).doubleValue();
+                return ((Number) this.delegate.invoke(Double.valueOf(d))).doubleValue();
             default:
-                return ((Number) this.delegate.transform(Double.valueOf(d))).doubleValue();
+                return ((Number) this.delegate.invoke(Double.valueOf(d))).doubleValue();
         }
     }
 }

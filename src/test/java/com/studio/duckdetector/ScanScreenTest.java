@@ -19,6 +19,9 @@ import android.widget.TextView;
 import com.studio.duckdetector.service.DetectionLiveUpdateService;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -73,12 +76,15 @@ public final class ScanScreenTest {
         return awaitSummary(controller.get());
     }
 
-    /** Runs the main thread (the scan's delays included) until the header's re-scan button shows. */
+    /** Runs the main thread (the scan's delays included) until the summary's verdict shows. */
     static ArrayList<String> awaitSummary(Activity activity) throws InterruptedException {
+        List<String> verdicts = Arrays.asList(activity.getString(R.string.status_safe_title),
+                activity.getString(R.string.status_warning_title), activity.getString(R.string.status_danger_title));
         for (int i = 0; i < 1200; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            if (refreshButton(activity) != null) {
-                return shown(activity);
+            ArrayList<String> shown = shown(activity);
+            if (!Collections.disjoint(shown, verdicts)) {
+                return shown;
             }
             Thread.sleep(25);
         }

@@ -14,7 +14,10 @@ public final class ThemeLocals {
     public static final ObjectWrapper colors = new ObjectWrapper(() -> PLAIN);
     public static final ObjectWrapper typography = new ObjectWrapper(() -> Typography.DEFAULT);
     public static final ObjectWrapper shapes = new ObjectWrapper(() -> ShapeSet.DEFAULT);
-    /** The colour that text and icons take when they name none: black, as in Material 3. */
+    /**
+     * The colour that text and icons take when they name none: black outside a theme, as in
+     * Material 3; within a theme, its onSurface (theme provides it).
+     */
     public static final ObjectWrapper contentColor = new ObjectWrapper(() -> B);
 
     private ThemeLocals() {
@@ -23,7 +26,10 @@ public final class ThemeLocals {
     /** Runs content with the given scheme and typography (MaterialTheme). */
     public static void theme(ColorScheme scheme, Typography type, Object content, Composer composer) {
         composer.provide(colors, scheme, (kotlin.jvm.functions.Function2) (c, ch) -> {
-            composer.provide(typography, type, content);
+            composer.provide(contentColor, scheme.onSurface, (kotlin.jvm.functions.Function2) (c2, ch2) -> {
+                composer.provide(typography, type, content);
+                return kotlin.Unit.INSTANCE;
+            });
             return kotlin.Unit.INSTANCE;
         });
     }

@@ -212,7 +212,7 @@ public final class Painter {
         // scope can re-run the card with the same arguments.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CardRestart(icon, title, detail, accentColor, active, onClick, changed);
+            scope.block = new BoundInvoker(icon, title, detail, accentColor, active, onClick, changed);
         }
     }
 }

@@ -68,8 +68,8 @@ public final class SettingsContent {
                                 composer, 432, 0);
                         return Unit.INSTANCE;
                     }, composer);
-            SettingsComponents.networkSettingsSection((Boolean) network.getValue(), new SettingToggle(context, network, 0),
-                    (Boolean) proxy.getValue(), new SettingToggle(context, proxy, 1), (String) language.getValue(),
+            SettingsComponents.networkSettingsSection((Boolean) network.getValue(), new ToggleObserver(context, network, 0),
+                    (Boolean) proxy.getValue(), new ToggleObserver(context, proxy, 1), (String) language.getValue(),
                     new StateDispatcher(languageDialog, 11), composer, 0);
             // The revocation-list card, usable while network access is allowed.
             Cards.card(SizeModifiers.fillMaxWidth(base, 1.0F), Theme.shapes(composer).large,

@@ -2,17 +2,20 @@ package com.studio.duckdetector;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One observer class serves two toggles: variant 0 drives the enabled switch, any other value
  * drives the type switch.
  */
-public final class ToggleObserver implements Transformer {
+public final class ToggleObserver implements Function1 {
     // Selects which toggle this observer handles
     public final int variant;
     public final Context context;
-    public final BooleanHolder errorMessage;
+    public final ValueSetter errorMessage;
 
-    public ToggleObserver(Context context, BooleanHolder errorMessage, int i) {
+    public ToggleObserver(Context context, ValueSetter errorMessage, int i) {
         this.variant = i;
         this.context = context;
         this.errorMessage = errorMessage;
@@ -20,7 +23,7 @@ public final class ToggleObserver implements Transformer {
 
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 // Unboxing throws NullPointerException on a null value, before the holder, store
@@ -31,23 +34,23 @@ public final class ToggleObserver implements Transformer {
                 // checker field.
                 this.errorMessage.setValue((Boolean) obj);
 
-                ToggleStore.saveEnabled(this.context, enabled);
+                PreferencesSync.setNetworkConsent(this.context, enabled);
 
                 AttestationChecker attestationChecker = AttestationChecker.INSTANCE;
-                AttestationChecker.attestationEnabled = enabled;
+                AttestationChecker.networkEnabled = enabled;
                 break;
             default:
                 boolean flag = ((Boolean) obj).booleanValue();
 
                 this.errorMessage.setValue((Boolean) obj);
 
-                ToggleStore.saveType(this.context, flag);
+                PreferencesSync.setUseProxy(this.context, flag);
 
                 AttestationChecker attestationChecker2 = AttestationChecker.INSTANCE;
-                AttestationChecker.attestationFlag = flag;
+                PreferencesSync.useProxy.set(flag);
                 break;
         }
-        // Callers only ever receive EmptyResult.INSTANCE.
-        return EmptyResult.INSTANCE;
+        // Callers only ever receive Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

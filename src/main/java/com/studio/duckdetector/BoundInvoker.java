@@ -1,28 +1,32 @@
 package com.studio.duckdetector;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * All fields are final and set once in the constructor, so every invocation forwards the same
  * bound values.
  */
-public final class BoundInvoker implements BinaryFunction {
-    public final Config context;
+public final class BoundInvoker implements Function2 {
+    public final VectorIcon context;
     public final String name;
     public final String description;
     public final long timestamp;
     public final boolean enabled;
-    public final Transformer handler;
+    public final Function1 handler;
 
     /**
      * Stores the values that are forwarded to the dispatcher on every invocation.
      *
      * @param ignored not used
      */
-    public BoundInvoker(Config context,
+    public BoundInvoker(VectorIcon context,
                         String name,
                         String description,
                         long timestamp,
                         boolean enabled,
-                        Transformer handler,
+                        Function1 handler,
                         int ignored) {
         this.context = context;
         this.name = name;
@@ -34,12 +38,12 @@ public final class BoundInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        // The first argument must be an Action; any other type throws ClassCastException before
+        // The first argument must be the Composer; any other type throws ClassCastException before
         // anything is dispatched.
-        Action action = (Action) first;
-        // The opcode comes from the constant table, not from the second argument.
-        int opcode = ConstantTable.lookup(196609);
-        Dispatcher.dispatch(context,
+        Composer action = (Composer) first;
+        // The changed flags are a constant that the build folded, not the second argument.
+        int opcode = Composer.updateChangedFlags(196609);
+        Painter.detectionCard(context,
                 name,
                 description,
                 timestamp,
@@ -47,7 +51,7 @@ public final class BoundInvoker implements BinaryFunction {
                 handler,
                 action,
                 opcode);
-        // Callers always get NoResult.INSTANCE, never a value from the dispatcher.
-        return NoResult.INSTANCE;
+        // Callers always get Unit.INSTANCE, never a value from the card.
+        return Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class AgreementContent implements Function2 {
             UiModifier cardModifier = Paddings.padding(fullWidth, 0.0f, 0.0f, 0.0f, cornerRadius, 7);
             ObjectWrapper telemetry = ThemeLocals.colors;
             ButtonColors cardColors = ButtonDefaults.cardColors(((ColorScheme) flagsVar.consume(telemetry)).surface, flagsVar);
-            Cards.card(cardModifier, Shapes.rounded(cornerRadius), cardColors, null, ComposableLambdas.remember(-516075871, new AgreementDetails(enabled, this.theme, typography, visible, flags, dismissed, index, callback), flagsVar), flagsVar, 196614, 24);
+            Cards.card(cardModifier, Shapes.rounded(cornerRadius), cardColors, null, ComposableLambdas.remember(-516075871, new DetectorState3(enabled, this.theme, typography, visible, flags, dismissed, index, callback), flagsVar), flagsVar, 196614, 24);
             UiModifier toggleModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(probeBuilder, 1.0f), 60);
             ButtonDefaults toggleDefaults = ButtonDefaults.INSTANCE;
             ButtonColors toggleColors = ButtonDefaults.buttonColors(((ColorScheme) flagsVar.consume(telemetry)).primary, ((ColorScheme) flagsVar.consume(telemetry)).surfaceVariant, flagsVar, 10);
@@ -87,7 +87,7 @@ public final class AgreementContent implements Function2 {
             Object onToggle = flagsVar.rememberedValue();
             // Recreate the click action only when its inputs changed.
             if (invalid || onToggle == Composer.EMPTY) {
-                onToggle = new ToggleAction(expanded, options, 0);
+                onToggle = new StateResolver(expanded, options, 0);
                 flagsVar.updateRememberedValue(onToggle);
             }
             Buttons.button((Function0) onToggle, toggleModifier, expanded, toggleShape, toggleColors, toggleElevation, null, null, ComposableLambdas.remember(-5928033, new ToggleLabel(expanded), flagsVar), flagsVar, 805306416, 448);

@@ -5,30 +5,35 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The consent card's content: a row that ticks or unticks the "I have read and agree" box. The
- * accept button below it is enabled only while the box is ticked.
+ * Immutable holder of eight values fixed at construction; every field is public and final, so
+ * callers read them directly and nothing here changes after the constructor. It is the consent
+ * card's content: a row that ticks or unticks the "I have read and agree" box; the accept button
+ * below it is enabled only while the box is ticked.
  */
-public final class AgreementDetails implements Function3 {
-    public final boolean checked;
-    public final Property theme;
-    public final Property typography;
-    public final boolean visible;
-    public final int flags;
-    public final boolean dismissed;
-    public final int index;
-    public final ValueSetter checkedState;
+public final class DetectorState3 implements Function3 {
+   public final boolean checked;
+   public final Property theme;
+   public final Property typography;
+   public final boolean visible;
+   public final int flags;
+   public final boolean dismissed;
+   public final int index;
+   public final ValueSetter checkedState;
 
-    public AgreementDetails(boolean checked, Property theme, Property typography, boolean visible, int flags, boolean dismissed,
-            int index, ValueSetter checkedState) {
-        this.checked = checked;
-        this.theme = theme;
-        this.typography = typography;
-        this.visible = visible;
-        this.flags = flags;
-        this.dismissed = dismissed;
-        this.index = index;
-        this.checkedState = checkedState;
-    }
+   /**
+    * Arguments are stored unchecked, so null references and any int values pass straight into the
+    * fields.
+    */
+   public DetectorState3(final boolean checked, final Property theme, final Property typography, final boolean visible, final int flags, final boolean dismissed, final int index, final ValueSetter checkedState) {
+      this.flags = flags;
+      this.dismissed = dismissed;
+      this.index = index;
+      this.checkedState = checkedState;
+      this.checked = checked;
+      this.theme = theme;
+      this.typography = typography;
+      this.visible = visible;
+   }
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changed) {

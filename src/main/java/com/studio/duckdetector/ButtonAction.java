@@ -3,7 +3,6 @@ package com.studio.duckdetector;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.Toast;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -106,16 +105,13 @@ public final class ButtonAction implements Function0 {
             File file = new File(dir != null ? dir : context.getFilesDir(), "attestation_status_"
                     + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".json");
             TaskLauncher.launch(scope, Dispatchers.getIO(), (s, k) -> {
-                // The saved and the failed toast are ExportCoroutine bodies 2 and 3; until
-                // ExportCoroutine builds (its other bodies wait on the attestation classes), the
-                // same two toasts are shown here, and new ExportCoroutine(context, file/e, null, 2/3)
-                // launched on the main dispatcher takes their place.
+                // The saved and the failed toast are ExportCoroutine bodies 2 and 3, on the main
+                // thread.
                 try {
                     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StatusExporter(file, null, 1));
-                    main.post(() -> Toast.makeText(context, context.getString(R.string.saved_to_format, file.getAbsolutePath()), 1).show());
+                    TaskLauncher.launch(scope, Dispatchers.getMain(), new ExportCoroutine(context, file, null, 2), 2);
                 } catch (Exception e) {
-                    String message = e.getMessage();
-                    main.post(() -> Toast.makeText(context, context.getString(R.string.error_format, message != null ? message : ""), 0).show());
+                    TaskLauncher.launch(scope, Dispatchers.getMain(), new ExportCoroutine(context, e, null, 3), 2);
                 } finally {
                     main.post(() -> busy.setValue(false));
                 }

@@ -45,8 +45,9 @@ public final class KeyAttestationChecker implements DetectionModule {
     @Override
     public Object scan(Context context, Continuation continuation) {
         AttestationChainVerifier.loadTrustedRoots(context);
-        // SOTER answers only once set up; nothing else starts it. The answer reaches SoterUtils.initState.
-        SoterUtils.init(context, state -> { });
+        // SOTER answers only once set up; nothing else starts it. ExportCoroutine's last body sets
+        // it up and waits up to 3 s for its answer, which reaches SoterUtils.initState.
+        new ExportCoroutine(context, null, 5).invoke(GlobalScope.INSTANCE, null);
         KeyStore keyStore;
         byte[] challenge = new byte[32];
         new SecureRandom().nextBytes(challenge);

@@ -13,8 +13,11 @@ import android.widget.TextView;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -143,6 +146,23 @@ public final class SettingsNetworkTest {
         JSONObject json = new JSONObject(new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8));
         assertEquals(3, json.getInt("entry_count"));
         assertEquals("KEY_COMPROMISE", json.getJSONObject("entries").getJSONObject("1f2e3d").getString("reason"));
+    }
+
+    /** A Download whose file cannot be written shows the error toast. */
+    @Test
+    public void aDownloadThatCannotWriteShowsTheError() throws Exception {
+        server = RevocationListTest.serve(context, StandInServer.STATUS_PATH, RevocationListTest.LIST);
+        start();
+        // The file is named by the second of the tap: folders of those names stand in its way.
+        long now = System.currentTimeMillis();
+        for (int s = 0; s < 30; s++) {
+            new File(context.getExternalFilesDir(null), "attestation_status_"
+                    + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date(now + s * 1000L)) + ".json").mkdirs();
+        }
+        tap(decor(), context.getString(R.string.download));
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        String toast = ShadowToast.getTextOfLatestToast();
+        assertTrue(toast, toast.startsWith(context.getString(R.string.error_format, "")) && toast.contains("attestation_status_"));
     }
 
     @Test

@@ -10,23 +10,34 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * One class holds six coroutine bodies selected by label: 0 swaps a stored job, 1 compares
- * overlays, 2 and 3 show toasts, 4 verifies attestation, any other value runs a session scan.
+ * DataStore states, 2 and 3 show the export's toasts, 4 verifies the attested root of trust, any
+ * other value sets up SOTER and tells whether it is damaged.
  */
-public final class ExportCoroutine extends CoroutineBase implements BinaryFunction {
+public final class ExportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public Object context;
     public final Object file;
 
-    public ExportCoroutine(Context context, Serializable serializable, ResultListener resultListener, int i) {
+    public ExportCoroutine(Context context, Serializable serializable, Continuation resultListener, int i) {
         super(2, resultListener);
         this.label = i;
         this.context = context;
         this.file = serializable;
     }
 
-    public ExportCoroutine(Object obj, ResultListener resultListener, int i) {
+    public ExportCoroutine(Object obj, Continuation resultListener, int i) {
         super(2, resultListener);
         this.label = i;
         this.file = obj;
@@ -35,17 +46,17 @@ public final class ExportCoroutine extends CoroutineBase implements BinaryFuncti
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.label;
-        Object obj2 = UnitValue.INSTANCE;
+        Object obj2 = Unit.INSTANCE;
         boolean z = false;
         Object obj3 = this.file;
         switch (i) {
             case 0:
-                CoroutineSupport.ensureActive(obj);
-                AttestationScope attestationScope = (AttestationScope) this.context;
+                ResultKt.throwOnFailure(obj);
+                CoroutineScope attestationScope = (CoroutineScope) this.context;
                 FloatValue floatValue = (FloatValue) obj3;
-                JobHandle andSet = (JobHandle) floatValue.value.getAndSet(null);
+                Job andSet = (Job) floatValue.value.getAndSet(null);
                 AtomicReference reference = floatValue.value;
-                LaunchedJob launchedJob = CoroutineBuilders.launch(attestationScope, null, new JobSwapLambda(andSet, floatValue, null, 9), 3);
+                Job launchedJob = TaskLauncher.launch(attestationScope, null, new JobSwapLambda(andSet, floatValue, null, 9), 3);
                 // Store the new job only while no other job has been stored in the meantime
                 while (true) {
                     // The job taken out by getAndSet is passed to the new job's lambda, so only
@@ -59,21 +70,21 @@ public final class ExportCoroutine extends CoroutineBase implements BinaryFuncti
                     return z;
                 }
             case 1:
-                CoroutineSupport.ensureActive(obj);
+                ResultKt.throwOnFailure(obj);
                 BaseOverlay baseOverlay = (BaseOverlay) this.context;
-                // True only when the current overlay is an AttestationHolder whose curveIndex does
-                // not exceed the given holder's; equal indexes count as true.
-                if ((baseOverlay instanceof AttestationHolder) && ((AttestationHolder) baseOverlay).curveIndex <= ((AttestationHolder) obj3).curveIndex) {
+                // True only when the current state is a DataStore Data state (ValueHolder11) whose
+                // version (statusCode) does not exceed the given one's; equal versions count as true.
+                if ((baseOverlay instanceof ValueHolder11) && ((ValueHolder11) baseOverlay).statusCode <= ((ValueHolder11) obj3).statusCode) {
                     z = true;
                 }
                 return Boolean.valueOf(z);
             case 2:
-                CoroutineSupport.ensureActive(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = (Context) this.context;
                 Toast.makeText(context, context.getString(R.string.saved_to_format, ((File) obj3).getAbsolutePath()), 1).show();
                 return obj2;
             case 3:
-                CoroutineSupport.ensureActive(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context2 = (Context) this.context;
                 String message = ((Exception) obj3).getMessage();
                 // A null exception message becomes an empty string so the format still receives an
@@ -82,41 +93,41 @@ public final class ExportCoroutine extends CoroutineBase implements BinaryFuncti
                 Toast.makeText(context2, context2.getString(R.string.error_format, message != null ? message : ""), 0).show();
                 return obj2;
             case 4:
-                AttestationScope attestationScope2 = (AttestationScope) this.context;
-                CoroutineSupport.ensureActive(obj);
+                CoroutineScope attestationScope2 = (CoroutineScope) this.context;
+                ResultKt.throwOnFailure(obj);
                 AttestationResult attestationResult = (AttestationResult) obj3;
                 Object objM8941;
                 try {
                     objM8941 = Attestor.verify(attestationResult.rootOfTrust);
                 } catch (Throwable th) {
-                    objM8941 = new FailedResult(th);
+                    objM8941 = ResultKt.createFailure(th);
                 }
-                // When the checker reports a failure, the caller gets an error verification with
-                // UNKNOWN trust instead of the exception.
-                return Checker.isValid(objM8941) == null ? objM8941 : new DeviceInfoVerification(false, 0, 0, VerificationStatus.error, TrustLevel.UNKNOWN);
+                // When the verification fails, the caller gets an unverified result with nothing
+                // compared instead of the exception.
+                return ResultSupport.exceptionOrNull(objM8941) == null ? objM8941 : new DeviceInfoVerification(false, 0, 0, CollectionsKt.emptyList(), MapsKt.emptyMap(), MapsKt.emptyMap());
             default:
-                AttestationScope attestationScope3 = (AttestationScope) this.context;
-                CoroutineSupport.ensureActive(obj);
+                CoroutineScope attestationScope3 = (CoroutineScope) this.context;
+                ResultKt.throwOnFailure(obj);
                 Context context3 = (Context) obj3;
                 Object objResult;
                 try {
                     CountDownLatch countDownLatch = new CountDownLatch(1);
-                    AtomicBoolean atomicBoolean = Session.active;
-                    Session.launch(context3, new ScanCallback(29, countDownLatch));
+                    AtomicBoolean atomicBoolean = SoterUtils.initStarted;
+                    SoterUtils.init(context3, new InitLatchCallback(29, countDownLatch));
                     // The wait is capped at three seconds and its return value is ignored, so the
                     // result is read whether or not the callback counted down in time.
                     countDownLatch.await(3L, TimeUnit.SECONDS);
-                    objResult = Session.result();
+                    objResult = SoterUtils.isSoterUnsupported();
                 } catch (Throwable th) {
-                    objResult = new FailedResult(th);
+                    objResult = ResultKt.createFailure(th);
                 }
                 // A failed scan or unreadable result is reported as false rather than rethrown.
-                return Checker.isValid(objResult) == null ? objResult : Boolean.FALSE;
+                return ResultSupport.exceptionOrNull(objResult) == null ? objResult : Boolean.FALSE;
         }
     }
 
     @Override
-    public final ResultListener create(ResultListener resultListener, Object obj) {
+    public final Continuation create(Object obj, Continuation resultListener) {
         switch (this.label) {
             case 0:
                 // Labels 0, 1, 4 and 5 take their scope or overlay from the create argument;
@@ -149,27 +160,27 @@ public final class ExportCoroutine extends CoroutineBase implements BinaryFuncti
     public final Object invoke(Object obj, Object obj2) {
         switch (this.label) {
             case 0:
-                return ((ExportCoroutine) create((ResultListener) obj2, (AttestationScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ExportCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ExportCoroutine) create((ResultListener) obj2, (BaseOverlay) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ExportCoroutine) create((BaseOverlay) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                AttestationScope attestationScope = (AttestationScope) obj;
-                ExportCoroutine exportCoroutine = (ExportCoroutine) create((ResultListener) obj2, attestationScope);
+                CoroutineScope attestationScope = (CoroutineScope) obj;
+                ExportCoroutine exportCoroutine = (ExportCoroutine) create(attestationScope, (Continuation) obj2);
                 // The toast bodies always yield UnitValue, so that value is returned directly
                 // instead of the body's result.
-                Object obj4 = UnitValue.INSTANCE;
+                Object obj4 = Unit.INSTANCE;
                 exportCoroutine.invokeSuspend(obj4);
                 return obj4;
             case 3:
-                AttestationScope attestationScope2 = (AttestationScope) obj;
-                ExportCoroutine exportCoroutine2 = (ExportCoroutine) create((ResultListener) obj2, attestationScope2);
-                Object obj6 = UnitValue.INSTANCE;
+                CoroutineScope attestationScope2 = (CoroutineScope) obj;
+                ExportCoroutine exportCoroutine2 = (ExportCoroutine) create(attestationScope2, (Continuation) obj2);
+                Object obj6 = Unit.INSTANCE;
                 exportCoroutine2.invokeSuspend(obj6);
                 return obj6;
             case 4:
-                return ((ExportCoroutine) create((ResultListener) obj2, (AttestationScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ExportCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ExportCoroutine) create((ResultListener) obj2, (AttestationScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ExportCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.Map;
 
@@ -33,9 +35,9 @@ public final class DeviceInfoVerification {
             return false;
         }
         DeviceInfoVerification deviceInfoVerification = (DeviceInfoVerification) other;
-        // Counts compare by value, mismatches and both maps through Equality.areEqual, so two
+        // Counts compare by value, mismatches and both maps through Intrinsics.areEqual, so two
         // instances with equal contents are equal.
-        if (this.isVerified != deviceInfoVerification.isVerified || this.matchedFields != deviceInfoVerification.matchedFields || this.totalFields != deviceInfoVerification.totalFields || !Equality.areEqual(this.mismatches, deviceInfoVerification.mismatches) || !Equality.areEqual(this.attestedInfo, deviceInfoVerification.attestedInfo) || !Equality.areEqual(this.actualInfo, deviceInfoVerification.actualInfo)) {
+        if (this.isVerified != deviceInfoVerification.isVerified || this.matchedFields != deviceInfoVerification.matchedFields || this.totalFields != deviceInfoVerification.totalFields || !Intrinsics.areEqual(this.mismatches, deviceInfoVerification.mismatches) || !Intrinsics.areEqual(this.attestedInfo, deviceInfoVerification.attestedInfo) || !Intrinsics.areEqual(this.actualInfo, deviceInfoVerification.actualInfo)) {
             return false;
         }
         return true;
@@ -45,7 +47,7 @@ public final class DeviceInfoVerification {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, matching the fields equals
         // compares; the lists and maps must be non-null or this throws.
-        return this.actualInfo.hashCode() + ((this.attestedInfo.hashCode() + ((this.mismatches.hashCode() + HashUtils.combine(this.totalFields, HashUtils.combine(this.matchedFields, Boolean.hashCode(this.isVerified) * 31, 31), 31)) * 31)) * 31);
+        return this.actualInfo.hashCode() + ((this.attestedInfo.hashCode() + ((this.mismatches.hashCode() + HashUtils.combineValue(this.totalFields, HashUtils.combineValue(this.matchedFields, Boolean.hashCode(this.isVerified) * 31, 31), 31)) * 31)) * 31);
     }
 
     /**

@@ -68,7 +68,10 @@ public final class KeyAttestationChecker implements DetectionModule {
             return new DetectorResult(2, NAME, "Key attestation unavailable",
                     "SECTION|TEE\nSTATE|-|keystore|" + e.getClass().getSimpleName() + ": " + e.getMessage() + "\n");
         }
-        return report(analyze(chain, rsaChain, challenge, keyStore), CertificateUtils.parse(chain, challenge), chain);
+        // OversizedChallengeCoroutine label 1 validates StrongBox where the device has one (else null).
+        StrongBoxValidationResult strongBoxResult = (StrongBoxValidationResult)
+                new OversizedChallengeCoroutine(strongBox, context, keyStore, null).invoke(GlobalScope.INSTANCE, null);
+        return report(analyze(chain, rsaChain, challenge, keyStore, strongBoxResult), CertificateUtils.parse(chain, challenge), chain);
     }
 
     private static List<X509Certificate> chainOf(KeyStore keyStore, String alias) throws Exception {
@@ -85,6 +88,11 @@ public final class KeyAttestationChecker implements DetectionModule {
     /** Runs every part of the check on the given chains and gathers the outcome. */
     static DeepDetectionResult analyze(List<X509Certificate> chain, List<X509Certificate> rsaChain, byte[] challenge,
             KeyStore keyStore) {
+        return analyze(chain, rsaChain, challenge, keyStore, null);
+    }
+
+    static DeepDetectionResult analyze(List<X509Certificate> chain, List<X509Certificate> rsaChain, byte[] challenge,
+            KeyStore keyStore, StrongBoxValidationResult strongBox) {
         List<String> reasons = new ArrayList<>();
         AttestationResult attestation = CertificateUtils.parse(chain, challenge);
         AttestationResult rsa = CertificateUtils.parse(rsaChain, challenge);
@@ -138,8 +146,8 @@ public final class KeyAttestationChecker implements DetectionModule {
         if (generation.getFirst()) reasons.add(generation.getSecond());
         DetectionResult signature = (DetectionResult) keystoreTest(keyStore, 6);
         if (signature.detected) reasons.add(signature.details);
-        Pair<Boolean, String> oversized = checkOversizedChallenge(INSTANCE, keyStore,
-                "duck_detector_oversized_challenge_" + System.nanoTime(), false);
+        Pair<Boolean, String> oversized = (Pair<Boolean, String>)
+                new OversizedChallengeCoroutine(INSTANCE, keyStore, false, null).invoke(GlobalScope.INSTANCE, null);
         if (oversized.getFirst()) reasons.add(oversized.getSecond());
         KeyStoreResult update = UpdateSubcomponentCheck.runDetection(keyStore, false);
         if (update.detected) reasons.add(update.details);
@@ -156,6 +164,7 @@ public final class KeyAttestationChecker implements DetectionModule {
         boolean soterDamaged = SoterUtils.isSoterUnsupported();
         String soterDetails = soterDetails(soterDamaged);
         if (soterDamaged) reasons.add(soterDetails);
+        if (strongBox != null) reasons.addAll(strongBox.detectionReasons);
         RkpInfo rkp = attestation.rkpInfo;
         return new DeepDetectionResult(signature.detected, signature.details, deletion.getFirst(), deletion.getSecond(),
                 timing.detected, timing.details, concurrent.getFirst(), concurrent.getSecond(),
@@ -164,7 +173,8 @@ public final class KeyAttestationChecker implements DetectionModule {
                 chain.size(), !issuerMismatches.isEmpty(), issuerMismatches, !expired.isEmpty(), expired,
                 dualMismatch, dualDetails, ids.detected, (List) ids.comparisons, root,
                 root != null && root.isGoogleRoot, extensions > 1, extensions, rkp, rkp != null && rkp.isRkpProvisioned,
-                false, "NONE", null, false, null, timing.medianTimeNs, timing.coefficientOfVariation, false, null, null,
+                false, "NONE", null, false, null, timing.medianTimeNs, timing.coefficientOfVariation, strongBox != null && strongBox.anomalyDetected,
+                strongBox != null ? strongBox.details : null, strongBox,
                 ids.detected, ids.details, null, nativeTee.suspiciousMappings, nativeTee.tracingDetected,
                 keystore2.detected, keystore2.isNativeRust, keystore2.isJavaHook, keystore2.messageLength,
                 keystore2.details, pruning.detected, pruning, pruning.details, getKey.detected, getKey, getKey.details, update.detected, update,
@@ -273,6 +283,9 @@ public final class KeyAttestationChecker implements DetectionModule {
                 .append("|keystore2|").append(deep.keystore2HookDetails).append('\n');
         d.append("STATE|").append(deep.securityLevelAnomaly ? '-' : '+').append("|getKey|")
                 .append(deep.securityLevelDetails).append('\n');
+        if (deep.strongBoxValidationResult != null) {
+            d.append("STATE|").append(deep.strongBoxAnomaly ? '-' : '+').append("|strongBox|").append(deep.strongBoxDetails).append('\n');
+        }
         d.append("STATE|").append(deep.soterDamaged ? '-' : '+').append("|soter|").append(deep.soterDetails).append('\n');
         d.append("STATE|").append(deep.trickyStoreGotDetected ? '-' : '+').append("|trickyStore|")
                 .append(deep.trickyStoreGotDetails).append('\n');

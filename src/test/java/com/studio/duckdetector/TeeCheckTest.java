@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowBuild;
 
 /**
@@ -196,5 +197,19 @@ public final class TeeCheckTest {
         DetectorResult other = (DetectorResult) new IndexedCheck(7).scan(RuntimeEnvironment.getApplication(), null);
         assertTrue(other.details, other.details.contains("STATE|+|soter|"));
         assertFalse(TeeContentParser.parseTee(other.details, other.description).isSoterDamaged);
+    }
+
+    /**
+     * A device that claims StrongBox: the stand-in keystore makes the key in software, so the
+     * attestation's level and the EC P-384 key that it accepts give the StrongBox claim away.
+     */
+    @Test
+    public void aStrongBoxThatTheKeystoreDoesNotBackIsAnAnomaly() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature("android.hardware.strongbox_keystore", true);
+        DetectorResult result = (DetectorResult) new IndexedCheck(7).scan(RuntimeEnvironment.getApplication(), null);
+        assertTrue(result.details, result.details.contains(
+                "STATE|-|strongBox|StrongBox Attestation security level: SOFTWARE, expected STRONGBOX; StrongBox EC P-384 key: accepted, expected refused"));
+        assertTrue(result.details, result.details.contains("IMPACT|StrongBox EC P-384 key: accepted, expected refused\n"));
     }
 }

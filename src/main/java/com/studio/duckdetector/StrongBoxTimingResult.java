@@ -37,7 +37,7 @@ public final class StrongBoxTimingResult {
     public int hashCode() {
         // operationType must not be null, because both hashCode and equals dereference it. Any
         // field added to equals must also be folded in here, so that equal results hash alike.
-        int result = HashUtils.combineBoolean(HashUtils.combineLong(HashUtils.combineLong(HashUtils.combineLong(this.operationType.hashCode() * 31, 31, this.timingNs), 31, this.expectedMinNs), 31, this.expectedMaxNs), 31, this.withinExpectedRange);
+        int result = HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(this.operationType.hashCode() * 31, 31, this.timingNs), 31, this.expectedMinNs), 31, this.expectedMaxNs), 31, this.withinExpectedRange);
         return Boolean.hashCode(this.suspiciouslyFast) + result;
     }
 

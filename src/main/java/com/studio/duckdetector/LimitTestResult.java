@@ -49,9 +49,9 @@ public final class LimitTestResult {
     public final int hashCode() {
         // Mixes the same five fields that equals compares, so results that are equal always hash
         // alike; a null text field makes this throw.
-        int result = HashCombiner.combineBoolean(
-                HashCombiner.combineString(
-                        HashCombiner.combineString(testName.hashCode() * 31, 31, expectedBehavior),
+        int result = HashUtils.combine(
+                HashUtils.combine(
+                        HashUtils.combine(testName.hashCode() * 31, 31, expectedBehavior),
                         31,
                         actualBehavior),
                 31,
@@ -64,7 +64,7 @@ public final class LimitTestResult {
     @Override
     public final String toString() {
         // Field order here matches the constructor order.
-        return StringConcat.builderOf("LimitTestResult(testName=",
+        return ToStringBuilder.start("LimitTestResult(testName=",
                 testName,
                 ", expectedBehavior=",
                 expectedBehavior,

@@ -88,7 +88,7 @@ public final class StrongBoxValidationResult {
 		sb.append(", overallValid=");
 		// Appends overallValid, the anomalyDetected label and value, then the detectionReasons
 		// label, keeping the same text order as the separate appends.
-		StringBuilderUtils.appendBooleans(sb, overallValid, ", anomalyDetected=", anomalyDetected, ", detectionReasons=");
+		StringBuilders.appendPair(sb, overallValid, ", anomalyDetected=", anomalyDetected, ", detectionReasons=");
 		sb.append(this.detectionReasons);
 		sb.append(", details=");
 		sb.append(this.details);

@@ -21,4 +21,14 @@ public final class PathHelpers {
     public static PathBuilder addSegment(PathBuilder path, float x1, float y1, float x2, float y2) {
         return path.close().moveTo(x1, y1).lineTo(x2, y2);
     }
+
+    /** A new path that starts at (x, y) with a horizontal line of dx. */
+    public static PathBuilder startWithHorizontalLine(float x, float y, float dx) {
+        return startAt(x, y).horizontalLineToRelative(dx);
+    }
+
+    /** A new path that starts at (x, y) with a relative line of (dx, dy). */
+    public static PathBuilder startWithLine(float x, float y, float dx, float dy) {
+        return startAt(x, y).lineToRelative(dx, dy);
+    }
 }

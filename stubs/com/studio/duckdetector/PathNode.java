@@ -4,7 +4,7 @@ package com.studio.duckdetector;
  * Stand-in for one Compose vector PathNode: an SVG path command letter (upper case absolute,
  * lower case relative) and its numbers.
  */
-public final class PathNode {
+public class PathNode {
     public final char command;
     public final float[] args;
 

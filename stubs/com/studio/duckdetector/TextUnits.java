@@ -17,4 +17,16 @@ public final class TextUnits {
     public static float value(long unit) {
         return Float.intBitsToFloat((int) unit);
     }
+
+    /** TextUnit arithmetic needs a specified unit (Compose's checkArithmetic). */
+    public static void checkArithmetic(long unit) {
+        if (unit == UNSPECIFIED) {
+            throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
+        }
+    }
+
+    /** A TextUnit of this value with the type bits (the high half) of another. */
+    public static long pack(float value, long typeBits) {
+        return typeBits | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
 }

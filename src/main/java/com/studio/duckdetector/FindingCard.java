@@ -37,6 +37,8 @@ public final class FindingCard {
             CollapsibleCards.show(result, SelinuxContentParser.parse(result.details), CardIcons.selinuxIcon(), 2, composer);
         } else if (result.name.equals(new PropSpoofCheck().getName())) {
             RomStatusCard.show(result, composer);
+        } else if (result.name.equals(new KernelInfoDetector().getName())) {
+            KernelCard.show(result, composer);
         } else if (result.name.equals(new AppParanoidCheck().getName())) {
             show(result, DetectionItemParser.parse(result.details), 3, composer);
         } else {

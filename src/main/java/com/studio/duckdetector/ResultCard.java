@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * One check's card below the summary: its verdict icon and name, its summary, and its detail
- * records (SECTION headings, then each record's key and value) as the check wrote them.
+ * records (SECTION headings, then each record's key and value) as the check wrote them, and the
+ * check's explanation rows where it has them (AboutCheckSection).
  */
 public final class ResultCard {
     private ResultCard() {
@@ -48,6 +49,7 @@ public final class ResultCard {
                                             heading ? Theme.typography(composer).labelLarge : Theme.typography(composer).bodySmall,
                                             composer, 0, 0, 131066);
                                 }
+                                AboutCheckSection.show(result, composer);
                                 return Unit.INSTANCE;
                             }, composer);
                     return Unit.INSTANCE;

@@ -7,6 +7,9 @@ package com.studio.duckdetector;
  * warning mark.
  */
 public final class UiResources {
+    /** Rounded.Report, built once by CheckDetailLambda's audit-forge row. */
+    public static VectorIcon reportIcon;
+
     private UiResources() {
     }
 

@@ -185,4 +185,24 @@ public final class FindingCardsTest {
         tap(find(dialog, app.getString(R.string.close)));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void theKernelCardShowsTheKernelReleaseAndItsBehaviour() throws Exception {
+        View root = scanned();
+        // The device-info panel's kernel row holds the release alone (the generic card joined it
+        // to its key), under the panel's section titles and beside the behaviour flags.
+        assertTrue(find(root, System.getProperty("os.version")) != null);
+        assertTrue(find(root, app.getString(R.string.kernel_behavior)) != null);
+        assertTrue(find(root, app.getString(R.string.kernel_kptr_exposed)) != null);
+        assertTrue(find(root, app.getString(R.string.supported_abis)) != null);
+    }
+
+    @Test
+    public void theAuditForgeXposedAndPifCardsExplainTheirChecks() throws Exception {
+        View root = scanned();
+        assertTrue(find(root, app.getString(R.string.what_is_audit_forge)) != null);
+        assertTrue(find(root, app.getString(R.string.audit_forge_check_explanation)) != null);
+        assertTrue(find(root, app.getString(R.string.xposed_check_explanation)) != null);
+        assertTrue(find(root, app.getString(R.string.pif_explanation)) != null);
+    }
 }

@@ -2,12 +2,15 @@ package com.studio.duckdetector;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One composable body shared by several check-detail rows; type picks the row: 0 audit forge, 1
  * kernel root, 2 kernel status badge, 3 xposed, and any other value the PIF row. Instances are
  * immutable, so a caller that needs a different row or state builds a new instance.
  */
-public final class CheckDetailLambda implements BinaryFunction {
+public final class CheckDetailLambda implements Function2 {
     public final int type;
     public final long attestationCertIndices;
     public final boolean passed;
@@ -33,53 +36,53 @@ public final class CheckDetailLambda implements BinaryFunction {
         switch (type) {
             case 0:
                 {
-                    ContextState contextState = (ContextState) state;
+                    Composer contextState = (Composer) state;
                     int flags = (Integer) changed;
                     // Bit 0 of flags and whether the low two bits equal 2 decide if this pass must
                     // compose; for example flags 2 gives (0, false) and may let the composer skip,
                     // while flags 3 gives (1, true). When the check refuses, fail() is called
                     // instead and no nodes are emitted.
-                    if (contextState.checkFlags(flags & 1, (flags & 3) != 2)) {
+                    if (contextState.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // Outer row fills the width and is padded by 12 on every side; the final
                         // 48 passed to the measure policy is a packed call flag and must stay in
                         // step with the row arrangement and alignment chosen here.
-                        UiModifier rowModifier = Paddings.padding(SizeModifiers.fillWidth(modifier, 1.0F), 12);
-                        VerticalAlignment alignment = Alignments.rowAlignment;
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, alignment,
+                        UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
+                        VerticalAlignment alignment = Alignments.TOP;
+                        LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment,
                                 contextState, 48);
                         // The key hash and locals are read before the node is started so the new
                         // node records the composer's position and current locals rather than
                         // values from inside the node.
                         int hashCode = Long.hashCode(contextState.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = contextState.cachedResult();
-                        UiModifier materialized = ObjectWrapper.of(contextState, rowModifier);
-                        UiNode.COMPANION.getClass();
-                        NodeFactory nodeFactory = UiNodeSetters.nodeFactory;
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = contextState.getCurrentCompositionLocalMap();
+                        UiModifier materialized = ModifierMaterializer.materialize(contextState, rowModifier);
+                        NodeOps.INSTANCE.getClass();
+                        NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
                         // markReady must come before the isReady test; a ready composer creates
                         // the node through the factory, while otherwise onPending reuses the
                         // existing node. Skipping this leaves the setters below with no node to
                         // update.
-                        contextState.markReady();
-                        if (contextState.isReady) {
-                            contextState.onReady(nodeFactory);
+                        contextState.startReusableNode();
+                        if (contextState.inserting) {
+                            contextState.createNode(nodeFactory);
                         } else {
-                            contextState.onPending();
+                            contextState.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
                         // Setters run in a fixed order: measure policy, locals, key hash,
                         // deactivation callback, then modifier. The key hash uses init, so it is
                         // written only when it first differs, and reconcile runs after it.
                         NodeUpdater.set(contextState, setMeasurePolicy, rowPolicy);
-                        NodeSetter setLocals = UiNodeSetters.setLocals;
+                        NodeSetter setLocals = NodeOps.SET_LOCALS;
                         NodeUpdater.set(contextState, setLocals, locals);
                         Integer keyHash = hashCode;
-                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
-                        NodeUpdater.init(contextState, keyHash, setKeyHash);
-                        NodeCallback onDeactivated = UiNodeSetters.onDeactivated;
-                        NodeUpdater.reconcile(contextState, onDeactivated);
-                        NodeSetter setModifier = UiNodeSetters.setModifier;
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                        NodeUpdater.setKeyHash(contextState, keyHash, setKeyHash);
+                        NodeCallback onDeactivated = NodeOps.ON_DEACTIVATED;
+                        NodeUpdater.init(contextState, onDeactivated);
+                        NodeSetter setModifier = NodeOps.SET_MODIFIER;
                         NodeUpdater.set(contextState, setModifier, materialized);
-                        VectorImage icon;
+                        VectorIcon icon;
                         // In the audit forge row only, a passed check shows the rounded report
                         // icon; a failed one shows the shared default icon.
                         if (passed) {
@@ -91,9 +94,9 @@ public final class CheckDetailLambda implements BinaryFunction {
                                 // if the argument list changes.
                                 VectorBuilder builder = new VectorBuilder("Rounded.Report", 24.0F, 24.0F, 24.0F, 24.0F,
                                         0L, 0, false, 96);
-                                int fillType = VectorDefaults.fillType;
-                                SolidBrush brush = new SolidBrush(ColorValues.defaultColor);
-                                VectorPath path = new VectorPath(0);
+                                int fillType = VectorBuilder.NON_ZERO;
+                                SolidFill brush = new SolidFill(Colors.BLACK);
+                                PathBuilder path = new PathBuilder(0);
                                 // Outer outline with rounded corners, followed by a dot subpath
                                 // and a vertical bar subpath; each subpath is closed before the
                                 // next moveTo so fills do not join.
@@ -132,12 +135,12 @@ public final class CheckDetailLambda implements BinaryFunction {
                                 // All three subpaths go into one path with a single solid brush,
                                 // so they share one fill colour; the whole icon is recoloured
                                 // later by the tint.
-                                VectorBuilder.addPath(builder, (ArrayList) path.commands, 0, brush);
+                                VectorBuilder.addPath(builder, (ArrayList) path.nodes, 0, brush);
                                 icon = builder.build();
                                 UiResources.reportIcon = icon;
                             }
                         } else {
-                            icon = DetailIcons.defaultIcon();
+                            icon = FindingIcons.info();
                         }
                         // Icon is drawn at size 18 in detail rows; the badge row uses 14 instead.
                         UiModifier iconModifier = SizeModifiers.size(modifier, 18);
@@ -146,266 +149,266 @@ public final class CheckDetailLambda implements BinaryFunction {
                         long tint = attestationCertIndices;
                         // 432 is a packed call flag describing the fixed arguments; it has to
                         // change with the argument list.
-                        IconView.draw(icon, null, iconModifier, tint, contextState, 432, 0);
+                        IconViews.icon(icon, null, iconModifier, tint, contextState, 432, 0);
                         // All four strings are resolved ahead of time; which pair shows depends on
                         // passed.
-                        String title = UiResources.getString(R.string.what_is_audit_forge, contextState);
-                        String aboutTitle = UiResources.getString(R.string.about_this_check, contextState);
-                        String explanation = UiResources.getString(R.string.audit_forge_explanation, contextState);
-                        String checkExplanation = UiResources.getString(R.string.audit_forge_check_explanation,
+                        String title = StringResources.stringResource(R.string.what_is_audit_forge, contextState);
+                        String aboutTitle = StringResources.stringResource(R.string.about_this_check, contextState);
+                        String explanation = StringResources.stringResource(R.string.audit_forge_explanation, contextState);
+                        String checkExplanation = StringResources.stringResource(R.string.audit_forge_check_explanation,
                                 contextState);
                         // Gap of 10 between the icon and the text column.
                         Spacers.spacer(contextState, SizeModifiers.width(modifier, 10));
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement,
-                                Alignments.columnAlignment, contextState, 0);
+                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
+                                Alignments.START, contextState, 0);
                         // The column node follows the same start and update steps as the row, but
                         // NodeHelper.applyKeyHash does the key hash init and reconcile in a single
                         // call.
                         int columnHashCode = Long.hashCode(contextState.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = contextState.cachedResult();
-                        UiModifier columnModifier = ObjectWrapper.of(contextState, modifier);
-                        contextState.markReady();
-                        if (contextState.isReady) {
-                            contextState.onReady(nodeFactory);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = contextState.getCurrentCompositionLocalMap();
+                        UiModifier columnModifier = ModifierMaterializer.materialize(contextState, modifier);
+                        contextState.startReusableNode();
+                        if (contextState.inserting) {
+                            contextState.createNode(nodeFactory);
                         } else {
-                            contextState.onPending();
+                            contextState.useNode();
                         }
                         NodeUpdater.set(contextState, setMeasurePolicy, columnPolicy);
                         NodeUpdater.set(contextState, setLocals, columnLocals);
-                        NodeHelper.applyKeyHash(columnHashCode, contextState, setKeyHash, contextState, onDeactivated);
+                        KeyHashUpdater.update(columnHashCode, contextState, setKeyHash, contextState, onDeactivated);
                         NodeUpdater.set(contextState, setModifier, columnModifier);
                         // A passed check shows the check-specific title and explanation; a failed
                         // one shows the generic about heading with the check-specific explanation
                         // of what the check looks at.
                         String heading = passed ? title : aboutTitle;
                         LocalKey typographyKey = ThemeLocals.typography;
-                        TextAppearance headingStyle = ((TypeScale) contextState.consume(typographyKey)).titleStyle;
+                        TextStyle headingStyle = ((Typography) contextState.consume(typographyKey)).titleSmall;
                         // 1572864 and 131002 are packed call and default flags for this
                         // TextView.draw argument list; keep them in step with which arguments are
                         // given.
-                        TextView.draw(heading, null, tint, 0L, null, FontWeights.heading, 0L, null, 0L, 0, false, 0, 0,
+                        Texts.text(heading, null, tint, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
                                 headingStyle, contextState, 1572864, 0, 131002);
                         // Vertical gap of 4 between heading and body.
                         Spacers.spacer(contextState, SizeModifiers.height(modifier, 4));
                         String body = passed ? explanation : checkExplanation;
-                        TextAppearance bodyStyle = ((TypeScale) contextState.consume(typographyKey)).bodyStyle;
+                        TextStyle bodyStyle = ((Typography) contextState.consume(typographyKey)).bodyMedium;
                         // Body text uses the theme's secondary text colour and a line height of 18
                         // sp, independent of the tint.
-                        TextView.draw(body, null,
-                                ((ColorPalette) contextState.consume(ColorLocals.colorScheme)).secondaryText,
+                        Texts.text(body, null,
+                                ((ColorScheme) contextState.consume(ThemeLocals.colors)).onSurfaceVariant,
                                 0L, null, null, 0L, null, TextUnits.sp(18), 0, false, 0, 0, bodyStyle, contextState, 0,
                                 48, 129018);
                         // Two finishNode calls close the column and then the row, matching the two
                         // nodes started above; dropping one leaves the tree unbalanced.
-                        contextState.finishNode(true);
-                        contextState.finishNode(true);
+                        contextState.end(true);
+                        contextState.end(true);
                     } else {
-                        contextState.fail();
+                        contextState.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    ContextState contextState = (ContextState) state;
+                    Composer contextState = (Composer) state;
                     int flags = (Integer) changed;
-                    if (contextState.checkFlags(flags & 1, (flags & 3) != 2)) {
-                        UiModifier rowModifier = Paddings.padding(SizeModifiers.fillWidth(modifier, 1.0F), 12);
-                        VerticalAlignment alignment = Alignments.rowAlignment;
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, alignment,
+                    if (contextState.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                        UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
+                        VerticalAlignment alignment = Alignments.TOP;
+                        LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment,
                                 contextState, 48);
                         int hashCode = Long.hashCode(contextState.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = contextState.cachedResult();
-                        UiModifier materialized = ObjectWrapper.of(contextState, rowModifier);
-                        UiNode.COMPANION.getClass();
-                        NodeFactory nodeFactory = UiNodeSetters.nodeFactory;
-                        contextState.markReady();
-                        if (contextState.isReady) {
-                            contextState.onReady(nodeFactory);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = contextState.getCurrentCompositionLocalMap();
+                        UiModifier materialized = ModifierMaterializer.materialize(contextState, rowModifier);
+                        NodeOps.INSTANCE.getClass();
+                        NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
+                        contextState.startReusableNode();
+                        if (contextState.inserting) {
+                            contextState.createNode(nodeFactory);
                         } else {
-                            contextState.onPending();
+                            contextState.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
                         NodeUpdater.set(contextState, setMeasurePolicy, rowPolicy);
-                        NodeSetter setLocals = UiNodeSetters.setLocals;
+                        NodeSetter setLocals = NodeOps.SET_LOCALS;
                         NodeUpdater.set(contextState, setLocals, locals);
                         Integer keyHash = hashCode;
-                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
-                        NodeUpdater.init(contextState, keyHash, setKeyHash);
-                        NodeCallback onDeactivated = UiNodeSetters.onDeactivated;
-                        NodeUpdater.reconcile(contextState, onDeactivated);
-                        NodeSetter setModifier = UiNodeSetters.setModifier;
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                        NodeUpdater.setKeyHash(contextState, keyHash, setKeyHash);
+                        NodeCallback onDeactivated = NodeOps.ON_DEACTIVATED;
+                        NodeUpdater.init(contextState, onDeactivated);
+                        NodeSetter setModifier = NodeOps.SET_MODIFIER;
                         NodeUpdater.set(contextState, setModifier, materialized);
                         // Kernel root row always uses the default icon, whatever the value of
                         // passed.
-                        VectorImage icon = DetailIcons.defaultIcon();
+                        VectorIcon icon = FindingIcons.info();
                         UiModifier iconModifier = SizeModifiers.size(modifier, 18);
                         long tint = attestationCertIndices;
-                        IconView.draw(icon, null, iconModifier, tint, contextState, 432, 0);
-                        String title = UiResources.getString(R.string.what_is_kernel_root, contextState);
-                        String aboutTitle = UiResources.getString(R.string.about_this_check, contextState);
-                        String explanation = UiResources.getString(R.string.kernel_root_explanation, contextState);
+                        IconViews.icon(icon, null, iconModifier, tint, contextState, 432, 0);
+                        String title = StringResources.stringResource(R.string.what_is_kernel_root, contextState);
+                        String aboutTitle = StringResources.stringResource(R.string.about_this_check, contextState);
+                        String explanation = StringResources.stringResource(R.string.kernel_root_explanation, contextState);
                         // The failed-state body here reuses the shared about_check_explanation
                         // string, unlike the other rows, which have their own check explanation.
-                        String checkExplanation = UiResources.getString(R.string.about_check_explanation, contextState);
+                        String checkExplanation = StringResources.stringResource(R.string.about_check_explanation, contextState);
                         Spacers.spacer(contextState, SizeModifiers.width(modifier, 10));
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement,
-                                Alignments.columnAlignment, contextState, 0);
+                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
+                                Alignments.START, contextState, 0);
                         int columnHashCode = Long.hashCode(contextState.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = contextState.cachedResult();
-                        UiModifier columnModifier = ObjectWrapper.of(contextState, modifier);
-                        contextState.markReady();
-                        if (contextState.isReady) {
-                            contextState.onReady(nodeFactory);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = contextState.getCurrentCompositionLocalMap();
+                        UiModifier columnModifier = ModifierMaterializer.materialize(contextState, modifier);
+                        contextState.startReusableNode();
+                        if (contextState.inserting) {
+                            contextState.createNode(nodeFactory);
                         } else {
-                            contextState.onPending();
+                            contextState.useNode();
                         }
                         NodeUpdater.set(contextState, setMeasurePolicy, columnPolicy);
                         NodeUpdater.set(contextState, setLocals, columnLocals);
-                        NodeHelper.applyKeyHash(columnHashCode, contextState, setKeyHash, contextState, onDeactivated);
+                        KeyHashUpdater.update(columnHashCode, contextState, setKeyHash, contextState, onDeactivated);
                         NodeUpdater.set(contextState, setModifier, columnModifier);
                         String heading = passed ? title : aboutTitle;
                         LocalKey typographyKey = ThemeLocals.typography;
-                        TextAppearance headingStyle = ((TypeScale) contextState.consume(typographyKey)).titleStyle;
-                        TextView.draw(heading, null, tint, 0L, null, FontWeights.heading, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyle headingStyle = ((Typography) contextState.consume(typographyKey)).titleSmall;
+                        Texts.text(heading, null, tint, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
                                 headingStyle, contextState, 1572864, 0, 131002);
                         Spacers.spacer(contextState, SizeModifiers.height(modifier, 4));
                         String body = passed ? explanation : checkExplanation;
-                        TextAppearance bodyStyle = ((TypeScale) contextState.consume(typographyKey)).bodyStyle;
-                        TextView.draw(body, null,
-                                ((ColorPalette) contextState.consume(ColorLocals.colorScheme)).secondaryText,
+                        TextStyle bodyStyle = ((Typography) contextState.consume(typographyKey)).bodyMedium;
+                        Texts.text(body, null,
+                                ((ColorScheme) contextState.consume(ThemeLocals.colors)).onSurfaceVariant,
                                 0L, null, null, 0L, null, TextUnits.sp(18), 0, false, 0, 0, bodyStyle, contextState, 0,
                                 48, 129018);
-                        contextState.finishNode(true);
-                        contextState.finishNode(true);
+                        contextState.end(true);
+                        contextState.end(true);
                     } else {
-                        contextState.fail();
+                        contextState.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    ContextState contextState = (ContextState) state;
+                    Composer contextState = (Composer) state;
                     int flags = (Integer) changed;
-                    if (contextState.checkFlags(flags & 1, (flags & 3) != 2)) {
+                    if (contextState.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // Badge row: horizontal padding 10, vertical padding 4, and its children
                         // spaced by the same 4. The measure policy flag is 54 rather than 48
                         // because this variant uses a different arrangement and alignment.
                         float f = 4;
-                        UiModifier rowModifier = SizeModifiers.paddingSymmetric(modifier, 10, f);
-                        VerticalAlignment alignment = Alignments.badgeAlignment;
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(f), alignment,
+                        UiModifier rowModifier = Paddings.padding(modifier, 10, f);
+                        VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
+                        LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(f), alignment,
                                 contextState, 54);
                         int hashCode = Long.hashCode(contextState.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = contextState.cachedResult();
-                        UiModifier materialized = ObjectWrapper.of(contextState, rowModifier);
-                        UiNode.COMPANION.getClass();
-                        NodeFactory nodeFactory = UiNodeSetters.nodeFactory;
-                        contextState.markReady();
-                        if (contextState.isReady) {
-                            contextState.onReady(nodeFactory);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = contextState.getCurrentCompositionLocalMap();
+                        UiModifier materialized = ModifierMaterializer.materialize(contextState, rowModifier);
+                        NodeOps.INSTANCE.getClass();
+                        NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
+                        contextState.startReusableNode();
+                        if (contextState.inserting) {
+                            contextState.createNode(nodeFactory);
                         } else {
-                            contextState.onPending();
+                            contextState.useNode();
                         }
                         // Same node setup sequence as the detail rows, written inline with the
                         // setters read directly from UiNodeSetters.
-                        NodeUpdater.set(contextState, UiNodeSetters.setMeasurePolicy, rowPolicy);
-                        NodeUpdater.set(contextState, UiNodeSetters.setLocals, locals);
-                        NodeUpdater.init(contextState, hashCode, UiNodeSetters.setKeyHash);
-                        NodeUpdater.reconcile(contextState, UiNodeSetters.onDeactivated);
-                        NodeUpdater.set(contextState, UiNodeSetters.setModifier, materialized);
+                        NodeUpdater.set(contextState, NodeOps.SET_MEASURE_POLICY, rowPolicy);
+                        NodeUpdater.set(contextState, NodeOps.SET_LOCALS, locals);
+                        NodeUpdater.setKeyHash(contextState, hashCode, NodeOps.SET_KEY_HASH);
+                        NodeUpdater.init(contextState, NodeOps.ON_DEACTIVATED);
+                        NodeUpdater.set(contextState, NodeOps.SET_MODIFIER, materialized);
                         // Passed and failed checks get different status icons, both drawn at size
                         // 14 with the tint.
-                        VectorImage icon = passed
-                                ? ObjectWrapper.passedIcon()
-                                : IssueIcon.get();
+                        VectorIcon icon = passed
+                                ? StatusIcons.checkCircle()
+                                : StatusIcons.warning();
                         UiModifier iconModifier = SizeModifiers.size(modifier, 14);
                         long tint = attestationCertIndices;
-                        IconView.draw(icon, null, iconModifier, tint, contextState, 432, 0);
+                        IconViews.icon(icon, null, iconModifier, tint, contextState, 432, 0);
                         // Status text is a single label in the tint colour; there is no column, so
                         // only one finishNode closes the row.
-                        String status = UiResources.getString(passed
+                        String status = StringResources.stringResource(passed
                                 ? R.string.kernel_status_clean : R.string.kernel_status_issues, contextState);
-                        TextAppearance statusStyle = ((TypeScale) contextState.consume(ThemeLocals.typography)).labelStyle;
-                        TextView.draw(status, null, tint, 0L, null, FontWeights.heading, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyle statusStyle = ((Typography) contextState.consume(ThemeLocals.typography)).labelMedium;
+                        Texts.text(status, null, tint, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
                                 statusStyle, contextState, 1572864, 0, 131002);
-                        contextState.finishNode(true);
+                        contextState.end(true);
                     } else {
-                        contextState.fail();
+                        contextState.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
-                    ContextState contextState = (ContextState) state;
+                    Composer contextState = (Composer) state;
                     int flags = (Integer) changed;
-                    if (contextState.checkFlags(flags & 1, (flags & 3) != 2)) {
-                        UiModifier rowModifier = Paddings.padding(SizeModifiers.fillWidth(modifier, 1.0F), 12);
-                        VerticalAlignment alignment = Alignments.rowAlignment;
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, alignment,
+                    if (contextState.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                        UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
+                        VerticalAlignment alignment = Alignments.TOP;
+                        LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment,
                                 contextState, 48);
                         int hashCode = Long.hashCode(contextState.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = contextState.cachedResult();
-                        UiModifier materialized = ObjectWrapper.of(contextState, rowModifier);
-                        UiNode.COMPANION.getClass();
-                        NodeFactory nodeFactory = UiNodeSetters.nodeFactory;
-                        contextState.markReady();
-                        if (contextState.isReady) {
-                            contextState.onReady(nodeFactory);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = contextState.getCurrentCompositionLocalMap();
+                        UiModifier materialized = ModifierMaterializer.materialize(contextState, rowModifier);
+                        NodeOps.INSTANCE.getClass();
+                        NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
+                        contextState.startReusableNode();
+                        if (contextState.inserting) {
+                            contextState.createNode(nodeFactory);
                         } else {
-                            contextState.onPending();
+                            contextState.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
                         NodeUpdater.set(contextState, setMeasurePolicy, rowPolicy);
-                        NodeSetter setLocals = UiNodeSetters.setLocals;
+                        NodeSetter setLocals = NodeOps.SET_LOCALS;
                         NodeUpdater.set(contextState, setLocals, locals);
                         Integer keyHash = hashCode;
-                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
-                        NodeUpdater.init(contextState, keyHash, setKeyHash);
-                        NodeCallback onDeactivated = UiNodeSetters.onDeactivated;
-                        NodeUpdater.reconcile(contextState, onDeactivated);
-                        NodeSetter setModifier = UiNodeSetters.setModifier;
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                        NodeUpdater.setKeyHash(contextState, keyHash, setKeyHash);
+                        NodeCallback onDeactivated = NodeOps.ON_DEACTIVATED;
+                        NodeUpdater.init(contextState, onDeactivated);
+                        NodeSetter setModifier = NodeOps.SET_MODIFIER;
                         NodeUpdater.set(contextState, setModifier, materialized);
                         // Xposed row always uses the default icon.
-                        VectorImage icon = DetailIcons.defaultIcon();
+                        VectorIcon icon = FindingIcons.info();
                         UiModifier iconModifier = SizeModifiers.size(modifier, 18);
                         long tint = attestationCertIndices;
-                        IconView.draw(icon, null, iconModifier, tint, contextState, 432, 0);
-                        String title = UiResources.getString(R.string.what_is_xposed, contextState);
-                        String aboutTitle = UiResources.getString(R.string.about_this_check, contextState);
-                        String explanation = UiResources.getString(R.string.xposed_explanation, contextState);
-                        String checkExplanation = UiResources.getString(R.string.xposed_check_explanation, contextState);
+                        IconViews.icon(icon, null, iconModifier, tint, contextState, 432, 0);
+                        String title = StringResources.stringResource(R.string.what_is_xposed, contextState);
+                        String aboutTitle = StringResources.stringResource(R.string.about_this_check, contextState);
+                        String explanation = StringResources.stringResource(R.string.xposed_explanation, contextState);
+                        String checkExplanation = StringResources.stringResource(R.string.xposed_check_explanation, contextState);
                         Spacers.spacer(contextState, SizeModifiers.width(modifier, 10));
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement,
-                                Alignments.columnAlignment, contextState, 0);
+                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
+                                Alignments.START, contextState, 0);
                         int columnHashCode = Long.hashCode(contextState.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = contextState.cachedResult();
-                        UiModifier columnModifier = ObjectWrapper.of(contextState, modifier);
-                        contextState.markReady();
-                        if (contextState.isReady) {
-                            contextState.onReady(nodeFactory);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = contextState.getCurrentCompositionLocalMap();
+                        UiModifier columnModifier = ModifierMaterializer.materialize(contextState, modifier);
+                        contextState.startReusableNode();
+                        if (contextState.inserting) {
+                            contextState.createNode(nodeFactory);
                         } else {
-                            contextState.onPending();
+                            contextState.useNode();
                         }
                         NodeUpdater.set(contextState, setMeasurePolicy, columnPolicy);
                         NodeUpdater.set(contextState, setLocals, columnLocals);
-                        NodeHelper.applyKeyHash(columnHashCode, contextState, setKeyHash, contextState, onDeactivated);
+                        KeyHashUpdater.update(columnHashCode, contextState, setKeyHash, contextState, onDeactivated);
                         NodeUpdater.set(contextState, setModifier, columnModifier);
                         String heading = passed ? title : aboutTitle;
                         LocalKey typographyKey = ThemeLocals.typography;
-                        TextAppearance headingStyle = ((TypeScale) contextState.consume(typographyKey)).titleStyle;
-                        TextView.draw(heading, null, tint, 0L, null, FontWeights.heading, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyle headingStyle = ((Typography) contextState.consume(typographyKey)).titleSmall;
+                        Texts.text(heading, null, tint, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
                                 headingStyle, contextState, 1572864, 0, 131002);
                         Spacers.spacer(contextState, SizeModifiers.height(modifier, 4));
                         String body = passed ? explanation : checkExplanation;
-                        TextAppearance bodyStyle = ((TypeScale) contextState.consume(typographyKey)).bodyStyle;
-                        TextView.draw(body, null,
-                                ((ColorPalette) contextState.consume(ColorLocals.colorScheme)).secondaryText,
+                        TextStyle bodyStyle = ((Typography) contextState.consume(typographyKey)).bodyMedium;
+                        Texts.text(body, null,
+                                ((ColorScheme) contextState.consume(ThemeLocals.colors)).onSurfaceVariant,
                                 0L, null, null, 0L, null, TextUnits.sp(18), 0, false, 0, 0, bodyStyle, contextState, 0,
                                 48, 129018);
-                        contextState.finishNode(true);
-                        contextState.finishNode(true);
+                        contextState.end(true);
+                        contextState.end(true);
                     } else {
-                        contextState.fail();
+                        contextState.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -413,75 +416,75 @@ public final class CheckDetailLambda implements BinaryFunction {
             // still produces a valid row and never throws.
             default:
                 {
-                    ContextState contextState = (ContextState) state;
+                    Composer contextState = (Composer) state;
                     int flags = (Integer) changed;
-                    if (contextState.checkFlags(flags & 1, (flags & 3) != 2)) {
-                        UiModifier rowModifier = Paddings.padding(SizeModifiers.fillWidth(modifier, 1.0F), 12);
-                        VerticalAlignment alignment = Alignments.rowAlignment;
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, alignment,
+                    if (contextState.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                        UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
+                        VerticalAlignment alignment = Alignments.TOP;
+                        LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment,
                                 contextState, 48);
                         int hashCode = Long.hashCode(contextState.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = contextState.cachedResult();
-                        UiModifier materialized = ObjectWrapper.of(contextState, rowModifier);
-                        UiNode.COMPANION.getClass();
-                        NodeFactory nodeFactory = UiNodeSetters.nodeFactory;
-                        contextState.markReady();
-                        if (contextState.isReady) {
-                            contextState.onReady(nodeFactory);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = contextState.getCurrentCompositionLocalMap();
+                        UiModifier materialized = ModifierMaterializer.materialize(contextState, rowModifier);
+                        NodeOps.INSTANCE.getClass();
+                        NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
+                        contextState.startReusableNode();
+                        if (contextState.inserting) {
+                            contextState.createNode(nodeFactory);
                         } else {
-                            contextState.onPending();
+                            contextState.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
                         NodeUpdater.set(contextState, setMeasurePolicy, rowPolicy);
-                        NodeSetter setLocals = UiNodeSetters.setLocals;
+                        NodeSetter setLocals = NodeOps.SET_LOCALS;
                         NodeUpdater.set(contextState, setLocals, locals);
                         Integer keyHash = hashCode;
-                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
-                        NodeUpdater.init(contextState, keyHash, setKeyHash);
-                        NodeCallback onDeactivated = UiNodeSetters.onDeactivated;
-                        NodeUpdater.reconcile(contextState, onDeactivated);
-                        NodeSetter setModifier = UiNodeSetters.setModifier;
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                        NodeUpdater.setKeyHash(contextState, keyHash, setKeyHash);
+                        NodeCallback onDeactivated = NodeOps.ON_DEACTIVATED;
+                        NodeUpdater.init(contextState, onDeactivated);
+                        NodeSetter setModifier = NodeOps.SET_MODIFIER;
                         NodeUpdater.set(contextState, setModifier, materialized);
-                        VectorImage icon = DetailIcons.defaultIcon();
+                        VectorIcon icon = FindingIcons.info();
                         UiModifier iconModifier = SizeModifiers.size(modifier, 18);
                         long tint = attestationCertIndices;
-                        IconView.draw(icon, null, iconModifier, tint, contextState, 432, 0);
-                        String title = UiResources.getString(R.string.what_is_pif, contextState);
-                        String aboutTitle = UiResources.getString(R.string.about_this_check, contextState);
-                        String explanation = UiResources.getString(R.string.pif_explanation, contextState);
-                        String checkExplanation = UiResources.getString(R.string.pif_check_explanation, contextState);
+                        IconViews.icon(icon, null, iconModifier, tint, contextState, 432, 0);
+                        String title = StringResources.stringResource(R.string.what_is_pif, contextState);
+                        String aboutTitle = StringResources.stringResource(R.string.about_this_check, contextState);
+                        String explanation = StringResources.stringResource(R.string.pif_explanation, contextState);
+                        String checkExplanation = StringResources.stringResource(R.string.pif_check_explanation, contextState);
                         Spacers.spacer(contextState, SizeModifiers.width(modifier, 10));
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement,
-                                Alignments.columnAlignment, contextState, 0);
+                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
+                                Alignments.START, contextState, 0);
                         int columnHashCode = Long.hashCode(contextState.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = contextState.cachedResult();
-                        UiModifier columnModifier = ObjectWrapper.of(contextState, modifier);
-                        contextState.markReady();
-                        if (contextState.isReady) {
-                            contextState.onReady(nodeFactory);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = contextState.getCurrentCompositionLocalMap();
+                        UiModifier columnModifier = ModifierMaterializer.materialize(contextState, modifier);
+                        contextState.startReusableNode();
+                        if (contextState.inserting) {
+                            contextState.createNode(nodeFactory);
                         } else {
-                            contextState.onPending();
+                            contextState.useNode();
                         }
                         NodeUpdater.set(contextState, setMeasurePolicy, columnPolicy);
                         NodeUpdater.set(contextState, setLocals, columnLocals);
-                        NodeHelper.applyKeyHash(columnHashCode, contextState, setKeyHash, contextState, onDeactivated);
+                        KeyHashUpdater.update(columnHashCode, contextState, setKeyHash, contextState, onDeactivated);
                         NodeUpdater.set(contextState, setModifier, columnModifier);
                         String heading = passed ? title : aboutTitle;
                         LocalKey typographyKey = ThemeLocals.typography;
-                        TextAppearance headingStyle = ((TypeScale) contextState.consume(typographyKey)).titleStyle;
-                        TextView.draw(heading, null, tint, 0L, null, FontWeights.heading, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyle headingStyle = ((Typography) contextState.consume(typographyKey)).titleSmall;
+                        Texts.text(heading, null, tint, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
                                 headingStyle, contextState, 1572864, 0, 131002);
                         Spacers.spacer(contextState, SizeModifiers.height(modifier, 4));
                         String body = passed ? explanation : checkExplanation;
-                        TextAppearance bodyStyle = ((TypeScale) contextState.consume(typographyKey)).bodyStyle;
-                        TextView.draw(body, null,
-                                ((ColorPalette) contextState.consume(ColorLocals.colorScheme)).secondaryText,
+                        TextStyle bodyStyle = ((Typography) contextState.consume(typographyKey)).bodyMedium;
+                        Texts.text(body, null,
+                                ((ColorScheme) contextState.consume(ThemeLocals.colors)).onSurfaceVariant,
                                 0L, null, null, 0L, null, TextUnits.sp(18), 0, false, 0, 0, bodyStyle, contextState, 0,
                                 48, 129018);
-                        contextState.finishNode(true);
-                        contextState.finishNode(true);
+                        contextState.end(true);
+                        contextState.end(true);
                     } else {
-                        contextState.fail();
+                        contextState.skipToGroupEnd();
                     }
                     return unit;
                 }

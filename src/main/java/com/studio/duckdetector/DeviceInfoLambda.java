@@ -5,6 +5,9 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One composable lambda class serving two layouts, picked by variant: 0 draws an icon card, any
  * other value draws the device information sections. The three strings and the captured object
@@ -12,7 +15,7 @@ import java.util.Locale;
  * them.
  */
 public final class DeviceInfoLambda
-        implements ScanCallback5 {
+        implements Function3 {
     public final int variant;
     public final String attestationCertIndices;
     public final String errorMessage;
@@ -26,138 +29,138 @@ public final class DeviceInfoLambda
     }
 
     @Override
-    public final Object type(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
-        Constants2 unit = Constants2.DEFAULT;
+        Unit unit = Unit.INSTANCE;
         Object capturedValue = this.capturedValue;
         switch (variant) {
             case 0:
                 {
                     // Icon card: tinted icon box, title next to it, value text below
                     VectorIcon icon = (VectorIcon) capturedValue;
-                    ProbeConfig2 scope = (ProbeConfig2) scopeArg;
-                    ProbeResult composer = (ProbeResult) composerArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Bit 0 of changed and the 0x11 mask decide whether this group can be skipped;
                     // when the masked value equals 16 and the composer allows it, the body is
                     // skipped and ResetState runs instead.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                        BaseModifier modifier = BaseModifier.INSTANCE;
                         UiModifier paddedModifier = Paddings.padding(modifier, 20);
-                        ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START,
+                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START,
                                 composer, 0);
                         // The key hash comes from the composer's current compound key, so the same
                         // column gets the same hash across recompositions.
-                        int columnKeyHash = Long.hashCode(composer.attestationCertIndices);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.arrayBuilder();
-                        UiModifier columnModifier = ComposeNodes.materialize(composer, paddedModifier);
-                        NodeFactory nodeFactory = CacheTable.EMPTY;
+                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.getCurrentCompositionLocalMap();
+                        UiModifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                        NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
                         // Each layout node follows the same fixed order: start the node, create it
                         // or reuse it, then set measure policy, locals, key hash, run the node
                         // check, and set the modifier last. Reordering these setters breaks node
                         // reuse.
-                        composer.AttestationCertsInit();
+                        composer.startReusableNode();
                         // When the composer is inserting a new node it calls the factory;
                         // otherwise it reuses the existing node in place.
-                        if (composer.isBound) {
-                            composer.sensorLog(nodeFactory);
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.InitConfig();
+                            composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = CacheTable.SET_MEASURE_POLICY;
-                        TransferCurve.invoke(composer, setMeasurePolicy, columnPolicy);
-                        NodeSetter setLocals = CacheTable.SET_LOCALS;
-                        TransferCurve.invoke(composer, setLocals, columnLocals);
+                        NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+                        NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                        NodeSetter setLocals = NodeOps.SET_LOCALS;
+                        NodeUpdater.set(composer, setLocals, columnLocals);
                         Integer keyHash = columnKeyHash;
-                        NodeSetter setKeyHash = CacheTable.SET_KEY_HASH;
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
                         // The hash setter is given the boxed key before the node check runs, so a
                         // changed key is recorded on the node before the modifier is applied.
-                        TransferCurve.invokeWithHash(composer, keyHash, setKeyHash);
-                        NodeAction nodeCheck = CacheTable.NODE_CHECK;
-                        TransferCurve.runAction(composer, nodeCheck);
-                        NodeSetter setModifier = CacheTable.SET_MODIFIER;
-                        TransferCurve.invoke(composer, setModifier, columnModifier);
+                        NodeUpdater.setKeyHash(composer, keyHash, setKeyHash);
+                        NodeCallback nodeCheck = NodeOps.ON_DEACTIVATED;
+                        NodeUpdater.init(composer, nodeCheck);
+                        NodeSetter setModifier = NodeOps.SET_MODIFIER;
+                        NodeUpdater.set(composer, setModifier, columnModifier);
                         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                         // The row centres its children vertically, so the 40-unit icon box and the
                         // title line up on one axis.
-                        RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer,
+                        LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer,
                                 48);
-                        int rowKeyHash = Long.hashCode(composer.attestationCertIndices);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer.arrayBuilder();
-                        UiModifier rowModifier = ComposeNodes.materialize(composer, modifier);
-                        composer.AttestationCertsInit();
-                        if (composer.isBound) {
-                            composer.sensorLog(nodeFactory);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer.getCurrentCompositionLocalMap();
+                        UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.InitConfig();
+                            composer.useNode();
                         }
-                        TransferCurve.invoke(composer, setMeasurePolicy, rowPolicy);
-                        TransferCurve.invoke(composer, setLocals, rowLocals);
-                        LayoutHelpers.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, nodeCheck);
-                        TransferCurve.invoke(composer, setModifier, rowModifier);
+                        NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                        NodeUpdater.set(composer, setLocals, rowLocals);
+                        KeyHashUpdater.update(rowKeyHash, composer, setKeyHash, composer, nodeCheck);
+                        NodeUpdater.set(composer, setModifier, rowModifier);
                         // The icon box is 40 units square, clipped to 12-unit rounded corners
                         // before the background is drawn, so the tint follows the rounded shape.
-                        UiModifier clippedModifier = ClipHelpers.clip(SizeModifiers.size(modifier, 40),
-                                RoundedShapes.rounded(12));
-                        CompositionLocalKey colorSchemeKey = LocalColorScheme.KEY;
+                        UiModifier clippedModifier = Backgrounds.clip(SizeModifiers.size(modifier, 40),
+                                Shapes.rounded(12));
+                        LocalKey colorSchemeKey = ThemeLocals.colors;
                         // The box tint is the theme's primaryContainer at half alpha, read from
                         // the colour scheme local each composition, so theme changes take effect.
                         UiModifier iconBoxModifier = Backgrounds.background(clippedModifier,
                                 Colors.withAlpha(0.5F,
-                                        ((ThemeColors) composer.consume(colorSchemeKey)).primaryContainer),
-                                Backgrounds.RECTANGLE);
-                        BoxLayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.CENTER, false);
-                        int boxKeyHash = Long.hashCode(composer.attestationCertIndices);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo boxLocals = composer.arrayBuilder();
-                        UiModifier boxModifier = ComposeNodes.materialize(composer, iconBoxModifier);
-                        composer.AttestationCertsInit();
-                        if (composer.isBound) {
-                            composer.sensorLog(nodeFactory);
+                                        ((ColorScheme) composer.consume(colorSchemeKey)).primaryContainer),
+                                Shapes.RECTANGLE);
+                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo boxLocals = composer.getCurrentCompositionLocalMap();
+                        UiModifier boxModifier = ModifierMaterializer.materialize(composer, iconBoxModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.InitConfig();
+                            composer.useNode();
                         }
-                        TransferCurve.invoke(composer, setMeasurePolicy, boxPolicy);
-                        TransferCurve.invoke(composer, setLocals, boxLocals);
-                        LayoutHelpers.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, nodeCheck);
-                        TransferCurve.invoke(composer, setModifier, boxModifier);
+                        NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+                        NodeUpdater.set(composer, setLocals, boxLocals);
+                        KeyHashUpdater.update(boxKeyHash, composer, setKeyHash, composer, nodeCheck);
+                        NodeUpdater.set(composer, setModifier, boxModifier);
                         // The 22-unit icon sits centred in the 40-unit box, leaving 9 units on
                         // each side.
-                        IconComposables.icon(icon, null, SizeModifiers.size(modifier, 22),
-                                ((ThemeColors) composer.consume(colorSchemeKey)).onPrimaryContainer, composer, 432, 0);
+                        IconViews.icon(icon, null, SizeModifiers.size(modifier, 22),
+                                ((ColorScheme) composer.consume(colorSchemeKey)).onPrimaryContainer, composer, 432, 0);
                         // Closes the box node; each endNode here must pair with one node opened
                         // above, innermost first.
-                        composer.endNode(true);
-                        SpacerHelpers.spacer(composer, SizeModifiers.width(modifier, 14));
-                        CompositionLocalKey typographyKey = LocalTypography.KEY;
-                        TextStyling titleStyle = ((ThemeTypography) composer.consume(typographyKey)).titleSmall;
-                        FontWeights semiBold = FontWeights.SEMI_BOLD;
-                        long titleColor = ((ThemeColors) composer.consume(colorSchemeKey)).onSurface;
+                        composer.end(true);
+                        Spacers.spacer(composer, SizeModifiers.width(modifier, 14));
+                        LocalKey typographyKey = ThemeLocals.typography;
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleSmall;
+                        FontWeight semiBold = FontWeight.SEMI_BOLD;
+                        long titleColor = ((ColorScheme) composer.consume(colorSchemeKey)).onSurface;
                         // In this branch errorMessage holds the card title, drawn semi-bold in
                         // onSurface.
-                        TextComposables.text(this.errorMessage, null, titleColor, 0L, null, semiBold, 0L, null, 0L, 0,
+                        Texts.text(this.errorMessage, null, titleColor, 0L, null, semiBold, 0L, null, 0L, 0,
                                 false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
                         // Closes the row so the spacer and value text below stack inside the
                         // column.
-                        composer.endNode(true);
-                        SpacerHelpers.spacer(composer, SizeModifiers.height(modifier, 16));
-                        TextStyling valueStyle = ((ThemeTypography) composer.consume(typographyKey)).labelSmall;
-                        long valueColor = ((ThemeColors) composer.consume(colorSchemeKey)).onSurfaceVariant;
+                        composer.end(true);
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, 16));
+                        TextStyle valueStyle = ((Typography) composer.consume(typographyKey)).labelSmall;
+                        long valueColor = ((ColorScheme) composer.consume(colorSchemeKey)).onSurfaceVariant;
                         // The font size is read from the labelSmall style so the line height
                         // scales with it.
-                        long fontSize = ((ThemeTypography) composer.consume(typographyKey)).labelSmall.spanStyle.fontSize;
+                        long fontSize = ((Typography) composer.consume(typographyKey)).labelSmall.fontSize;
                         // The size must not be in an unspecified unit before arithmetic on it.
                         TextUnits.checkArithmetic(fontSize);
                         // Line height is 1.3 times the font size, keeping the unit type bits
-                        long lineHeight = TextUnits.pack((float) (TextUnitValues.value(fontSize) * 1.3),
+                        long lineHeight = TextUnits.pack((float) (TextUnits.value(fontSize) * 1.3),
                                 0xff00000000L & fontSize);
                         // In this branch attestationCertIndices holds the card's value text, drawn
                         // below the title.
-                        TextComposables.text(attestationCertIndices, null, valueColor, 0L, null, null, 0L, null,
+                        Texts.text(attestationCertIndices, null, valueColor, 0L, null, null, 0L, null,
                                 lineHeight, 0, false, 0, 0, valueStyle, composer, 0, 0, 129018);
                         // Closes the outer column opened at the top of this branch.
-                        composer.endNode(true);
+                        composer.end(true);
                     } else {
-                        composer.ResetState();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -165,38 +168,38 @@ public final class DeviceInfoLambda
                 {
                     // Device information sections
                     String supportedAbis = (String) capturedValue;
-                    ProbeConfig2 scope = (ProbeConfig2) scopeArg;
-                    ProbeResult composer = (ProbeResult) composerArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                        BaseModifier modifier = BaseModifier.INSTANCE;
                         // The column fills the full width before padding, so long values wrap at
                         // the padded edge rather than at their own width.
                         UiModifier paddedModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 20);
-                        ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START,
+                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START,
                                 composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.attestationCertIndices);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.arrayBuilder();
-                        UiModifier columnModifier = ComposeNodes.materialize(composer, paddedModifier);
-                        NodeFactory nodeFactory = CacheTable.EMPTY;
-                        composer.AttestationCertsInit();
-                        if (composer.isBound) {
-                            composer.sensorLog(nodeFactory);
+                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.getCurrentCompositionLocalMap();
+                        UiModifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                        NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.InitConfig();
+                            composer.useNode();
                         }
-                        TransferCurve.invoke(composer, CacheTable.SET_MEASURE_POLICY, columnPolicy);
-                        TransferCurve.invoke(composer, CacheTable.SET_LOCALS, columnLocals);
-                        TransferCurve.invokeWithHash(composer, columnKeyHash, CacheTable.SET_KEY_HASH);
-                        TransferCurve.runAction(composer, CacheTable.NODE_CHECK);
-                        TransferCurve.invoke(composer, CacheTable.SET_MODIFIER, columnModifier);
-                        String basicInfoTitle = StringResources.getString(R.string.basic_info, composer);
-                        DeviceInfoRows.sectionHeader(0, composer, InfoIcons.basicInfoIcon(), basicInfoTitle);
-                        DeviceInfoRows.infoRow(ComposeNodes.deviceIcon(),
-                                StringResources.getString(R.string.device, composer),
-                                PathHelpers.concat(Build.MANUFACTURER, " ", Build.MODEL), false, composer, 0, 8);
-                        VectorIcon brandIcon = StringResources.brandIcon();
-                        String brandLabel = StringResources.getString(R.string.brand, composer);
+                        NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, columnPolicy);
+                        NodeUpdater.set(composer, NodeOps.SET_LOCALS, columnLocals);
+                        NodeUpdater.setKeyHash(composer, columnKeyHash, NodeOps.SET_KEY_HASH);
+                        NodeUpdater.init(composer, NodeOps.ON_DEACTIVATED);
+                        NodeUpdater.set(composer, NodeOps.SET_MODIFIER, columnModifier);
+                        String basicInfoTitle = StringResources.stringResource(R.string.basic_info, composer);
+                        DeviceInfoRows.sectionHeader(0, composer, DeviceIcons.basicInfoIcon(), basicInfoTitle);
+                        DeviceInfoRows.infoRow(DeviceIcons.deviceIcon(),
+                                StringResources.stringResource(R.string.device, composer),
+                                StringBuilders.of(Build.MANUFACTURER, " ", Build.MODEL).toString(), false, composer, 0, 8);
+                        VectorIcon brandIcon = DeviceIcons.brandIcon();
+                        String brandLabel = StringResources.stringResource(R.string.brand, composer);
                         String brand = Build.BRAND;
                         // Capitalises only the first letter of the brand using the root locale, so
                         // the result does not depend on the device language. An empty brand is
@@ -205,47 +208,47 @@ public final class DeviceInfoLambda
                                 brand.length() > 0
                                 ? String.valueOf(brand.charAt(0)).toUpperCase(Locale.ROOT) + brand.substring(1) : brand,
                                 false, composer, 0, 8);
-                        DeviceInfoRows.infoRow(ClipHelpers.productIcon(),
-                                StringResources.getString(R.string.product, composer), Build.PRODUCT, false, composer, 0,
+                        DeviceInfoRows.infoRow(DeviceIcons.productIcon(),
+                                StringResources.stringResource(R.string.product, composer), Build.PRODUCT, false, composer, 0,
                                 8);
                         // The last row of each section passes true with flag 3072 and mask 0,
                         // while other rows pass false with mask 8. The flag appears to mark the
                         // row that ends its section.
                         DeviceInfoRows.infoRow(DeviceIcons.deviceCodeIcon(),
-                                StringResources.getString(R.string.device_code, composer), Build.DEVICE, true, composer,
+                                StringResources.stringResource(R.string.device_code, composer), Build.DEVICE, true, composer,
                                 3072, 0);
                         float sectionSpacing = 16;
                         // Adds a 16-unit spacer before the section and returns the resolved title
                         // string for the header.
-                        String systemInfoTitle = LayoutHelpers.spacedTitle(modifier, sectionSpacing, composer,
+                        String systemInfoTitle = StringResources.spacedString(modifier, sectionSpacing, composer,
                                 R.string.system_info, composer);
-                        DeviceInfoRows.sectionHeader(0, composer, SystemIcons.systemInfoIcon(), systemInfoTitle);
-                        DeviceInfoRows.infoRow(InfoIcons.androidIcon(),
-                                StringResources.getString(R.string.android_version, composer),
+                        DeviceInfoRows.sectionHeader(0, composer, DeviceIcons.systemInfoIcon(), systemInfoTitle);
+                        DeviceInfoRows.infoRow(DeviceIcons.androidIcon(),
+                                StringResources.stringResource(R.string.android_version, composer),
                                 StringResources.format(R.string.android_version_format,
                                         new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, composer),
                                 false, composer, 0, 8);
                         DeviceInfoRows.infoRow(DeviceIcons.securityPatchIcon(),
-                                StringResources.getString(R.string.security_patch, composer),
+                                StringResources.stringResource(R.string.security_patch, composer),
                                 Build.VERSION.SECURITY_PATCH, false, composer, 0, 8);
                         // In this branch attestationCertIndices holds the kernel text shown in
                         // this row.
-                        DeviceInfoRows.infoRow(KernelIcons.kernelIcon(),
-                                StringResources.getString(R.string.kernel, composer), attestationCertIndices, false,
+                        DeviceInfoRows.infoRow(DeviceIcons.kernelIcon(),
+                                StringResources.stringResource(R.string.kernel, composer), attestationCertIndices, false,
                                 composer, 0, 8);
-                        DeviceInfoRows.infoRow(Paddings.buildTypeIcon(),
-                                StringResources.getString(R.string.build_type, composer), Build.TYPE, false, composer, 0,
+                        DeviceInfoRows.infoRow(DeviceIcons.buildTypeIcon(),
+                                StringResources.stringResource(R.string.build_type, composer), Build.TYPE, false, composer, 0,
                                 8);
                         // Vector icons are built on first use and cached in static fields
                         VectorIcon labelIcon = DeviceInfoRows.labelIcon;
                         if (labelIcon == null) {
                             // The label icon is built auto-mirrored so it flips in right-to-left
                             // layouts; the other icons pass false.
-                            VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Rounded.Label",
+                            VectorBuilder builder = new VectorBuilder("AutoMirrored.Rounded.Label",
                                     24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-                            int fillType = PathDefaults.FILL_TYPE;
-                            SolidBrush fill = new SolidBrush(Colors.BLACK);
-                            PathSteps path = PathHelpers.startPath(17.63F, 5.84F);
+                            int fillType = VectorBuilder.NON_ZERO;
+                            SolidFill fill = new SolidFill(Colors.BLACK);
+                            PathBuilder path = PathHelpers.startAt(17.63F, 5.84F);
                             path.curveTo(17.27F, 5.33F, 16.67F, 5.0F, 16.0F, 5.0F);
                             path.lineTo(5.0F, 5.01F);
                             path.curveTo(3.9F, 5.01F, 3.0F, 5.9F, 3.0F, 7.0F);
@@ -259,21 +262,21 @@ public final class DeviceInfoLambda
                             path.close();
                             // Each path is added with fill type 0 and a solid black brush. The
                             // black is a placeholder that the icon's tint replaces when drawn.
-                            VectorIconBuilder.addPath(builder, (ArrayList) path.nodes, 0, fill);
+                            VectorBuilder.addPath(builder, (ArrayList) path.nodes, 0, fill);
                             labelIcon = builder.build();
                             DeviceInfoRows.labelIcon = labelIcon;
                         }
-                        DeviceInfoRows.infoRow(labelIcon, StringResources.getString(R.string.build_tags, composer),
+                        DeviceInfoRows.infoRow(labelIcon, StringResources.stringResource(R.string.build_tags, composer),
                                 Build.TAGS, true, composer, 3072, 0);
-                        String buildInfoTitle = LayoutHelpers.spacedTitle(modifier, sectionSpacing, composer,
+                        String buildInfoTitle = StringResources.spacedString(modifier, sectionSpacing, composer,
                                 R.string.build_info, composer);
                         VectorIcon constructionIcon = DeviceInfoRows.constructionIcon;
                         if (constructionIcon == null) {
-                            VectorIconBuilder builder = new VectorIconBuilder("Rounded.Construction",
+                            VectorBuilder builder = new VectorBuilder("Rounded.Construction",
                                     24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = PathDefaults.FILL_TYPE;
+                            int fillType = VectorBuilder.NON_ZERO;
                             long black;
-                            SolidBrush firstFill = new SolidBrush(black = Colors.BLACK);
+                            SolidFill firstFill = new SolidFill(black = Colors.BLACK);
                             // This path is built from explicit nodes instead of a path builder; 32
                             // is only the starting list capacity.
                             ArrayList list = new ArrayList<>(32);
@@ -284,11 +287,11 @@ public final class DeviceInfoLambda
                             list.add(new RelativeCurveNode(0.59F, 0.59F, 1.54F, 0.59F, 2.12F, 0.0F));
                             list.add(new CurveNode(21.57F, 19.52F, 21.57F, 18.57F, 20.99F, 17.99F));
                             list.add(CloseNode.INSTANCE);
-                            VectorIconBuilder.addPath(builder, list, 0, firstFill);
+                            VectorBuilder.addPath(builder, list, 0, firstFill);
                             // The second sub-path reuses the same black value so both parts tint
                             // alike.
-                            SolidBrush secondFill = new SolidBrush(black);
-                            PathSteps path = PathHelpers.startPath(17.65F, 10.0F);
+                            SolidFill secondFill = new SolidFill(black);
+                            PathBuilder path = PathHelpers.startAt(17.65F, 10.0F);
                             path.curveToRelative(1.93F, 0.0F, 3.5F, -1.57F, 3.5F, -3.5F);
                             path.curveToRelative(0.0F, -0.58F, -0.16F, -1.12F, -0.41F, -1.6F);
                             path.lineToRelative(-2.7F, 2.7F);
@@ -324,20 +327,20 @@ public final class DeviceInfoLambda
                             path.lineTo(16.48F, 9.79F);
                             path.curveTo(16.85F, 9.92F, 17.24F, 10.0F, 17.65F, 10.0F);
                             path.close();
-                            VectorIconBuilder.addPath(builder, (ArrayList) path.nodes, 0, secondFill);
+                            VectorBuilder.addPath(builder, (ArrayList) path.nodes, 0, secondFill);
                             constructionIcon = builder.build();
                             DeviceInfoRows.constructionIcon = constructionIcon;
                         }
                         // The build section header uses the construction icon, so that icon must
                         // be built before the header is emitted.
                         DeviceInfoRows.sectionHeader(0, composer, constructionIcon, buildInfoTitle);
-                        VectorIcon numbersIcon = NumbersIconCache.icon;
+                        VectorIcon numbersIcon = DeviceInfoRows.numbersIcon;
                         if (numbersIcon == null) {
-                            VectorIconBuilder builder = new VectorIconBuilder("Rounded.Numbers",
+                            VectorBuilder builder = new VectorBuilder("Rounded.Numbers",
                                     24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = PathDefaults.FILL_TYPE;
-                            SolidBrush fill = new SolidBrush(Colors.BLACK);
-                            PathSteps path = PathHelpers.startPathWithLine(20.68F, 9.27F, 0.01F, -0.06F);
+                            int fillType = VectorBuilder.NON_ZERO;
+                            SolidFill fill = new SolidFill(Colors.BLACK);
+                            PathBuilder path = PathHelpers.startWithLine(20.68F, 9.27F, 0.01F, -0.06F);
                             path.curveTo(20.85F, 8.59F, 20.39F, 8.0F, 19.76F, 8.0F);
                             path.horizontalLineTo(17.0F);
                             path.lineToRelative(0.7F, -2.79F);
@@ -384,33 +387,33 @@ public final class DeviceInfoLambda
                             // closeAndMove ends the outer outline and starts the inner cut-out at
                             // 13.5,14. The cut-out lies inside the outer outline, which is what
                             // makes the hole in the glyph.
-                            PathHelpers.closeAndMove(path, 13.5F, 14.0F, -4.0F);
+                            PathHelpers.closeAndStartLine(path, 13.5F, 14.0F, -4.0F);
                             path.lineToRelative(1.0F, -4.0F);
                             path.horizontalLineToRelative(4.0F);
                             path.lineTo(13.5F, 14.0F);
                             path.close();
-                            VectorIconBuilder.addPath(builder, (ArrayList) path.nodes, 0, fill);
+                            VectorBuilder.addPath(builder, (ArrayList) path.nodes, 0, fill);
                             numbersIcon = builder.build();
-                            NumbersIconCache.icon = numbersIcon;
+                            DeviceInfoRows.numbersIcon = numbersIcon;
                         }
-                        DeviceInfoRows.infoRow(numbersIcon, StringResources.getString(R.string.build_id, composer),
+                        DeviceInfoRows.infoRow(numbersIcon, StringResources.stringResource(R.string.build_id, composer),
                                 Build.ID, false, composer, 0, 8);
                         // In this branch errorMessage holds the build time text.
-                        DeviceInfoRows.infoRow(SpacerHelpers.buildTimeIcon(),
-                                StringResources.getString(R.string.build_time, composer), this.errorMessage, false,
+                        DeviceInfoRows.infoRow(DeviceIcons.buildTimeIcon(),
+                                StringResources.stringResource(R.string.build_time, composer), this.errorMessage, false,
                                 composer, 0, 8);
-                        DeviceInfoRows.infoRow(HardwareIcons.hardwareIcon(),
-                                StringResources.getString(R.string.hardware, composer), Build.HARDWARE, false, composer,
+                        DeviceInfoRows.infoRow(DeviceIcons.hardwareIcon(),
+                                StringResources.stringResource(R.string.hardware, composer), Build.HARDWARE, false, composer,
                                 0, 8);
                         VectorIcon dashboardIcon = DeviceInfoRows.dashboardIcon;
                         if (dashboardIcon == null) {
-                            VectorIconBuilder builder = new VectorIconBuilder("Rounded.Dashboard",
+                            VectorBuilder builder = new VectorBuilder("Rounded.Dashboard",
                                     24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = PathDefaults.FILL_TYPE;
-                            SolidBrush fill = new SolidBrush(Colors.BLACK);
+                            int fillType = VectorBuilder.NON_ZERO;
+                            SolidFill fill = new SolidFill(Colors.BLACK);
                             // Starts the first dashboard tile. Each closeAndMove call begins a new
                             // rounded rectangle at the given corner.
-                            PathSteps path = RectPaths.pathFrom(4.0F, 13.0F, 6.0F);
+                            PathBuilder path = PathHelpers.startWithHorizontalLine(4.0F, 13.0F, 6.0F);
                             path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
                             path.lineTo(11.0F, 4.0F);
                             path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
@@ -418,7 +421,7 @@ public final class DeviceInfoLambda
                             path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
                             path.verticalLineToRelative(8.0F);
                             path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-                            PathHelpers.closeAndMove(path, 4.0F, 21.0F, 6.0F);
+                            PathHelpers.closeAndStartLine(path, 4.0F, 21.0F, 6.0F);
                             path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
                             path.verticalLineToRelative(-4.0F);
                             path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
@@ -426,7 +429,7 @@ public final class DeviceInfoLambda
                             path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
                             path.verticalLineToRelative(4.0F);
                             path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-                            PathHelpers.closeAndMove(path, 14.0F, 21.0F, 6.0F);
+                            PathHelpers.closeAndStartLine(path, 14.0F, 21.0F, 6.0F);
                             path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
                             path.verticalLineToRelative(-8.0F);
                             path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
@@ -447,19 +450,19 @@ public final class DeviceInfoLambda
                             path.horizontalLineToRelative(-6.0F);
                             path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
                             path.close();
-                            VectorIconBuilder.addPath(builder, (ArrayList) path.nodes, 0, fill);
+                            VectorBuilder.addPath(builder, (ArrayList) path.nodes, 0, fill);
                             dashboardIcon = builder.build();
                             DeviceInfoRows.dashboardIcon = dashboardIcon;
                         }
-                        DeviceInfoRows.infoRow(dashboardIcon, StringResources.getString(R.string.board, composer),
+                        DeviceInfoRows.infoRow(dashboardIcon, StringResources.stringResource(R.string.board, composer),
                                 Build.BOARD, false, composer, 0, 8);
-                        VectorIcon architectureIcon = ArchitectureIconCache.icon;
+                        VectorIcon architectureIcon = DeviceInfoRows.architectureIcon;
                         if (architectureIcon == null) {
-                            VectorIconBuilder builder = new VectorIconBuilder("Rounded.Architecture",
+                            VectorBuilder builder = new VectorBuilder("Rounded.Architecture",
                                     24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = PathDefaults.FILL_TYPE;
+                            int fillType = VectorBuilder.NON_ZERO;
                             long black;
-                            SolidBrush firstFill = new SolidBrush(black = Colors.BLACK);
+                            SolidFill firstFill = new SolidFill(black = Colors.BLACK);
                             ArrayList list = new ArrayList<>(32);
                             list.add(new MoveNode(6.36F, 18.78F));
                             list.add(new LineNode(6.61F, 21.0F));
@@ -471,8 +474,8 @@ public final class DeviceInfoLambda
                             // sub-paths; it holds no state, so sharing it is harmless.
                             CloseNode close = CloseNode.INSTANCE;
                             list.add(close);
-                            VectorIconBuilder.addPath(builder, list, 0, firstFill);
-                            SolidBrush secondFill = new SolidBrush(black);
+                            VectorBuilder.addPath(builder, list, 0, firstFill);
+                            SolidFill secondFill = new SolidFill(black);
                             ArrayList list1 = new ArrayList<>(32);
                             list1.add(new MoveNode(14.77F, 10.88F));
                             list1.add(new RelativeCurveNode(-0.49F, 0.47F, -1.1F, 0.81F, -1.77F, 0.98F));
@@ -481,9 +484,9 @@ public final class DeviceInfoLambda
                             list1.add(new RelativeLineNode(0.26F, -2.22F));
                             list1.add(new LineNode(14.77F, 10.88F));
                             list1.add(close);
-                            VectorIconBuilder.addPath(builder, list1, 0, secondFill);
-                            SolidBrush thirdFill = new SolidBrush(black);
-                            PathSteps path = PathHelpers.startPath(14.94F, 8.6F);
+                            VectorBuilder.addPath(builder, list1, 0, secondFill);
+                            SolidFill thirdFill = new SolidFill(black);
+                            PathBuilder path = PathHelpers.startAt(14.94F, 8.6F);
                             path.curveToRelative(0.3F, -1.56F, -0.6F, -2.94F, -1.94F, -3.42F);
                             path.verticalLineTo(4.0F);
                             path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
@@ -502,33 +505,33 @@ public final class DeviceInfoLambda
                             path.reflectiveCurveToRelative(1.0F, 0.45F, 1.0F, 1.0F);
                             path.curveTo(13.0F, 8.55F, 12.55F, 9.0F, 12.0F, 9.0F);
                             path.close();
-                            VectorIconBuilder.addPath(builder, (ArrayList) path.nodes, 0, thirdFill);
+                            VectorBuilder.addPath(builder, (ArrayList) path.nodes, 0, thirdFill);
                             architectureIcon = builder.build();
-                            ArchitectureIconCache.icon = architectureIcon;
+                            DeviceInfoRows.architectureIcon = architectureIcon;
                         }
                         // The ABI row ends the build section, so it uses the section-ending flag.
                         DeviceInfoRows.infoRow(architectureIcon,
-                                StringResources.getString(R.string.supported_abis, composer), supportedAbis, true,
+                                StringResources.stringResource(R.string.supported_abis, composer), supportedAbis, true,
                                 composer, 3072, 0);
-                        String fingerprintTitle = LayoutHelpers.spacedTitle(modifier, sectionSpacing, composer,
+                        String fingerprintTitle = StringResources.spacedString(modifier, sectionSpacing, composer,
                                 R.string.fingerprint, composer);
-                        DeviceInfoRows.sectionHeader(0, composer, FingerprintIcons.fingerprintIcon(), fingerprintTitle);
+                        DeviceInfoRows.sectionHeader(0, composer, DeviceIcons.fingerprintIcon(), fingerprintTitle);
                         // The fingerprint is shown as free text under its header rather than as a
                         // label and value row, because the value is long.
                         String fingerprint = Build.FINGERPRINT;
-                        TextStyling fingerprintStyle = ((ThemeTypography) composer.consume(LocalTypography.KEY)).bodySmall;
-                        FontWeights medium = FontWeights.MEDIUM;
-                        long fingerprintColor = ((ThemeColors) composer.consume(LocalColorScheme.KEY)).onSurface;
-                        TextComposables.text(fingerprint,
-                                Paddings.paddingWithMask(modifier, 26, 4, 0.0F, 0.0F, 12),
+                        TextStyle fingerprintStyle = ((Typography) composer.consume(ThemeLocals.typography)).bodySmall;
+                        FontWeight medium = FontWeight.MEDIUM;
+                        long fingerprintColor = ((ColorScheme) composer.consume(ThemeLocals.colors)).onSurface;
+                        Texts.text(fingerprint,
+                                Paddings.padding(modifier, 26, 4, 0.0F, 0.0F, 12),
                                 fingerprintColor,
                                 0L, null,
                                 medium,
                                 0L, null, 0L, 0, false, 0, 0, fingerprintStyle, composer, 1572912, 0, 131000);
                         // Closes the column that holds all the sections.
-                        composer.endNode(true);
+                        composer.end(true);
                     } else {
-                        composer.ResetState();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

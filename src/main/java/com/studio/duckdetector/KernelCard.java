@@ -1,0 +1,86 @@
+package com.studio.duckdetector;
+
+import android.os.Build;
+
+import java.text.DateFormat;
+import java.util.Date;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The kernel-info check's card (KernelInfoDetector), read back by KernelContentParser: its verdict
+ * and the kernel status badge (CheckDetailLambda 2), /proc/version in an icon card
+ * (DeviceInfoLambda 0), the kernel's behaviour flags (KernelBehaviorScreen), the suspicious
+ * findings, and the device-info panel (DeviceInfoLambda 1) with the kernel release, the build time
+ * and the supported ABIs.
+ */
+public final class KernelCard {
+    private KernelCard() {
+    }
+
+    /** Whether the check's method record of this name read bad (METHOD|B|...). */
+    static boolean flagged(ParsedKernelContent parsed, String method) {
+        for (Object each : parsed.detectionMethods) {
+            KernelMethodItem item = (KernelMethodItem) each;
+            if (item.name.equals(method)) {
+                return item.status == 2;
+            }
+        }
+        return false;
+    }
+
+    /** The value of the check's INFO record of this key, or "" when the check wrote none. */
+    static String info(ParsedKernelContent parsed, String key) {
+        for (Object each : parsed.infoFindings) {
+            KernelFindingItem item = (KernelFindingItem) each;
+            if (item.description.equals(key)) {
+                return item.value;
+            }
+        }
+        return "";
+    }
+
+    public static void show(DetectorResult result, Composer composer) {
+        ParsedKernelContent parsed = KernelContentParser.parse(result.details);
+        StatusColors style = StatusCard.colors(result.status);
+        String buildTime = DateFormat.getDateTimeInstance().format(new Date(Build.TIME));
+        Cards.card(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F),
+                ((ShapeSet) composer.consume(ThemeLocals.shapes)).medium,
+                ButtonDefaults.cardColors(Theme.colors(composer).surfaceVariant, composer), null,
+                (Function3) (scope, c, f) -> {
+                    Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16), Arrangements.spacedBy(8), Alignments.START,
+                            (Function2) (c2, f2) -> {
+                                Layouts.row(BaseModifier.INSTANCE, Arrangements.START, Alignments.CENTER_VERTICALLY, (Function2) (c3, f3) -> {
+                                    IconViews.icon(StatusCard.icon(result.status), null, SizeModifiers.size(BaseModifier.INSTANCE, 20),
+                                            style.color, composer, 432, 0);
+                                    Spacers.spacer(composer, SizeModifiers.width(BaseModifier.INSTANCE, 8));
+                                    Texts.text(result.name, null, 0L, 0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0,
+                                            Theme.typography(composer).titleMedium, composer, 0, 0, 131066);
+                                    return Unit.INSTANCE;
+                                }, composer);
+                                Surfaces.surface(null, Shapes.rounded(8), Colors.withAlpha(0.12F, style.color), 0L, 0.0F, 0.0F, null,
+                                        new CheckDetailLambda(style.color, result.status == 1, 2), composer, 12582912, 121);
+                                Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Theme.colors(composer).surface,
+                                        0L, 0.0F, 0.0F, null, (Function2) (c4, f4) -> new DeviceInfoLambda(parsed.unameOutput,
+                                                StringResources.stringResource(R.string.kernel, composer), DeviceIcons.kernelIcon(), 0)
+                                                .invoke(null, c4, 0),
+                                        composer, 12582912, 120);
+                                new KernelBehaviorScreen(flagged(parsed, "procVersion"), flagged(parsed, "cmdline"),
+                                        flagged(parsed, "kptrRestrict")).invoke(composer, 0);
+                                for (Object each : parsed.suspiciousFindings) {
+                                    KernelFindingItem item = (KernelFindingItem) each;
+                                    Texts.text(item.description + ": " + item.value, null, style.color, 0L, null, null, 0L, null, 0L, 0,
+                                            false, 0, 0, Theme.typography(composer).bodySmall, composer, 0, 0, 131066);
+                                }
+                                Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Theme.colors(composer).surface,
+                                        0L, 0.0F, 0.0F, null, (Function2) (c5, f5) -> new DeviceInfoLambda(info(parsed, "release"),
+                                                buildTime, String.join(", ", Build.SUPPORTED_ABIS), 1).invoke(null, c5, 0),
+                                        composer, 12582912, 120);
+                                return Unit.INSTANCE;
+                            }, composer);
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
+    }
+}

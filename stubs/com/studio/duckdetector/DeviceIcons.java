@@ -1,10 +1,13 @@
 package com.studio.duckdetector;
 
 /**
- * Stand-in for the Material icons of the device-info panel and the kernel card (Rounded.Info,
- * Smartphone, ...): named placeholders through MaterialIcons.named, as the other card icons.
+ * Stand-in for the Material icons of the device-info panel, the kernel card and the TEE card's
+ * chain report (Rounded.Info, Smartphone, Link, ...): named placeholders through MaterialIcons.named,
+ * as the other card icons; linkOffIcon is the cache that the chain report's path builder fills.
  */
 public final class DeviceIcons {
+    public static VectorIcon linkOffIcon;
+
     private DeviceIcons() {
     }
 
@@ -23,5 +26,7 @@ public final class DeviceIcons {
     public static VectorIcon fingerprintIcon() { return MaterialIcons.named("Rounded.Fingerprint"); }
     public static VectorIcon kernelBehaviorIcon() { return MaterialIcons.named("Rounded.Psychology"); }
     public static VectorIcon securityIcon() { return MaterialIcons.named("Rounded.Key"); }
+    public static VectorIcon chainIcon() { return MaterialIcons.named("Rounded.Link"); }
+    public static VectorIcon tamperIcon() { return MaterialIcons.named("Rounded.GppMaybe"); }
     public static VectorIcon commandLineIcon() { return MaterialIcons.named("Rounded.Terminal"); }
 }

@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * The TEE check's card (KeyAttestationChecker): its verdict, then what the check computed, read
  * back from its line records by TeeContentParser: the hardware security level (CertificateStatusCard),
- * the certificate chain (CertChainCheck and the chain's certificates), the patch levels, the
+ * the certificate chain (CertificateReportLambda's chain card with its count and CertChainCheck row,
+ * its button showing the chain's certificates, and the tampering-check row), the patch levels, the
  * bootloader state and the attestation details.
  */
 public final class TeeCard {
@@ -42,6 +43,16 @@ public final class TeeCard {
         long chainColor = trusted ? (dark ? StatusColors.hardwareStrong : StatusColors.hardware)
                 : (dark ? StatusColors.softwareStrong : StatusColors.software);
         StatusColors style = StatusCard.colors(result.status);
+        // The chain report's button shows or hides the chain's certificates.
+        ValueSetter showCertificates = StateFactory.remember(composer, false);
+        kotlin.jvm.functions.Function0 toggle = () -> {
+            showCertificates.setValue(showCertificates.getValue() != Boolean.TRUE);
+            return Unit.INSTANCE;
+        };
+        // A certificate whose issuer is not the next one's subject means the chain was altered.
+        boolean tampered = result.details.contains("STATE|-|issuerSubject|");
+        long tamperColor = tampered ? (dark ? StatusColors.alertStrong : StatusColors.alert)
+                : (dark ? StatusColors.hardwareStrong : StatusColors.hardware);
         Cards.card(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F),
                 ((ShapeSet) composer.consume(ThemeLocals.shapes)).medium,
                 ButtonDefaults.cardColors(Theme.colors(composer).surfaceVariant, composer), null,
@@ -62,13 +73,16 @@ public final class TeeCard {
                                                 tee.isBroken, tee.isFakeTee, tee.isRealTee, levelColor, tee.securityLevel, dark), composer),
                                         composer, 12582912, 120);
                                 Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Theme.colors(composer).surface,
-                                        0L, 0.0F, 0.0F, null, ComposableLambdas.remember(0,
-                                                new CertChainCheck(trusted, testChain, chainColor, 0), composer),
+                                        0L, 0.0F, 0.0F, null, ComposableLambdas.remember(0, new CertificateReportLambda(chainColor,
+                                                toggle, tee.certificates, trusted, testChain), composer),
                                         composer, 12582912, 120);
-                                heading(StringResources.stringResource(R.string.certificate_chain, composer) + " · "
-                                        + StringResources.format(R.string.certificates_in_chain_format,
-                                                new Object[]{tee.certificates.size()}, composer), composer);
-                                for (Object each : tee.certificates) {
+                                Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Theme.colors(composer).surface,
+                                        0L, 0.0F, 0.0F, null, ComposableLambdas.remember(0, new CertificateReportLambda(
+                                                DeviceIcons.tamperIcon(), tamperColor, StringResources.stringResource(tampered
+                                                        ? R.string.tampering_detected : R.string.no_tampering_detected, composer),
+                                                tampered, !tee.certificates.isEmpty()), composer),
+                                        composer, 12582912, 120);
+                                for (Object each : showCertificates.getValue() == Boolean.TRUE ? tee.certificates : new ArrayList<>()) {
                                     CertificateData cert = (CertificateData) each;
                                     text("#" + cert.index + " " + cert.type + ": " + cert.subject + " (" + cert.signatureAlgorithm + ", "
                                             + cert.validFrom + " – " + cert.validUntil + ")", 0L, composer);

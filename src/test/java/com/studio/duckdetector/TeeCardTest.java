@@ -49,6 +49,19 @@ public final class TeeCardTest {
         }
     }
 
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private ArrayList<String> shown() {
         ArrayList<String> out = new ArrayList<>();
         texts(controller.get().getWindow().getDecorView(), out);
@@ -71,8 +84,25 @@ public final class TeeCardTest {
         assertFalse(card.toString(), card.contains("Real Software") || card.contains("Fake Software") || card.contains("TEE Broken"));
         assertTrue(card.toString(), card.contains("OEM Provisioned Chain"));
         assertTrue(card.toString(), card.contains("OEM"));
-        assertTrue(card.toString(), card.contains(app.getString(R.string.certificate_chain) + " · "
-                + app.getString(R.string.certificates_in_chain_format, 2)));
+        // The chain report: its title and count, and the tampering row, whose chain links match.
+        String count = app.getString(R.string.certificates_in_chain_format, 2);
+        assertTrue(card.toString(), card.contains(app.getString(R.string.certificate_chain)) && card.contains(count));
+        assertTrue(card.toString(), card.contains(app.getString(R.string.certificate_tampering_check))
+                && card.contains(app.getString(R.string.no_tampering_detected)) && card.contains(app.getString(R.string.pass)));
+        assertFalse(card.toString(), card.stream().anyMatch(t -> t.startsWith("#0 ")));
+        // Its button shows the chain's certificates.
+        View view = find(controller.get().getWindow().getDecorView(), count);
+        View button = null;
+        for (View up = view; button == null && up.getParent() instanceof ViewGroup; ) {
+            up = (View) up.getParent();
+            for (int i = 0; i < ((ViewGroup) up).getChildCount() && button == null; i++) {
+                button = ((ViewGroup) up).getChildAt(i).isClickable() ? ((ViewGroup) up).getChildAt(i) : null;
+            }
+        }
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        card = shown();
+        assertTrue(card.toString(), card.stream().anyMatch(t -> t.startsWith("#0 ")));
         assertTrue(card.toString(), card.contains("googleRoot: Root certificate is not Google-signed"));
         assertTrue(card.toString(), card.contains("Bootloader: UNLOCKED"));
         assertTrue(card.toString(), card.contains("deviceLocked: false"));

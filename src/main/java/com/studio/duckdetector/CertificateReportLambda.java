@@ -3,12 +3,16 @@ package com.studio.duckdetector;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One lambda class serving two composable bodies; the constructor used fixes type, and invoke
  * casts description and context back to the types that constructor accepted, so a mismatched type
  * value fails with a ClassCastException.
  */
-public final class CertificateReportLambda implements BinaryFunction {
+public final class CertificateReportLambda implements Function2 {
    public final int type;
    /**
     * Despite the name, both branches read this field only as a packed color value, used for the
@@ -20,7 +24,7 @@ public final class CertificateReportLambda implements BinaryFunction {
    public final boolean errorMessage;
    public final boolean nonce;
 
-   public CertificateReportLambda(Config description, long attestationCertIndices, String context, boolean errorMessage, boolean nonce) {
+   public CertificateReportLambda(VectorIcon description, long attestationCertIndices, String context, boolean errorMessage, boolean nonce) {
       // Type 0 pairs a Config icon with a String detail line; invoke casts description and context
       // back to exactly these types.
       this.type = 0;
@@ -31,8 +35,8 @@ public final class CertificateReportLambda implements BinaryFunction {
       this.nonce = nonce;
    }
 
-   public CertificateReportLambda(long attestationCertIndices, DetectorLooper description, ArrayList context, boolean errorMessage, boolean nonce) {
-      // Type 1 pairs a DetectorLooper click handler with the certificate list; only the list's
+   public CertificateReportLambda(long attestationCertIndices, Function0 description, ArrayList context, boolean errorMessage, boolean nonce) {
+      // Type 1 pairs a Function0 click handler with the certificate list; only the list's
       // size is read, so an empty list still renders and shows a count of zero.
       this.type = 1;
       this.attestationCertIndices = attestationCertIndices;
@@ -45,31 +49,31 @@ public final class CertificateReportLambda implements BinaryFunction {
    @Override
    public final Object invoke(Object composerObj, Object changed) {
       int type = this.type;
-      ScanSettings unit = ScanSettings.INSTANCE;
-      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      Unit unit = Unit.INSTANCE;
+      BaseModifier modifier = BaseModifier.INSTANCE;
       Serializable context = this.context;
       Object description = this.description;
       // type 0 renders the tampering-check row, any other type the certificate-chain card
       switch (type) {
          case 0: {
-            Config icon = (Config) description;
+            VectorIcon icon = (VectorIcon) description;
             String detail = (String) context;
-            ProbeHandle2 composer = (ProbeHandle2) composerObj;
+            Composer composer = (Composer) composerObj;
             int intValue = (Integer) changed;
             // Bit 0 of changed and the test on the low two bits decide whether this group must
             // run; when it may be skipped, skipToGroupEnd keeps the slot table aligned instead of
             // emitting nothing.
-            if (composer.isSelected(intValue & 1, (intValue & 3) != 2)) {
-               UiModifier rowModifier = LayoutHelpers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
-               VerticalAlignment centerVertically = Alignments.centerVertically;
-               RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+            if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+               UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
+               VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+               LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                // The key hash is captured before the node starts so the new node records the
                // position it was composed at.
                int hashCode = Long.hashCode(composer.compoundKeyHash);
-               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.currentLocalMap();
-               UiModifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
-               NodeCompanion.INSTANCE.getClass();
-               NodeFactory constructor = NodeSetters.constructor;
+               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentCompositionLocalMap();
+               UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+               NodeOps.INSTANCE.getClass();
+               NodeFactory constructor = NodeOps.CONSTRUCTOR;
                composer.startReusableNode();
                // A fresh node is created only while inserting; on recomposition the existing node
                // is reused, and the setters below then apply only changed values.
@@ -78,37 +82,37 @@ public final class CertificateReportLambda implements BinaryFunction {
                } else {
                   composer.useNode();
                }
-               NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+               NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
                NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-               NodeSetter setLocalMap = NodeSetters.setLocalMap;
+               NodeSetter setLocalMap = NodeOps.SET_LOCALS;
                NodeUpdater.set(composer, setLocalMap, localMap);
                Integer integer = hashCode;
-               NodeSetter setKeyHash = NodeSetters.setKeyHash;
-               NodeUpdater.updateKeyHash(composer, integer, setKeyHash);
-               NodeCallback nodeCheck = NodeSetters.nodeCheck;
-               NodeUpdater.applyCallback(composer, nodeCheck);
-               NodeSetter setModifier = NodeSetters.setModifier;
+               NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+               NodeUpdater.setKeyHash(composer, integer, setKeyHash);
+               NodeCallback nodeCheck = NodeOps.ON_DEACTIVATED;
+               NodeUpdater.init(composer, nodeCheck);
+               NodeSetter setModifier = NodeOps.SET_MODIFIER;
                NodeUpdater.set(composer, setModifier, rowMaterialized);
                UiModifier iconModifier = SizeModifiers.size(modifier, 20);
                long color = attestationCertIndices;
-               IconRenderer.render(icon, null, iconModifier, color, composer, 432, 0);
+               IconViews.icon(icon, null, iconModifier, color, composer, 432, 0);
                // Labels are resolved here, outside the badge lambda, so the badge receives plain
                // strings and the three labels are passed in fail, pass, not-applicable order.
-               String failLabel = ComposeHelpers.labelString(modifier, 10, composer, R.string.fail, composer);
-               String passLabel = StringResources.getString(R.string.pass, composer);
-               String naLabel = StringResources.getString(R.string.na, composer);
+               String failLabel = StringResources.widthSpacedString(modifier, 10, composer, R.string.fail, composer);
+               String passLabel = StringResources.stringResource(R.string.pass, composer);
+               String naLabel = StringResources.stringResource(R.string.na, composer);
                // The weight is the constant 1.0, so this guard never fires; it mirrors the
                // positive-weight rule that WeightElement requires.
                if (!(1.0F > 0.0)) {
-                  LayoutErrors.illegalArgument("invalid weight; must be greater than zero");
+                  Preconditions.illegalArgument("invalid weight; must be greater than zero");
                }
                // Weight 1.0 with fill true lets the text column take all width left after the icon
                // and before the badge.
-               WeightElement weight = new WeightElement(1.0F, true);
-               ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+               WeightModifier weight = new WeightModifier(1.0F, true);
+               LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                int columnHash = Long.hashCode(composer.compoundKeyHash);
-               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocalMap = composer.currentLocalMap();
-               UiModifier columnMaterialized = ComposedModifiers.materialize(composer, weight);
+               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocalMap = composer.getCurrentCompositionLocalMap();
+               UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(constructor);
@@ -119,71 +123,71 @@ public final class CertificateReportLambda implements BinaryFunction {
                NodeUpdater.set(composer, setLocalMap, columnLocalMap);
                // The same key-hash and node-check sequence as the outer node, folded into one call
                // for this nested column.
-               CompositeKeys.update(columnHash, composer, setKeyHash, composer, nodeCheck);
+               KeyHashUpdater.update(columnHash, composer, setKeyHash, composer, nodeCheck);
                NodeUpdater.set(composer, setModifier, columnMaterialized);
-               String title = StringResources.getString(R.string.certificate_tampering_check, composer);
-               CompositionLocalKey typographyLocal = TypographyLocal.current;
-               TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyLocal)).labelStyle;
-               FontWeights titleWeight = FontWeights.medium;
-               Texts.text(title, null, ((Palette) composer.consume(ColorSchemeLocal.current)).textColor, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
+               String title = StringResources.stringResource(R.string.certificate_tampering_check, composer);
+               LocalKey typographyLocal = ThemeLocals.typography;
+               TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).labelLarge;
+               FontWeight titleWeight = FontWeight.MEDIUM;
+               Texts.text(title, null, ((ColorScheme) composer.consume(ThemeLocals.colors)).onSurface, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
                Spacers.spacer(composer, SizeModifiers.height(modifier, 2));
-               TextStyleSpec detailStyle = ((TypeScale) composer.consume(typographyLocal)).captionStyle;
-               Texts.text(detail, null, color, 0L, null, FontWeights.normal, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 1572864, 0, 131002);
+               TextStyle detailStyle = ((Typography) composer.consume(typographyLocal)).bodySmall;
+               Texts.text(detail, null, color, 0L, null, FontWeight.NORMAL, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 1572864, 0, 131002);
                // Closes the text column; the badge surface that follows is therefore a sibling in
                // the row, not inside the column.
-               composer.endNode(true);
+               composer.end(true);
                // The badge content gets both flags and the precomputed labels; the fixed key
                // passed to rememberLambda keeps the remembered lambda stable across
                // recompositions, so it must stay unique within this group.
-               Surfaces.surface(null, Shapes.rounded(8), Colors.withAlpha(0.15F, color), 0L, 0.0F, 0.0F, null, ComposeSupport.rememberLambda(557839085, new TamperBadgeContent(this.errorMessage, this.nonce, color, failLabel, passLabel, naLabel), composer), composer, 12582912, 121);
+               Surfaces.surface(null, Shapes.rounded(8), Colors.withAlpha(0.15F, color), 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(557839085, new TamperBadgeContent(this.errorMessage, this.nonce, color, failLabel, passLabel, naLabel), composer), composer, 12582912, 121);
                // Closes the row opened at the top of this branch; start and end calls must stay
                // balanced or the composer's node stack is corrupted.
-               composer.endNode(true);
+               composer.end(true);
             } else {
                composer.skipToGroupEnd();
             }
-            // Both branches return the ScanSettings singleton as the Unit-like result regardless
+            // Both branches return Unit.INSTANCE regardless
             // of whether anything was drawn.
             return unit;
          }
          default: {
-            DetectorLooper onClick = (DetectorLooper) description;
+            Function0 onClick = (Function0) description;
             ArrayList list = (ArrayList) context;
-            ProbeHandle2 composer = (ProbeHandle2) composerObj;
+            Composer composer = (Composer) composerObj;
             int intValue = (Integer) changed;
-            if (composer.isSelected(intValue & 1, (intValue & 3) != 2)) {
-               UiModifier cardModifier = LayoutHelpers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 20);
-               VerticalArrangement top = Arrangements.top;
-               HorizontalAlignment start = Alignments.start;
-               ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+            if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+               UiModifier cardModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 20);
+               VerticalArrangement top = Arrangements.TOP;
+               HorizontalAlignment start = Alignments.START;
+               LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                int hashCode = Long.hashCode(composer.compoundKeyHash);
-               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.currentLocalMap();
-               UiModifier cardMaterialized = ComposedModifiers.materialize(composer, cardModifier);
-               NodeCompanion.INSTANCE.getClass();
-               NodeFactory constructor = NodeSetters.constructor;
+               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentCompositionLocalMap();
+               UiModifier cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
+               NodeOps.INSTANCE.getClass();
+               NodeFactory constructor = NodeOps.CONSTRUCTOR;
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(constructor);
                } else {
                   composer.useNode();
                }
-               NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+               NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
                NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-               NodeSetter setLocalMap = NodeSetters.setLocalMap;
+               NodeSetter setLocalMap = NodeOps.SET_LOCALS;
                NodeUpdater.set(composer, setLocalMap, localMap);
                Integer integer = hashCode;
-               NodeSetter setKeyHash = NodeSetters.setKeyHash;
-               NodeUpdater.updateKeyHash(composer, integer, setKeyHash);
-               NodeCallback nodeCheck = NodeSetters.nodeCheck;
-               NodeUpdater.applyCallback(composer, nodeCheck);
-               NodeSetter setModifier = NodeSetters.setModifier;
+               NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+               NodeUpdater.setKeyHash(composer, integer, setKeyHash);
+               NodeCallback nodeCheck = NodeOps.ON_DEACTIVATED;
+               NodeUpdater.init(composer, nodeCheck);
+               NodeSetter setModifier = NodeOps.SET_MODIFIER;
                NodeUpdater.set(composer, setModifier, cardMaterialized);
                UiModifier headerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-               VerticalAlignment centerVertically = Alignments.centerVertically;
-               RowPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+               VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+               LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                int headerHash = Long.hashCode(composer.compoundKeyHash);
-               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo headerLocalMap = composer.currentLocalMap();
-               UiModifier headerMaterialized = ComposedModifiers.materialize(composer, headerModifier);
+               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo headerLocalMap = composer.getCurrentCompositionLocalMap();
+               UiModifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(constructor);
@@ -192,21 +196,21 @@ public final class CertificateReportLambda implements BinaryFunction {
                }
                NodeUpdater.set(composer, setMeasurePolicy, headerPolicy);
                NodeUpdater.set(composer, setLocalMap, headerLocalMap);
-               CompositeKeys.update(headerHash, composer, setKeyHash, composer, nodeCheck);
+               KeyHashUpdater.update(headerHash, composer, setKeyHash, composer, nodeCheck);
                NodeUpdater.set(composer, setModifier, headerMaterialized);
                UiModifier badgeSize = SizeModifiers.size(modifier, 52);
                // The value 16 is reused as the badge corner radius, the gap after the badge and
                // the gap before the chain surface; changing it moves all three.
                float spacing = 16;
-               UiModifier clipped = ClipModifiers.clip(badgeSize, Shapes.rounded(spacing));
+               UiModifier clipped = Backgrounds.clip(badgeSize, Shapes.rounded(spacing));
                long color = attestationCertIndices;
                // The background is drawn on the already clipped modifier, so the rectangle shape
                // still appears rounded at 16.
-               UiModifier badgeModifier = Backgrounds.background(clipped, Colors.withAlpha(0.15F, color), Backgrounds.rectangleShape);
-               BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+               UiModifier badgeModifier = Backgrounds.background(clipped, Colors.withAlpha(0.15F, color), Shapes.RECTANGLE);
+               LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
                int boxHash = Long.hashCode(composer.compoundKeyHash);
-               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo boxLocalMap = composer.currentLocalMap();
-               UiModifier boxMaterialized = ComposedModifiers.materialize(composer, badgeModifier);
+               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo boxLocalMap = composer.getCurrentCompositionLocalMap();
+               UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, badgeModifier);
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(constructor);
@@ -215,20 +219,20 @@ public final class CertificateReportLambda implements BinaryFunction {
                }
                NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
                NodeUpdater.set(composer, setLocalMap, boxLocalMap);
-               CompositeKeys.update(boxHash, composer, setKeyHash, composer, nodeCheck);
+               KeyHashUpdater.update(boxHash, composer, setKeyHash, composer, nodeCheck);
                NodeUpdater.set(composer, setModifier, boxMaterialized);
-               IconRenderer.render(ChainIcons.badge(), null, SizeModifiers.size(modifier, 28), color, composer, 432, 0);
+               IconViews.icon(DeviceIcons.chainIcon(), null, SizeModifiers.size(modifier, 28), color, composer, 432, 0);
                // Closes the badge box; the spacer after it belongs to the header row.
-               composer.endNode(true);
+               composer.end(true);
                Spacers.spacer(composer, SizeModifiers.width(modifier, spacing));
                if (!(1.0F > 0.0)) {
-                  LayoutErrors.illegalArgument("invalid weight; must be greater than zero");
+                  Preconditions.illegalArgument("invalid weight; must be greater than zero");
                }
-               WeightElement weight = new WeightElement(1.0F, true);
-               ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+               WeightModifier weight = new WeightModifier(1.0F, true);
+               LayoutPolicy textColumnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                int textColumnHash = Long.hashCode(composer.compoundKeyHash);
-               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo textColumnLocalMap = composer.currentLocalMap();
-               UiModifier textColumnMaterialized = ComposedModifiers.materialize(composer, weight);
+               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo textColumnLocalMap = composer.getCurrentCompositionLocalMap();
+               UiModifier textColumnMaterialized = ModifierMaterializer.materialize(composer, weight);
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(constructor);
@@ -237,22 +241,22 @@ public final class CertificateReportLambda implements BinaryFunction {
                }
                NodeUpdater.set(composer, setMeasurePolicy, textColumnPolicy);
                NodeUpdater.set(composer, setLocalMap, textColumnLocalMap);
-               CompositeKeys.update(textColumnHash, composer, setKeyHash, composer, nodeCheck);
+               KeyHashUpdater.update(textColumnHash, composer, setKeyHash, composer, nodeCheck);
                NodeUpdater.set(composer, setModifier, textColumnMaterialized);
-               String title = StringResources.getString(R.string.certificate_chain, composer);
-               CompositionLocalKey typographyLocal = TypographyLocal.current;
-               TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyLocal)).titleStyle;
-               FontWeights titleWeight = FontWeights.bold;
-               CompositionLocalKey colorSchemeLocal = ColorSchemeLocal.current;
-               Texts.text(title, null, ((Palette) composer.consume(colorSchemeLocal)).textColor, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
+               String title = StringResources.stringResource(R.string.certificate_chain, composer);
+               LocalKey typographyLocal = ThemeLocals.typography;
+               TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleMedium;
+               FontWeight titleWeight = FontWeight.BOLD;
+               LocalKey colorSchemeLocal = ThemeLocals.colors;
+               Texts.text(title, null, ((ColorScheme) composer.consume(colorSchemeLocal)).onSurface, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
                Spacers.spacer(composer, SizeModifiers.height(modifier, 2));
                // Chip items sit 6 apart; the icon and count text below are its only children.
-               RowPolicy chipPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(6), centerVertically, composer, 54);
+               LayoutPolicy chipPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(6), centerVertically, composer, 54);
                int chipHash = Long.hashCode(composer.compoundKeyHash);
-               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo chipLocalMap = composer.currentLocalMap();
+               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo chipLocalMap = composer.getCurrentCompositionLocalMap();
                // The chip row materializes the bare modifier, so it wraps its content instead of
                // filling width.
-               UiModifier chipMaterialized = ComposedModifiers.materialize(composer, modifier);
+               UiModifier chipMaterialized = ModifierMaterializer.materialize(composer, modifier);
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(constructor);
@@ -261,15 +265,15 @@ public final class CertificateReportLambda implements BinaryFunction {
                }
                NodeUpdater.set(composer, setMeasurePolicy, chipPolicy);
                NodeUpdater.set(composer, setLocalMap, chipLocalMap);
-               CompositeKeys.update(chipHash, composer, setKeyHash, composer, nodeCheck);
+               KeyHashUpdater.update(chipHash, composer, setKeyHash, composer, nodeCheck);
                NodeUpdater.set(composer, setModifier, chipMaterialized);
-               Config linkOffIcon = Spacers.linkOffIcon;
+               VectorIcon linkOffIcon = DeviceIcons.linkOffIcon;
                // the rounded link-off icon is built once and cached
                if (linkOffIcon == null) {
                   VectorBuilder builder = new VectorBuilder("Rounded.LinkOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                  int fillType = PathDefaults.fillType;
-                  SolidFill fill = new SolidFill(Colors.defaultTint);
-                  PathBuilder path = PathBuilders.start(14.0F, 9.0F, 2.87F);
+                  int fillType = VectorBuilder.NON_ZERO;
+                  SolidFill fill = new SolidFill(Colors.BLACK);
+                  PathBuilder path = PathHelpers.startWithHorizontalLine(14.0F, 9.0F, 2.87F);
                   path.curveToRelative(1.46F, 0.0F, 2.8F, 0.98F, 3.08F, 2.42F);
                   path.curveToRelative(0.31F, 1.64F, -0.74F, 3.11F, -2.22F, 3.48F);
                   path.lineToRelative(1.53F, 1.53F);
@@ -310,27 +314,27 @@ public final class CertificateReportLambda implements BinaryFunction {
                   // path after the final close.
                   VectorBuilder.addPath(builder, (ArrayList) path.nodes, 0, fill);
                   linkOffIcon = builder.build();
-                  Spacers.linkOffIcon = linkOffIcon;
+                  DeviceIcons.linkOffIcon = linkOffIcon;
                }
-               IconRenderer.render(linkOffIcon, null, SizeModifiers.size(modifier, 14), ((Palette) composer.consume(colorSchemeLocal)).accentColor, composer, 432, 0);
+               IconViews.icon(linkOffIcon, null, SizeModifiers.size(modifier, 14), ((ColorScheme) composer.consume(colorSchemeLocal)).primary, composer, 432, 0);
                // The count comes from list.size() at composition time; later changes to the list
                // show only when this group recomposes.
-               String countLabel = StringResources.formatString(R.string.certificates_in_chain_format, new Object[]{list.size()}, composer);
-               TextStyleSpec countStyle = ((TypeScale) composer.consume(typographyLocal)).captionStyle;
-               Texts.text(countLabel, null, ((Palette) composer.consume(colorSchemeLocal)).accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0, 131066);
+               String countLabel = StringResources.format(R.string.certificates_in_chain_format, new Object[]{list.size()}, composer);
+               TextStyle countStyle = ((Typography) composer.consume(typographyLocal)).bodySmall;
+               Texts.text(countLabel, null, ((ColorScheme) composer.consume(colorSchemeLocal)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0, 131066);
                // The first call closes the chip row, the second the text column; the icon button
                // that follows is therefore placed in the header row.
-               composer.endNode(true);
-               composer.endNode(true);
-               // The 44-unit button invokes the DetectorLooper passed in as onClick.
-               IconButtons.iconButton(onClick, SizeModifiers.size(modifier, 44), false, null, ComposeSupport.iconButtonColors(((Palette) composer.consume(colorSchemeLocal)).containerColor, 0L, composer, 14), LayoutHelpers.iconContent, composer, 1572912, 44);
+               composer.end(true);
+               composer.end(true);
+               // The 44-unit button invokes the Function0 passed in as onClick.
+               IconButtons.iconButton(onClick, SizeModifiers.size(modifier, 44), false, null, IconButtonDefaults.iconButtonColors(((ColorScheme) composer.consume(colorSchemeLocal)).primaryContainer, 0L, composer, 14), ChainButtonContent.CONTENT, composer, 1572912, 44);
                // Ends the header row and adds the gap before the chain surface.
-               ComposeHelpers.spacerWithWidth(composer, true, modifier, spacing, composer);
+               LayoutEnd.finish(composer, true, modifier, spacing, composer);
                // Same translucent badge pattern as type 0 but at alpha 0.12 with corner 12; the
-               // trailing 0 passed to ChainBadgeContent is fixed here.
-               Surfaces.surface(null, Shapes.rounded(12), Colors.withAlpha(0.12F, color), 0L, 0.0F, 0.0F, null, ComposeSupport.rememberLambda(-154774196, new ChainBadgeContent(this.errorMessage, this.nonce, color, 0), composer), composer, 12582912, 121);
+               // trailing 0 passed to CertChainCheck picks its row.
+               Surfaces.surface(null, Shapes.rounded(12), Colors.withAlpha(0.12F, color), 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(-154774196, new CertChainCheck(this.errorMessage, this.nonce, color, 0), composer), composer, 12582912, 121);
                // Closes the outer card column opened at the start of this branch.
-               composer.endNode(true);
+               composer.end(true);
             } else {
                composer.skipToGroupEnd();
             }

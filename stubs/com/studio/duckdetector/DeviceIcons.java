@@ -7,6 +7,7 @@ package com.studio.duckdetector;
  */
 public final class DeviceIcons {
     public static VectorIcon linkOffIcon;
+    public static VectorIcon appShortcutIcon;
 
     private DeviceIcons() {
     }

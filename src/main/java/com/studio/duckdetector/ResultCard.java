@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * One check's card below the summary: its verdict icon and name, its summary, and its detail
  * records (SECTION headings, then each record's key and value) as the check wrote them, and the
- * check's explanation rows where it has them (AboutCheckSection).
+ * check's status panel (ScanStatusSection) and explanation rows (AboutCheckSection) where it has
+ * them.
  */
 public final class ResultCard {
     private ResultCard() {
@@ -49,6 +50,7 @@ public final class ResultCard {
                                             heading ? Theme.typography(composer).labelLarge : Theme.typography(composer).bodySmall,
                                             composer, 0, 0, 131066);
                                 }
+                                ScanStatusSection.show(result, composer);
                                 AboutCheckSection.show(result, composer);
                                 return Unit.INSTANCE;
                             }, composer);

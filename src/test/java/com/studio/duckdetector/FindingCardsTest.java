@@ -205,4 +205,19 @@ public final class FindingCardsTest {
         assertTrue(find(root, app.getString(R.string.xposed_check_explanation)) != null);
         assertTrue(find(root, app.getString(R.string.pif_explanation)) != null);
     }
+
+    /** The app scan's panel reads clean on the host; a planted spoofing property shows in the PIF panel. */
+    @Test
+    public void theAppScanAndSpoofPanelsShowTheirStatus() throws Exception {
+        ShadowSystemProperties.override("persist.sys.pihooks_ID", "spoofed");
+        try {
+            View root = scanned();
+            assertTrue(find(root, app.getString(R.string.application_scan)) != null);
+            assertTrue(find(root, app.getString(R.string.no_dangerous_apps_found)) != null);
+            assertTrue(find(root, app.getString(R.string.integrity_spoof_status)) != null);
+            assertTrue(find(root, app.getString(R.string.spoofing_module_active)) != null);
+        } finally {
+            ShadowSystemProperties.override("persist.sys.pihooks_ID", "");
+        }
+    }
 }

@@ -2,13 +2,16 @@ package com.studio.duckdetector;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body for one status card, holding two variants that share a layout: type 0 shows the
  * application-scan header and type 1 the spoof-status header. Each variant is a padded full-width
  * column with an icon-and-title row and then a 56-high rounded surface whose content is a
  * StatusCardContent.
  */
-public final class ScanStatusContent implements ComposableFunction2 {
+public final class ScanStatusContent implements Function2 {
     public final int type;
     public final long stamp;
     public final boolean dark;
@@ -31,7 +34,7 @@ public final class ScanStatusContent implements ComposableFunction2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int type = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int flags = this.flags;
         long hash = this.hash;
         boolean dark = this.dark;
@@ -40,21 +43,21 @@ public final class ScanStatusContent implements ComposableFunction2 {
         // assigned by the constructors.
         switch (type) {
             case 0: {
-                Action composer = (Action) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Bit 0 of changed is passed through, and the body runs unless the low two bits
                 // equal 2. Otherwise the group is skipped, so nothing below is re-emitted when the
                 // inputs are unchanged.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    SpoofScanTask modifier = SpoofScanTask.INSTANCE;
-                    ScanSettings columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    BaseModifier modifier = BaseModifier.INSTANCE;
+                    UiModifier columnModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                     // The key hash is read before the node is started, so it identifies this
                     // column's position and not the row's.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentLocalMap();
-                    ScanSettings materialized = ProbeHandle2.draw(composer, columnModifier);
-                    NodeFactory factory = UiNodeOps.CONSTRUCTOR;
+                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    NodeFactory factory = NodeOps.CONSTRUCTOR;
                     // Each startReusableNode must be paired with a later composer.end(true). Here
                     // the row closes first and then the column, and reordering them would
                     // unbalance the node tree.
@@ -66,29 +69,29 @@ public final class ScanStatusContent implements ComposableFunction2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
                     // The setters run in a fixed order: measure policy, locals, key hash,
                     // reconcile callback, then modifier. The same order is used for the row.
                     NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+                    NodeSetter setLocals = NodeOps.SET_LOCALS;
                     NodeUpdater.set(composer, setLocals, localMap);
                     Integer integer = keyHash;
-                    NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+                    NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
                     NodeUpdater.setKeyHash(composer, integer, setKeyHash);
-                    NodeCallback nodeCallback = UiNodeOps.NODE_CALLBACK;
-                    NodeUpdater.reconcile(composer, nodeCallback);
-                    NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+                    NodeCallback nodeCallback = NodeOps.ON_DEACTIVATED;
+                    NodeUpdater.init(composer, nodeCallback);
+                    NodeSetter setModifier = NodeOps.SET_MODIFIER;
                     NodeUpdater.set(composer, setModifier, materialized);
                     VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
                     float f = 10;
                     // Pads only the bottom by f (10). Mask 7 marks the other three padding
                     // arguments as defaults.
-                    ScanSettings rowModifier = PaddingModifiers.paddingDefault(modifier, 0.0F, 0.0F, 0.0F, f, 7);
+                    UiModifier rowModifier = Paddings.padding(modifier, 0.0F, 0.0F, 0.0F, f, 7);
                     // The 48 passed here is a change mask for the row policy call, not a size.
-                    RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, verticalAlignment, composer, 48);
+                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, verticalAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocalMap = composer.getCurrentLocalMap();
-                    ScanSettings rowMaterialized = ProbeHandle2.draw(composer, rowModifier);
+                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -99,23 +102,23 @@ public final class ScanStatusContent implements ComposableFunction2 {
                     NodeUpdater.set(composer, setLocals, rowLocalMap);
                     // Does the same work as the setKeyHash and reconcile pair above, combined into
                     // one call for the row.
-                    KeyHashUpdater.apply(rowKeyHash, composer, setKeyHash, composer, nodeCallback);
+                    KeyHashUpdater.update(rowKeyHash, composer, setKeyHash, composer, nodeCallback);
                     NodeUpdater.set(composer, setModifier, rowMaterialized);
                     // The icon is built once per process and stored in a static field. Later
                     // compositions reuse the same VectorIcon instance.
-                    VectorIcon icon = AppShortcutIcon.cached;
+                    VectorIcon icon = DeviceIcons.appShortcutIcon;
                     // Build the shortcut icon on first use and cache it
                     if (icon == null) {
                         // The viewport is 24 by 24 units, so every path coordinate below lies in
                         // the range 0 to 24.
-                        VectorIconBuilder builder = new VectorIconBuilder("Rounded.AppShortcut",
+                        VectorBuilder builder = new VectorBuilder("Rounded.AppShortcut",
                                 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.FILL_TYPE;
+                        int fillType = VectorBuilder.NON_ZERO;
                         long black;
                         // All four paths use the same black fill. The actual color comes from the
                         // tint passed to IconView.show.
                         SolidFill fill1 = new SolidFill(black = Colors.BLACK);
-                        VectorPathBuilder path1 = new VectorPathBuilder(0);
+                        PathBuilder path1 = new PathBuilder(0);
                         path1.moveTo(17.0F, 18.0F);
                         path1.horizontalLineTo(7.0F);
                         path1.verticalLineTo(6.0F);
@@ -134,9 +137,9 @@ public final class ScanStatusContent implements ComposableFunction2 {
                         path1.horizontalLineToRelative(-2.0F);
                         path1.verticalLineTo(18.0F);
                         path1.close();
-                        VectorIconBuilder.addPath(builder, (ArrayList) path1.nodes, 0, fill1);
+                        VectorBuilder.addPath(builder, (ArrayList) path1.nodes, 0, fill1);
                         SolidFill fill2 = new SolidFill(black);
-                        VectorPathBuilder path2 = UiHelpers.startPath(20.38F, 9.62F, 0.4F, 0.87F);
+                        PathBuilder path2 = PathHelpers.startWithLine(20.38F, 9.62F, 0.4F, 0.87F);
                         path2.curveToRelative(0.09F, 0.2F, 0.37F, 0.2F, 0.46F, 0.0F);
                         path2.lineToRelative(0.4F, -0.87F);
                         path2.lineToRelative(0.87F, -0.4F);
@@ -149,9 +152,9 @@ public final class ScanStatusContent implements ComposableFunction2 {
                         path2.curveToRelative(-0.2F, 0.09F, -0.2F, 0.37F, 0.0F, 0.46F);
                         path2.lineTo(20.38F, 9.62F);
                         path2.close();
-                        VectorIconBuilder.addPath(builder, (ArrayList) path2.nodes, 0, fill2);
+                        VectorBuilder.addPath(builder, (ArrayList) path2.nodes, 0, fill2);
                         SolidFill fill3 = new SolidFill(black);
-                        VectorPathBuilder path3 = UiHelpers.startPath(15.54F, 9.0F, -0.79F, 1.75F);
+                        PathBuilder path3 = PathHelpers.startWithLine(15.54F, 9.0F, -0.79F, 1.75F);
                         path3.lineTo(13.0F, 11.54F);
                         path3.curveToRelative(-0.39F, 0.18F, -0.39F, 0.73F, 0.0F, 0.91F);
                         path3.lineToRelative(1.75F, 0.79F);
@@ -164,9 +167,9 @@ public final class ScanStatusContent implements ComposableFunction2 {
                         path3.lineTo(16.46F, 9.0F);
                         path3.curveTo(16.28F, 8.61F, 15.72F, 8.61F, 15.54F, 9.0F);
                         path3.close();
-                        VectorIconBuilder.addPath(builder, (ArrayList) path3.nodes, 0, fill3);
+                        VectorBuilder.addPath(builder, (ArrayList) path3.nodes, 0, fill3);
                         SolidFill fill4 = new SolidFill(black);
-                        VectorPathBuilder path4 = UiHelpers.startPath(20.77F, 13.5F, -0.4F, 0.87F);
+                        PathBuilder path4 = PathHelpers.startWithLine(20.77F, 13.5F, -0.4F, 0.87F);
                         path4.lineToRelative(-0.87F, 0.4F);
                         path4.curveToRelative(-0.2F, 0.09F, -0.2F, 0.37F, 0.0F, 0.46F);
                         path4.lineToRelative(0.87F, 0.4F);
@@ -179,24 +182,24 @@ public final class ScanStatusContent implements ComposableFunction2 {
                         path4.lineToRelative(-0.4F, -0.87F);
                         path4.curveTo(21.14F, 13.31F, 20.86F, 13.31F, 20.77F, 13.5F);
                         path4.close();
-                        VectorIconBuilder.addPath(builder, (ArrayList) path4.nodes, 0, fill4);
+                        VectorBuilder.addPath(builder, (ArrayList) path4.nodes, 0, fill4);
                         icon = builder.build();
-                        AppShortcutIcon.cached = icon;
+                        DeviceIcons.appShortcutIcon = icon;
                     }
-                    ScanSettings iconModifier = SizeModifiers.size(modifier, 18);
-                    ThemeLocal colorSchemeLocal = ThemeLocals.COLOR_SCHEME;
+                    UiModifier iconModifier = SizeModifiers.size(modifier, 18);
+                    LocalKey colorSchemeLocal = ThemeLocals.colors;
                     // The tint is the theme primary color. The value 432 is the change mask for
                     // this call.
-                    IconView.show(icon, null, iconModifier,
-                            ((ColorPalette) composer.consume(colorSchemeLocal)).primary,
+                    IconViews.icon(icon, null, iconModifier,
+                            ((ColorScheme) composer.consume(colorSchemeLocal)).primary,
                             composer, 432, 0);
                     // Produces the row spacing (8) together with the title string, in one helper
                     // call.
-                    String s = UiHelpers.spacedString(modifier, 8, composer, R.string.application_scan, composer);
-                    TextStyleSpec titleStyle = ((TypeScale) composer.consume(TypographyLocals.TYPOGRAPHY)).title;
-                    FontWeightSpec fontWeight = FontWeights.MEDIUM;
-                    TextLabel.show(s, null,
-                            ((ColorPalette) composer.consume(colorSchemeLocal)).onSurface,
+                    String s = StringResources.widthSpacedString(modifier, 8, composer, R.string.application_scan, composer);
+                    TextStyle titleStyle = ((Typography) composer.consume(ThemeLocals.typography)).titleSmall;
+                    FontWeight fontWeight = FontWeight.MEDIUM;
+                    Texts.text(s, null,
+                            ((ColorScheme) composer.consume(colorSchemeLocal)).onSurface,
                             0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                             composer, 1572864, 0, 131002);
                     // Closes the row node. The column node is still open so that the surface below
@@ -204,11 +207,11 @@ public final class ScanStatusContent implements ComposableFunction2 {
                     composer.end(true);
                     // f is reused here as the corner radius, so the row's bottom padding and the
                     // surface rounding stay equal at 10.
-                    SurfaceBox.show(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56),
-                            RoundedShapes.of(f),
+                    Surfaces.surface(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56),
+                            Shapes.rounded(f),
                             Colors.withAlpha(0.5F, stamp), 0L, 0.0F, 0.0F, null,
                             ComposableLambdas.remember(-1299998121,
-                                    new StatusCardContent(dark, flags, hash),
+                                    new SpoofScanTask(dark, flags, hash),
                                     composer), composer, 12582918, 120);
                     // Closes the column opened at the start of this branch.
                     composer.end(true);
@@ -219,40 +222,40 @@ public final class ScanStatusContent implements ComposableFunction2 {
                 return unit;
             }
             default: {
-                Action composer = (Action) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    SpoofScanTask modifier = SpoofScanTask.INSTANCE;
-                    ScanSettings columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    BaseModifier modifier = BaseModifier.INSTANCE;
+                    UiModifier columnModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentLocalMap();
-                    ScanSettings materialized = ProbeHandle2.draw(composer, columnModifier);
-                    NodeFactory factory = UiNodeOps.CONSTRUCTOR;
+                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    NodeFactory factory = NodeOps.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
                     NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+                    NodeSetter setLocals = NodeOps.SET_LOCALS;
                     NodeUpdater.set(composer, setLocals, localMap);
                     Integer integer = keyHash;
-                    NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+                    NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
                     NodeUpdater.setKeyHash(composer, integer, setKeyHash);
-                    NodeCallback nodeCallback = UiNodeOps.NODE_CALLBACK;
-                    NodeUpdater.reconcile(composer, nodeCallback);
-                    NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+                    NodeCallback nodeCallback = NodeOps.ON_DEACTIVATED;
+                    NodeUpdater.init(composer, nodeCallback);
+                    NodeSetter setModifier = NodeOps.SET_MODIFIER;
                     NodeUpdater.set(composer, setModifier, materialized);
                     VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
                     float f = 10;
-                    ScanSettings rowModifier = PaddingModifiers.paddingDefault(modifier, 0.0F, 0.0F, 0.0F, f, 7);
-                    RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, verticalAlignment, composer, 48);
+                    UiModifier rowModifier = Paddings.padding(modifier, 0.0F, 0.0F, 0.0F, f, 7);
+                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, verticalAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocalMap = composer.getCurrentLocalMap();
-                    ScanSettings rowMaterialized = ProbeHandle2.draw(composer, rowModifier);
+                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -261,29 +264,29 @@ public final class ScanStatusContent implements ComposableFunction2 {
                     }
                     NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                     NodeUpdater.set(composer, setLocals, rowLocalMap);
-                    KeyHashUpdater.apply(rowKeyHash, composer, setKeyHash, composer, nodeCallback);
+                    KeyHashUpdater.update(rowKeyHash, composer, setKeyHash, composer, nodeCallback);
                     NodeUpdater.set(composer, setModifier, rowMaterialized);
-                    // This branch gets its icon from StatusIcon.get() instead of building a cached
+                    // This branch gets its icon from MaterialIcons.securityIcon() instead of building a cached
                     // vector inline.
-                    VectorIcon icon = StatusIcon.get();
-                    ScanSettings iconModifier = SizeModifiers.size(modifier, 18);
-                    ThemeLocal colorSchemeLocal = ThemeLocals.COLOR_SCHEME;
-                    IconView.show(icon, null, iconModifier,
-                            ((ColorPalette) composer.consume(colorSchemeLocal)).primary,
+                    VectorIcon icon = MaterialIcons.securityIcon();
+                    UiModifier iconModifier = SizeModifiers.size(modifier, 18);
+                    LocalKey colorSchemeLocal = ThemeLocals.colors;
+                    IconViews.icon(icon, null, iconModifier,
+                            ((ColorScheme) composer.consume(colorSchemeLocal)).primary,
                             composer, 432, 0);
-                    String s = UiHelpers.spacedString(modifier, 8, composer, R.string.integrity_spoof_status, composer);
-                    TextStyleSpec titleStyle = ((TypeScale) composer.consume(TypographyLocals.TYPOGRAPHY)).title;
-                    FontWeightSpec fontWeight = FontWeights.MEDIUM;
-                    TextLabel.show(s, null,
-                            ((ColorPalette) composer.consume(colorSchemeLocal)).onSurface,
+                    String s = StringResources.widthSpacedString(modifier, 8, composer, R.string.integrity_spoof_status, composer);
+                    TextStyle titleStyle = ((Typography) composer.consume(ThemeLocals.typography)).titleSmall;
+                    FontWeight fontWeight = FontWeight.MEDIUM;
+                    Texts.text(s, null,
+                            ((ColorScheme) composer.consume(colorSchemeLocal)).onSurface,
                             0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                             composer, 1572864, 0, 131002);
                     composer.end(true);
-                    SurfaceBox.show(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56),
-                            RoundedShapes.of(f),
+                    Surfaces.surface(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56),
+                            Shapes.rounded(f),
                             Colors.withAlpha(0.5F, stamp), 0L, 0.0F, 0.0F, null,
                             ComposableLambdas.remember(1769977235,
-                                    new StatusCardContent(dark, hash, flags),
+                                    new SpoofScanTask(dark, hash, flags),
                                     composer), composer, 12582918, 120);
                     composer.end(true);
                 } else {

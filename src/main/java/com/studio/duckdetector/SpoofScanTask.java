@@ -1,6 +1,14 @@
 package com.studio.duckdetector;
 
-public final class SpoofScanTask implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The status row of the Dangerous Apps card (variant 0) and of the Play Integrity Fix card
+ * (variant 1): a verdict icon, title and subtitle, and a count badge at the row's end.
+ */
+
+public final class SpoofScanTask implements Function2 {
     // 0 renders the dangerous-apps card, 1 renders the spoofing card
     public final int variant;
     public final boolean flag;
@@ -19,7 +27,7 @@ public final class SpoofScanTask implements BinaryFunction {
     }
 
     @Override
-    public final Object execute(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         // Two constructors share this class and differ only in parameter order: (boolean, int,
         // long) sets variant 0 and (boolean, long, int) sets variant 1. Swapping the argument
         // order at a call site silently picks the other card, so keep the two signatures distinct.
@@ -27,23 +35,23 @@ public final class SpoofScanTask implements BinaryFunction {
             case 0:
                 {
                     // Dangerous-apps card: clean when flag is set, otherwise shows the app count badge
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     // Bit 0 of changed is passed through, and (changed & 3) != 2 is the second
                     // argument. When the low two bits equal 2, the whole body is skipped via
                     // skipToGroupEnd and the previous output is kept.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        UiModifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth,
+                        UiModifier rowModifier = Paddings.padding(SizeModifiers.FILL_MAX_WIDTH,
                                 16, 0.0F, 2);
-                        VerticalAlign centerVertically = Alignments.centerVertically;
-                        LayoutPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spaceBetween,
+                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN,
                                 centerVertically,
                                 composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.currentLocalMap();
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer,
                                 rowModifier);
-                        NodeFactory nodeConstructor = UiNodeOps.nodeConstructor;
+                        NodeFactory nodeConstructor = NodeOps.CONSTRUCTOR;
                         // Every startReusableNode here is paired with a later composer.end(true).
                         // The outer row is closed by the last end(true) before the return, after
                         // the badge group, so the badge stays inside the outer row.
@@ -56,34 +64,34 @@ public final class SpoofScanTask implements BinaryFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
                         NodeUpdater.set(composer,
                                 setMeasurePolicy,
                                 rowPolicy);
-                        NodeSetter setLocals = UiNodeOps.setLocals;
+                        NodeSetter setLocals = NodeOps.SET_LOCALS;
                         NodeUpdater.set(composer,
                                 setLocals, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = UiNodeOps.setKeyHash;
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
                         NodeUpdater.setKeyHash(composer,
                                 keyHashValue,
                                 setKeyHash);
-                        NodeInitAction initAction = UiNodeOps.initAction;
+                        NodeCallback initAction = NodeOps.ON_DEACTIVATED;
                         NodeUpdater.init(composer,
                                 initAction);
-                        NodeSetter setModifier = UiNodeOps.setModifier;
+                        NodeSetter setModifier = NodeOps.SET_MODIFIER;
                         NodeUpdater.set(composer,
                                 setModifier,
                                 materialized);
                         // The inner row uses start arrangement, so the icon, spacer and text
                         // column sit together. The outer row uses spaceBetween, which pushes the
                         // badge to the far end.
-                        LayoutPolicy innerRowPolicy = RowLayouts.rowPolicy(Arrangements.start,
+                        LayoutPolicy innerRowPolicy = RowLayout.measurePolicy(Arrangements.START,
                                 centerVertically,
                                 composer, 48);
                         int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo innerLocalMap = composer.currentLocalMap();
-                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo innerLocalMap = composer.getCurrentCompositionLocalMap();
+                        BaseModifier emptyModifier = BaseModifier.INSTANCE;
                         UiModifier innerMaterialized = ModifierMaterializer.materialize(composer,
                                 emptyModifier);
                         composer.startReusableNode();
@@ -97,7 +105,7 @@ public final class SpoofScanTask implements BinaryFunction {
                                 innerRowPolicy);
                         NodeUpdater.set(composer,
                                 setLocals, innerLocalMap);
-                        LayoutHelpers.updateKeyHash(innerKeyHash,
+                        KeyHashUpdater.update(innerKeyHash,
                                 composer,
                                 setKeyHash,
                                 composer,
@@ -109,8 +117,8 @@ public final class SpoofScanTask implements BinaryFunction {
                         // in this branch reads this local.
                         boolean flag = this.flag;
                         VectorIcon statusIcon = flag
-                                ? CleanIcon.get()
-                                : WarningIcon.get();
+                                ? StatusIcons.checkCircle()
+                                : StatusIcons.warning();
                         UiModifier iconModifier = SizeModifiers.size(emptyModifier,
                                 28);
                         long color = this.color;
@@ -121,27 +129,27 @@ public final class SpoofScanTask implements BinaryFunction {
                         // All three strings plus the formatted count are resolved on every pass,
                         // whichever one is shown. This keeps the sequence of composer calls the
                         // same regardless of flag.
-                        String cleanText = StringResources.string(R.string.clean,
+                        String cleanText = StringResources.stringResource(R.string.clean,
                                 composer);
-                        String appsDetectedText = StringResources.string(R.string.apps_detected,
+                        String appsDetectedText = StringResources.stringResource(R.string.apps_detected,
                                 composer);
-                        String noAppsText = StringResources.string(R.string.no_dangerous_apps_found,
+                        String noAppsText = StringResources.stringResource(R.string.no_dangerous_apps_found,
                                 composer);
                         Object[] formatArgs = new Object[1];
                         int count = this.count;
                         // The count is boxed into a one-element array as the only format argument
                         // of apps_found_format. For example, count 3 is passed as Integer 3.
                         formatArgs[0] = count;
-                        String appsFoundText = StringResources.formattedString(R.string.apps_found_format,
+                        String appsFoundText = StringResources.format(R.string.apps_found_format,
                                 formatArgs, composer);
                         Spacers.spacer(composer,
                                 SizeModifiers.width(emptyModifier,
                                 12));
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top,
-                                Alignments.start,
+                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
+                                Alignments.START,
                                 composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocalMap = composer.currentLocalMap();
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocalMap = composer.getCurrentCompositionLocalMap();
                         UiModifier columnMaterialized = ModifierMaterializer.materialize(composer,
                                 emptyModifier);
                         composer.startReusableNode();
@@ -155,7 +163,7 @@ public final class SpoofScanTask implements BinaryFunction {
                                 columnPolicy);
                         NodeUpdater.set(composer,
                                 setLocals, columnLocalMap);
-                        LayoutHelpers.updateKeyHash(columnKeyHash,
+                        KeyHashUpdater.update(columnKeyHash,
                                 composer,
                                 setKeyHash,
                                 composer,
@@ -167,21 +175,21 @@ public final class SpoofScanTask implements BinaryFunction {
                         // no_dangerous_apps_found. Otherwise the title reads apps_detected and the
                         // subtitle carries the formatted count.
                         String titleText = flag ? cleanText : appsDetectedText;
-                        LocalKey typographyLocal = TypographyLocal.current;
-                        TextStyling titleStyle = ((TypographySet) composer.consume(typographyLocal)).titleStyle;
-                        TextViews.text(titleText,
+                        LocalKey typographyLocal = ThemeLocals.typography;
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleMedium;
+                        Texts.text(titleText,
                                 null,
                                 color,
                                 0L, null,
-                                FontWeights.bold,
+                                FontWeight.BOLD,
                                 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle,
                                 composer, 1572864, 0, 131002);
                         String subtitleText = flag ? noAppsText : appsFoundText;
-                        TextStyling bodyStyle = ((TypographySet) composer.consume(typographyLocal)).bodyStyle;
-                        TextViews.text(subtitleText,
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyMedium;
+                        Texts.text(subtitleText,
                                 null,
-                                ((Palette) composer.consume(ColorSchemeLocal.current)).secondaryText,
+                                ((ColorScheme) composer.consume(ThemeLocals.colors)).onSurfaceVariant,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                         // The first end(true) closes the text column and the second closes the
                         // inner row. Removing either one would unbalance the node stack before the
@@ -196,10 +204,10 @@ public final class SpoofScanTask implements BinaryFunction {
                             // group structure stays aligned when the condition flips between
                             // recompositions. The empty group in the else branch is needed for
                             // that.
-                            composer.startGroup(-2128248201);
+                            composer.startReplaceGroup(-2128248201);
                             Surfaces.surface(null,
-                                    Shapes.rounded,
-                                    ColorUtils.withAlpha(0.15F,
+                                    Shapes.CIRCLE,
+                                    Colors.withAlpha(0.15F,
                                     color),
                                     0L, 0.0F, 0.0F, null,
                                     ComposableLambdas.remember(-1145376899,
@@ -209,65 +217,65 @@ public final class SpoofScanTask implements BinaryFunction {
                                     composer), composer, 12582912, 121);
                             composer.end(false);
                         } else {
-                            composer.startGroup(-2127640849);
+                            composer.startReplaceGroup(-2127640849);
                             composer.end(false);
                         }
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // Spoofing card: flag set means a spoofing module was detected
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     // This uses the same changed-bit test as the first card. The returned
-                    // UnitResult.INSTANCE is the only result either branch produces.
+                    // Unit.INSTANCE is the only result either branch produces.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        UiModifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth,
+                        UiModifier rowModifier = Paddings.padding(SizeModifiers.FILL_MAX_WIDTH,
                                 16, 0.0F, 2);
-                        VerticalAlign centerVertically = Alignments.centerVertically;
-                        LayoutPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spaceBetween,
+                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN,
                                 centerVertically,
                                 composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.currentLocalMap();
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer,
                                 rowModifier);
-                        NodeFactory nodeConstructor = UiNodeOps.nodeConstructor;
+                        NodeFactory nodeConstructor = NodeOps.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
                         NodeUpdater.set(composer,
                                 setMeasurePolicy,
                                 rowPolicy);
-                        NodeSetter setLocals = UiNodeOps.setLocals;
+                        NodeSetter setLocals = NodeOps.SET_LOCALS;
                         NodeUpdater.set(composer,
                                 setLocals, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = UiNodeOps.setKeyHash;
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
                         NodeUpdater.setKeyHash(composer,
                                 keyHashValue,
                                 setKeyHash);
-                        NodeInitAction initAction = UiNodeOps.initAction;
+                        NodeCallback initAction = NodeOps.ON_DEACTIVATED;
                         NodeUpdater.init(composer,
                                 initAction);
-                        NodeSetter setModifier = UiNodeOps.setModifier;
+                        NodeSetter setModifier = NodeOps.SET_MODIFIER;
                         NodeUpdater.set(composer,
                                 setModifier,
                                 materialized);
-                        LayoutPolicy innerRowPolicy = RowLayouts.rowPolicy(Arrangements.start,
+                        LayoutPolicy innerRowPolicy = RowLayout.measurePolicy(Arrangements.START,
                                 centerVertically,
                                 composer, 48);
                         int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo innerLocalMap = composer.currentLocalMap();
-                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo innerLocalMap = composer.getCurrentCompositionLocalMap();
+                        BaseModifier emptyModifier = BaseModifier.INSTANCE;
                         UiModifier innerMaterialized = ModifierMaterializer.materialize(composer,
                                 emptyModifier);
                         composer.startReusableNode();
@@ -281,7 +289,7 @@ public final class SpoofScanTask implements BinaryFunction {
                                 innerRowPolicy);
                         NodeUpdater.set(composer,
                                 setLocals, innerLocalMap);
-                        LayoutHelpers.updateKeyHash(innerKeyHash,
+                        KeyHashUpdater.update(innerKeyHash,
                                 composer,
                                 setKeyHash,
                                 composer,
@@ -293,8 +301,8 @@ public final class SpoofScanTask implements BinaryFunction {
                         // In this card a set flag means detection, so it takes the alert icon; a
                         // clear flag takes the verified icon.
                         VectorIcon statusIcon = flag
-                                ? AlertIcon.get()
-                                : VerifiedIcon.get();
+                                ? StatusIcons.error()
+                                : MaterialIcons.verifiedUserIcon();
                         UiModifier iconModifier = SizeModifiers.size(emptyModifier,
                                 28);
                         long color = this.color;
@@ -302,22 +310,22 @@ public final class SpoofScanTask implements BinaryFunction {
                                 null, iconModifier,
                                 color,
                                 composer, 432, 0);
-                        String detectedText = StringResources.string(R.string.pif_detected,
+                        String detectedText = StringResources.stringResource(R.string.pif_detected,
                                 composer);
-                        String cleanText = StringResources.string(R.string.clean,
+                        String cleanText = StringResources.stringResource(R.string.clean,
                                 composer);
-                        String moduleActiveText = StringResources.string(R.string.spoofing_module_active,
+                        String moduleActiveText = StringResources.stringResource(R.string.spoofing_module_active,
                                 composer);
-                        String noSpoofingText = StringResources.string(R.string.no_spoofing_detected,
+                        String noSpoofingText = StringResources.stringResource(R.string.no_spoofing_detected,
                                 composer);
                         Spacers.spacer(composer,
                                 SizeModifiers.width(emptyModifier,
                                 12));
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top,
-                                Alignments.start,
+                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
+                                Alignments.START,
                                 composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocalMap = composer.currentLocalMap();
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocalMap = composer.getCurrentCompositionLocalMap();
                         UiModifier columnMaterialized = ModifierMaterializer.materialize(composer,
                                 emptyModifier);
                         composer.startReusableNode();
@@ -331,7 +339,7 @@ public final class SpoofScanTask implements BinaryFunction {
                                 columnPolicy);
                         NodeUpdater.set(composer,
                                 setLocals, columnLocalMap);
-                        LayoutHelpers.updateKeyHash(columnKeyHash,
+                        KeyHashUpdater.update(columnKeyHash,
                                 composer,
                                 setKeyHash,
                                 composer,
@@ -343,21 +351,21 @@ public final class SpoofScanTask implements BinaryFunction {
                         // pif_detected. When flag is clear it reads clean, which is the reverse of
                         // the dangerous-apps card's meaning of flag.
                         String titleText = !flag ? cleanText : detectedText;
-                        LocalKey typographyLocal = TypographyLocal.current;
-                        TextStyling titleStyle = ((TypographySet) composer.consume(typographyLocal)).titleStyle;
-                        TextViews.text(titleText,
+                        LocalKey typographyLocal = ThemeLocals.typography;
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleMedium;
+                        Texts.text(titleText,
                                 null,
                                 color,
                                 0L, null,
-                                FontWeights.bold,
+                                FontWeight.BOLD,
                                 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle,
                                 composer, 1572864, 0, 131002);
                         String subtitleText = flag ? moduleActiveText : noSpoofingText;
-                        TextStyling bodyStyle = ((TypographySet) composer.consume(typographyLocal)).bodyStyle;
-                        TextViews.text(subtitleText,
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyMedium;
+                        Texts.text(subtitleText,
                                 null,
-                                ((Palette) composer.consume(ColorSchemeLocal.current)).secondaryText,
+                                ((ColorScheme) composer.consume(ThemeLocals.colors)).onSurfaceVariant,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                         composer.end(true);
                         composer.end(true);
@@ -366,10 +374,10 @@ public final class SpoofScanTask implements BinaryFunction {
                         if (flag) {
                             // As in the other card, both branches emit a keyed group so
                             // recomposition keeps matching when flag changes.
-                            composer.startGroup(-1937863856);
+                            composer.startReplaceGroup(-1937863856);
                             Surfaces.surface(null,
-                                    Shapes.rounded,
-                                    ColorUtils.withAlpha(0.15F,
+                                    Shapes.CIRCLE,
+                                    Colors.withAlpha(0.15F,
                                     color),
                                     0L, 0.0F, 0.0F, null,
                                     ComposableLambdas.remember(225667897,
@@ -379,14 +387,14 @@ public final class SpoofScanTask implements BinaryFunction {
                                     composer), composer, 12582912, 121);
                             composer.end(false);
                         } else {
-                            composer.startGroup(-1937245933);
+                            composer.startReplaceGroup(-1937245933);
                             composer.end(false);
                         }
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -38,4 +38,28 @@ public final class Buttons {
                 : (Function3) (scope, c, ch) -> ((Function2) content).invoke(c, ch);
         button(onClick, modifier, enabled, shape, colors, null, null, null, body, composer, changed, defaults);
     }
+
+    /**
+     * button(onClick, modifier, enabled, shape, colors, elevation, border, content, C, changed,
+     * defaults) as the check details dialog calls it; default bit 4 leaves enabled at true.
+     */
+    public static void button(Object onClick, UiModifier modifier, boolean enabled, CornerShape shape, ButtonColors colors,
+            Object elevation, Object border, Object content, Composer composer, int changed, int defaults) {
+        button(onClick, modifier, enabled || (defaults & 4) != 0, shape, colors, elevation, border, null, content, composer,
+                changed, defaults);
+    }
+
+    /**
+     * Material 3's OutlinedButton: the same, with a clear container, an outline and the theme's
+     * primary as content colour; default bit 4 leaves enabled at true.
+     */
+    public static void outlinedButton(Object onClick, UiModifier modifier, boolean enabled, CornerShape shape, ButtonColors colors,
+            Object elevation, Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        long primary = Theme.colors(composer).primary;
+        CornerShape s = shape == null ? Shapes.CIRCLE : shape;
+        UiModifier m = Backgrounds.border(modifier == null ? BaseModifier.INSTANCE : modifier, 1, Theme.colors(composer).outline, s);
+        button(onClick, m, enabled || (defaults & 4) != 0, s,
+                colors != null ? colors : new ButtonColors(Colors.TRANSPARENT, primary, Colors.TRANSPARENT, Colors.withAlpha(0.38F, primary)),
+                elevation, border, contentPadding, content, composer, changed, defaults);
+    }
 }

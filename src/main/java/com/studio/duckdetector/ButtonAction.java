@@ -23,7 +23,8 @@ import kotlinx.coroutines.Dispatchers;
  * The buttons of the certificate revocation list card (CertificateRevocationLambda): type 2
  * refreshes the list from the server, type 0 downloads the cached list to a JSON file. Each marks
  * its busy flag while it runs, which disables both buttons, and works off the main thread; the
- * card's states are set back on the main thread.
+ * card's states are set back on the main thread. Type 4 is the check details dialog's copy button
+ * (ProbeHandler): it puts the check's name, summary and full details on the clipboard.
  */
 public final class ButtonAction implements Function0 {
     public final int type;
@@ -36,6 +37,8 @@ public final class ButtonAction implements Function0 {
     public final ValueSetter revokedCount;
     public final ValueSetter cacheValid;
     public final Context context;
+    public final DetectorData clipboard;
+    public final DetectorResult report;
 
     public ButtonAction(boolean enabled, CoroutineScope scope, ValueSetter busy, ValueSetter result, ValueSetter lastUpdated,
             ValueSetter revokedCount, ValueSetter cacheValid, int type) {
@@ -48,6 +51,8 @@ public final class ButtonAction implements Function0 {
         this.revokedCount = revokedCount;
         this.cacheValid = cacheValid;
         this.context = null;
+        this.clipboard = null;
+        this.report = null;
     }
 
     public ButtonAction(boolean enabled, CoroutineScope scope, ValueSetter busy, ValueSetter lastUpdated, ValueSetter revokedCount,
@@ -61,6 +66,23 @@ public final class ButtonAction implements Function0 {
         this.revokedCount = revokedCount;
         this.cacheValid = cacheValid;
         this.context = context;
+        this.clipboard = null;
+        this.report = null;
+    }
+
+    /** The copy button of the check details dialog (type 4). */
+    public ButtonAction(DetectorData clipboard, Context context, DetectorResult report, int type) {
+        this.type = type;
+        this.enabled = true;
+        this.scope = null;
+        this.busy = null;
+        this.result = null;
+        this.lastUpdated = null;
+        this.revokedCount = null;
+        this.cacheValid = null;
+        this.context = context;
+        this.clipboard = clipboard;
+        this.report = report;
     }
 
     /** Sets the card's three status values from AttestationChecker's cache. */
@@ -76,6 +98,11 @@ public final class ButtonAction implements Function0 {
         // The card passes its enabled flag (network consent) to the buttons too; a click while
         // disabled does nothing.
         if (!enabled) {
+            return Unit.INSTANCE;
+        }
+        if (type == 4) {
+            ((ReportSink) clipboard).publish(new AnnotatedString(report.name + "\n" + report.description + "\n\n" + report.details));
+            Toast.makeText(context, context.getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
         busy.setValue(true);

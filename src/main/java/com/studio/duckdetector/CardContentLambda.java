@@ -6,16 +6,28 @@ import kotlin.jvm.functions.Function2;
 /**
  * The two composable lambdas of a library's card on the licences page: variant 1 is the card's
  * body (the icon in its coloured box, the name and description, the licence label), and the
- * two-argument form is LibraryCard's restart block.
+ * two-argument form is LibraryCard's restart block. With a check's result, the two cards of the
+ * check details dialog (ProbeHandler): variant 2 lists the detection methods (its METHOD records,
+ * else its summary), variant 0 shows the full details, every record as the check wrote it.
  */
 public final class CardContentLambda implements Function2 {
     public final LibraryItem library;
+    public final DetectorResult result;
     public final int changed;
     public final int variant;
 
     /** The card body (variant 1); the byte only tells this constructor from the restart one. */
     public CardContentLambda(LibraryItem library, int variant, byte unused) {
         this.library = library;
+        this.result = null;
+        this.changed = 0;
+        this.variant = variant;
+    }
+
+    /** A card of the check details dialog: 2 the detection methods, 0 the full details. */
+    public CardContentLambda(DetectorResult result, int variant) {
+        this.library = null;
+        this.result = result;
         this.changed = 0;
         this.variant = variant;
     }
@@ -23,6 +35,7 @@ public final class CardContentLambda implements Function2 {
     /** LibraryCard's restart with the caller's flags. */
     public CardContentLambda(LibraryItem library, int changed) {
         this.library = library;
+        this.result = null;
         this.changed = changed;
         this.variant = 0;
     }
@@ -30,6 +43,10 @@ public final class CardContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
+        if (this.result != null) {
+            details(this.result, this.variant, composer);
+            return Unit.INSTANCE;
+        }
         if (this.variant != 1) {
             OpenSourceLicenses.LibraryCard(this.library, composer, Composer.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
@@ -61,5 +78,21 @@ public final class CardContentLambda implements Function2 {
                     return Unit.INSTANCE;
                 }, composer);
         return Unit.INSTANCE;
+    }
+
+    private static void details(DetectorResult result, int variant, Composer composer) {
+        StringBuilder text = new StringBuilder();
+        if (variant == 2) {
+            for (String line : result.details.split("\n")) {
+                String[] parts = line.split("\\|");
+                if (parts[0].equals("METHOD") && parts.length >= 4) {
+                    text.append(text.length() > 0 ? "\n" : "").append(parts[2]).append(": ").append(parts[3]);
+                }
+            }
+        }
+        String shown = variant == 2 ? (text.length() > 0 ? text.toString() : result.description) : result.details;
+        Texts.text(shown, Paddings.padding(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 12),
+                Theme.colors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                Theme.typography(composer).bodySmall, composer, 0, 0, 131066);
     }
 }

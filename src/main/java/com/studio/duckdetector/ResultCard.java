@@ -1,12 +1,15 @@
 package com.studio.duckdetector;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
  * One check's card below the summary: its verdict icon and name, its summary, and its detail
- * records (SECTION headings, then each record's key and value) as the check wrote them.
+ * records (SECTION headings, then each record's key and value) as the check wrote them. A tap
+ * opens the check details dialog (ProbeHandler): its detection methods and full details, copy and
+ * close.
  */
 public final class ResultCard {
     private ResultCard() {
@@ -19,7 +22,16 @@ public final class ResultCard {
             return;
         }
         StatusColors style = StatusCard.colors(result.status);
-        Cards.card(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F),
+        ValueSetter open = StateFactory.remember(composer, false);
+        ScrollState scroll = Scrolling.rememberScrollState(composer);
+        Function0 dismiss = () -> {
+            open.setValue(false);
+            return Unit.INSTANCE;
+        };
+        Cards.card(ClickModifiers.clickable(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), true, null, (Function0) () -> {
+                    open.setValue(true);
+                    return Unit.INSTANCE;
+                }, 6),
                 ((ShapeSet) composer.consume(ThemeLocals.shapes)).medium,
                 ButtonDefaults.cardColors(((ColorScheme) composer.consume(ThemeLocals.colors)).surfaceVariant, composer), null,
                 (Function3) (scope, c, f) -> {
@@ -52,5 +64,9 @@ public final class ResultCard {
                             }, composer);
                     return Unit.INSTANCE;
                 }, composer, 0, 0);
+        if ((Boolean) open.getValue()) {
+            DialogWindows.show(dismiss, new DialogProperties(0, true, true), new ProbeHandler(scroll, result.status > 1, result, dismiss,
+                    new ReportSink(composer.context), composer.context, 1), composer, 0);
+        }
     }
 }

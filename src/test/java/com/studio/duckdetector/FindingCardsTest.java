@@ -185,4 +185,34 @@ public final class FindingCardsTest {
         tap(find(dialog, app.getString(R.string.close)));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
+
+    /**
+     * A card without a findings list (here Kernel Info) opens the check details dialog
+     * (ProbeHandler) on a tap: the check's name, its detection methods, its full details as the
+     * check wrote them; copy puts them on the clipboard, close shuts the dialog.
+     */
+    @Test
+    public void aCheckCardOpensItsFullDetails() throws Exception {
+        DetectorResult expected = (DetectorResult) new KernelInfoDetector().scan(app, null);
+        tap(find(scanned(), "Kernel Info"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(find(dialog, "Kernel Info") != null);
+        assertTrue(find(dialog, app.getString(R.string.detection_methods)) != null);
+        assertTrue(find(dialog, app.getString(R.string.full_details)) != null);
+        assertTrue(find(dialog, expected.details) != null);
+        ArrayList<TextView> texts = new ArrayList<>();
+        views(dialog, texts);
+        boolean methods = false;
+        for (TextView view : texts) {
+            methods |= view.getText().toString().startsWith("versionString: ") && view.getText().toString().contains("\nbuildTime: ");
+        }
+        assertTrue(methods);
+
+        tap(find(dialog, app.getString(R.string.copy)));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(expected.name + "\n" + expected.description + "\n\n" + expected.details,
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        tap(find(dialog, app.getString(R.string.close)));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
 }

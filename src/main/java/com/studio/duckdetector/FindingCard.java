@@ -18,7 +18,8 @@ import kotlin.jvm.functions.Function3;
  * kind 0: memory integrity (MemoryIntegrityContentParser, rows ComposableScreenLambda2); 1: mounts
  * (MountContentParser, rows ResultScreenLambda); 2: Zygisk (ZygiskContentParser, rows DetailPanelLambda);
  * 3: the hook-framework check (DetectionItemParser, rows DetectorScreen, in the verdict's colour; the
- * first commit gives its items no detail card, so these rows open none).
+ * first commit gives its items no detail card, so these rows open none); 4: the kernel-root check
+ * (no rows). Kinds 4, 0 and 1 show their DetectionScreen section (DetectionCards) under the summary.
  */
 public final class FindingCard {
     private FindingCard() {
@@ -37,6 +38,8 @@ public final class FindingCard {
             CollapsibleCards.show(result, SelinuxContentParser.parse(result.details), CardIcons.selinuxIcon(), 2, composer);
         } else if (result.name.equals(new PropSpoofCheck().getName())) {
             RomStatusCard.show(result, composer);
+        } else if (result.name.equals(new KernelRootDetector().getName())) {
+            show(result, new ArrayList(), 4, composer);
         } else if (result.name.equals(new AppParanoidCheck().getName())) {
             show(result, DetectionItemParser.parse(result.details), 3, composer);
         } else {
@@ -72,6 +75,7 @@ public final class FindingCard {
                                 }, composer);
                                 Texts.text(result.description, null, style.color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                         Theme.typography(composer).bodyMedium, composer, 0, 0, 131066);
+                                DetectionCards.section(result, kind, style.color, composer);
                                 for (Object finding : findings) {
                                     long tint = kind == 3 ? style.color : tint(severity(finding, kind), composer);
                                     Function0 open = () -> {

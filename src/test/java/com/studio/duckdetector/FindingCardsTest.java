@@ -128,6 +128,55 @@ public final class FindingCardsTest {
         assertTrue(zygiskRow);
     }
 
+    /**
+     * The memory-integrity and mount cards show their DetectionScreen sections over the finding
+     * rows; a tap opens a section's rows (the code-change kinds, the mount traces and the
+     * path-permission probe).
+     */
+    @Test
+    public void theIntegrityAndMountSectionsOpen() throws Exception {
+        View root = scanned();
+        assertTrue(find(root, "Inline hook") == null);
+        tap(find(root, app.getString(R.string.code_integrity_analysis)));
+        assertTrue(find(root, "Inline hook") != null);
+        assertTrue(find(root, "Magisk mount") == null);
+        tap(find(root, app.getString(R.string.native_mount_analysis)));
+        assertTrue(find(root, "Magisk mount") != null);
+        ArrayList<TextView> texts = new ArrayList<>();
+        views(root, texts);
+        boolean coverage = false;
+        for (TextView view : texts) {
+            coverage |= view.getText().toString().matches("\\d+/\\d+ accessible, \\d+ denied \\(\\d+%\\)");
+        }
+        assertTrue(coverage);
+    }
+
+    /** A planted KernelSU daemon shows in the kernel-root card's section as a KernelSU row once opened. */
+    @Test
+    public void theKernelRootCardShowsAPlantedKernelSu() throws Exception {
+        // The host is no Android device: the test makes /data/adb/ksud and takes it away again.
+        File adb = new File("/data/adb");
+        boolean madeData = !adb.getParentFile().exists();
+        boolean madeAdb = !adb.exists() && adb.mkdirs();
+        File ksud = new File(adb, "ksud");
+        assertTrue(ksud.createNewFile());
+        try {
+            View root = scanned();
+            assertTrue(find(root, "KernelSU") == null);
+            tap(find(root, app.getString(R.string.native_syscall_detection)));
+            assertTrue(find(root, "KernelSU") != null);
+            assertTrue(find(root, "Magisk") == null);
+        } finally {
+            ksud.delete();
+            if (madeAdb) {
+                adb.delete();
+            }
+            if (madeData) {
+                adb.getParentFile().delete();
+            }
+        }
+    }
+
     /** The hook-framework card draws its items as DetectorScreen rows: the item's name, then its text. */
     @Test
     public void theHookFrameworkCardShowsItsItems() throws Exception {

@@ -1,0 +1,35 @@
+package com.studio.duckdetector;
+
+import android.content.res.Configuration;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Hosts a DetectionScreen section in a findings card (FindingCard), under the check's summary:
+ * kind 4, the kernel-root check, its section 0; kind 0, memory integrity, section 1 (code
+ * integrity); kind 1, mounts, section 2. A tap on the section opens or closes its details. The
+ * section's colour is the verdict's; isActive is the dark theme, as its rows' colours read it.
+ */
+public final class DetectionCards {
+    private DetectionCards() {
+    }
+
+    static void section(DetectorResult result, int kind, long tint, Composer composer) {
+        int type = kind == 4 ? 0 : kind == 0 ? 1 : kind == 1 ? 2 : -1;
+        if (type < 0) {
+            return;
+        }
+        Object parsed = type == 0 ? KernelRootContentParser.parse(result.details)
+                : type == 1 ? MemoryIntegrityContentParser.parse(result.details) : MountContentParser.parse(result.details);
+        ValueSetter expanded = StateFactory.remember(composer, false);
+        boolean dark = (composer.context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                == Configuration.UI_MODE_NIGHT_YES;
+        Function0 toggle = () -> {
+            expanded.setValue(!(Boolean) expanded.getValue());
+            return Unit.INSTANCE;
+        };
+        Layouts.box(ClickModifiers.clickable(SizeModifiers.FILL_MAX_WIDTH, true, null, toggle, 6), Alignments.TOP_START,
+                new DetectionScreen(tint, (Boolean) expanded.getValue(), parsed, dark, Theme.colors(composer).onSurface, type), composer);
+    }
+}

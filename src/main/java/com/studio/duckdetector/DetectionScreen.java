@@ -1,0 +1,600 @@
+package com.studio.duckdetector;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders one detection card, with the section chosen by type: 0 for root solutions, 1 for code
+ * integrity, 2 for mounts, and any other value for memory. The composer field must hold the
+ * content class that matches type, or the cast at the top of the chosen branch throws
+ * ClassCastException.
+ */
+public final class DetectionScreen implements Function2 {
+    public final int type;
+    public final long seed;
+    public final boolean enabled;
+    public final Object composer;
+    public final long duration;
+    public final boolean active;
+
+    @Override
+    public final Object invoke(Object oldLog, Object newLog) {
+        // Fields are copied into locals once so every branch reads the same snapshot for the whole
+        // call.
+        int type = this.type;
+        Unit scope = Unit.INSTANCE;
+        boolean isActive = this.active;
+        Object composer = this.composer;
+        long seed = this.seed;
+
+        switch (type) {
+            case 0: {
+                ParsedKernelRootContent pkrc = (ParsedKernelRootContent) composer;
+                Composer action = (Composer) oldLog;
+                int validPathHash = (Integer) newLog;
+                // Bit 0 and the low two bits decide whether this pass does work. For example, 2
+                // gives (0, false) and 3 gives (1, true). When the check fails, the whole card is
+                // skipped through onSkip and nothing below runs.
+                if (action.shouldExecute(validPathHash & 1, (validPathHash & 3) != 2)) {
+                    BaseModifier probe;
+                    probe = BaseModifier.INSTANCE;
+                    // Outer node
+                    UiModifier outerModifier = Paddings.padding(SizeModifiers.fillMaxWidth(probe, 1.0F), 12);
+                    LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START,
+                            action, 0);
+                    // Long.hashCode folds the two halves of the long as (int)(d ^ (d >>> 32)). For
+                    // example, 0x1_0000_0002L gives 3.
+                    int outerKeyHash = Long.hashCode(action.compoundKeyHash);
+                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo outerLocals = action.getCurrentCompositionLocalMap();
+                    UiModifier resolvedOuter = ModifierMaterializer.materialize(action, outerModifier);
+                    NodeFactory factory = NodeOps.CONSTRUCTOR;
+                    // Each node opens a batch and then either runs the constructor step or closes
+                    // the batch, depending on isActive. The setters that follow must come after
+                    // this pair so they apply to the node it produced.
+                    action.startReusableNode();
+                    if (action.inserting) {
+                        action.createNode(factory);
+                    } else {
+                        action.useNode();
+                    }
+                    // The setters go in a fixed order: policy, locals, key hash with update
+                    // callback, then modifier. The header and list nodes repeat the same order.
+                    NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
+                    NodeUpdater.set(action, setPolicy, outerPolicy);
+                    NodeSetter setLocals = NodeOps.SET_LOCALS;
+                    NodeUpdater.set(action, setLocals, outerLocals);
+                    Integer outerKey = outerKeyHash;
+                    NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                    // For the outer node, the key hash and the update callback are two separate
+                    // calls. The inner nodes do both through a single KeyHashes.update call.
+                    NodeUpdater.setKeyHash(action, outerKey, setKeyHash);
+                    NodeCallback onUpdate = NodeOps.ON_DEACTIVATED;
+                    NodeUpdater.init(action, onUpdate);
+                    NodeSetter setModifier = NodeOps.SET_MODIFIER;
+                    NodeUpdater.set(action, setModifier, resolvedOuter);
+                    HorizontalAlignment start = Alignments.START;
+                    float gap = 10;
+                    // Header node: icon and section title
+                    UiModifier headerModifier = Paddings.padding(probe, 0.0F, 0.0F, 0.0F, gap, 7);
+                    LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, action, 48);
+                    int headerKeyHash = Long.hashCode(action.compoundKeyHash);
+                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo headerLocals = action.getCurrentCompositionLocalMap();
+                    UiModifier resolvedHeader = ModifierMaterializer.materialize(action, headerModifier);
+                    action.startReusableNode();
+                    if (action.inserting) {
+                        action.createNode(factory);
+                    } else {
+                        action.useNode();
+                    }
+                    NodeUpdater.set(action, setPolicy, headerPolicy);
+                    NodeUpdater.set(action, setLocals, headerLocals);
+                    KeyHashUpdater.update(headerKeyHash, action, setKeyHash, action, onUpdate);
+                    NodeUpdater.set(action, setModifier, resolvedHeader);
+                    VectorIcon icon = DetectionIcons.nativeIcon();
+                    UiModifier iconModifier = SizeModifiers.size(probe, 18);
+                    LocalKey paletteKey = ThemeLocals.colors;
+                    // The icon is 18 square and tinted with the palette accent, which is read from
+                    // the Action on every pass.
+                    IconViews.icon(icon, null, iconModifier, ((ColorScheme) action.consume(paletteKey)).primary,
+                            action, 432, 0);
+                    float smallGap = 8;
+                    String a = StringResources.widthSpacedString(probe, smallGap, action, R.string.native_syscall_detection, action);
+                    TextStyle titleStyle = ((Typography) action.consume(ThemeLocals.typography)).titleSmall;
+                    FontWeight weight = FontWeight.SEMI_BOLD;
+                    Texts.text(a, null, ((ColorScheme) action.consume(paletteKey)).onSurface, 0L, null, weight,
+                            0L, null, 0L, 0, false, 0, 0, titleStyle, action, 1572864, 0, 131002);
+                    // This closes the header node. It is the true counterpart of the header batch
+                    // opened above.
+                    action.end(true);
+                    boolean expanded;
+                    ParsedKernelRootContent rootState;
+                    // The assignments inside the CardBody arguments run before Lambdas.remember is
+                    // called. That puts expanded and rootState in place for the checks after the
+                    // card. The last CardBody argument repeats the type so the body knows which
+                    // section it belongs to.
+                    Surfaces.surface(SizeModifiers.height(SizeModifiers.fillMaxWidth(probe, 1.0F), 56), Shapes.rounded(gap),
+                            Colors.withAlpha(0.5F, seed), 0L, 0.0F, 0.0F, null,
+                            ComposableLambdas.remember(42684212,
+                                    new CardBody(expanded = this.enabled, rootState = pkrc, this.duration, 0),
+                                    action),
+                            action, 12582918, 120);
+                    // Each branch of every condition opens a group with its own distinct key and
+                    // closes it, so both outcomes produce a balanced group structure. Dropping an
+                    // else group or reusing a key would break that balance.
+                    if (expanded) {
+                        boolean kernelSu = rootState.kernelSu;
+                        boolean magisk = rootState.magisk;
+                        boolean apatch = rootState.apatch;
+                        // The list appears only when the card is expanded and at least one of the
+                        // three flags is set. Otherwise a single empty group is emitted under the
+                        // shared key -412323469, which is also used by the collapsed branch below.
+                        if (kernelSu || apatch || magisk) {
+                            action.startReplaceGroup(-413517031);
+                            Spacers.spacer(action, SizeModifiers.height(probe, gap));
+                            // One status row per detected root solution
+                            SpacedArrangement listArrangement = Arrangements.spacedBy(smallGap);
+                            UiModifier listModifier = SizeModifiers.fillMaxWidth(probe, 1.0F);
+                            LayoutPolicy listPolicy = ColumnLayout.measurePolicy(listArrangement, Alignments.START, action, 6);
+                            int listKeyHash = Long.hashCode(action.compoundKeyHash);
+                            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo listLocals = action.getCurrentCompositionLocalMap();
+                            UiModifier resolvedList = ModifierMaterializer.materialize(action, listModifier);
+                            action.startReusableNode();
+                            if (action.inserting) {
+                                action.createNode(factory);
+                            } else {
+                                action.useNode();
+                            }
+                            NodeUpdater.set(action, setPolicy, listPolicy);
+                            NodeUpdater.set(action, setLocals, listLocals);
+                            KeyHashUpdater.update(listKeyHash, action, setKeyHash, action, onUpdate);
+                            NodeUpdater.set(action, setModifier, resolvedList);
+                            // This reads kernelSu from rootState again instead of using the local.
+                            // Both come from the same object within this call.
+                            if (rootState.kernelSu) {
+                                action.startReplaceGroup(1137554520);
+                                VectorIcon rowIcon = DetectionIcons.kernelIcon();
+                                // isActive picks the dark or light variant of the status colour
+                                // for the row.
+                                StatusRows.row(6,
+                                        isActive ? StatusColors.softwareStrong : StatusColors.software,
+                                        action, rowIcon, "KernelSU");
+                                action.end(false);
+                            } else {
+                                action.startReplaceGroup(1137825522);
+                                action.end(false);
+                            }
+                            if (apatch) {
+                                action.startReplaceGroup(1137880733);
+                                VectorIcon rowIcon = DetectionIcons.patchIcon();
+                                StatusRows.row(6,
+                                        isActive ? StatusColors.softwareStrong : StatusColors.software,
+                                        action, rowIcon, "APatch");
+                                action.end(false);
+                            } else {
+                                action.startReplaceGroup(1138146930);
+                                action.end(false);
+                            }
+                            // Magisk rows use the ALERT colours, while KernelSU and APatch use
+                            // WARN.
+                            if (magisk) {
+                                action.startReplaceGroup(1138202265);
+                                VectorIcon rowIcon = DetectionIcons.magiskIcon();
+                                StatusRows.row(6,
+                                        isActive ? StatusColors.alertStrong : StatusColors.alert,
+                                        action, rowIcon, "Magisk");
+                                action.end(false);
+                            } else {
+                                action.startReplaceGroup(1138472306);
+                                action.end(false);
+                            }
+                            // The first call closes the list node and the second closes the
+                            // -413517031 group, which is why their order matters.
+                            action.end(true);
+                            action.end(false);
+                        } else {
+                            action.startReplaceGroup(-412323469);
+                            action.end(false);
+                        }
+                    } else {
+                        action.startReplaceGroup(-412323469);
+                        action.end(false);
+                    }
+                    // This closes the outer node opened at the top of the branch.
+                    action.end(true);
+                } else {
+                    action.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ParsedMemoryIntegrityContent pmic = (ParsedMemoryIntegrityContent) composer;
+                Composer action = (Composer) oldLog;
+                int validPathHash = (Integer) newLog;
+                if (action.shouldExecute(validPathHash & 1, (validPathHash & 3) != 2)) {
+                    BaseModifier probe;
+                    probe = BaseModifier.INSTANCE;
+                    UiModifier outerModifier = Paddings.padding(SizeModifiers.fillMaxWidth(probe, 1.0F), 12);
+                    LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START,
+                            action, 0);
+                    int outerKeyHash = Long.hashCode(action.compoundKeyHash);
+                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo outerLocals = action.getCurrentCompositionLocalMap();
+                    UiModifier resolvedOuter = ModifierMaterializer.materialize(action, outerModifier);
+                    NodeFactory factory = NodeOps.CONSTRUCTOR;
+                    action.startReusableNode();
+                    if (action.inserting) {
+                        action.createNode(factory);
+                    } else {
+                        action.useNode();
+                    }
+                    NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
+                    NodeUpdater.set(action, setPolicy, outerPolicy);
+                    NodeSetter setLocals = NodeOps.SET_LOCALS;
+                    NodeUpdater.set(action, setLocals, outerLocals);
+                    Integer outerKey = outerKeyHash;
+                    NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                    NodeUpdater.setKeyHash(action, outerKey, setKeyHash);
+                    NodeCallback onUpdate = NodeOps.ON_DEACTIVATED;
+                    NodeUpdater.init(action, onUpdate);
+                    NodeSetter setModifier = NodeOps.SET_MODIFIER;
+                    NodeUpdater.set(action, setModifier, resolvedOuter);
+                    HorizontalAlignment start = Alignments.START;
+                    float gap = 10;
+                    UiModifier headerModifier = Paddings.padding(probe, 0.0F, 0.0F, 0.0F, gap, 7);
+                    LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, action, 48);
+                    int headerKeyHash = Long.hashCode(action.compoundKeyHash);
+                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo headerLocals = action.getCurrentCompositionLocalMap();
+                    UiModifier resolvedHeader = ModifierMaterializer.materialize(action, headerModifier);
+                    action.startReusableNode();
+                    if (action.inserting) {
+                        action.createNode(factory);
+                    } else {
+                        action.useNode();
+                    }
+                    NodeUpdater.set(action, setPolicy, headerPolicy);
+                    NodeUpdater.set(action, setLocals, headerLocals);
+                    KeyHashUpdater.update(headerKeyHash, action, setKeyHash, action, onUpdate);
+                    NodeUpdater.set(action, setModifier, resolvedHeader);
+                    VectorIcon psychologyIcon = DetectionIcons.psychologyIcon;
+                    // The icon is built on first use and cached afterwards
+                    if (psychologyIcon == null) {
+                        // The icon is 24 by 24 in both size and viewport, so the path coordinates
+                        // below are in the 0 to 24 range.
+                        VectorBuilder builder = new VectorBuilder("Rounded.Psychology",
+                                24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = VectorBuilder.NON_ZERO;
+                        long fillColor;
+                        // The assignment inside the constructor call keeps the colour in fillColor
+                        // so the second path is filled with the same colour.
+                        SolidFill firstFill = new SolidFill(fillColor = Colors.BLACK);
+                        // The first path is a small closed shape centred near (13, 10) and built
+                        // from explicit nodes. The second path is drawn through a PathSketch.
+                        ArrayList<PathNode> list = new ArrayList<>(32);
+                        list.add(new PathNode('M', 13.0F, 8.57F));
+                        list.add(new PathNode('c', -0.79F, 0.0F, -1.43F, 0.64F, -1.43F, 1.43F));
+                        list.add(new PathNode('s', 0.64F, 1.43F, 1.43F, 1.43F));
+                        list.add(new PathNode('s', 1.43F, -0.64F, 1.43F, -1.43F));
+                        list.add(new PathNode('S', 13.79F, 8.57F, 13.0F, 8.57F));
+                        list.add(new PathNode('Z'));
+                        VectorBuilder.addPath(builder, list, 0, firstFill);
+                        SolidFill secondFill = new SolidFill(fillColor);
+                        PathBuilder path = PathHelpers.startAt(13.21F, 3.0F);
+                        path.curveToRelative(-3.84F, -0.11F, -7.0F, 2.87F, -7.19F, 6.64F);
+                        path.lineTo(4.1F, 12.2F);
+                        path.curveTo(3.85F, 12.53F, 4.09F, 13.0F, 4.5F, 13.0F);
+                        path.horizontalLineTo(6.0F);
+                        path.verticalLineToRelative(3.0F);
+                        path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                        path.horizontalLineToRelative(1.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                        path.horizontalLineToRelative(5.0F);
+                        path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                        path.verticalLineToRelative(-3.68F);
+                        path.curveToRelative(2.44F, -1.16F, 4.1F, -3.68F, 4.0F, -6.58F);
+                        path.curveTo(19.86F, 6.12F, 16.82F, 3.11F, 13.21F, 3.0F);
+                        path.close();
+                        path.moveTo(16.0F, 10.0F);
+                        path.curveToRelative(0.0F, 0.13F, -0.01F, 0.26F, -0.02F, 0.39F);
+                        path.lineToRelative(0.83F, 0.66F);
+                        path.curveToRelative(0.08F, 0.06F, 0.1F, 0.16F, 0.05F, 0.25F);
+                        path.lineToRelative(-0.8F, 1.39F);
+                        path.curveToRelative(-0.05F, 0.09F, -0.16F, 0.12F, -0.24F, 0.09F);
+                        path.lineToRelative(-0.99F, -0.4F);
+                        path.curveToRelative(-0.21F, 0.16F, -0.43F, 0.29F, -0.67F, 0.39F);
+                        path.lineTo(14.0F, 13.83F);
+                        path.curveToRelative(-0.01F, 0.1F, -0.1F, 0.17F, -0.2F, 0.17F);
+                        path.horizontalLineToRelative(-1.6F);
+                        path.curveToRelative(-0.1F, 0.0F, -0.18F, -0.07F, -0.2F, -0.17F);
+                        path.lineToRelative(-0.15F, -1.06F);
+                        path.curveToRelative(-0.25F, -0.1F, -0.47F, -0.23F, -0.68F, -0.39F);
+                        path.lineToRelative(-0.99F, 0.4F);
+                        path.curveToRelative(-0.09F, 0.03F, -0.2F, 0.0F, -0.25F, -0.09F);
+                        path.lineToRelative(-0.8F, -1.39F);
+                        path.curveToRelative(-0.05F, -0.08F, -0.03F, -0.19F, 0.05F, -0.25F);
+                        path.lineToRelative(0.84F, -0.66F);
+                        path.curveTo(10.01F, 10.26F, 10.0F, 10.13F, 10.0F, 10.0F);
+                        path.curveToRelative(0.0F, -0.13F, 0.02F, -0.27F, 0.04F, -0.39F);
+                        path.lineTo(9.19F, 8.95F);
+                        path.curveToRelative(-0.08F, -0.06F, -0.1F, -0.16F, -0.05F, -0.26F);
+                        path.lineToRelative(0.8F, -1.38F);
+                        path.curveToRelative(0.05F, -0.09F, 0.15F, -0.12F, 0.24F, -0.09F);
+                        path.lineToRelative(1.0F, 0.4F);
+                        path.curveToRelative(0.2F, -0.15F, 0.43F, -0.29F, 0.67F, -0.39F);
+                        path.lineToRelative(0.15F, -1.06F);
+                        path.curveTo(12.02F, 6.07F, 12.1F, 6.0F, 12.2F, 6.0F);
+                        path.horizontalLineToRelative(1.6F);
+                        path.curveToRelative(0.1F, 0.0F, 0.18F, 0.07F, 0.2F, 0.17F);
+                        path.lineToRelative(0.15F, 1.06F);
+                        path.curveToRelative(0.24F, 0.1F, 0.46F, 0.23F, 0.67F, 0.39F);
+                        path.lineToRelative(1.0F, -0.4F);
+                        path.curveToRelative(0.09F, -0.03F, 0.2F, 0.0F, 0.24F, 0.09F);
+                        path.lineToRelative(0.8F, 1.38F);
+                        path.curveToRelative(0.05F, 0.09F, 0.03F, 0.2F, -0.05F, 0.26F);
+                        path.lineToRelative(-0.85F, 0.66F);
+                        path.curveTo(15.99F, 9.73F, 16.0F, 9.86F, 16.0F, 10.0F);
+                        path.close();
+                        // The cast assumes PathSketch keeps its nodes in an ArrayList, the same
+                        // list type that addPath receives for the first path.
+                        VectorBuilder.addPath(builder, path.nodes, 0, secondFill);
+                        psychologyIcon = builder.build();
+                        DetectionIcons.psychologyIcon = psychologyIcon;
+                    }
+                    UiModifier iconModifier = SizeModifiers.size(probe, 18);
+                    LocalKey paletteKey = ThemeLocals.colors;
+                    IconViews.icon(psychologyIcon, null, iconModifier,
+                            ((ColorScheme) action.consume(paletteKey)).primary, action, 432, 0);
+                    float smallGap = 8;
+                    String a = StringResources.widthSpacedString(probe, smallGap, action, R.string.code_integrity_analysis, action);
+                    TextStyle titleStyle = ((Typography) action.consume(ThemeLocals.typography)).titleSmall;
+                    FontWeight weight = FontWeight.SEMI_BOLD;
+                    Texts.text(a, null, ((ColorScheme) action.consume(paletteKey)).onSurface, 0L, null, weight,
+                            0L, null, 0L, 0, false, 0, 0, titleStyle, action, 1572864, 0, 131002);
+                    action.end(true);
+                    boolean expanded;
+                    ParsedMemoryIntegrityContent integrityState;
+                    Surfaces.surface(SizeModifiers.height(SizeModifiers.fillMaxWidth(probe, 1.0F), 56), Shapes.rounded(gap),
+                            Colors.withAlpha(0.5F, seed), 0L, 0.0F, 0.0F, null,
+                            ComposableLambdas.remember(988923449,
+                                    new CardBody(expanded = this.enabled, integrityState = pmic, this.duration, 1),
+                                    action),
+                            action, 12582918, 120);
+                    if (expanded) {
+                        action.startReplaceGroup(1997361878);
+                        Spacers.spacer(action, SizeModifiers.height(probe, gap));
+                        IntegrityDetails.show(integrityState, isActive, action, 0);
+                        action.end(false);
+                    } else {
+                        action.startReplaceGroup(1997529092);
+                        action.end(false);
+                    }
+                    // The warning card shows only for a positive issueCount. A count of zero or a
+                    // negative count emits just the empty group.
+                    if (integrityState.modifiedFunctionCount > 0) {
+                        action.startReplaceGroup(1997670390);
+                        Spacers.spacer(action, SizeModifiers.height(probe, gap));
+                        // The warning card has no modifier, rounded corners of 8 and the warning
+                        // colour at 0.12 alpha, much lighter than the 0.5 alpha used for the
+                        // summary card.
+                        Surfaces.surface(null, Shapes.rounded(smallGap),
+                                Colors.withAlpha(0.12F,
+                                        isActive ? StatusColors.softwareStrong : StatusColors.software),
+                                0L, 0.0F, 0.0F, null,
+                                ComposableLambdas.remember(1685346571, new IntegrityIssuesBody(isActive, integrityState), action),
+                                action, 12582912, 121);
+                        action.end(false);
+                    } else {
+                        action.startReplaceGroup(1998975428);
+                        action.end(false);
+                    }
+                    action.end(true);
+                } else {
+                    action.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ParsedMountContent pmc = (ParsedMountContent) composer;
+                Composer action = (Composer) oldLog;
+                int validPathHash = (Integer) newLog;
+                if (action.shouldExecute(validPathHash & 1, (validPathHash & 3) != 2)) {
+                    BaseModifier probe;
+                    probe = BaseModifier.INSTANCE;
+                    UiModifier outerModifier = Paddings.padding(SizeModifiers.fillMaxWidth(probe, 1.0F), 12);
+                    LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START,
+                            action, 0);
+                    int outerKeyHash = Long.hashCode(action.compoundKeyHash);
+                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo outerLocals = action.getCurrentCompositionLocalMap();
+                    UiModifier resolvedOuter = ModifierMaterializer.materialize(action, outerModifier);
+                    NodeFactory factory = NodeOps.CONSTRUCTOR;
+                    action.startReusableNode();
+                    if (action.inserting) {
+                        action.createNode(factory);
+                    } else {
+                        action.useNode();
+                    }
+                    NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
+                    NodeUpdater.set(action, setPolicy, outerPolicy);
+                    NodeSetter setLocals = NodeOps.SET_LOCALS;
+                    NodeUpdater.set(action, setLocals, outerLocals);
+                    Integer outerKey = outerKeyHash;
+                    NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                    NodeUpdater.setKeyHash(action, outerKey, setKeyHash);
+                    NodeCallback onUpdate = NodeOps.ON_DEACTIVATED;
+                    NodeUpdater.init(action, onUpdate);
+                    NodeSetter setModifier = NodeOps.SET_MODIFIER;
+                    NodeUpdater.set(action, setModifier, resolvedOuter);
+                    HorizontalAlignment start = Alignments.START;
+                    float gap = 10;
+                    UiModifier headerModifier = Paddings.padding(probe, 0.0F, 0.0F, 0.0F, gap, 7);
+                    LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, action, 48);
+                    int headerKeyHash = Long.hashCode(action.compoundKeyHash);
+                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo headerLocals = action.getCurrentCompositionLocalMap();
+                    UiModifier resolvedHeader = ModifierMaterializer.materialize(action, headerModifier);
+                    action.startReusableNode();
+                    if (action.inserting) {
+                        action.createNode(factory);
+                    } else {
+                        action.useNode();
+                    }
+                    NodeUpdater.set(action, setPolicy, headerPolicy);
+                    NodeUpdater.set(action, setLocals, headerLocals);
+                    KeyHashUpdater.update(headerKeyHash, action, setKeyHash, action, onUpdate);
+                    NodeUpdater.set(action, setModifier, resolvedHeader);
+                    VectorIcon icon = DetectionIcons.mountIcon();
+                    UiModifier iconModifier = SizeModifiers.size(probe, 18);
+                    LocalKey paletteKey = ThemeLocals.colors;
+                    IconViews.icon(icon, null, iconModifier, ((ColorScheme) action.consume(paletteKey)).primary,
+                            action, 432, 0);
+                    // This label passes the literal 8 where the other branches pass smallGap. The
+                    // value is the same.
+                    String a = StringResources.widthSpacedString(probe, 8, action, R.string.native_mount_analysis, action);
+                    TextStyle titleStyle = ((Typography) action.consume(ThemeLocals.typography)).titleSmall;
+                    FontWeight weight = FontWeight.SEMI_BOLD;
+                    Texts.text(a, null, ((ColorScheme) action.consume(paletteKey)).onSurface, 0L, null, weight,
+                            0L, null, 0L, 0, false, 0, 0, titleStyle, action, 1572864, 0, 131002);
+                    action.end(true);
+                    boolean expanded;
+                    ParsedMountContent mountState;
+                    // The summary card is full width, 56 high, with corners of 10 and the seed
+                    // colour at half alpha.
+                    Surfaces.surface(SizeModifiers.height(SizeModifiers.fillMaxWidth(probe, 1.0F), 56), Shapes.rounded(gap),
+                            Colors.withAlpha(0.5F, seed), 0L, 0.0F, 0.0F, null,
+                            ComposableLambdas.remember(-256391654,
+                                    new CardBody(expanded = this.enabled, mountState = pmc, this.duration, 2),
+                                    action),
+                            action, 12582918, 120);
+                    // The mount section has no issues card. Only the expanded details are added
+                    // after the summary.
+                    if (expanded) {
+                        action.startReplaceGroup(2139534177);
+                        Spacers.spacer(action, SizeModifiers.height(probe, gap));
+                        MountContentViews.renderContent(mountState, isActive, action, 0);
+                        action.end(false);
+                    } else {
+                        action.startReplaceGroup(2139689859);
+                        action.end(false);
+                    }
+                    action.end(true);
+                } else {
+                    action.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ParsedMemoryContent pmem = (ParsedMemoryContent) composer;
+                Composer action = (Composer) oldLog;
+                int validPathHash = (Integer) newLog;
+                if (action.shouldExecute(validPathHash & 1, (validPathHash & 3) != 2)) {
+                    BaseModifier probe;
+                    probe = BaseModifier.INSTANCE;
+                    UiModifier outerModifier = Paddings.padding(SizeModifiers.fillMaxWidth(probe, 1.0F), 12);
+                    LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START,
+                            action, 0);
+                    int outerKeyHash = Long.hashCode(action.compoundKeyHash);
+                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo outerLocals = action.getCurrentCompositionLocalMap();
+                    UiModifier resolvedOuter = ModifierMaterializer.materialize(action, outerModifier);
+                    NodeFactory factory = NodeOps.CONSTRUCTOR;
+                    action.startReusableNode();
+                    if (action.inserting) {
+                        action.createNode(factory);
+                    } else {
+                        action.useNode();
+                    }
+                    NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
+                    NodeUpdater.set(action, setPolicy, outerPolicy);
+                    NodeSetter setLocals = NodeOps.SET_LOCALS;
+                    NodeUpdater.set(action, setLocals, outerLocals);
+                    Integer outerKey = outerKeyHash;
+                    NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                    NodeUpdater.setKeyHash(action, outerKey, setKeyHash);
+                    NodeCallback onUpdate = NodeOps.ON_DEACTIVATED;
+                    NodeUpdater.init(action, onUpdate);
+                    NodeSetter setModifier = NodeOps.SET_MODIFIER;
+                    NodeUpdater.set(action, setModifier, resolvedOuter);
+                    HorizontalAlignment start = Alignments.START;
+                    float gap = 10;
+                    UiModifier headerModifier = Paddings.padding(probe, 0.0F, 0.0F, 0.0F, gap, 7);
+                    LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, action, 48);
+                    int headerKeyHash = Long.hashCode(action.compoundKeyHash);
+                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo headerLocals = action.getCurrentCompositionLocalMap();
+                    UiModifier resolvedHeader = ModifierMaterializer.materialize(action, headerModifier);
+                    action.startReusableNode();
+                    if (action.inserting) {
+                        action.createNode(factory);
+                    } else {
+                        action.useNode();
+                    }
+                    NodeUpdater.set(action, setPolicy, headerPolicy);
+                    NodeUpdater.set(action, setLocals, headerLocals);
+                    KeyHashUpdater.update(headerKeyHash, action, setKeyHash, action, onUpdate);
+                    NodeUpdater.set(action, setModifier, resolvedHeader);
+                    VectorIcon icon = DetectionIcons.nativeIcon();
+                    UiModifier iconModifier = SizeModifiers.size(probe, 18);
+                    LocalKey paletteKey = ThemeLocals.colors;
+                    IconViews.icon(icon, null, iconModifier, ((ColorScheme) action.consume(paletteKey)).primary,
+                            action, 432, 0);
+                    float smallGap = 8;
+                    String a = StringResources.widthSpacedString(probe, smallGap, action, R.string.native_memory_analysis, action);
+                    TextStyle titleStyle = ((Typography) action.consume(ThemeLocals.typography)).titleSmall;
+                    FontWeight weight = FontWeight.SEMI_BOLD;
+                    Texts.text(a, null, ((ColorScheme) action.consume(paletteKey)).onSurface, 0L, null, weight,
+                            0L, null, 0L, 0, false, 0, 0, titleStyle, action, 1572864, 0, 131002);
+                    action.end(true);
+                    boolean expanded;
+                    // Unlike the other branches, pmem is not reassigned here. The same field value
+                    // feeds both the card body and the checks below.
+                    Surfaces.surface(SizeModifiers.height(SizeModifiers.fillMaxWidth(probe, 1.0F), 56), Shapes.rounded(gap),
+                            Colors.withAlpha(0.5F, seed), 0L, 0.0F, 0.0F, null,
+                            ComposableLambdas.remember(1473001780,
+                                    new CardBody(expanded = this.enabled, pmem, this.duration, 3),
+                                    action),
+                            action, 12582918, 120);
+                    if (expanded) {
+                        action.startReplaceGroup(-804715890);
+                        Spacers.spacer(action, SizeModifiers.height(probe, gap));
+                        IntegrityDetails.show(pmem, isActive, action, 0);
+                        action.end(false);
+                    } else {
+                        action.startReplaceGroup(-804557325);
+                        action.end(false);
+                    }
+                    // anomalyCount is compared as a long, so any positive value shows the warning
+                    // card.
+                    if (pmem.anomalyCount > 0L) {
+                        action.startReplaceGroup(-804424056);
+                        Spacers.spacer(action, SizeModifiers.height(probe, gap));
+                        Surfaces.surface(null, Shapes.rounded(smallGap),
+                                Colors.withAlpha(0.12F,
+                                        isActive ? StatusColors.softwareStrong : StatusColors.software),
+                                0L, 0.0F, 0.0F, null,
+                                ComposableLambdas.remember(-1577629918, new IntegrityIssuesBody(isActive, pmem), action),
+                                action, 12582912, 121);
+                        action.end(false);
+                    } else {
+                        action.startReplaceGroup(-803121901);
+                        action.end(false);
+                    }
+                    action.end(true);
+                } else {
+                    action.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * The parameter order differs from the field order. Callers must pass seed, enabled, composer,
+     * active, duration and then type.
+     */
+    public DetectionScreen(long seed, boolean enabled, Object composer, boolean active, long duration, int type) {
+        this.type = type;
+        this.seed = seed;
+        this.enabled = enabled;
+        this.composer = composer;
+        this.active = active;
+        this.duration = duration;
+    }
+}

@@ -82,10 +82,12 @@ public final class FindingCard {
                                         selected.setValue(finding);
                                         return Unit.INSTANCE;
                                     };
-                                    Surfaces.surface(kind == 3 ? SizeModifiers.FILL_MAX_WIDTH
-                                            : ClickModifiers.clickable(SizeModifiers.FILL_MAX_WIDTH, true, null, open, 6),
-                                            Shapes.rounded(12), Colors.withAlpha(0.08F, tint), 0L, 0.0F, 0.0F, null,
-                                            row(finding, tint, kind), composer, 12582912, 120);
+                                    if (kind == 3) {
+                                        Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Colors.withAlpha(0.08F, tint), 0L,
+                                                0.0F, 0.0F, null, row(finding, tint, kind), composer, 12582912, 120);
+                                    } else {
+                                        FindingRow.draw(finding, tint, open, composer, 0, kind == 2 ? 0 : kind == 1 ? 1 : 2);
+                                    }
                                 }
                                 return Unit.INSTANCE;
                             }, composer);
@@ -110,7 +112,7 @@ public final class FindingCard {
     }
 
     /** The row's body: the finding's row composable of its kind. */
-    private static Object row(Object finding, long tint, int kind) {
+    static Object row(Object finding, long tint, int kind) {
         return kind == 0 ? new ComposableScreenLambda2((MemoryIntegrityFinding) finding, tint, 2)
                 : kind == 1 ? new ResultScreenLambda((ReportData) finding, tint, 1)
                 : kind == 2 ? new DetailPanelLambda((ZygiskFinding) finding, tint, 2) : new DetectorScreen((DetectionItem3) finding, tint, 0);

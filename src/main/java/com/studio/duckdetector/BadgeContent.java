@@ -4,8 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The findings badge of the property analysis's summary card (ScanRunner), variant 4: the count
- * in the verdict's colour.
+ * The findings badge of the property analysis's summary card (ScanRunner), variant 4, and of
+ * ProbeOperation's status headers (0 tampering, 2 hook framework): the count in the verdict's
+ * colour.
  */
 public final class BadgeContent implements Function2 {
     public final int count;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  * (MountContentParser, rows ResultScreenLambda); 2: Zygisk (ZygiskContentParser, rows DetailPanelLambda);
  * 3: the hook-framework check (DetectionItemParser, rows DetectorScreen, in the verdict's colour; the
  * first commit gives its items no detail card, so these rows open none); 4: the kernel-root check
- * (no rows). Kinds 4, 0 and 1 show their DetectionScreen section (DetectionCards) under the summary.
+ * (no rows). The audit-log forgery and LSPosed checks have ProbeCards. Kinds 4, 0 and 1 show their DetectionScreen section (DetectionCards) under the summary.
  */
 public final class FindingCard {
     private FindingCard() {
@@ -40,6 +40,10 @@ public final class FindingCard {
             RomStatusCard.show(result, composer);
         } else if (result.name.equals(new KernelRootDetector().getName())) {
             show(result, new ArrayList(), 4, composer);
+        } else if (result.name.equals(new AuditForgeDetector().getName())) {
+            ProbeCards.show(result, 0, composer);
+        } else if (result.name.equals(LSPosedDetector.INSTANCE.getName())) {
+            ProbeCards.show(result, 1, composer);
         } else if (result.name.equals(new AppParanoidCheck().getName())) {
             show(result, DetectionItemParser.parse(result.details), 3, composer);
         } else {

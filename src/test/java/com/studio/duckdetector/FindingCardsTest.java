@@ -151,6 +151,26 @@ public final class FindingCardsTest {
         assertTrue(coverage);
     }
 
+    /**
+     * The LSPosed card's status header (ProbeOperation): a MEDIUM finding (dex2oat inlining off)
+     * shows "Xposed Detected" with the suspicious subtitle and a badge of one, and the finding's
+     * line; the audit-log forgery card shows its own header.
+     */
+    @Test
+    public void theLsposedCardShowsItsStatusHeader() throws Exception {
+        ShadowSystemProperties.override("dalvik.vm.dex2oat-flags", "--inline-max-code-units=0");
+        try {
+            View root = scanned();
+            assertTrue(find(root, app.getString(R.string.xposed_detected)) != null);
+            assertTrue(find(root, app.getString(R.string.suspicious_indicators)) != null);
+            assertTrue(find(root, "1") != null);
+            assertTrue(find(root, "Dalvik Property: dalvik.vm.dex2oat-flags=--inline-max-code-units=0") != null);
+            assertTrue(find(root, app.getString(R.string.tampering_detected)) != null || find(root, app.getString(R.string.intact)) != null);
+        } finally {
+            ShadowSystemProperties.override("dalvik.vm.dex2oat-flags", "");
+        }
+    }
+
     /** A planted KernelSU daemon shows in the kernel-root card's section as a KernelSU row once opened. */
     @Test
     public void theKernelRootCardShowsAPlantedKernelSu() throws Exception {

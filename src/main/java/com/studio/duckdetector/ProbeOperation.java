@@ -1,11 +1,14 @@
 package com.studio.duckdetector;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Draws one of two status cards. label 0 gives the tampering card and any other value gives the
  * hook framework card. enabled picks the detected or clear look, seed is the accent color, mode
  * picks the detected subtitle, and counter feeds the badge.
  */
-public final class ProbeOperation implements TwoArgFunction {
+public final class ProbeOperation implements Function2 {
     public final int label;
     public final boolean enabled;
     public final long seed;
@@ -21,10 +24,10 @@ public final class ProbeOperation implements TwoArgFunction {
     }
 
     @Override
-    public final Object process(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Only 0 is matched. Every other label, negative ones included, falls to the default card.
         int variant = this.label;
-        Payload3 composer = (Payload3) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (variant) {
             case 0:
                 {
@@ -33,72 +36,72 @@ public final class ProbeOperation implements TwoArgFunction {
                     // Bit 0 and the low two bits of changedArg decide whether the card is emitted.
                     // When checkFlag refuses, only fail() runs and no node is opened, so nothing
                     // needs closing.
-                    if (composer.checkFlag(intValue & 1, (intValue & 3) != 2)) {
-                        UiModifier rowModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 16, 0.0F, 2);
-                        VerticalAlignment centerVertically = Alignments.centerVertically;
-                        RowPolicy outerRowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween,
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        UiModifier rowModifier = Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16, 0.0F, 2);
+                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        LayoutPolicy outerLayoutPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN,
                                 centerVertically,
                                 composer, 54);
                         // The key hash is taken from attestationChallenge before the node is
                         // started. It is then written to the node along with the locals.
-                        int hashCode = Long.hashCode(composer.attestationChallenge);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo outerLocals = composer.currentLocals();
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo outerLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier outerMaterialized = ModifierMaterializer.materialize(composer,
                                 rowModifier);
-                        EncodeList nodeFactory = ProbeTags.header;
+                        NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
                         // Every node follows the same steps: start, then setStatus or resetStatus
                         // depending on isReady, then measure policy, locals, key hash and
                         // modifier. The nested nodes below repeat this order, so keep it the same
                         // in all of them.
                         composer.startReusableNode();
-                        if (composer.isReady) {
-                            composer.setStatus(nodeFactory);
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.resetStatus();
+                            composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ProbeTags.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
                         NodeUpdater.set(composer,
                                 setMeasurePolicy,
-                                outerRowPolicy);
-                        NodeSetter setLocals = ProbeTags.setLocals;
+                                outerLayoutPolicy);
+                        NodeSetter setLocals = NodeOps.SET_LOCALS;
                         NodeUpdater.set(composer,
                                 setLocals, outerLocals);
                         Integer integer = hashCode;
-                        NodeSetter setKeyHash = ProbeTags.setKeyHash;
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
                         // The outer row sets the key hash and runs keyHashUpdate as two separate
                         // calls. The nested nodes do both through NodeKeys.updateKeyHash.
                         NodeUpdater.setKeyHash(composer,
                                 integer,
                                 setKeyHash);
-                        NodeUpdate keyHashUpdate = ProbeTags.keyHashUpdate;
-                        NodeUpdater.runUpdate(composer,
+                        NodeCallback keyHashUpdate = NodeOps.ON_DEACTIVATED;
+                        NodeUpdater.init(composer,
                                 keyHashUpdate);
-                        NodeSetter setModifier = ProbeTags.setModifier;
+                        NodeSetter setModifier = NodeOps.SET_MODIFIER;
                         NodeUpdater.set(composer,
                                 setModifier,
                                 outerMaterialized);
-                        RowPolicy innerRowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start,
+                        LayoutPolicy innerLayoutPolicy = RowLayout.measurePolicy(Arrangements.START,
                                 centerVertically,
                                 composer, 48);
-                        int hashCode1 = Long.hashCode(composer.attestationChallenge);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo innerLocals = composer.currentLocals();
-                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo innerLocals = composer.getCurrentCompositionLocalMap();
+                        BaseModifier companion = BaseModifier.INSTANCE;
                         UiModifier innerMaterialized = ModifierMaterializer.materialize(composer,
                                 companion);
                         // This inner row is nested in the outer row and stays open until the
                         // second flush after the texts.
                         composer.startReusableNode();
-                        if (composer.isReady) {
-                            composer.setStatus(nodeFactory);
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.resetStatus();
+                            composer.useNode();
                         }
                         NodeUpdater.set(composer,
                                 setMeasurePolicy,
-                                innerRowPolicy);
+                                innerLayoutPolicy);
                         NodeUpdater.set(composer,
                                 setLocals, innerLocals);
-                        NodeKeys.updateKeyHash(hashCode1,
+                        KeyHashUpdater.update(hashCode1,
                                 composer,
                                 setKeyHash,
                                 composer,
@@ -110,35 +113,35 @@ public final class ProbeOperation implements TwoArgFunction {
                         UiModifier iconBoxSize = SizeModifiers.size(companion,
                                 40);
                         CornerShape circle = Shapes.CIRCLE;
-                        UiModifier clipped = ClipModifiers.clip(iconBoxSize,
+                        UiModifier clipped = Backgrounds.clip(iconBoxSize,
                                 circle);
                         long color = this.seed;
                         // The badge background is the accent color at 15% alpha, so it is lighter
                         // than the icon drawn in full color inside it.
-                        UiModifier iconBox = BackgroundModifiers.background(clipped,
-                                ColorUtil.withAlpha(0.15F,
+                        UiModifier iconBox = Backgrounds.background(clipped,
+                                Colors.withAlpha(0.15F,
                                 color),
-                                BackgroundModifiers.RECTANGLE);
-                        BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center,
+                                Shapes.RECTANGLE);
+                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER,
                                 false);
-                        int hashCode2 = Long.hashCode(composer.attestationChallenge);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo boxLocals = composer.currentLocals();
+                        int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo boxLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier boxMaterialized = ModifierMaterializer.materialize(composer,
                                 iconBox);
                         // This box holds only the icon and is closed by the flush right after the
                         // icon. The hook card has no box, so its flush count differs.
                         composer.startReusableNode();
-                        if (composer.isReady) {
-                            composer.setStatus(nodeFactory);
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.resetStatus();
+                            composer.useNode();
                         }
                         NodeUpdater.set(composer,
                                 setMeasurePolicy,
                                 boxPolicy);
                         NodeUpdater.set(composer,
                                 setLocals, boxLocals);
-                        NodeKeys.updateKeyHash(hashCode2,
+                        KeyHashUpdater.update(hashCode2,
                                 composer,
                                 setKeyHash,
                                 composer,
@@ -148,51 +151,51 @@ public final class ProbeOperation implements TwoArgFunction {
                                 boxMaterialized);
                         boolean detected = enabled;
                         IconViews.icon(detected
-                                ? AlertImages.alert()
-                                : SafeImages.safe(),
+                                ? StatusIcons.error()
+                                : StatusIcons.checkCircle(),
                                 null,
                                 SizeModifiers.size(companion,
                                 24),
                                 color,
                                 composer, 432, 0);
                         // Closes the icon box. Open nodes are now the outer row and the inner row.
-                        composer.flush(true);
+                        composer.end(true);
                         // All five strings are looked up on every pass, whichever one is shown, so
                         // the same lookups run whether or not detection is on.
-                        String s = StringLookup.get(R.string.tampering_detected,
+                        String s = StringResources.stringResource(R.string.tampering_detected,
                                 composer);
-                        String s1 = StringLookup.get(R.string.intact,
+                        String s1 = StringResources.stringResource(R.string.intact,
                                 composer);
-                        String s2 = StringLookup.get(R.string.audit_log_forgery_active,
+                        String s2 = StringResources.stringResource(R.string.audit_log_forgery_active,
                                 composer);
-                        String s3 = StringLookup.get(R.string.suspicious_activity,
+                        String s3 = StringResources.stringResource(R.string.suspicious_activity,
                                 composer);
-                        String s4 = StringLookup.get(R.string.no_tampering_detected,
+                        String s4 = StringResources.stringResource(R.string.no_tampering_detected,
                                 composer);
-                        SpacerViews.spacer(composer,
+                        Spacers.spacer(composer,
                                 SizeModifiers.width(companion,
                                 12));
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top,
-                                Alignments.start,
+                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
+                                Alignments.START,
                                 composer, 0);
-                        int hashCode3 = Long.hashCode(composer.attestationChallenge);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.currentLocals();
+                        int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier columnMaterialized = ModifierMaterializer.materialize(composer,
                                 companion);
                         // The text column sits beside the icon box in the inner row, after a
                         // 12-wide spacer.
                         composer.startReusableNode();
-                        if (composer.isReady) {
-                            composer.setStatus(nodeFactory);
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.resetStatus();
+                            composer.useNode();
                         }
                         NodeUpdater.set(composer,
                                 setMeasurePolicy,
                                 columnPolicy);
                         NodeUpdater.set(composer,
                                 setLocals, columnLocals);
-                        NodeKeys.updateKeyHash(hashCode3,
+                        KeyHashUpdater.update(hashCode3,
                                 composer,
                                 setKeyHash,
                                 composer,
@@ -201,13 +204,13 @@ public final class ProbeOperation implements TwoArgFunction {
                                 setModifier,
                                 columnMaterialized);
                         String s5 = detected ? s : s1;
-                        CompositionKey typographyLocal = TypographyLocal.KEY;
-                        TextStyleSpec titleStyle = ((TypographySet) composer.consume(typographyLocal)).title;
-                        TextViews.text(s5,
+                        LocalKey typographyLocal = ThemeLocals.typography;
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleMedium;
+                        Texts.text(s5,
                                 null,
                                 color,
                                 0L, null,
-                                FontWeights.STRONG,
+                                FontWeight.BOLD,
                                 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle,
                                 composer, 1572864, 0, 131002);
@@ -217,25 +220,25 @@ public final class ProbeOperation implements TwoArgFunction {
                         String s6 = detected
                                 ? this.mode
                                 > 0 ? s2 : s3 : s4;
-                        TextStyleSpec bodyStyle = ((TypographySet) composer.consume(typographyLocal)).body;
-                        TextViews.text(s6,
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyMedium;
+                        Texts.text(s6,
                                 null,
-                                ((ColorPalette) composer.consume(ColorPaletteLocal.KEY)).secondaryText,
+                                ((ColorScheme) composer.consume(ThemeLocals.colors)).onSurfaceVariant,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                         // The first flush closes the column and the second closes the inner row.
                         // The outer row stays open for the badge.
-                        composer.flush(true);
-                        composer.flush(true);
+                        composer.end(true);
+                        composer.end(true);
                         // Each branch sets its own code before ending with flush(false), so the
                         // badge and no-badge groups stay apart. Reusing one code in both branches
                         // would mix them up.
                         if (detected) {
-                            composer.setCode(1100877916);
+                            composer.startReplaceGroup(1100877916);
                             // The circular badge shows counter only when detected, using the same
                             // 15% alpha tint as the icon background.
                             Surfaces.surface(null,
                                     circle,
-                                    ColorUtil.withAlpha(0.15F,
+                                    Colors.withAlpha(0.15F,
                                     color),
                                     0L, 0.0F, 0.0F, null,
                                     ComposableLambdas.remember(-1963279815,
@@ -243,18 +246,18 @@ public final class ProbeOperation implements TwoArgFunction {
                                     0,
                                     color),
                                     composer), composer, 12582912, 121);
-                            composer.flush(false);
+                            composer.end(false);
                         } else {
-                            composer.setCode(1101495839);
-                            composer.flush(false);
+                            composer.startReplaceGroup(1101495839);
+                            composer.end(false);
                         }
                         // Closes the outer row, the last open node of this card.
-                        composer.flush(true);
+                        composer.end(true);
                     } else {
-                        composer.fail();
+                        composer.skipToGroupEnd();
                     }
                     // Both the emit path and the fail path return the same done value.
-                    return StandardTags.done;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -262,65 +265,65 @@ public final class ProbeOperation implements TwoArgFunction {
                     int intValue = (Integer) changedArg;
                     // Same gate as the tampering card: when checkFlag refuses, fail() runs and
                     // nothing is emitted.
-                    if (composer.checkFlag(intValue & 1, (intValue & 3) != 2)) {
-                        UiModifier rowModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_WIDTH,
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        UiModifier rowModifier = Paddings.padding(SizeModifiers.FILL_MAX_WIDTH,
                                 16, 0.0F, 2);
-                        VerticalAlignment centerVertically = Alignments.centerVertically;
-                        RowPolicy outerRowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween,
+                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        LayoutPolicy outerLayoutPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN,
                                 centerVertically,
                                 composer, 54);
                         // As in the tampering card, the hash is read before the outer node starts.
-                        int hashCode = Long.hashCode(composer.attestationChallenge);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo outerLocals = composer.currentLocals();
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo outerLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier outerMaterialized = ModifierMaterializer.materialize(composer,
                                 rowModifier);
-                        EncodeList nodeFactory = ProbeTags.header;
+                        NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.isReady) {
-                            composer.setStatus(nodeFactory);
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.resetStatus();
+                            composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ProbeTags.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
                         NodeUpdater.set(composer,
                                 setMeasurePolicy,
-                                outerRowPolicy);
-                        NodeSetter setLocals = ProbeTags.setLocals;
+                                outerLayoutPolicy);
+                        NodeSetter setLocals = NodeOps.SET_LOCALS;
                         NodeUpdater.set(composer,
                                 setLocals, outerLocals);
                         Integer integer = hashCode;
-                        NodeSetter setKeyHash = ProbeTags.setKeyHash;
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
                         NodeUpdater.setKeyHash(composer,
                                 integer,
                                 setKeyHash);
-                        NodeUpdate keyHashUpdate = ProbeTags.keyHashUpdate;
-                        NodeUpdater.runUpdate(composer,
+                        NodeCallback keyHashUpdate = NodeOps.ON_DEACTIVATED;
+                        NodeUpdater.init(composer,
                                 keyHashUpdate);
-                        NodeSetter setModifier = ProbeTags.setModifier;
+                        NodeSetter setModifier = NodeOps.SET_MODIFIER;
                         NodeUpdater.set(composer,
                                 setModifier,
                                 outerMaterialized);
-                        RowPolicy innerRowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start,
+                        LayoutPolicy innerLayoutPolicy = RowLayout.measurePolicy(Arrangements.START,
                                 centerVertically,
                                 composer, 48);
-                        int hashCode1 = Long.hashCode(composer.attestationChallenge);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo innerLocals = composer.currentLocals();
-                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo innerLocals = composer.getCurrentCompositionLocalMap();
+                        BaseModifier companion = BaseModifier.INSTANCE;
                         UiModifier innerMaterialized = ModifierMaterializer.materialize(composer,
                                 companion);
                         // Inner row, closed by the second of the two flushes after the texts.
                         composer.startReusableNode();
-                        if (composer.isReady) {
-                            composer.setStatus(nodeFactory);
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.resetStatus();
+                            composer.useNode();
                         }
                         NodeUpdater.set(composer,
                                 setMeasurePolicy,
-                                innerRowPolicy);
+                                innerLayoutPolicy);
                         NodeUpdater.set(composer,
                                 setLocals, innerLocals);
-                        NodeKeys.updateKeyHash(hashCode1,
+                        KeyHashUpdater.update(hashCode1,
                                 composer,
                                 setKeyHash,
                                 composer,
@@ -331,9 +334,9 @@ public final class ProbeOperation implements TwoArgFunction {
                         boolean detected = enabled;
                         // No box here. The 28-wide icon goes straight into the inner row, so there
                         // is no flush after it.
-                        VectorImage statusImage = detected
-                                ? BackgroundModifiers.alertImage()
-                                : CleanImages.clean();
+                        VectorIcon statusImage = detected
+                                ? StatusIcons.error()
+                                : StatusIcons.checkCircle();
                         UiModifier iconSize = SizeModifiers.size(companion,
                                 28);
                         long color = this.seed;
@@ -342,38 +345,38 @@ public final class ProbeOperation implements TwoArgFunction {
                                 color,
                                 composer, 432, 0);
                         // All five strings are looked up on every pass, as in the tampering card.
-                        String s = StringLookup.get(R.string.xposed_detected,
+                        String s = StringResources.stringResource(R.string.xposed_detected,
                                 composer);
-                        String s1 = StringLookup.get(R.string.clean,
+                        String s1 = StringResources.stringResource(R.string.clean,
                                 composer);
-                        String s2 = StringLookup.get(R.string.hook_framework_active,
+                        String s2 = StringResources.stringResource(R.string.hook_framework_active,
                                 composer);
-                        String s3 = StringLookup.get(R.string.suspicious_indicators,
+                        String s3 = StringResources.stringResource(R.string.suspicious_indicators,
                                 composer);
-                        String s4 = StringLookup.get(R.string.no_hooking_detected,
+                        String s4 = StringResources.stringResource(R.string.no_hooking_detected,
                                 composer);
-                        SpacerViews.spacer(composer,
+                        Spacers.spacer(composer,
                                 SizeModifiers.width(companion,
                                 12));
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top,
-                                Alignments.start,
+                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
+                                Alignments.START,
                                 composer, 0);
-                        int hashCode2 = Long.hashCode(composer.attestationChallenge);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.currentLocals();
+                        int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier columnMaterialized = ModifierMaterializer.materialize(composer,
                                 companion);
                         composer.startReusableNode();
-                        if (composer.isReady) {
-                            composer.setStatus(nodeFactory);
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.resetStatus();
+                            composer.useNode();
                         }
                         NodeUpdater.set(composer,
                                 setMeasurePolicy,
                                 columnPolicy);
                         NodeUpdater.set(composer,
                                 setLocals, columnLocals);
-                        NodeKeys.updateKeyHash(hashCode2,
+                        KeyHashUpdater.update(hashCode2,
                                 composer,
                                 setKeyHash,
                                 composer,
@@ -383,13 +386,13 @@ public final class ProbeOperation implements TwoArgFunction {
                                 columnMaterialized);
                         // Same choice as detected ? s : s1, written the other way round.
                         String s5 = !detected ? s1 : s;
-                        CompositionKey typographyLocal = TypographyLocal.KEY;
-                        TextStyleSpec titleStyle = ((TypographySet) composer.consume(typographyLocal)).title;
-                        TextViews.text(s5,
+                        LocalKey typographyLocal = ThemeLocals.typography;
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleMedium;
+                        Texts.text(s5,
                                 null,
                                 color,
                                 0L, null,
-                                FontWeights.STRONG,
+                                FontWeight.BOLD,
                                 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle,
                                 composer, 1572864, 0, 131002);
@@ -399,22 +402,22 @@ public final class ProbeOperation implements TwoArgFunction {
                         String s6 = detected
                                 ? this.mode
                                 > 0 ? s2 : s3 : s4;
-                        TextStyleSpec bodyStyle = ((TypographySet) composer.consume(typographyLocal)).body;
-                        TextViews.text(s6,
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyMedium;
+                        Texts.text(s6,
                                 null,
-                                ((ColorPalette) composer.consume(ColorPaletteLocal.KEY)).secondaryText,
+                                ((ColorScheme) composer.consume(ThemeLocals.colors)).onSurfaceVariant,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                         // With no icon box, these two flushes close the column and then the inner
                         // row.
-                        composer.flush(true);
-                        composer.flush(true);
+                        composer.end(true);
+                        composer.end(true);
                         if (detected) {
                             // These codes differ from the tampering card's, so the two cards'
                             // badge groups are told apart as well.
-                            composer.setCode(-535673460);
+                            composer.startReplaceGroup(-535673460);
                             Surfaces.surface(null,
                                     Shapes.CIRCLE,
-                                    ColorUtil.withAlpha(0.15F,
+                                    Colors.withAlpha(0.15F,
                                     color),
                                     0L, 0.0F, 0.0F, null,
                                     ComposableLambdas.remember(-1497991639,
@@ -422,17 +425,17 @@ public final class ProbeOperation implements TwoArgFunction {
                                     2,
                                     color),
                                     composer), composer, 12582912, 121);
-                            composer.flush(false);
+                            composer.end(false);
                         } else {
-                            composer.setCode(-535055537);
-                            composer.flush(false);
+                            composer.startReplaceGroup(-535055537);
+                            composer.end(false);
                         }
                         // Closes the outer row.
-                        composer.flush(true);
+                        composer.end(true);
                     } else {
-                        composer.fail();
+                        composer.skipToGroupEnd();
                     }
-                    return StandardTags.done;
+                    return Unit.INSTANCE;
                 }
         }
     }

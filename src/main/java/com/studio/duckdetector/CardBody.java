@@ -33,7 +33,6 @@ public final class CardBody implements Function2 {
         } else if (type == 1) {
             found = ((ParsedMemoryIntegrityContent) state).detected;
             method = ((ParsedMemoryIntegrityContent) state).method;
-            clean = R.string.memory_integrity_verified;
         } else if (type == 2) {
             found = ((ParsedMountContent) state).detected;
             method = ((ParsedMountContent) state).method;

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
  * kind 4, the kernel-root check, its section 0; kind 0, memory integrity, section 1 (code
  * integrity); kind 1, mounts, section 2. A tap on the section opens or closes its details. The
  * section's colour is the verdict's; isActive is the dark theme, as its rows' colours read it.
+ * A memory-integrity check without findings shows MemoryCheckLambda's "verified" row (key 6) in
+ * place of the finding rows.
  */
 public final class DetectionCards {
     private DetectionCards() {
@@ -31,5 +33,9 @@ public final class DetectionCards {
         };
         Layouts.box(ClickModifiers.clickable(SizeModifiers.FILL_MAX_WIDTH, true, null, toggle, 6), Alignments.TOP_START,
                 new DetectionScreen(tint, (Boolean) expanded.getValue(), parsed, dark, Theme.colors(composer).onSurface, type), composer);
+        if (type == 1 && ((ParsedMemoryIntegrityContent) parsed).findings.isEmpty()) {
+            Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Colors.withAlpha(0.08F, tint), 0L, 0.0F, 0.0F, null,
+                    new MemoryCheckLambda(StatusIcons.checkCircle(), tint, 6), composer, 12582912, 120);
+        }
     }
 }

@@ -171,6 +171,15 @@ public final class FindingCardsTest {
         }
     }
 
+    /** Without the planted libraries the memory-integrity card shows its "verified" row (MemoryCheckLambda). */
+    @Test
+    public void aCleanMemoryIntegrityCardShowsItsVerifiedRow() throws Exception {
+        unmap();
+        View root = scanned();
+        assertTrue(find(root, detail) == null);
+        assertTrue(find(root, app.getString(R.string.memory_integrity_verified)) != null);
+    }
+
     /** A planted KernelSU daemon shows in the kernel-root card's section as a KernelSU row once opened. */
     @Test
     public void theKernelRootCardShowsAPlantedKernelSu() throws Exception {

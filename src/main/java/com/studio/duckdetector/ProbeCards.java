@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The card of the audit-log forgery check (label 0) and of the LSPosed / Xposed check (label 1):
- * ProbeOperation's status header (detected or clear, the subtitle by whether a HIGH finding is
+ * the check's name, ProbeOperation's status header (detected or clear, the subtitle by whether a HIGH finding is
  * among them, the findings count as its badge), then each finding's method and text in its
  * severity's colour. A tap opens the check details dialog (ProbeHandler), as ResultCard's does.
  */
@@ -45,6 +45,9 @@ public final class ProbeCards {
                 (Function3) (scope, c, f) -> {
                     Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 0, 16), Arrangements.spacedBy(4), Alignments.START,
                             (Function2) (c2, f2) -> {
+                                Texts.text(result.name, Paddings.padding(BaseModifier.INSTANCE, 16, 0), Theme.colors(composer).onSurfaceVariant,
+                                        0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, Theme.typography(composer).labelLarge,
+                                        composer, 0, 0, 131066);
                                 new ProbeOperation(result.status > 1, StatusCard.colors(result.status).color, mode, rows.size(), label)
                                         .invoke(composer, 0);
                                 for (String[] row : rows) {

@@ -3,6 +3,7 @@ package com.studio.duckdetector;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

@@ -18,7 +18,8 @@ import kotlin.jvm.functions.Function3;
  * kind 0: memory integrity (MemoryIntegrityContentParser, rows ComposableScreenLambda2); 1: mounts
  * (MountContentParser, rows ResultScreenLambda); 2: Zygisk (ZygiskContentParser, rows DetailPanelLambda);
  * 3: the hook-framework check (DetectionItemParser, rows DetectorScreen, in the verdict's colour; the
- * first commit gives its items no detail card, so these rows open none).
+ * first commit gives its items no detail card, so these rows open none); 4: the kernel-root check
+ * (no rows). The audit-log forgery and LSPosed checks have ProbeCards. Kinds 4, 0 and 1 show their DetectionScreen section (DetectionCards) under the summary.
  */
 public final class FindingCard {
     private FindingCard() {
@@ -39,6 +40,12 @@ public final class FindingCard {
             RomStatusCard.show(result, composer);
         } else if (result.name.equals(new KernelInfoDetector().getName())) {
             KernelCard.show(result, composer);
+        } else if (result.name.equals(new KernelRootDetector().getName())) {
+            show(result, new ArrayList(), 4, composer);
+        } else if (result.name.equals(new AuditForgeDetector().getName())) {
+            ProbeCards.show(result, 0, composer);
+        } else if (result.name.equals(LSPosedDetector.INSTANCE.getName())) {
+            ProbeCards.show(result, 1, composer);
         } else if (result.name.equals(new AppParanoidCheck().getName())) {
             show(result, DetectionItemParser.parse(result.details), 3, composer);
         } else {
@@ -74,16 +81,20 @@ public final class FindingCard {
                                 }, composer);
                                 Texts.text(result.description, null, style.color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                         Theme.typography(composer).bodyMedium, composer, 0, 0, 131066);
+                                DetectionCards.section(result, kind, style.color, composer);
+                                AboutCheckSection.show(result, composer);
                                 for (Object finding : findings) {
                                     long tint = kind == 3 ? style.color : tint(severity(finding, kind), composer);
                                     Function0 open = () -> {
                                         selected.setValue(finding);
                                         return Unit.INSTANCE;
                                     };
-                                    Surfaces.surface(kind == 3 ? SizeModifiers.FILL_MAX_WIDTH
-                                            : ClickModifiers.clickable(SizeModifiers.FILL_MAX_WIDTH, true, null, open, 6),
-                                            Shapes.rounded(12), Colors.withAlpha(0.08F, tint), 0L, 0.0F, 0.0F, null,
-                                            row(finding, tint, kind), composer, 12582912, 120);
+                                    if (kind == 3) {
+                                        Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Colors.withAlpha(0.08F, tint), 0L,
+                                                0.0F, 0.0F, null, row(finding, tint, kind), composer, 12582912, 120);
+                                    } else {
+                                        FindingRow.draw(finding, tint, open, composer, 0, kind == 2 ? 0 : kind == 1 ? 1 : 2);
+                                    }
                                 }
                                 return Unit.INSTANCE;
                             }, composer);
@@ -108,7 +119,7 @@ public final class FindingCard {
     }
 
     /** The row's body: the finding's row composable of its kind. */
-    private static Object row(Object finding, long tint, int kind) {
+    static Object row(Object finding, long tint, int kind) {
         return kind == 0 ? new ComposableScreenLambda2((MemoryIntegrityFinding) finding, tint, 2)
                 : kind == 1 ? new ResultScreenLambda((ReportData) finding, tint, 1)
                 : kind == 2 ? new DetailPanelLambda((ZygiskFinding) finding, tint, 2) : new DetectorScreen((DetectionItem3) finding, tint, 0);

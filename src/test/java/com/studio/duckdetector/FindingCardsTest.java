@@ -128,6 +128,84 @@ public final class FindingCardsTest {
         assertTrue(zygiskRow);
     }
 
+    /**
+     * The memory-integrity and mount cards show their DetectionScreen sections over the finding
+     * rows; a tap opens a section's rows (the code-change kinds, the mount traces and the
+     * path-permission probe).
+     */
+    @Test
+    public void theIntegrityAndMountSectionsOpen() throws Exception {
+        View root = scanned();
+        assertTrue(find(root, "Inline hook") == null);
+        tap(find(root, app.getString(R.string.code_integrity_analysis)));
+        assertTrue(find(root, "Inline hook") != null);
+        assertTrue(find(root, "Magisk mount") == null);
+        tap(find(root, app.getString(R.string.native_mount_analysis)));
+        assertTrue(find(root, "Magisk mount") != null);
+        ArrayList<TextView> texts = new ArrayList<>();
+        views(root, texts);
+        boolean coverage = false;
+        for (TextView view : texts) {
+            coverage |= view.getText().toString().matches("\\d+/\\d+ accessible, \\d+ denied \\(\\d+%\\)");
+        }
+        assertTrue(coverage);
+    }
+
+    /**
+     * The LSPosed card's status header (ProbeOperation): a MEDIUM finding (dex2oat inlining off)
+     * shows "Xposed Detected" with the suspicious subtitle and a badge of one, and the finding's
+     * line; the audit-log forgery card shows its own header.
+     */
+    @Test
+    public void theLsposedCardShowsItsStatusHeader() throws Exception {
+        ShadowSystemProperties.override("dalvik.vm.dex2oat-flags", "--inline-max-code-units=0");
+        try {
+            View root = scanned();
+            assertTrue(find(root, app.getString(R.string.xposed_detected)) != null);
+            assertTrue(find(root, app.getString(R.string.suspicious_indicators)) != null);
+            assertTrue(find(root, "1") != null);
+            assertTrue(find(root, "Dalvik Property: dalvik.vm.dex2oat-flags=--inline-max-code-units=0") != null);
+            assertTrue(find(root, app.getString(R.string.tampering_detected)) != null || find(root, app.getString(R.string.intact)) != null);
+        } finally {
+            ShadowSystemProperties.override("dalvik.vm.dex2oat-flags", "");
+        }
+    }
+
+    /** Without the planted libraries the memory-integrity card shows its "verified" row (MemoryCheckLambda). */
+    @Test
+    public void aCleanMemoryIntegrityCardShowsItsVerifiedRow() throws Exception {
+        unmap();
+        View root = scanned();
+        assertTrue(find(root, detail) == null);
+        assertTrue(find(root, app.getString(R.string.memory_integrity_verified)) != null);
+    }
+
+    /** A planted KernelSU daemon shows in the kernel-root card's section as a KernelSU row once opened. */
+    @Test
+    public void theKernelRootCardShowsAPlantedKernelSu() throws Exception {
+        // The host is no Android device: the test makes /data/adb/ksud and takes it away again.
+        File adb = new File("/data/adb");
+        boolean madeData = !adb.getParentFile().exists();
+        boolean madeAdb = !adb.exists() && adb.mkdirs();
+        File ksud = new File(adb, "ksud");
+        assertTrue(ksud.createNewFile());
+        try {
+            View root = scanned();
+            assertTrue(find(root, "KernelSU") == null);
+            tap(find(root, app.getString(R.string.native_syscall_detection)));
+            assertTrue(find(root, "KernelSU") != null);
+            assertTrue(find(root, "Magisk") == null);
+        } finally {
+            ksud.delete();
+            if (madeAdb) {
+                adb.delete();
+            }
+            if (madeData) {
+                adb.getParentFile().delete();
+            }
+        }
+    }
+
     /** The hook-framework card draws its items as DetectorScreen rows: the item's name, then its text. */
     @Test
     public void theHookFrameworkCardShowsItsItems() throws Exception {
@@ -219,5 +297,35 @@ public final class FindingCardsTest {
         } finally {
             ShadowSystemProperties.override("persist.sys.pihooks_ID", "");
         }
+    }
+
+    /**
+     * A card without a findings list (here SU Binary) opens the check details dialog
+     * (ProbeHandler) on a tap: the check's name, its detection methods, its full details as the
+     * check wrote them; copy puts them on the clipboard, close shuts the dialog.
+     */
+    @Test
+    public void aCheckCardOpensItsFullDetails() throws Exception {
+        DetectorResult expected = (DetectorResult) new RootDetector(0).scan(app, null);
+        tap(find(scanned(), expected.name));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(find(dialog, expected.name) != null);
+        assertTrue(find(dialog, app.getString(R.string.detection_methods)) != null);
+        assertTrue(find(dialog, app.getString(R.string.full_details)) != null);
+        assertTrue(find(dialog, expected.details) != null);
+        ArrayList<TextView> texts = new ArrayList<>();
+        views(dialog, texts);
+        boolean methods = false;
+        for (TextView view : texts) {
+            methods |= view.getText().toString().startsWith("daemonScan: ") && view.getText().toString().contains("\nfileScan: ");
+        }
+        assertTrue(methods);
+
+        tap(find(dialog, app.getString(R.string.copy)));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(expected.name + "\n" + expected.description + "\n\n" + expected.details,
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        tap(find(dialog, app.getString(R.string.close)));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -42,9 +42,9 @@ public final class CardBody implements Function2 {
             clean = R.string.memory_clean;
         }
         String label = StringResources.stringResource(found ? R.string.issues_found : clean, composer);
-        Layouts.row(Paddings.padding(SizeModifiers.FILL_MAX_SIZE, 16, 0), Arrangements.START, Alignments.CENTER_VERTICALLY,
+        Layouts.row(Paddings.padding(SizeModifiers.FILL_MAX_SIZE, 16, 0), Arrangements.START, Callback2.CenterVertically,
                 (Function2) (c, f) -> {
-                    Layouts.column(new WeightModifier(1.0F, true), Arrangements.CENTER, Alignments.START, (Function2) (c2, f2) -> {
+                    Layouts.column(new WeightModifier(1.0F, true), Arrangements.CENTER, Callback2.Start, (Function2) (c2, f2) -> {
                         Texts.text(label, null, color, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
                                 Theme.typography(composer).bodyMedium, composer, 0, 0, 131066);
                         if (method != null && !method.isEmpty()) {

@@ -31,7 +31,7 @@ public final class DetectionCards {
             expanded.setValue(!(Boolean) expanded.getValue());
             return Unit.INSTANCE;
         };
-        Layouts.box(ClickModifiers.clickable(SizeModifiers.FILL_MAX_WIDTH, true, null, toggle, 6), Alignments.TOP_START,
+        Layouts.box(ClickModifiers.clickable(SizeModifiers.FILL_MAX_WIDTH, true, null, toggle, 6), Callback2.TopStart,
                 new DetectionScreen(tint, (Boolean) expanded.getValue(), parsed, dark, Theme.colors(composer).onSurface, type), composer);
         if (type == 1 && ((ParsedMemoryIntegrityContent) parsed).findings.isEmpty()) {
             Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Colors.withAlpha(0.08F, tint), 0L, 0.0F, 0.0F, null,

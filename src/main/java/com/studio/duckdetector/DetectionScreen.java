@@ -42,7 +42,7 @@ public final class DetectionScreen implements Function2 {
                     probe = BaseModifier.INSTANCE;
                     // Outer node
                     UiModifier outerModifier = Paddings.padding(SizeModifiers.fillMaxWidth(probe, 1.0F), 12);
-                    LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START,
+                    LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start,
                             action, 0);
                     // Long.hashCode folds the two halves of the long as (int)(d ^ (d >>> 32)). For
                     // example, 0x1_0000_0002L gives 3.
@@ -74,11 +74,11 @@ public final class DetectionScreen implements Function2 {
                     NodeUpdater.init(action, onUpdate);
                     NodeSetter setModifier = NodeOps.SET_MODIFIER;
                     NodeUpdater.set(action, setModifier, resolvedOuter);
-                    HorizontalAlignment start = Alignments.START;
+                    HorizontalAlignment start = Callback2.Start;
                     float gap = 10;
                     // Header node: icon and section title
                     UiModifier headerModifier = Paddings.padding(probe, 0.0F, 0.0F, 0.0F, gap, 7);
-                    LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, action, 48);
+                    LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Callback2.CenterVertically, action, 48);
                     int headerKeyHash = Long.hashCode(action.compoundKeyHash);
                     androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo headerLocals = action.getCurrentCompositionLocalMap();
                     UiModifier resolvedHeader = ModifierMaterializer.materialize(action, headerModifier);
@@ -94,7 +94,7 @@ public final class DetectionScreen implements Function2 {
                     NodeUpdater.set(action, setModifier, resolvedHeader);
                     VectorIcon icon = DetectionIcons.nativeIcon();
                     UiModifier iconModifier = SizeModifiers.size(probe, 18);
-                    LocalKey paletteKey = ThemeLocals.colors;
+                    ObjectWrapper paletteKey = ThemeLocals.colors;
                     // The icon is 18 square and tinted with the palette accent, which is read from
                     // the Action on every pass.
                     IconViews.icon(icon, null, iconModifier, ((ColorScheme) action.consume(paletteKey)).primary,
@@ -136,7 +136,7 @@ public final class DetectionScreen implements Function2 {
                             // One status row per detected root solution
                             SpacedArrangement listArrangement = Arrangements.spacedBy(smallGap);
                             UiModifier listModifier = SizeModifiers.fillMaxWidth(probe, 1.0F);
-                            LayoutPolicy listPolicy = ColumnLayout.measurePolicy(listArrangement, Alignments.START, action, 6);
+                            LayoutPolicy listPolicy = ColumnLayout.measurePolicy(listArrangement, Callback2.Start, action, 6);
                             int listKeyHash = Long.hashCode(action.compoundKeyHash);
                             androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo listLocals = action.getCurrentCompositionLocalMap();
                             UiModifier resolvedList = ModifierMaterializer.materialize(action, listModifier);
@@ -216,7 +216,7 @@ public final class DetectionScreen implements Function2 {
                     BaseModifier probe;
                     probe = BaseModifier.INSTANCE;
                     UiModifier outerModifier = Paddings.padding(SizeModifiers.fillMaxWidth(probe, 1.0F), 12);
-                    LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START,
+                    LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start,
                             action, 0);
                     int outerKeyHash = Long.hashCode(action.compoundKeyHash);
                     androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo outerLocals = action.getCurrentCompositionLocalMap();
@@ -239,10 +239,10 @@ public final class DetectionScreen implements Function2 {
                     NodeUpdater.init(action, onUpdate);
                     NodeSetter setModifier = NodeOps.SET_MODIFIER;
                     NodeUpdater.set(action, setModifier, resolvedOuter);
-                    HorizontalAlignment start = Alignments.START;
+                    HorizontalAlignment start = Callback2.Start;
                     float gap = 10;
                     UiModifier headerModifier = Paddings.padding(probe, 0.0F, 0.0F, 0.0F, gap, 7);
-                    LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, action, 48);
+                    LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Callback2.CenterVertically, action, 48);
                     int headerKeyHash = Long.hashCode(action.compoundKeyHash);
                     androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo headerLocals = action.getCurrentCompositionLocalMap();
                     UiModifier resolvedHeader = ModifierMaterializer.materialize(action, headerModifier);
@@ -342,7 +342,7 @@ public final class DetectionScreen implements Function2 {
                         DetectionIcons.psychologyIcon = psychologyIcon;
                     }
                     UiModifier iconModifier = SizeModifiers.size(probe, 18);
-                    LocalKey paletteKey = ThemeLocals.colors;
+                    ObjectWrapper paletteKey = ThemeLocals.colors;
                     IconViews.icon(psychologyIcon, null, iconModifier,
                             ((ColorScheme) action.consume(paletteKey)).primary, action, 432, 0);
                     float smallGap = 8;
@@ -402,7 +402,7 @@ public final class DetectionScreen implements Function2 {
                     BaseModifier probe;
                     probe = BaseModifier.INSTANCE;
                     UiModifier outerModifier = Paddings.padding(SizeModifiers.fillMaxWidth(probe, 1.0F), 12);
-                    LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START,
+                    LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start,
                             action, 0);
                     int outerKeyHash = Long.hashCode(action.compoundKeyHash);
                     androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo outerLocals = action.getCurrentCompositionLocalMap();
@@ -425,10 +425,10 @@ public final class DetectionScreen implements Function2 {
                     NodeUpdater.init(action, onUpdate);
                     NodeSetter setModifier = NodeOps.SET_MODIFIER;
                     NodeUpdater.set(action, setModifier, resolvedOuter);
-                    HorizontalAlignment start = Alignments.START;
+                    HorizontalAlignment start = Callback2.Start;
                     float gap = 10;
                     UiModifier headerModifier = Paddings.padding(probe, 0.0F, 0.0F, 0.0F, gap, 7);
-                    LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, action, 48);
+                    LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Callback2.CenterVertically, action, 48);
                     int headerKeyHash = Long.hashCode(action.compoundKeyHash);
                     androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo headerLocals = action.getCurrentCompositionLocalMap();
                     UiModifier resolvedHeader = ModifierMaterializer.materialize(action, headerModifier);
@@ -444,7 +444,7 @@ public final class DetectionScreen implements Function2 {
                     NodeUpdater.set(action, setModifier, resolvedHeader);
                     VectorIcon icon = DetectionIcons.mountIcon();
                     UiModifier iconModifier = SizeModifiers.size(probe, 18);
-                    LocalKey paletteKey = ThemeLocals.colors;
+                    ObjectWrapper paletteKey = ThemeLocals.colors;
                     IconViews.icon(icon, null, iconModifier, ((ColorScheme) action.consume(paletteKey)).primary,
                             action, 432, 0);
                     // This label passes the literal 8 where the other branches pass smallGap. The
@@ -490,7 +490,7 @@ public final class DetectionScreen implements Function2 {
                     BaseModifier probe;
                     probe = BaseModifier.INSTANCE;
                     UiModifier outerModifier = Paddings.padding(SizeModifiers.fillMaxWidth(probe, 1.0F), 12);
-                    LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START,
+                    LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start,
                             action, 0);
                     int outerKeyHash = Long.hashCode(action.compoundKeyHash);
                     androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo outerLocals = action.getCurrentCompositionLocalMap();
@@ -513,10 +513,10 @@ public final class DetectionScreen implements Function2 {
                     NodeUpdater.init(action, onUpdate);
                     NodeSetter setModifier = NodeOps.SET_MODIFIER;
                     NodeUpdater.set(action, setModifier, resolvedOuter);
-                    HorizontalAlignment start = Alignments.START;
+                    HorizontalAlignment start = Callback2.Start;
                     float gap = 10;
                     UiModifier headerModifier = Paddings.padding(probe, 0.0F, 0.0F, 0.0F, gap, 7);
-                    LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, action, 48);
+                    LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Callback2.CenterVertically, action, 48);
                     int headerKeyHash = Long.hashCode(action.compoundKeyHash);
                     androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo headerLocals = action.getCurrentCompositionLocalMap();
                     UiModifier resolvedHeader = ModifierMaterializer.materialize(action, headerModifier);
@@ -532,7 +532,7 @@ public final class DetectionScreen implements Function2 {
                     NodeUpdater.set(action, setModifier, resolvedHeader);
                     VectorIcon icon = DetectionIcons.nativeIcon();
                     UiModifier iconModifier = SizeModifiers.size(probe, 18);
-                    LocalKey paletteKey = ThemeLocals.colors;
+                    ObjectWrapper paletteKey = ThemeLocals.colors;
                     IconViews.icon(icon, null, iconModifier, ((ColorScheme) action.consume(paletteKey)).primary,
                             action, 432, 0);
                     float smallGap = 8;

@@ -10,7 +10,7 @@ public final class IntegrityDetails {
     }
 
     public static void show(ParsedMemoryIntegrityContent state, boolean dark, Composer composer, int changed) {
-        Layouts.column(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), Arrangements.spacedBy(6), Alignments.START,
+        Layouts.column(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), Arrangements.spacedBy(6), Callback2.Start,
                 (kotlin.jvm.functions.Function2) (c, f) -> {
                     StatusRows.flag("GOT/PLT hook", state.gotPltHook, dark, composer);
                     StatusRows.flag("Inline hook", state.inlineHook, dark, composer);

@@ -26,7 +26,7 @@ public final class IntegrityIssuesBody implements Function2 {
         Composer composer = (Composer) composerObject;
         long color = dark ? StatusColors.softwareStrong : StatusColors.software;
         Layouts.row(Paddings.padding(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 12), Arrangements.START,
-                Alignments.CENTER_VERTICALLY, (Function2) (c, f) -> {
+                Callback2.CenterVertically, (Function2) (c, f) -> {
                     IconViews.icon(StatusIcons.warning(), null, SizeModifiers.size(BaseModifier.INSTANCE, 18), color, composer, 432, 0);
                     Spacers.spacer(composer, SizeModifiers.width(BaseModifier.INSTANCE, 8));
                     Texts.text(StringResources.stringResource(R.string.modified, composer) + ": " + count, null, color, 0L, null,

@@ -30,7 +30,7 @@ public final class MemoryCheckLambda implements Function2 {
                 // so a change here must be made in all nine.
                 if (action.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     UiModifier attestationExtensionCount = SizeModifiers.FILL_MAX_SIZE;
-                    LayoutPolicy probe = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                    LayoutPolicy probe = BoxLayout.measurePolicy(Callback2.Center, false);
                     // The key hash, local map and materialized modifier are read before
                     // startReusableNode. Moving these reads below it would take them after the new
                     // node has been opened rather than before. The same order is kept in every
@@ -78,7 +78,7 @@ public final class MemoryCheckLambda implements Function2 {
                 int intValue2 = (Integer) value;
                 if (action.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     UiModifier attestationExtensionCount2 = SizeModifiers.FILL_MAX_SIZE;
-                    LayoutPolicy probe2 = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                    LayoutPolicy probe2 = BoxLayout.measurePolicy(Callback2.Center, false);
                     int hashCode2 = Long.hashCode(action.compoundKeyHash);
                     androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap2 = action.getCurrentCompositionLocalMap();
                     UiModifier materialized2 = ModifierMaterializer.materialize(action, attestationExtensionCount2);
@@ -107,7 +107,7 @@ public final class MemoryCheckLambda implements Function2 {
                 int intValue3 = (Integer) value;
                 if (action.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     UiModifier attestationExtensionCount3 = SizeModifiers.FILL_MAX_SIZE;
-                    LayoutPolicy probe3 = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                    LayoutPolicy probe3 = BoxLayout.measurePolicy(Callback2.Center, false);
                     int hashCode3 = Long.hashCode(action.compoundKeyHash);
                     androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap3 = action.getCurrentCompositionLocalMap();
                     UiModifier materialized3 = ModifierMaterializer.materialize(action, attestationExtensionCount3);
@@ -136,7 +136,7 @@ public final class MemoryCheckLambda implements Function2 {
                 int intValue4 = (Integer) value;
                 if (action.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     UiModifier attestationExtensionCount4 = SizeModifiers.FILL_MAX_SIZE;
-                    LayoutPolicy probe4 = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                    LayoutPolicy probe4 = BoxLayout.measurePolicy(Callback2.Center, false);
                     int hashCode4 = Long.hashCode(action.compoundKeyHash);
                     androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap4 = action.getCurrentCompositionLocalMap();
                     UiModifier materialized4 = ModifierMaterializer.materialize(action, attestationExtensionCount4);
@@ -164,7 +164,7 @@ public final class MemoryCheckLambda implements Function2 {
                 int intValue5 = (Integer) value;
                 if (action.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
                     UiModifier attestationExtensionCount5 = SizeModifiers.FILL_MAX_SIZE;
-                    LayoutPolicy probe5 = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                    LayoutPolicy probe5 = BoxLayout.measurePolicy(Callback2.Center, false);
                     int hashCode5 = Long.hashCode(action.compoundKeyHash);
                     androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap5 = action.getCurrentCompositionLocalMap();
                     UiModifier materialized5 = ModifierMaterializer.materialize(action, attestationExtensionCount5);
@@ -192,7 +192,7 @@ public final class MemoryCheckLambda implements Function2 {
                 int intValue6 = (Integer) value;
                 if (action.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
                     UiModifier attestationExtensionCount6 = SizeModifiers.FILL_MAX_SIZE;
-                    LayoutPolicy probe6 = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                    LayoutPolicy probe6 = BoxLayout.measurePolicy(Callback2.Center, false);
                     int hashCode6 = Long.hashCode(action.compoundKeyHash);
                     androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap6 = action.getCurrentCompositionLocalMap();
                     UiModifier materialized6 = ModifierMaterializer.materialize(action, attestationExtensionCount6);
@@ -224,7 +224,7 @@ public final class MemoryCheckLambda implements Function2 {
                     // every side. Because fillMaxWidth is applied first, the padding falls inside
                     // the full width.
                     UiModifier padded7 = Paddings.padding(SizeModifiers.fillMaxWidth(base7, 1.0f), 16);
-                    VerticalAlignment rowAlignment7 = Alignments.CENTER_VERTICALLY;
+                    VerticalAlignment rowAlignment7 = Callback2.CenterVertically;
                     // The row policy is built through action with argument 54, before the node is
                     // started, in the same way as the box policy in cases 0 to 5.
                     LayoutPolicy rowPolicy7 = RowLayout.measurePolicy(Arrangements.START, rowAlignment7, action, 54);
@@ -275,7 +275,7 @@ public final class MemoryCheckLambda implements Function2 {
                 if (action.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
                     BaseModifier base8 = BaseModifier.INSTANCE;
                     UiModifier padded8 = Paddings.padding(SizeModifiers.fillMaxWidth(base8, 1.0f), 16);
-                    VerticalAlignment rowAlignment8 = Alignments.CENTER_VERTICALLY;
+                    VerticalAlignment rowAlignment8 = Callback2.CenterVertically;
                     LayoutPolicy rowPolicy8 = RowLayout.measurePolicy(Arrangements.START, rowAlignment8, action, 54);
                     int hashCode8 = Long.hashCode(action.compoundKeyHash);
                     androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap8 = action.getCurrentCompositionLocalMap();
@@ -311,7 +311,7 @@ public final class MemoryCheckLambda implements Function2 {
                 if (action.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
                     BaseModifier base9 = BaseModifier.INSTANCE;
                     UiModifier padded9 = Paddings.padding(SizeModifiers.fillMaxWidth(base9, 1.0f), 16);
-                    VerticalAlignment rowAlignment9 = Alignments.CENTER_VERTICALLY;
+                    VerticalAlignment rowAlignment9 = Callback2.CenterVertically;
                     LayoutPolicy rowPolicy9 = RowLayout.measurePolicy(Arrangements.START, rowAlignment9, action, 54);
                     int hashCode9 = Long.hashCode(action.compoundKeyHash);
                     androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap9 = action.getCurrentCompositionLocalMap();

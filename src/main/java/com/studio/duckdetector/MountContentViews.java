@@ -15,7 +15,7 @@ public final class MountContentViews {
 
     public static void renderContent(ParsedMountContent state, boolean dark, Composer composer, int changed) {
         composer.startRestartGroup(-1375287420);
-        Layouts.column(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), Arrangements.spacedBy(6), Alignments.START,
+        Layouts.column(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), Arrangements.spacedBy(6), Callback2.Start,
                 (Function2) (c, f) -> {
                     StatusRows.flag("Magisk mount", state.magiskMount, dark, composer);
                     StatusRows.flag("Zygisk cache", state.zygiskCache, dark, composer);

@@ -43,7 +43,7 @@ public final class ProbeCards {
                     return Unit.INSTANCE;
                 }, 6), Theme.shapes(composer).medium, ButtonDefaults.cardColors(Theme.colors(composer).surfaceVariant, composer), null,
                 (Function3) (scope, c, f) -> {
-                    Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 0, 16), Arrangements.spacedBy(4), Alignments.START,
+                    Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 0, 16), Arrangements.spacedBy(4), Callback2.Start,
                             (Function2) (c2, f2) -> {
                                 Texts.text(result.name, Paddings.padding(BaseModifier.INSTANCE, 16, 0), Theme.colors(composer).onSurfaceVariant,
                                         0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, Theme.typography(composer).labelLarge,

@@ -44,7 +44,7 @@ public final class ProbeHandler implements Function2 {
                         // outer column
                         UiModifier fullWidth = SizeModifiers.FILL_MAX_WIDTH;
                         VerticalArrangement top = Arrangements.TOP;
-                        HorizontalAlignment start = Alignments.START;
+                        HorizontalAlignment start = Callback2.Start;
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, probeResult, 0);
                         // The key hash is read before currentLocals and materialize on purpose:
                         // every node below takes its hash at the same point in the sequence.
@@ -83,7 +83,7 @@ public final class ProbeHandler implements Function2 {
                         float f = 24;
                         float f1 = 20;
                         UiModifier headerModifier = Paddings.padding(fullWidthModifier, f, f1);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        VerticalAlignment centerVertically = Callback2.CenterVertically;
                         LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically,
                                 probeResult, 48);
                         int hashCode1 = Long.hashCode(probeResult.compoundKeyHash);

@@ -38,7 +38,7 @@ public final class ProbeOperation implements Function2 {
                     // needs closing.
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         UiModifier rowModifier = Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16, 0.0F, 2);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        VerticalAlignment centerVertically = Callback2.CenterVertically;
                         LayoutPolicy outerLayoutPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN,
                                 centerVertically,
                                 composer, 54);
@@ -122,7 +122,7 @@ public final class ProbeOperation implements Function2 {
                                 Colors.withAlpha(0.15F,
                                 color),
                                 Shapes.RECTANGLE);
-                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER,
+                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Callback2.Center,
                                 false);
                         int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo boxLocals = composer.getCurrentCompositionLocalMap();
@@ -176,7 +176,7 @@ public final class ProbeOperation implements Function2 {
                                 SizeModifiers.width(companion,
                                 12));
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Alignments.START,
+                                Callback2.Start,
                                 composer, 0);
                         int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.getCurrentCompositionLocalMap();
@@ -204,7 +204,7 @@ public final class ProbeOperation implements Function2 {
                                 setModifier,
                                 columnMaterialized);
                         String s5 = detected ? s : s1;
-                        LocalKey typographyLocal = ThemeLocals.typography;
+                        ObjectWrapper typographyLocal = ThemeLocals.typography;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleMedium;
                         Texts.text(s5,
                                 null,
@@ -268,7 +268,7 @@ public final class ProbeOperation implements Function2 {
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         UiModifier rowModifier = Paddings.padding(SizeModifiers.FILL_MAX_WIDTH,
                                 16, 0.0F, 2);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        VerticalAlignment centerVertically = Callback2.CenterVertically;
                         LayoutPolicy outerLayoutPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN,
                                 centerVertically,
                                 composer, 54);
@@ -359,7 +359,7 @@ public final class ProbeOperation implements Function2 {
                                 SizeModifiers.width(companion,
                                 12));
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Alignments.START,
+                                Callback2.Start,
                                 composer, 0);
                         int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.getCurrentCompositionLocalMap();
@@ -386,7 +386,7 @@ public final class ProbeOperation implements Function2 {
                                 columnMaterialized);
                         // Same choice as detected ? s : s1, written the other way round.
                         String s5 = !detected ? s1 : s;
-                        LocalKey typographyLocal = ThemeLocals.typography;
+                        ObjectWrapper typographyLocal = ThemeLocals.typography;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleMedium;
                         Texts.text(s5,
                                 null,

@@ -9,7 +9,7 @@ public final class StatusRows {
     }
 
     public static void row(int changed, long color, Composer composer, VectorIcon icon, String label) {
-        Layouts.row(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), Arrangements.START, Alignments.CENTER_VERTICALLY,
+        Layouts.row(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), Arrangements.START, Callback2.CenterVertically,
                 (kotlin.jvm.functions.Function2) (c, f) -> {
                     IconViews.icon(icon, null, SizeModifiers.size(BaseModifier.INSTANCE, 18), color, composer, 432, 0);
                     Spacers.spacer(composer, SizeModifiers.width(BaseModifier.INSTANCE, 8));

@@ -23,7 +23,7 @@ public final class LazyLists {
         LazyListScope scope = new LazyListScope();
         content.invoke(scope);
         composer.openNode(ColumnLayout.measurePolicy(arrangement == null ? Arrangements.TOP : arrangement,
-                alignment == null ? Alignments.START : alignment, composer, 0), m);
+                alignment == null ? Callback2.Start : alignment, composer, 0), m);
         for (Object[] interval : scope.intervals) {
             for (int i = 0; i < (Integer) interval[0]; i++) {
                 ((Function4) interval[1]).invoke(null, i, composer, 0);

@@ -18,7 +18,7 @@ public final class TextButtons {
         UiModifier m = SizeModifiers.heightIn(modifier == null ? BaseModifier.INSTANCE : modifier, 40, 0, 2);
         m = ClickModifiers.clickable(Backgrounds.clip(m, s), on, null, onClick, 0);
         long color = Theme.colors(composer).primary;
-        composer.openNode(RowLayout.measurePolicy(Arrangements.CENTER, Alignments.CENTER_VERTICALLY, composer, 0),
+        composer.openNode(RowLayout.measurePolicy(Arrangements.CENTER, Callback2.CenterVertically, composer, 0),
                 Paddings.padding(m, 12, 8));
         composer.content((Function2) (c, ch) -> ((Function3) content).invoke(null, c, 0), on ? color : Colors.withAlpha(0.38f, color));
         composer.end(true);

@@ -17,7 +17,7 @@ public final class VisibilityAnimations {
             String label, Object content, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(GROUP_KEY);
         if (visible) {
-            composer.openNode(BoxLayout.measurePolicy(Alignments.TOP_START, false), modifier);
+            composer.openNode(BoxLayout.measurePolicy(Callback2.TopStart, false), modifier);
             ((Function3) content).invoke(null, composer, 0);
             composer.end(true);
         }

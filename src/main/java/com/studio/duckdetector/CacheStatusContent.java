@@ -45,7 +45,7 @@ public final class CacheStatusContent implements Function2 {
                         UiModifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
                         float f = 12;
                         UiModifier paddedRow = Paddings.padding(fullWidth, f, f);
-                        VerticalAlignment centerVertical = Alignments.CENTER_VERTICALLY;
+                        VerticalAlignment centerVertical = Callback2.CenterVertically;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertical,
                                 composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -76,7 +76,7 @@ public final class CacheStatusContent implements Function2 {
                         NodeUpdater.init(composer, hashCallback);
                         NodeSetter setModifier = NodeOps.SET_MODIFIER;
                         NodeUpdater.set(composer, setModifier, rowMaterialized);
-                        LocalKey colorLocal = ThemeLocals.colors;
+                        ObjectWrapper colorLocal = ThemeLocals.colors;
                         long primary = ((ColorScheme) composer.consume(colorLocal)).primary;
                         long muted = ((ColorScheme) composer.consume(colorLocal)).onSurfaceVariant;
                         long unspecified = Colors.UNSPECIFIED;
@@ -114,7 +114,7 @@ public final class CacheStatusContent implements Function2 {
                         }
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Alignments.START, composer, 0);
+                                Callback2.Start, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         PersistentCompositionLocalHashMap columnLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
@@ -128,7 +128,7 @@ public final class CacheStatusContent implements Function2 {
                         NodeUpdater.set(composer, setLocals, columnLocals);
                         KeyHashUpdater.update(columnKeyHash, composer, setKeyHash, composer, hashCallback);
                         NodeUpdater.set(composer, setModifier, columnMaterialized);
-                        LocalKey typeLocal = ThemeLocals.typography;
+                        ObjectWrapper typeLocal = ThemeLocals.typography;
                         TextStyle bodyStyle = ((Typography) composer.consume(typeLocal)).bodyMedium;
                         // The title is drawn at medium weight while enabled and at normal weight
                         // while disabled.
@@ -160,7 +160,7 @@ public final class CacheStatusContent implements Function2 {
                         BaseModifier base = BaseModifier.INSTANCE;
                         UiModifier padded = Paddings.padding(base, 16);
                         SpacedArrangement top = Arrangements.TOP;
-                        HorizontalAlignment start = Alignments.START;
+                        HorizontalAlignment start = Callback2.Start;
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         PersistentCompositionLocalHashMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -185,7 +185,7 @@ public final class CacheStatusContent implements Function2 {
                         NodeSetter setModifier = NodeOps.SET_MODIFIER;
                         NodeUpdater.set(composer, setModifier, columnMaterialized);
                         UiModifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
-                        VerticalAlignment centerVertical = Alignments.CENTER_VERTICALLY;
+                        VerticalAlignment centerVertical = Callback2.CenterVertically;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertical,
                                 composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -220,7 +220,7 @@ public final class CacheStatusContent implements Function2 {
                             composer.end(false);
                         }
                         UiModifier filledBox = Backgrounds.background(iconBox, boxColor, Shapes.RECTANGLE);
-                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Callback2.Center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         PersistentCompositionLocalHashMap boxLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, filledBox);
@@ -340,7 +340,7 @@ public final class CacheStatusContent implements Function2 {
                             DateFormat format = (SimpleDateFormat) cached;
                             UiModifier updatedLine = SizeModifiers.fillMaxWidth(base, 1.0F);
                             SpacedArrangement spaceBetween = Arrangements.SPACE_BETWEEN;
-                            VerticalAlignment lineAlign = Alignments.TOP;
+                            VerticalAlignment lineAlign = Callback2.Top;
                             LayoutPolicy updatedRowPolicy = RowLayout.measurePolicy(spaceBetween, lineAlign, composer, 6);
                             int updatedKeyHash = Long.hashCode(composer.compoundKeyHash);
                             PersistentCompositionLocalHashMap updatedLocals = composer.getCurrentCompositionLocalMap();
@@ -470,7 +470,7 @@ public final class CacheStatusContent implements Function2 {
                         UiModifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
                         float f = 12;
                         UiModifier padded = Paddings.padding(fullWidth, f);
-                        VerticalAlignment rowAlign = Alignments.TOP;
+                        VerticalAlignment rowAlign = Callback2.Top;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, rowAlign, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         PersistentCompositionLocalHashMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -495,11 +495,11 @@ public final class CacheStatusContent implements Function2 {
                         NodeSetter setModifier = NodeOps.SET_MODIFIER;
                         NodeUpdater.set(composer, setModifier, rowMaterialized);
                         UiModifier iconBox = Backgrounds.clip(SizeModifiers.size(base, 32), Shapes.rounded(8));
-                        LocalKey colorLocal = ThemeLocals.colors;
+                        ObjectWrapper colorLocal = ThemeLocals.colors;
                         UiModifier filledBox = Backgrounds.background(iconBox,
                                 Colors.withAlpha(0.1F, ((ColorScheme) composer.consume(colorLocal)).primary),
                                 Shapes.RECTANGLE);
-                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Callback2.Center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         PersistentCompositionLocalHashMap boxLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, filledBox);
@@ -522,7 +522,7 @@ public final class CacheStatusContent implements Function2 {
                         }
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Alignments.START, composer, 0);
+                                Callback2.Start, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         PersistentCompositionLocalHashMap columnLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
@@ -536,7 +536,7 @@ public final class CacheStatusContent implements Function2 {
                         NodeUpdater.set(composer, setLocals, columnLocals);
                         KeyHashUpdater.update(columnKeyHash, composer, setKeyHash, composer, hashCallback);
                         NodeUpdater.set(composer, setModifier, columnMaterialized);
-                        LocalKey typeLocal = ThemeLocals.typography;
+                        ObjectWrapper typeLocal = ThemeLocals.typography;
                         TextStyle titleStyle = ((Typography) composer.consume(typeLocal)).titleSmall;
                         Texts.text(title, null, ((ColorScheme) composer.consume(colorLocal)).onSurfaceVariant,
                                 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, titleStyle,

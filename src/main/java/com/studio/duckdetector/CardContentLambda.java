@@ -56,13 +56,13 @@ public final class CardContentLambda implements Function2 {
         Typography type = Theme.typography(composer);
         LibraryItem library = this.library;
         Layouts.row(Paddings.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 12), Arrangements.spacedBy(12),
-                Alignments.CENTER_VERTICALLY, (Function2) (c, ch) -> {
+                Callback2.CenterVertically, (Function2) (c, ch) -> {
                     Layouts.box(Backgrounds.background(Backgrounds.clip(SizeModifiers.size(base, 40), Shapes.CIRCLE),
-                            library.iconBackground, Shapes.RECTANGLE), Alignments.CENTER, (Function2) (c1, ch1) -> {
+                            library.iconBackground, Shapes.RECTANGLE), Callback2.Center, (Function2) (c1, ch1) -> {
                                 IconViews.icon(library.icon, null, SizeModifiers.size(base, 24), library.iconTint, composer, 432, 0);
                                 return Unit.INSTANCE;
                             }, composer);
-                    Layouts.column(new WeightModifier(1.0F, true), Arrangements.TOP, Alignments.START, (Function2) (c1, ch1) -> {
+                    Layouts.column(new WeightModifier(1.0F, true), Arrangements.TOP, Callback2.Start, (Function2) (c1, ch1) -> {
                         Texts.text(library.name, null, colors.onSurface, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
                                 type.titleSmall, composer, 0, 0, 0);
                         Texts.text(library.description, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

@@ -37,7 +37,7 @@ public final class CertChainCheck implements Function2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         BaseModifier modifierRoot = BaseModifier.INSTANCE;
                         UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), 12);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        VerticalAlignment centerVertically = Callback2.CenterVertically;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
@@ -90,7 +90,7 @@ public final class CertChainCheck implements Function2 {
                         // The column takes all width left after the 20-unit icon and the 10-unit
                         // spacer, pushing the badge surface to the row's trailing edge.
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         PersistentCompositionLocalHashMap columnLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier columnModifier = ModifierMaterializer.materialize(composer, weight);
@@ -109,7 +109,7 @@ public final class CertChainCheck implements Function2 {
                         String title = trusted ? "Google Verified Chain"
                                 : testChain
                                 ? "AOSP Test Chain" : "OEM Provisioned Chain";
-                        LocalKey typographyLocal = ThemeLocals.typography;
+                        ObjectWrapper typographyLocal = ThemeLocals.typography;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleSmall;
                         Texts.text(title,
                                 null,
@@ -152,7 +152,7 @@ public final class CertChainCheck implements Function2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         BaseModifier modifierRoot = BaseModifier.INSTANCE;
                         UiModifier badgeModifier = Paddings.padding(modifierRoot, 10, 6);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        VerticalAlignment centerVertically = Callback2.CenterVertically;
                         // Icon and label are spaced 4 apart; horizontal padding is 10 and vertical
                         // padding 6 around them.
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(4), centerVertically, composer, 54);

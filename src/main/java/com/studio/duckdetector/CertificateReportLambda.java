@@ -65,7 +65,7 @@ public final class CertificateReportLambda implements Function2 {
             // emitting nothing.
             if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
-               VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+               VerticalAlignment centerVertically = Callback2.CenterVertically;
                LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                // The key hash is captured before the node starts so the new node records the
                // position it was composed at.
@@ -109,7 +109,7 @@ public final class CertificateReportLambda implements Function2 {
                // Weight 1.0 with fill true lets the text column take all width left after the icon
                // and before the badge.
                WeightModifier weight = new WeightModifier(1.0F, true);
-               LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+               LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer, 0);
                int columnHash = Long.hashCode(composer.compoundKeyHash);
                androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocalMap = composer.getCurrentCompositionLocalMap();
                UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
@@ -126,7 +126,7 @@ public final class CertificateReportLambda implements Function2 {
                KeyHashUpdater.update(columnHash, composer, setKeyHash, composer, nodeCheck);
                NodeUpdater.set(composer, setModifier, columnMaterialized);
                String title = StringResources.stringResource(R.string.certificate_tampering_check, composer);
-               LocalKey typographyLocal = ThemeLocals.typography;
+               ObjectWrapper typographyLocal = ThemeLocals.typography;
                TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).labelLarge;
                FontWeight titleWeight = FontWeight.MEDIUM;
                Texts.text(title, null, ((ColorScheme) composer.consume(ThemeLocals.colors)).onSurface, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
@@ -158,7 +158,7 @@ public final class CertificateReportLambda implements Function2 {
             if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                UiModifier cardModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 20);
                VerticalArrangement top = Arrangements.TOP;
-               HorizontalAlignment start = Alignments.START;
+               HorizontalAlignment start = Callback2.Start;
                LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                int hashCode = Long.hashCode(composer.compoundKeyHash);
                androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentCompositionLocalMap();
@@ -183,7 +183,7 @@ public final class CertificateReportLambda implements Function2 {
                NodeSetter setModifier = NodeOps.SET_MODIFIER;
                NodeUpdater.set(composer, setModifier, cardMaterialized);
                UiModifier headerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-               VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+               VerticalAlignment centerVertically = Callback2.CenterVertically;
                LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                int headerHash = Long.hashCode(composer.compoundKeyHash);
                androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo headerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -207,7 +207,7 @@ public final class CertificateReportLambda implements Function2 {
                // The background is drawn on the already clipped modifier, so the rectangle shape
                // still appears rounded at 16.
                UiModifier badgeModifier = Backgrounds.background(clipped, Colors.withAlpha(0.15F, color), Shapes.RECTANGLE);
-               LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+               LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Callback2.Center, false);
                int boxHash = Long.hashCode(composer.compoundKeyHash);
                androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo boxLocalMap = composer.getCurrentCompositionLocalMap();
                UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, badgeModifier);
@@ -244,10 +244,10 @@ public final class CertificateReportLambda implements Function2 {
                KeyHashUpdater.update(textColumnHash, composer, setKeyHash, composer, nodeCheck);
                NodeUpdater.set(composer, setModifier, textColumnMaterialized);
                String title = StringResources.stringResource(R.string.certificate_chain, composer);
-               LocalKey typographyLocal = ThemeLocals.typography;
+               ObjectWrapper typographyLocal = ThemeLocals.typography;
                TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleMedium;
                FontWeight titleWeight = FontWeight.BOLD;
-               LocalKey colorSchemeLocal = ThemeLocals.colors;
+               ObjectWrapper colorSchemeLocal = ThemeLocals.colors;
                Texts.text(title, null, ((ColorScheme) composer.consume(colorSchemeLocal)).onSurface, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
                Spacers.spacer(composer, SizeModifiers.height(modifier, 2));
                // Chip items sit 6 apart; the icon and count text below are its only children.

@@ -46,7 +46,7 @@ public final class CertificateRevocationLambda implements Function3 {
             // The card's column, which holds the header row, the panel, the buttons and the status
             BaseModifier baseModifier = BaseModifier.INSTANCE;
             UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), 20);
-            LayoutPolicy rowPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            LayoutPolicy rowPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer, 0);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             var rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -72,7 +72,7 @@ public final class CertificateRevocationLambda implements Function3 {
             NodeUpdater.init(composer, onInit);
             NodeSetter setModifier = NodeOps.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, rowMaterialized);
-            VerticalAlignment startAlign = Alignments.CENTER_VERTICALLY;
+            VerticalAlignment startAlign = Callback2.CenterVertically;
             // The header row with the icon and the title, closed after the title label.
             LayoutPolicy titlePolicy = RowLayout.measurePolicy(Arrangements.START, startAlign, composer, 48);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -106,7 +106,7 @@ public final class CertificateRevocationLambda implements Function3 {
             Surfaces.surface(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), Theme.shapes(composer).medium, Colors.withAlpha(0.5F, Theme.colors(composer).outline), 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(1225900954, new CacheStatusContent(enabledRef = this.enabled, viewModelRef = viewModel, stateRef = this.state, ownerRef = this.owner, 1), composer), composer, 12582918, 120);
             Spacers.spacer(composer, SizeModifiers.height(baseModifier, spacerHeight));
             UiModifier buttonsModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
-            LayoutPolicy buttonsPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(8), Alignments.CENTER_HORIZONTALLY, composer, 6);
+            LayoutPolicy buttonsPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(8), Callback2.CenterHorizontally, composer, 6);
             int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
             var buttonsLocals = composer.getCurrentCompositionLocalMap();
             UiModifier buttonsMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier);

@@ -35,13 +35,13 @@ public final class CertificateStatusCard implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer probe3UIView = (Composer) o;
         int i = (Integer) o1;
-        VerticalAlignment probe1Builder = Alignments.CENTER_VERTICALLY;
+        VerticalAlignment probe1Builder = Callback2.CenterVertically;
         // Bit 0 of the flags and whether the low two bits equal 2 decide whether this call does
         // any work. If not, the else branch at the bottom runs instead of drawing.
         if (probe3UIView.shouldExecute(i & 1, (i & 3) != 2)) {
             BaseModifier _this = BaseModifier.INSTANCE;
             UiModifier probeRecord = Paddings.padding(SizeModifiers.fillMaxWidth(_this, 1.0F), 12);
-            LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, probe3UIView, 0);
+            LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, probe3UIView, 0);
             // Each layout node records a key hash taken from the composer's current value. It is
             // read before the node starts so that it matches this call site.
             int hashCode = Long.hashCode(probe3UIView.compoundKeyHash);
@@ -90,7 +90,7 @@ public final class CertificateStatusCard implements Function2 {
             NodeUpdater.set(probe3UIView, setModifier, titleMaterialized);
             VectorIcon headerIcon = MaterialIcons.securityIcon();
             UiModifier iconModifier = SizeModifiers.size(_this, 18);
-            LocalKey colorsLocal = ThemeLocals.colors;
+            ObjectWrapper colorsLocal = ThemeLocals.colors;
             IconViews.icon(headerIcon, null, iconModifier, ((ColorScheme) probe3UIView.consume(colorsLocal)).primary, probe3UIView, 432, 0);
             float smallGap = 8;
             // The title string gets the same 8 gap that sets the chip corner radius below.
@@ -102,7 +102,7 @@ public final class CertificateStatusCard implements Function2 {
 
             // Chip row: one chip per security level entry
             UiModifier chipRowModifier = SizeModifiers.fillMaxWidth(_this, 1.0F);
-            LayoutPolicy chipRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(6), Alignments.CENTER_VERTICALLY, probe3UIView, 6);
+            LayoutPolicy chipRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(6), Callback2.CenterVertically, probe3UIView, 6);
             int hashCode2 = Long.hashCode(probe3UIView.compoundKeyHash);
             PersistentCompositionLocalHashMap chipLocals = probe3UIView.getCurrentCompositionLocalMap();
             UiModifier chipMaterialized = ModifierMaterializer.materialize(probe3UIView, chipRowModifier);

@@ -47,7 +47,7 @@ public final class CheckDetailLambda implements Function2 {
                         // 48 passed to the measure policy is a packed call flag and must stay in
                         // step with the row arrangement and alignment chosen here.
                         UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
-                        VerticalAlignment alignment = Alignments.TOP;
+                        VerticalAlignment alignment = Callback2.Top;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment,
                                 contextState, 48);
                         // The key hash and locals are read before the node is started so the new
@@ -160,7 +160,7 @@ public final class CheckDetailLambda implements Function2 {
                         // Gap of 10 between the icon and the text column.
                         Spacers.spacer(contextState, SizeModifiers.width(modifier, 10));
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Alignments.START, contextState, 0);
+                                Callback2.Start, contextState, 0);
                         // The column node follows the same start and update steps as the row, but
                         // NodeHelper.applyKeyHash does the key hash init and reconcile in a single
                         // call.
@@ -181,7 +181,7 @@ public final class CheckDetailLambda implements Function2 {
                         // one shows the generic about heading with the check-specific explanation
                         // of what the check looks at.
                         String heading = passed ? title : aboutTitle;
-                        LocalKey typographyKey = ThemeLocals.typography;
+                        ObjectWrapper typographyKey = ThemeLocals.typography;
                         TextStyle headingStyle = ((Typography) contextState.consume(typographyKey)).titleSmall;
                         // 1572864 and 131002 are packed call and default flags for this
                         // TextView.draw argument list; keep them in step with which arguments are
@@ -213,7 +213,7 @@ public final class CheckDetailLambda implements Function2 {
                     int flags = (Integer) changed;
                     if (contextState.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
-                        VerticalAlignment alignment = Alignments.TOP;
+                        VerticalAlignment alignment = Callback2.Top;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment,
                                 contextState, 48);
                         int hashCode = Long.hashCode(contextState.compoundKeyHash);
@@ -252,7 +252,7 @@ public final class CheckDetailLambda implements Function2 {
                         String checkExplanation = StringResources.stringResource(R.string.about_check_explanation, contextState);
                         Spacers.spacer(contextState, SizeModifiers.width(modifier, 10));
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Alignments.START, contextState, 0);
+                                Callback2.Start, contextState, 0);
                         int columnHashCode = Long.hashCode(contextState.compoundKeyHash);
                         androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = contextState.getCurrentCompositionLocalMap();
                         UiModifier columnModifier = ModifierMaterializer.materialize(contextState, modifier);
@@ -267,7 +267,7 @@ public final class CheckDetailLambda implements Function2 {
                         KeyHashUpdater.update(columnHashCode, contextState, setKeyHash, contextState, onDeactivated);
                         NodeUpdater.set(contextState, setModifier, columnModifier);
                         String heading = passed ? title : aboutTitle;
-                        LocalKey typographyKey = ThemeLocals.typography;
+                        ObjectWrapper typographyKey = ThemeLocals.typography;
                         TextStyle headingStyle = ((Typography) contextState.consume(typographyKey)).titleSmall;
                         Texts.text(heading, null, tint, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
                                 headingStyle, contextState, 1572864, 0, 131002);
@@ -295,7 +295,7 @@ public final class CheckDetailLambda implements Function2 {
                         // because this variant uses a different arrangement and alignment.
                         float f = 4;
                         UiModifier rowModifier = Paddings.padding(modifier, 10, f);
-                        VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
+                        VerticalAlignment alignment = Callback2.CenterVertically;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(f), alignment,
                                 contextState, 54);
                         int hashCode = Long.hashCode(contextState.compoundKeyHash);
@@ -343,7 +343,7 @@ public final class CheckDetailLambda implements Function2 {
                     int flags = (Integer) changed;
                     if (contextState.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
-                        VerticalAlignment alignment = Alignments.TOP;
+                        VerticalAlignment alignment = Callback2.Top;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment,
                                 contextState, 48);
                         int hashCode = Long.hashCode(contextState.compoundKeyHash);
@@ -379,7 +379,7 @@ public final class CheckDetailLambda implements Function2 {
                         String checkExplanation = StringResources.stringResource(R.string.xposed_check_explanation, contextState);
                         Spacers.spacer(contextState, SizeModifiers.width(modifier, 10));
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Alignments.START, contextState, 0);
+                                Callback2.Start, contextState, 0);
                         int columnHashCode = Long.hashCode(contextState.compoundKeyHash);
                         androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = contextState.getCurrentCompositionLocalMap();
                         UiModifier columnModifier = ModifierMaterializer.materialize(contextState, modifier);
@@ -394,7 +394,7 @@ public final class CheckDetailLambda implements Function2 {
                         KeyHashUpdater.update(columnHashCode, contextState, setKeyHash, contextState, onDeactivated);
                         NodeUpdater.set(contextState, setModifier, columnModifier);
                         String heading = passed ? title : aboutTitle;
-                        LocalKey typographyKey = ThemeLocals.typography;
+                        ObjectWrapper typographyKey = ThemeLocals.typography;
                         TextStyle headingStyle = ((Typography) contextState.consume(typographyKey)).titleSmall;
                         Texts.text(heading, null, tint, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
                                 headingStyle, contextState, 1572864, 0, 131002);
@@ -420,7 +420,7 @@ public final class CheckDetailLambda implements Function2 {
                     int flags = (Integer) changed;
                     if (contextState.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
-                        VerticalAlignment alignment = Alignments.TOP;
+                        VerticalAlignment alignment = Callback2.Top;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment,
                                 contextState, 48);
                         int hashCode = Long.hashCode(contextState.compoundKeyHash);
@@ -455,7 +455,7 @@ public final class CheckDetailLambda implements Function2 {
                         String checkExplanation = StringResources.stringResource(R.string.pif_check_explanation, contextState);
                         Spacers.spacer(contextState, SizeModifiers.width(modifier, 10));
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Alignments.START, contextState, 0);
+                                Callback2.Start, contextState, 0);
                         int columnHashCode = Long.hashCode(contextState.compoundKeyHash);
                         androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = contextState.getCurrentCompositionLocalMap();
                         UiModifier columnModifier = ModifierMaterializer.materialize(contextState, modifier);
@@ -470,7 +470,7 @@ public final class CheckDetailLambda implements Function2 {
                         KeyHashUpdater.update(columnHashCode, contextState, setKeyHash, contextState, onDeactivated);
                         NodeUpdater.set(contextState, setModifier, columnModifier);
                         String heading = passed ? title : aboutTitle;
-                        LocalKey typographyKey = ThemeLocals.typography;
+                        ObjectWrapper typographyKey = ThemeLocals.typography;
                         TextStyle headingStyle = ((Typography) contextState.consume(typographyKey)).titleSmall;
                         Texts.text(heading, null, tint, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
                                 headingStyle, contextState, 1572864, 0, 131002);

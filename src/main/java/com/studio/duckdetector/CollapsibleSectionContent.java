@@ -74,7 +74,7 @@ public final class CollapsibleSectionContent implements Function3 {
             float weight = 14;
             UiModifier settings2 = Paddings.padding(settings, 16, weight);
             VerticalArrangement topArrangement = Arrangements.TOP;
-            HorizontalAlignment startAlignment = Alignments.START;
+            HorizontalAlignment startAlignment = Callback2.Start;
             // Column policy uses top arrangement and start alignment, and is looked up again for
             // the inner text column so both columns lay out the same way.
             LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, host, 0);
@@ -105,7 +105,7 @@ public final class CollapsibleSectionContent implements Function3 {
             NodeSetter setModifier = NodeOps.SET_MODIFIER;
             NodeUpdater.set(host, setModifier, settings3);
             UiModifier rowWidth = SizeModifiers.fillMaxWidth(probeBuilder, 1.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            VerticalAlignment centerVertically = Callback2.CenterVertically;
             // 48 is passed to the row policy lookup as a flags argument, not as a size.
             LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, host, 48);
             int hashCode1 = Long.hashCode(host.compoundKeyHash);
@@ -150,10 +150,10 @@ public final class CollapsibleSectionContent implements Function3 {
             NodeUpdater.set(host, setModifier, columnSettings);
             DetectorResult texts = this.description;
             String title = texts.name;
-            LocalKey typographyKey = ThemeLocals.typography;
+            ObjectWrapper typographyKey = ThemeLocals.typography;
             TextStyle titleStyle = ((Typography) host.consume(typographyKey)).titleMedium;
             FontWeight fontWeight = FontWeight.SEMI_BOLD;
-            LocalKey colorsKey = ThemeLocals.colors;
+            ObjectWrapper colorsKey = ThemeLocals.colors;
             Texts.text(title,
                     null,
                     ((ColorScheme) host.consume(colorsKey)).onSurface,

@@ -35,7 +35,7 @@ public final class ComposableLambdaImpl2 implements Function3 {
                // Outer column filling the width
                UiModifier outerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                VerticalArrangement top = Arrangements.TOP;
-               HorizontalAlignment start = Alignments.START;
+               HorizontalAlignment start = Callback2.Start;
                LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                // The key hash and local map are read before the node is started so they belong to
                // the enclosing group position; reading them after startReusableNode would give the
@@ -87,7 +87,7 @@ public final class ComposableLambdaImpl2 implements Function3 {
                NodeUpdater.set(composer, setModifier, headerMaterialized);
 
                // Row holding the icon and the texts
-               VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+               VerticalAlignment centerVertically = Callback2.CenterVertically;
                LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer.getCurrentCompositionLocalMap();
@@ -105,11 +105,11 @@ public final class ComposableLambdaImpl2 implements Function3 {
 
                // Icon box
                UiModifier iconClip = Backgrounds.clip(SizeModifiers.size(modifier, 52), Shapes.CIRCLE);
-               LocalKey colorsLocal = ThemeLocals.colors;
+               ObjectWrapper colorsLocal = ThemeLocals.colors;
                UiModifier iconBoxModifier = Backgrounds.background(iconClip,
                      ((ColorScheme) composer.consume(colorsLocal)).primaryContainer,
                      Shapes.RECTANGLE);
-               LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+               LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Callback2.Center, false);
                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo boxLocals = composer.getCurrentCompositionLocalMap();
                UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, iconBoxModifier);
@@ -158,7 +158,7 @@ public final class ComposableLambdaImpl2 implements Function3 {
                KeyHashUpdater.update(textKeyHash, composer, setKeyHash, composer, initializer);
                NodeUpdater.set(composer, setModifier, textMaterialized);
                String title = StringResources.stringResource(R.string.open_source_licenses, composer);
-               LocalKey typographyLocal = ThemeLocals.typography;
+               ObjectWrapper typographyLocal = ThemeLocals.typography;
                TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleLarge;
                FontWeight titleWeight = FontWeight.BOLD;
                Texts.text(title,
@@ -216,7 +216,7 @@ public final class ComposableLambdaImpl2 implements Function3 {
 
                // Footer row with the button
                UiModifier footerModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), spacing16, spacing12);
-               LayoutPolicy footerPolicy = RowLayout.measurePolicy(Arrangements.END, Alignments.TOP, composer, 6);
+               LayoutPolicy footerPolicy = RowLayout.measurePolicy(Arrangements.END, Callback2.Top, composer, 6);
                int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
                androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo footerLocals = composer.getCurrentCompositionLocalMap();
                UiModifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);

@@ -30,7 +30,7 @@ public final class ComposableScreenLambda2 implements Function2 {
                 // low two bits are exactly 2. Example: chunk 2 gives false, while chunk 3 or 0
                 // gives true; on false the composer may skip.
                 if (composer.shouldExecute(chunk & 1, true ^ ((chunk & 3) == 2))) {
-                    BoxAlignment alignment = Alignments.CENTER;
+                    BoxAlignment alignment = Callback2.Center;
                     UiModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
                     LayoutPolicy boxPolicy = BoxLayout.measurePolicy(alignment, false);
                     // The key hash is read before materializing so the node records the composer's
@@ -92,7 +92,7 @@ public final class ComposableScreenLambda2 implements Function2 {
                     // The same 12 is used both as the row padding and as the gap after the icon.
                     float f = 12;
                     UiModifier padded = Paddings.padding(fullWidth, f);
-                    VerticalAlignment rowAlignment = Alignments.CENTER_VERTICALLY;
+                    VerticalAlignment rowAlignment = Callback2.CenterVertically;
                     LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, rowAlignment, composer3, 48);
                     int rowKeyHash = Long.hashCode(composer3.compoundKeyHash);
                     androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer3.getCurrentCompositionLocalMap();
@@ -130,7 +130,7 @@ public final class ComposableScreenLambda2 implements Function2 {
                     // The column fills the row space left after the icon, the spacers and the
                     // chevron.
                     WeightModifier weightModifier = new WeightModifier(1.0F, true);
-                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer3, 0);
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer3, 0);
                     int columnKeyHash = Long.hashCode(composer3.compoundKeyHash);
                     androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer3.getCurrentCompositionLocalMap();
                     UiModifier columnModifier = ModifierMaterializer.materialize(composer3, weightModifier);
@@ -158,7 +158,7 @@ public final class ComposableScreenLambda2 implements Function2 {
                     // The summary style derives the detail style at 11sp with the detail font; it
                     // is rendered with a 16sp line height in the primary text colour.
                     TextStyle summaryStyle = StyleCopies.copy(Theme.typography(composer3).bodySmall, 0L, TextUnits.sp(11), null, null, 0L, 0L, null, 16777181);
-                    LocalKey colorsLocal = ThemeLocals.colors;
+                    ObjectWrapper colorsLocal = ThemeLocals.colors;
                     Texts.text(summary, null, ((ColorScheme) composer3.consume(colorsLocal)).onSurface, 0L, null, null, 0L, null, TextUnits.sp(16), 0, false, 0, 0, summaryStyle, composer3, 0, 48, 129018);
                     // This closes the column, so the spacer and chevron that follow are row
                     // children.
@@ -185,7 +185,7 @@ public final class ComposableScreenLambda2 implements Function2 {
                     // The badge is padded 8 horizontally and 4 vertically, and f2 is reused for
                     // the gap between the icon and the text.
                     UiModifier badgePadding = Paddings.padding(base4, 8, f2);
-                    VerticalAlignment badgeAlignment = Alignments.CENTER_VERTICALLY;
+                    VerticalAlignment badgeAlignment = Callback2.CenterVertically;
                     LayoutPolicy badgePolicy = RowLayout.measurePolicy(Arrangements.START, badgeAlignment, composer4, 48);
                     int badgeKeyHash = Long.hashCode(composer4.compoundKeyHash);
                     androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo badgeLocals = composer4.getCurrentCompositionLocalMap();

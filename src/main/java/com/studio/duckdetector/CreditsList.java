@@ -15,12 +15,12 @@ public final class CreditsList {
         BaseModifier base = BaseModifier.INSTANCE;
         ColorScheme colors = Theme.colors(composer);
         Typography type = Theme.typography(composer);
-        Layouts.row(SizeModifiers.fillMaxWidth(base, 1.0F), Arrangements.spacedBy(12), Alignments.CENTER_VERTICALLY, (Function2) (c, ch) -> {
+        Layouts.row(SizeModifiers.fillMaxWidth(base, 1.0F), Arrangements.spacedBy(12), Callback2.CenterVertically, (Function2) (c, ch) -> {
             Images.image(Painters.fromResource(avatar, composer), name, Backgrounds.clip(SizeModifiers.size(base, 40), Shapes.CIRCLE), composer);
-            Layouts.column(base, Arrangements.TOP, Alignments.START, (Function2) (c1, ch1) -> {
+            Layouts.column(base, Arrangements.TOP, Callback2.Start, (Function2) (c1, ch1) -> {
                 Texts.text(name, null, colors.onSurface, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
                         type.bodyLarge, composer, 0, 0, 0);
-                Layouts.row(base, Arrangements.spacedBy(4), Alignments.CENTER_VERTICALLY, (Function2) (c2, ch2) -> {
+                Layouts.row(base, Arrangements.spacedBy(4), Callback2.CenterVertically, (Function2) (c2, ch2) -> {
                     IconViews.icon(icon, null, SizeModifiers.size(base, 14), colors.primary, composer, 432, 0);
                     Texts.text(role, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             type.bodySmall, composer, 0, 0, 0);

@@ -28,7 +28,7 @@ public final class DetailPanelLambda implements Function2 {
                     // Bit 0 of arg and whether its low two bits equal 2 decide if this body runs;
                     // when the gate refuses, skip() is called and nothing is emitted.
                     if (action.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        BoxAlignment center = Alignments.CENTER;
+                        BoxAlignment center = Callback2.Center;
                         UiModifier fill = SizeModifiers.FILL_MAX_SIZE;
                         LayoutPolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int hashCode = Long.hashCode(action.compoundKeyHash);
@@ -95,7 +95,7 @@ public final class DetailPanelLambda implements Function2 {
                         // icon, so changing f moves both.
                         float f = 12;
                         UiModifier rowModifier = Paddings.padding(fullWidth, f);
-                        VerticalAlignment top = Alignments.TOP;
+                        VerticalAlignment top = Callback2.Top;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, top, action, 48);
                         int hashCode = Long.hashCode(action.compoundKeyHash);
                         androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = action.getCurrentCompositionLocalMap();
@@ -136,7 +136,7 @@ public final class DetailPanelLambda implements Function2 {
                         // icon, the spacers and the chevron.
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Alignments.START, action, 0);
+                                Callback2.Start, action, 0);
                         int columnHashCode = Long.hashCode(action.compoundKeyHash);
                         androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = action.getCurrentCompositionLocalMap();
                         UiModifier columnMaterialized = ModifierMaterializer.materialize(action, weight);
@@ -170,7 +170,7 @@ public final class DetailPanelLambda implements Function2 {
                         TextStyle detailStyle = StyleCopies.copy(
                                 Theme.typography(action).bodySmall, 0L,
                                 TextUnits.sp(11), null, null, 0L, 0L, null, 16777181);
-                        LocalKey paletteLocal = ThemeLocals.colors;
+                        ObjectWrapper paletteLocal = ThemeLocals.colors;
                         Texts.text(detail, null, ((ColorScheme) action.consume(paletteLocal)).onSurface, 0L,
                                 null, null, 0L, null, TextUnits.sp(16), 2, false, 2, 0, detailStyle, action, 0,
                                 25008, 108538);
@@ -203,7 +203,7 @@ public final class DetailPanelLambda implements Function2 {
                         // The badge padding is 8 horizontal and 4 vertical, and the same 4 is the
                         // gap between the icon and the label.
                         UiModifier badgeModifier = Paddings.padding(base, 8, f);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        VerticalAlignment centerVertically = Callback2.CenterVertically;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically,
                                 action, 48);
                         int hashCode = Long.hashCode(action.compoundKeyHash);

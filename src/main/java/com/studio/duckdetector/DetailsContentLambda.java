@@ -22,7 +22,7 @@ public final class DetailsContentLambda implements Function3 {
     public final Object invoke(Object scope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         Typography type = Theme.typography(composer);
-        Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16, 8), Arrangements.spacedBy(4), Alignments.START,
+        Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16, 8), Arrangements.spacedBy(4), Callback2.Start,
                 (kotlin.jvm.functions.Function2) (c, f) -> {
                     for (Object item : content.dangerItems) {
                         Texts.text((String) item, null, dark ? StatusColors.CRITICAL_PRIMARY : StatusColors.CRITICAL_SECONDARY, 0L,

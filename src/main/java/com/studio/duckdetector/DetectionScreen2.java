@@ -45,7 +45,7 @@ public final class DetectionScreen2 implements Function3 {
                     Composer composer = (Composer) obj2;
                     ((Integer) obj3).getClass();
                     LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                            Alignments.START,
+                            Callback2.Start,
                             composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = composer.getCurrentCompositionLocalMap();
@@ -89,7 +89,7 @@ public final class DetectionScreen2 implements Function3 {
                     // The row fills the full width and gets horizontal padding of 4.
                     UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier,
                             1.0F), 4, 0.0F, 2);
-                    VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
+                    VerticalAlignment verticalAlignment = Callback2.CenterVertically;
                     LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START,
                             verticalAlignment,
                             composer, 48);

@@ -50,7 +50,7 @@ public final class DetectorScreen implements Function2 {
             HorizontalArrangement arrangement = Arrangements.START;
             // The final argument 48 is passed through as the composer change bits for the measure
             // policy call.
-            LayoutPolicy rowPolicy = RowLayout.measurePolicy(arrangement, Alignments.CENTER_VERTICALLY, composer, 48);
+            LayoutPolicy rowPolicy = RowLayout.measurePolicy(arrangement, Callback2.CenterVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentCompositionLocalMap();
             UiModifier rowModifier = ModifierMaterializer.materialize(composer, padded);
@@ -296,7 +296,7 @@ public final class DetectorScreen implements Function2 {
             WeightModifier weight = new WeightModifier(1.0F, true);
             // The column reuses the row's node factory and setters, so the setter sequence below
             // mirrors the row's.
-            LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier columnModifier = ModifierMaterializer.materialize(composer, weight);

@@ -47,7 +47,7 @@ public final class DeviceInfoLambda
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         BaseModifier modifier = BaseModifier.INSTANCE;
                         UiModifier paddedModifier = Paddings.padding(modifier, 20);
-                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START,
+                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start,
                                 composer, 0);
                         // The key hash comes from the composer's current compound key, so the same
                         // column gets the same hash across recompositions.
@@ -80,7 +80,7 @@ public final class DeviceInfoLambda
                         NodeUpdater.init(composer, nodeCheck);
                         NodeSetter setModifier = NodeOps.SET_MODIFIER;
                         NodeUpdater.set(composer, setModifier, columnModifier);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        VerticalAlignment centerVertically = Callback2.CenterVertically;
                         // The row centres its children vertically, so the 40-unit icon box and the
                         // title line up on one axis.
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer,
@@ -102,14 +102,14 @@ public final class DeviceInfoLambda
                         // before the background is drawn, so the tint follows the rounded shape.
                         UiModifier clippedModifier = Backgrounds.clip(SizeModifiers.size(modifier, 40),
                                 Shapes.rounded(12));
-                        LocalKey colorSchemeKey = ThemeLocals.colors;
+                        ObjectWrapper colorSchemeKey = ThemeLocals.colors;
                         // The box tint is the theme's primaryContainer at half alpha, read from
                         // the colour scheme local each composition, so theme changes take effect.
                         UiModifier iconBoxModifier = Backgrounds.background(clippedModifier,
                                 Colors.withAlpha(0.5F,
                                         ((ColorScheme) composer.consume(colorSchemeKey)).primaryContainer),
                                 Shapes.RECTANGLE);
-                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Callback2.Center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo boxLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier boxModifier = ModifierMaterializer.materialize(composer, iconBoxModifier);
@@ -131,7 +131,7 @@ public final class DeviceInfoLambda
                         // above, innermost first.
                         composer.end(true);
                         Spacers.spacer(composer, SizeModifiers.width(modifier, 14));
-                        LocalKey typographyKey = ThemeLocals.typography;
+                        ObjectWrapper typographyKey = ThemeLocals.typography;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleSmall;
                         FontWeight semiBold = FontWeight.SEMI_BOLD;
                         long titleColor = ((ColorScheme) composer.consume(colorSchemeKey)).onSurface;
@@ -176,7 +176,7 @@ public final class DeviceInfoLambda
                         // The column fills the full width before padding, so long values wrap at
                         // the padded edge rather than at their own width.
                         UiModifier paddedModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 20);
-                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START,
+                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start,
                                 composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.getCurrentCompositionLocalMap();

@@ -22,7 +22,7 @@ public final class DeviceInfoRows {
     public static void sectionHeader(int changed, Composer composer, VectorIcon icon, String title) {
         long accent = Theme.colors(composer).primary;
         Layouts.row(Paddings.padding(BaseModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 8, 7), Arrangements.START,
-                Alignments.CENTER_VERTICALLY, (Function2) (c, f) -> {
+                Callback2.CenterVertically, (Function2) (c, f) -> {
                     IconViews.icon(icon, null, SizeModifiers.size(BaseModifier.INSTANCE, 18), accent, composer, 432, 0);
                     Spacers.spacer(composer, SizeModifiers.width(BaseModifier.INSTANCE, 8));
                     Texts.text(title, null, accent, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
@@ -35,12 +35,12 @@ public final class DeviceInfoRows {
     public static void infoRow(VectorIcon icon, String label, String value, boolean endsSection, Composer composer, int changed,
             int mask) {
         ColorScheme colors = Theme.colors(composer);
-        Layouts.row(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 0.0F, 6), Arrangements.START, Alignments.CENTER_VERTICALLY,
+        Layouts.row(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 0.0F, 6), Arrangements.START, Callback2.CenterVertically,
                 (Function2) (c, f) -> {
                     IconViews.icon(icon, null, SizeModifiers.size(BaseModifier.INSTANCE, 16), colors.onSurfaceVariant, composer,
                             432, 0);
                     Spacers.spacer(composer, SizeModifiers.width(BaseModifier.INSTANCE, 10));
-                    Layouts.column(new WeightModifier(1.0F, true), Arrangements.TOP, Alignments.START, (Function2) (c2, f2) -> {
+                    Layouts.column(new WeightModifier(1.0F, true), Arrangements.TOP, Callback2.Start, (Function2) (c2, f2) -> {
                         Texts.text(label, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 Theme.typography(composer).labelSmall, composer, 0, 0, 131066);
                         Texts.text(value, null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

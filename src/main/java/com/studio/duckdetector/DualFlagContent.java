@@ -19,7 +19,7 @@ public final class DualFlagContent implements Function2 {
     @Override
     public final Object invoke(Object c, Object changed) {
         Composer composer = (Composer) c;
-        Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 12), Arrangements.spacedBy(6), Alignments.START,
+        Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 12), Arrangements.spacedBy(6), Callback2.Start,
                 (Function2) (c2, f2) -> {
                     FlagContent.row(DeviceIcons.kernelIcon(), R.string.kernel_dirty_build, dirtyKernel, composer);
                     FlagContent.row(DeviceIcons.commandLineIcon(), R.string.kernel_suspicious_cmdline, suspiciousCmdline, composer);

@@ -38,7 +38,7 @@ public final class DuckCheckScreen implements Function2 {
             BaseModifier modifier = BaseModifier.INSTANCE;
             UiModifier columnModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
             LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                    Alignments.START, composer, 0);
+                    Callback2.Start, composer, 0);
             // The key hash and probe state are read before the node is opened, so they reflect the
             // position of the enclosing composition.
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -69,7 +69,7 @@ public final class DuckCheckScreen implements Function2 {
             NodeUpdater.set(composer, setModifier, columnMaterialized);
 
             // Header row: icon and title
-            VerticalAlignment rowAlignment = Alignments.CENTER_VERTICALLY;
+            VerticalAlignment rowAlignment = Callback2.CenterVertically;
             float largeGap = 10;
             // Only the bottom padding is set, to largeGap, which puts 10 of space between the
             // header and the summary card.
@@ -91,7 +91,7 @@ public final class DuckCheckScreen implements Function2 {
             NodeUpdater.set(composer, setModifier, rowMaterialized);
             VectorIcon icon = IconVectors.create();
             UiModifier iconModifier = SizeModifiers.size(modifier, 18);
-            LocalKey colorsLocal = ThemeLocals.colors;
+            ObjectWrapper colorsLocal = ThemeLocals.colors;
             IconViews.icon(icon, null, iconModifier, ((ColorScheme) composer.consume(colorsLocal)).primary, composer,
                     432, 0);
             float smallGap = 8;
@@ -133,7 +133,7 @@ public final class DuckCheckScreen implements Function2 {
                 // Chip row for the critical and warning counts
                 SpacedArrangement chipSpacing = Arrangements.spacedBy(smallGap);
                 UiModifier chipRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                LayoutPolicy chipRowPolicy = RowLayout.measurePolicy(chipSpacing, Alignments.CENTER_VERTICALLY,
+                LayoutPolicy chipRowPolicy = RowLayout.measurePolicy(chipSpacing, Callback2.CenterVertically,
                         composer, 6);
                 int chipRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo chipRowLocals = composer.getCurrentCompositionLocalMap();

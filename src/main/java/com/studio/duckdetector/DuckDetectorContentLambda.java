@@ -45,7 +45,7 @@ public final class DuckDetectorContentLambda implements Function3 {
             float f = 14;
             UiModifier padded = Paddings.padding(fillWidth, 16, f);
             VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = Alignments.START;
+            HorizontalAlignment start = Callback2.Start;
             LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, applier, 0);
             // Each node's key hash is read from applier.compoundKeyHash just before that node is opened. It
             // is read separately for the column, the row and the text column.
@@ -78,7 +78,7 @@ public final class DuckDetectorContentLambda implements Function3 {
 
             // Header row: icon, texts and expand arrow
             UiModifier rowWidth = SizeModifiers.fillMaxWidth(flag0, 1.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            VerticalAlignment centerVertically = Callback2.CenterVertically;
             LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, applier, 48);
             int rowSeed = Long.hashCode(applier.compoundKeyHash);
             androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = applier.getCurrentCompositionLocalMap();
@@ -123,10 +123,10 @@ public final class DuckDetectorContentLambda implements Function3 {
             NodeUpdater.set(applier, setModifier, textModifier);
             DetectorResult info = this.scanResult;
             String title = info.name;
-            LocalKey typographyKey = ThemeLocals.typography;
+            ObjectWrapper typographyKey = ThemeLocals.typography;
             TextStyle titleStyle = ((Typography) applier.consume(typographyKey)).titleMedium;
             FontWeight emphasized = FontWeight.BOLD;
-            LocalKey colorKey = ThemeLocals.colors;
+            ObjectWrapper colorKey = ThemeLocals.colors;
             Texts.text(title, null, ((ColorScheme) applier.consume(colorKey)).onSurface, 0L, null, emphasized, 0L, null, 0L, 0, false, 0, 0, titleStyle, applier, 1572864, 0, 131002);
             Spacers.spacer(applier, SizeModifiers.height(flag0, 2));
             String description = info.description;

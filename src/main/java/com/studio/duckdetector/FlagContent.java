@@ -19,7 +19,7 @@ public final class FlagContent implements Function2 {
     @Override
     public final Object invoke(Object c, Object changed) {
         Composer composer = (Composer) c;
-        Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 12), Arrangements.TOP, Alignments.START,
+        Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 12), Arrangements.TOP, Callback2.Start,
                 (Function2) (c2, f2) -> {
                     row(DeviceIcons.securityIcon(), R.string.kernel_kptr_exposed, flag, composer);
                     return Unit.INSTANCE;
@@ -31,7 +31,7 @@ public final class FlagContent implements Function2 {
     static void row(VectorIcon icon, int label, boolean set, Composer composer) {
         ColorScheme colors = Theme.colors(composer);
         long tint = set ? colors.error : colors.primary;
-        Layouts.row(SizeModifiers.FILL_MAX_WIDTH, Arrangements.START, Alignments.CENTER_VERTICALLY, (Function2) (c, f) -> {
+        Layouts.row(SizeModifiers.FILL_MAX_WIDTH, Arrangements.START, Callback2.CenterVertically, (Function2) (c, f) -> {
             IconViews.icon(icon, null, SizeModifiers.size(BaseModifier.INSTANCE, 16), tint, composer, 432, 0);
             Spacers.spacer(composer, SizeModifiers.width(BaseModifier.INSTANCE, 8));
             Texts.text(StringResources.stringResource(label, composer), new WeightModifier(1.0F, true), colors.onSurface, 0L,

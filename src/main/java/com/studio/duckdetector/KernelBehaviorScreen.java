@@ -31,7 +31,7 @@ public final class KernelBehaviorScreen implements Function2 {
          // changing it changes both.
          float outerPadding = 12;
          UiModifier borderColor = Paddings.padding(borderWidth, outerPadding);
-         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, action, 0);
+         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, action, 0);
          // The column and the header row both key on the same action timestamp.
          int columnKeyHash = Long.hashCode(action.compoundKeyHash);
          androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = action.getCurrentCompositionLocalMap();
@@ -60,7 +60,7 @@ public final class KernelBehaviorScreen implements Function2 {
          NodeUpdater.set(action, setModifier, columnModifier);
 
          // header row: icon, title, flexible gap and badge
-         VerticalAlignment rowAlignment = Alignments.CENTER_VERTICALLY;
+         VerticalAlignment rowAlignment = Callback2.CenterVertically;
          // This 8 is the row's bottom padding, the title spacing, both card corner radii and the
          // spacer height between the cards, so one edit moves all of them.
          float applyBackgroundAndSize = 8;
@@ -81,7 +81,7 @@ public final class KernelBehaviorScreen implements Function2 {
          NodeUpdater.set(action, setModifier, scanSettings);
          VectorIcon icon = DeviceIcons.kernelBehaviorIcon();
          UiModifier iconSize = SizeModifiers.size(base, 18);
-         LocalKey colorsLocal = ThemeLocals.colors;
+         ObjectWrapper colorsLocal = ThemeLocals.colors;
          IconViews.icon(icon, null, iconSize, ((ColorScheme) action.consume(colorsLocal)).primary, action, 432, 0);
          String title = StringResources.widthSpacedString(base, applyBackgroundAndSize, action, R.string.kernel_behavior, action);
          TextStyle titleStyle = ((Typography) action.consume(ThemeLocals.typography)).titleMedium;

@@ -23,7 +23,7 @@ public final class LevelChipContent implements Function2 {
         Composer composer = (Composer) o;
         int changed = (Integer) o1;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Layouts.box(SizeModifiers.FILL_MAX_SIZE, Alignments.CENTER, (Function2) (c, f) -> {
+            Layouts.box(SizeModifiers.FILL_MAX_SIZE, Callback2.Center, (Function2) (c, f) -> {
                 IconViews.icon(this.icon, null, SizeModifiers.size(BaseModifier.INSTANCE, 20), this.color, composer, 432, 0);
                 return Unit.INSTANCE;
             }, composer);

@@ -24,7 +24,7 @@ public final class MethodListLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
-        Layouts.column(Paddings.padding(BaseModifier.INSTANCE, 12, 8), Arrangements.spacedBy(2), Alignments.START, (Function2) (c, f) -> {
+        Layouts.column(Paddings.padding(BaseModifier.INSTANCE, 12, 8), Arrangements.spacedBy(2), Callback2.Start, (Function2) (c, f) -> {
             for (Object method : methods) {
                 Texts.text(String.valueOf(method), null, color, 0L, null, FontWeight.MEDIUM, 0L, null, 0L, 0, false, 0, 0,
                         Theme.typography(composer).labelMedium, composer, 0, 0, 131066);

@@ -33,7 +33,7 @@ public final class ResultScreenLambda implements Function2 {
                 // bits are exactly 2 (flags 2 gives false, flags 3 gives true). When the check
                 // fails the body is skipped through fail().
                 if (action.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    BoxAlignment center = Alignments.CENTER;
+                    BoxAlignment center = Callback2.Center;
                     UiModifier fullSize = SizeModifiers.FILL_MAX_SIZE;
                     LayoutPolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                     // The key hash is taken from the long sensorLog before the node opens, so it
@@ -74,7 +74,7 @@ public final class ResultScreenLambda implements Function2 {
                     UiModifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
                     float f = 12;
                     UiModifier padded = Paddings.padding(fullWidth, f);
-                    VerticalAlignment top = Alignments.TOP;
+                    VerticalAlignment top = Callback2.Top;
                     // This row uses top alignment and full width with 12 units of padding, and it
                     // holds the icon, a spacer, the weighted column and the details icon.
                     LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, top, action, 48);
@@ -116,7 +116,7 @@ public final class ResultScreenLambda implements Function2 {
                     // A weight of 1.0 makes the column take the space left between the icon and
                     // the trailing details icon.
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, action, 0);
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, action, 0);
                     int columnHash = Long.hashCode(action.compoundKeyHash);
                     Object columnLocals = action.getCurrentCompositionLocalMap();
                     UiModifier columnModifier = ModifierMaterializer.materialize(action, weight);
@@ -147,7 +147,7 @@ public final class ResultScreenLambda implements Function2 {
                     TextStyle style = StyleCopies.copy(
                             Theme.typography(action).bodySmall,
                             0L, TextUnits.sp(11), null, null, 0L, 0L, null, 16777181);
-                    LocalKey colorSchemeLocal = ThemeLocals.colors;
+                    ObjectWrapper colorSchemeLocal = ThemeLocals.colors;
                     Texts.text(description, null, ((ColorScheme) action.consume(colorSchemeLocal)).onSurface,
                             0L, null, null, 0L, null, TextUnits.sp(16), 2, false, 2, 0, style, action, 0, 25008, 108538);
                     // This closes the column node opened above. The spacer and details icon that
@@ -194,7 +194,7 @@ public final class ResultScreenLambda implements Function2 {
                     float f = 4;
                     BaseModifier base = BaseModifier.INSTANCE;
                     UiModifier padded = Paddings.padding(base, 8, f);
-                    VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                    VerticalAlignment centerVertically = Callback2.CenterVertically;
                     LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, action, 48);
                     int hashCode = Long.hashCode(action.compoundKeyHash);
                     Object locals = action.getCurrentCompositionLocalMap();

@@ -53,7 +53,7 @@ public final class RomCheckLambda implements Function2 {
                     if (objects.shouldExecute(n & 1, (n & 3) != 2)) {
                         // Outer row holding the status icon and the text column
                         UiModifier rowModifier = Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16, 0.0F, 2);
-                        VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
+                        VerticalAlignment verticalAlignment = Callback2.CenterVertically;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN,
                                 verticalAlignment,
                                 objects, 54);
@@ -156,7 +156,7 @@ public final class RomCheckLambda implements Function2 {
                         Spacers.spacer(objects, SizeModifiers.width(modifierBase, 12));
                         // Column with the title and the summary line
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Alignments.START,
+                                Callback2.Start,
                                 objects, 0);
                         int hashCode2 = Long.hashCode(objects.compoundKeyHash);
                         androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap2 = objects.getCurrentCompositionLocalMap();
@@ -190,7 +190,7 @@ public final class RomCheckLambda implements Function2 {
                         // The title resolves to the stock-ROM or custom-ROM string based on the
                         // flag.
                         String s = StringGroups.stringResource(objects, i, i1, objects, false);
-                        LocalKey typographyLocal = ThemeLocals.typography;
+                        ObjectWrapper typographyLocal = ThemeLocals.typography;
                         TextStyle titleStyle = ((Typography) objects.consume(typographyLocal)).titleMedium;
                         Texts.text(s,
                                 null, l, 0L, null,

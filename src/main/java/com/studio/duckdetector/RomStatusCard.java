@@ -21,7 +21,7 @@ public final class RomStatusCard {
         Cards.card(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), ((ShapeSet) composer.consume(ThemeLocals.shapes)).medium,
                 ButtonDefaults.cardColors(Theme.colors(composer).surfaceVariant, composer), null,
                 (Function3) (scope, c, f) -> {
-                    Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16), Arrangements.spacedBy(8), Alignments.START,
+                    Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16), Arrangements.spacedBy(8), Callback2.Start,
                             (Function2) (c2, f2) -> {
                                 Texts.text(result.name, null, 0L, 0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0,
                                         Theme.typography(composer).titleMedium, composer, 0, 0, 131066);

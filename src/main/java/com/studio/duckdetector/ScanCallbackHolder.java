@@ -18,8 +18,8 @@ public final class ScanCallbackHolder implements Function2 {
      * check reads them: the dialog itself is drawn here, over both screens. A page drawn
      * without this root gets a pair that no dialog reads.
      */
-    public static final LocalKey updateDialogLocal = new LocalKey(
-            c -> new ValueSetter[]{StateFactory.mutableState(false), StateFactory.mutableState(null)});
+    public static final ObjectWrapper updateDialogLocal = new ObjectWrapper(
+            () -> new ValueSetter[]{StateFactory.mutableState(false), StateFactory.mutableState(null)});
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {

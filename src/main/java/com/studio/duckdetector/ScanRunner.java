@@ -34,7 +34,7 @@ public final class ScanRunner implements Function2 {
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             // Header row: status icon, title/subtitle column and optional badge
             UiModifier rowModifier = Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16, 0.0F, 2);
-            VerticalAlignment rowAlignment = Alignments.CENTER_VERTICALLY;
+            VerticalAlignment rowAlignment = Callback2.CenterVertically;
             LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, rowAlignment, composer, 54);
             // The key hash comes from composer.compoundKeyHash at the moment each node is opened, so
             // every node reads it just before its own start.
@@ -125,7 +125,7 @@ public final class ScanRunner implements Function2 {
             Spacers.spacer(composer, SizeModifiers.width(plainModifier, 12));
 
             // Text column
-            LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier columnNodeModifier = ModifierMaterializer.materialize(composer, plainModifier);
@@ -155,7 +155,7 @@ public final class ScanRunner implements Function2 {
             } else {
                 title = okTitle;
             }
-            LocalKey typeScaleKey = ThemeLocals.typography;
+            ObjectWrapper typeScaleKey = ThemeLocals.typography;
             TextStyle titleStyle = ((Typography) composer.consume(typeScaleKey)).titleMedium;
             Texts.text(title, null, tint, 0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
             // The raw state, not the mapped index, is compared here. For state 1 the subtitle

@@ -61,13 +61,13 @@ public final class ScanSnapshot implements Function3 {
         }
         ColorScheme colors = Theme.colors(composer);
         Typography type = Theme.typography(composer);
-        Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 24), Arrangements.spacedBy(12), Alignments.START,
+        Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 24), Arrangements.spacedBy(12), Callback2.Start,
                 (Function2) (c, f) -> {
-                    Layouts.row(SizeModifiers.FILL_MAX_WIDTH, Arrangements.START, Alignments.CENTER_VERTICALLY, (Function2) (c2, f2) -> {
+                    Layouts.row(SizeModifiers.FILL_MAX_WIDTH, Arrangements.START, Callback2.CenterVertically, (Function2) (c2, f2) -> {
                         IconViews.icon(UiResources.iconFor(category), null, SizeModifiers.size(BaseModifier.INSTANCE, 24), timestamp,
                                 composer, 432, 0);
                         Spacers.spacer(composer, SizeModifiers.width(BaseModifier.INSTANCE, 12));
-                        Layouts.column(BaseModifier.INSTANCE, Arrangements.TOP, Alignments.START, (Function2) (c3, f3) -> {
+                        Layouts.column(BaseModifier.INSTANCE, Arrangements.TOP, Callback2.Start, (Function2) (c3, f3) -> {
                             Texts.text(category, null, colors.onSurface, 0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0,
                                     type.titleMedium, composer, 0, 0, 131066);
                             Texts.text(severity, null, timestamp, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
@@ -80,12 +80,12 @@ public final class ScanSnapshot implements Function3 {
                     Texts.text(StringResources.stringResource(R.string.full_details, composer), null, colors.onSurface, 0L, null,
                             FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, type.bodyMedium, composer, 0, 0, 131066);
                     Layouts.column(SizeModifiers.heightIn(Scrolling.verticalScroll(SizeModifiers.FILL_MAX_WIDTH, owner, true), 0, 320, 1),
-                            Arrangements.TOP, Alignments.START, (Function2) (c3, f3) -> {
+                            Arrangements.TOP, Callback2.Start, (Function2) (c3, f3) -> {
                                 Texts.text(detail, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, true, 0, 0,
                                         type.bodySmall, composer, 0, 0, 131066);
                                 return Unit.INSTANCE;
                             }, composer);
-                    Layouts.row(SizeModifiers.FILL_MAX_WIDTH, Arrangements.END, Alignments.CENTER_VERTICALLY, (Function2) (c2, f2) -> {
+                    Layouts.row(SizeModifiers.FILL_MAX_WIDTH, Arrangements.END, Callback2.CenterVertically, (Function2) (c2, f2) -> {
                         String copied = StringResources.stringResource(R.string.copied_to_clipboard, composer);
                         Buttons.button(new DetectorTask(tracker, appContext, copied, payload, 2 + index), null, true,
                                 Shapes.rounded(12), null, null, null, null, label(StringResources.stringResource(R.string.copy, composer),

@@ -51,7 +51,7 @@ public final class ScanStatusContent implements Function2 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     BaseModifier modifier = BaseModifier.INSTANCE;
                     UiModifier columnModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
-                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer, 0);
                     // The key hash is read before the node is started, so it identifies this
                     // column's position and not the row's.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -82,7 +82,7 @@ public final class ScanStatusContent implements Function2 {
                     NodeUpdater.init(composer, nodeCallback);
                     NodeSetter setModifier = NodeOps.SET_MODIFIER;
                     NodeUpdater.set(composer, setModifier, materialized);
-                    VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
+                    VerticalAlignment verticalAlignment = Callback2.CenterVertically;
                     float f = 10;
                     // Pads only the bottom by f (10). Mask 7 marks the other three padding
                     // arguments as defaults.
@@ -187,7 +187,7 @@ public final class ScanStatusContent implements Function2 {
                         DeviceIcons.appShortcutIcon = icon;
                     }
                     UiModifier iconModifier = SizeModifiers.size(modifier, 18);
-                    LocalKey colorSchemeLocal = ThemeLocals.colors;
+                    ObjectWrapper colorSchemeLocal = ThemeLocals.colors;
                     // The tint is the theme primary color. The value 432 is the change mask for
                     // this call.
                     IconViews.icon(icon, null, iconModifier,
@@ -227,7 +227,7 @@ public final class ScanStatusContent implements Function2 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     BaseModifier modifier = BaseModifier.INSTANCE;
                     UiModifier columnModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
-                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -249,7 +249,7 @@ public final class ScanStatusContent implements Function2 {
                     NodeUpdater.init(composer, nodeCallback);
                     NodeSetter setModifier = NodeOps.SET_MODIFIER;
                     NodeUpdater.set(composer, setModifier, materialized);
-                    VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
+                    VerticalAlignment verticalAlignment = Callback2.CenterVertically;
                     float f = 10;
                     UiModifier rowModifier = Paddings.padding(modifier, 0.0F, 0.0F, 0.0F, f, 7);
                     LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, verticalAlignment, composer, 48);
@@ -270,7 +270,7 @@ public final class ScanStatusContent implements Function2 {
                     // vector inline.
                     VectorIcon icon = MaterialIcons.securityIcon();
                     UiModifier iconModifier = SizeModifiers.size(modifier, 18);
-                    LocalKey colorSchemeLocal = ThemeLocals.colors;
+                    ObjectWrapper colorSchemeLocal = ThemeLocals.colors;
                     IconViews.icon(icon, null, iconModifier,
                             ((ColorScheme) composer.consume(colorSchemeLocal)).primary,
                             composer, 432, 0);

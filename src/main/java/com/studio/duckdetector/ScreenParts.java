@@ -60,7 +60,7 @@ public final class ScreenParts {
         UiModifier base = modifier == null ? BaseModifier.INSTANCE : modifier;
         UiModifier column = Paddings.padding(Scrolling.verticalScroll(Paddings.systemBarsPadding(base.then(SizeModifiers.FILL_MAX_SIZE)),
                 Scrolling.rememberScrollState(composer), true), 16);
-        Layouts.column(column, Arrangements.spacedBy(12), Alignments.START, (Function2) (c, f) -> {
+        Layouts.column(column, Arrangements.spacedBy(12), Callback2.Start, (Function2) (c, f) -> {
             boolean scanning = (Boolean) running.getValue();
             AnimatedContents.animatedContent(new Pair(scanning, ((List) results.getValue()).size()), SizeModifiers.FILL_MAX_WIDTH,
                     null, null, "scanState", null,

@@ -28,7 +28,7 @@ public final class SectionBodyLambda implements Function3 {
     public final Object invoke(Object scope, Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
         ParsedSelinuxContent parsed = (ParsedSelinuxContent) content;
-        Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16, 0, 16, 14, 0), Arrangements.spacedBy(4), Alignments.START,
+        Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16, 0, 16, 14, 0), Arrangements.spacedBy(4), Callback2.Start,
                 (kotlin.jvm.functions.Function2) (c, f) -> {
                     section(R.string.device_state, composer);
                     for (Object o : parsed.deviceStates) {

@@ -17,7 +17,7 @@ public final class SelinuxSummary {
             return;
         }
         long tint = StatusCard.colors(mode == SelinuxMode.ENFORCING ? 1 : mode == SelinuxMode.UNKNOWN ? 2 : 3).color;
-        Layouts.row(Paddings.padding(BaseModifier.INSTANCE, 16, 0, 16, 14, 0), Arrangements.START, Alignments.CENTER_VERTICALLY,
+        Layouts.row(Paddings.padding(BaseModifier.INSTANCE, 16, 0, 16, 14, 0), Arrangements.START, Callback2.CenterVertically,
                 (Function2) (c, f) -> {
                     Surfaces.surface(null, Shapes.rounded(8), Colors.withAlpha(0.12F, tint), 0L, 0.0F, 0.0F, null,
                             (Function2) (c2, f2) -> {

@@ -46,7 +46,7 @@ public final class SettingsContentLambda implements Function2 {
                 if (cborValue.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     UiModifier modifier = Scrolling.verticalScroll(Paddings.padding(BaseModifier.INSTANCE, 8),
                             Scrolling.rememberScrollState(cborValue), true);
-                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, cborValue, 0);
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, cborValue, 0);
                     // The composer id is a long; Long.hashCode folds it to an int by xoring its
                     // high and low 32-bit halves before it is stored as the node key hash.
                     int hashCode = Long.hashCode(cborValue.compoundKeyHash);
@@ -205,7 +205,7 @@ public final class SettingsContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            // Icon button whose click callback is StateCallback action 2, cached in the next slot
+            // Icon button whose click callback is ToggleStateAction action 2, cached in the next slot
             // so it is created only once.
             case 1: {
                 ValueSetter state = this.value;
@@ -214,7 +214,7 @@ public final class SettingsContentLambda implements Function2 {
                 if (cborValue.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     Object onClick = cborValue.rememberedValue();
                     if (onClick == Composer.EMPTY) {
-                        onClick = new StateCallback(state, 2);
+                        onClick = new ToggleStateAction(state, 2);
                         cborValue.updateRememberedValue(onClick);
                     }
                     // Only the callback, the icon content and the two flag integers are given; the
@@ -254,7 +254,7 @@ public final class SettingsContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            // Like type 1, but with StateCallback action 1, and the third argument is the negation
+            // Like type 1, but with ToggleStateAction action 1, and the third argument is the negation
             // of the Boolean state; the state must hold a non-null Boolean or unboxing throws.
             case 3: {
                 ValueSetter state = this.value;
@@ -263,7 +263,7 @@ public final class SettingsContentLambda implements Function2 {
                 if (cborValue.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     Object onClick = cborValue.rememberedValue();
                     if (onClick == Composer.EMPTY) {
-                        onClick = new StateCallback(state, 1);
+                        onClick = new ToggleStateAction(state, 1);
                         cborValue.updateRememberedValue(onClick);
                     }
                     IconButtons.iconButton((Function0) onClick,
@@ -285,7 +285,7 @@ public final class SettingsContentLambda implements Function2 {
                     // Outer row: 14 horizontal and 12 vertical padding, children centered
                     // vertically.
                     UiModifier rowModifier = Paddings.padding(root, 14, 12);
-                    VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
+                    VerticalAlignment alignment = Callback2.CenterVertically;
                     LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment, cborValue, 48);
                     int hashCode = Long.hashCode(cborValue.compoundKeyHash);
                     PersistentCompositionLocalHashMap locals = cborValue.getCurrentCompositionLocalMap();
@@ -317,7 +317,7 @@ public final class SettingsContentLambda implements Function2 {
                     // Weight 1 with the true flag lets the text column take the space the switch
                     // leaves in the row.
                     WeightModifier weightModifier = new WeightModifier(1.0F, true);
-                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, cborValue, 0);
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, cborValue, 0);
                     int columnHash = Long.hashCode(cborValue.compoundKeyHash);
                     PersistentCompositionLocalHashMap columnLocals = cborValue.getCurrentCompositionLocalMap();
                     UiModifier columnMaterialized = ModifierMaterializer.materialize(cborValue, weightModifier);
@@ -391,7 +391,7 @@ public final class SettingsContentLambda implements Function2 {
                     // icon.
                     float padding = 16;
                     UiModifier modifier = Paddings.padding(root, padding);
-                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, cborValue, 0);
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, cborValue, 0);
                     int hashCode = Long.hashCode(cborValue.compoundKeyHash);
                     PersistentCompositionLocalHashMap locals = cborValue.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(cborValue, modifier);
@@ -505,7 +505,7 @@ public final class SettingsContentLambda implements Function2 {
                     // The divider is inset 28 on the start edge and sits 0.5 thick at 30 percent
                     // of the outline color.
                     UiModifier dividerModifier = Paddings.padding(root, 28, 0.0F, 0.0F, 0.0F, 14);
-                    LocalKey colorsKey = ThemeLocals.colors;
+                    ObjectWrapper colorsKey = ThemeLocals.colors;
                     Dividers.divider(dividerModifier,
                             (float) 0.5,
                             Colors.withAlpha(0.3F,
@@ -514,8 +514,8 @@ public final class SettingsContentLambda implements Function2 {
                     UiModifier rowWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
                     Object onClick = cborValue.rememberedValue();
                     if (onClick == Composer.EMPTY) {
-                        // StateCallback action 13 runs when the licenses row is clicked.
-                        onClick = new StateCallback(state, 13);
+                        // ToggleStateAction action 13 runs when the licenses row is clicked.
+                        onClick = new ToggleStateAction(state, 13);
                         cborValue.updateRememberedValue(onClick);
                     }
                     UiModifier clickableRow = ClickModifiers.clickable(rowWidth, false, null, (Function0) onClick, 15);
@@ -523,7 +523,7 @@ public final class SettingsContentLambda implements Function2 {
                     // Adds 10 of vertical padding; the same 10 is passed into the spaced string
                     // below.
                     UiModifier rowModifier = Paddings.padding(clickableRow, 0.0F, rowPadding, 1);
-                    VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
+                    VerticalAlignment alignment = Callback2.CenterVertically;
                     LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment, cborValue, 48);
                     int rowHash = Long.hashCode(cborValue.compoundKeyHash);
                     PersistentCompositionLocalHashMap rowLocals = cborValue.getCurrentCompositionLocalMap();
@@ -686,7 +686,7 @@ public final class SettingsContentLambda implements Function2 {
                 if (cborValue.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     BaseModifier root = BaseModifier.INSTANCE;
                     UiModifier modifier = Paddings.padding(root, 12);
-                    VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
+                    VerticalAlignment alignment = Callback2.CenterVertically;
                     LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment, cborValue, 48);
                     int hashCode = Long.hashCode(cborValue.compoundKeyHash);
                     PersistentCompositionLocalHashMap locals = cborValue.getCurrentCompositionLocalMap();

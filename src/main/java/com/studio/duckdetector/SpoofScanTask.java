@@ -43,7 +43,7 @@ public final class SpoofScanTask implements Function2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         UiModifier rowModifier = Paddings.padding(SizeModifiers.FILL_MAX_WIDTH,
                                 16, 0.0F, 2);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        VerticalAlignment centerVertically = Callback2.CenterVertically;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN,
                                 centerVertically,
                                 composer, 54);
@@ -146,7 +146,7 @@ public final class SpoofScanTask implements Function2 {
                                 SizeModifiers.width(emptyModifier,
                                 12));
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Alignments.START,
+                                Callback2.Start,
                                 composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -175,7 +175,7 @@ public final class SpoofScanTask implements Function2 {
                         // no_dangerous_apps_found. Otherwise the title reads apps_detected and the
                         // subtitle carries the formatted count.
                         String titleText = flag ? cleanText : appsDetectedText;
-                        LocalKey typographyLocal = ThemeLocals.typography;
+                        ObjectWrapper typographyLocal = ThemeLocals.typography;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleMedium;
                         Texts.text(titleText,
                                 null,
@@ -236,7 +236,7 @@ public final class SpoofScanTask implements Function2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         UiModifier rowModifier = Paddings.padding(SizeModifiers.FILL_MAX_WIDTH,
                                 16, 0.0F, 2);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        VerticalAlignment centerVertically = Callback2.CenterVertically;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN,
                                 centerVertically,
                                 composer, 54);
@@ -322,7 +322,7 @@ public final class SpoofScanTask implements Function2 {
                                 SizeModifiers.width(emptyModifier,
                                 12));
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Alignments.START,
+                                Callback2.Start,
                                 composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -351,7 +351,7 @@ public final class SpoofScanTask implements Function2 {
                         // pif_detected. When flag is clear it reads clean, which is the reverse of
                         // the dangerous-apps card's meaning of flag.
                         String titleText = !flag ? cleanText : detectedText;
-                        LocalKey typographyLocal = ThemeLocals.typography;
+                        ObjectWrapper typographyLocal = ThemeLocals.typography;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleMedium;
                         Texts.text(titleText,
                                 null,

@@ -25,7 +25,7 @@ public final class StatusBadgeContent implements Function2 {
         Composer composer = (Composer) o;
         int changed = (Integer) o1;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Layouts.row(Paddings.padding(BaseModifier.INSTANCE, 12, 6), Arrangements.spacedBy(6), Alignments.CENTER_VERTICALLY,
+            Layouts.row(Paddings.padding(BaseModifier.INSTANCE, 12, 6), Arrangements.spacedBy(6), Callback2.CenterVertically,
                     (Function2) (c, f) -> {
                         IconViews.icon(this.icon, null, SizeModifiers.size(BaseModifier.INSTANCE, 16), this.color, composer, 432, 0);
                         Texts.text(this.text, null, this.color, 0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0,

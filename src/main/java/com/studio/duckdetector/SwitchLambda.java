@@ -82,7 +82,7 @@ public final class SwitchLambda implements Function2 {
                         UiModifier scrollable = Scrolling.verticalScroll(modifier,
                                 Scrolling.rememberScrollState(composer), true);
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Alignments.START, composer, 0);
+                                Callback2.Start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, scrollable);
@@ -167,7 +167,7 @@ public final class SwitchLambda implements Function2 {
                     int changed = (Integer) obj1;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         UiModifier padded = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        VerticalAlignment centerVertically = Callback2.CenterVertically;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically,
                                 composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -200,7 +200,7 @@ public final class SwitchLambda implements Function2 {
                         // The second argument fills the allotted width.
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Alignments.START, composer, 0);
+                                Callback2.Start, composer, 0);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap1 = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized1 = ModifierMaterializer.materialize(composer, weight);
@@ -217,9 +217,9 @@ public final class SwitchLambda implements Function2 {
                         KeyHashUpdater.update(hashCode1, composer, setKeyHash, composer, initNode);
                         NodeUpdater.set(composer, setModifier, materialized1);
                         String s = StringResources.stringResource(R.string.current_version, composer);
-                        LocalKey typographyLocal = ThemeLocals.typography;
+                        ObjectWrapper typographyLocal = ThemeLocals.typography;
                         TextStyle captionStyle = ((Typography) composer.consume(typographyLocal)).bodySmall;
-                        LocalKey colorsLocal = ThemeLocals.colors;
+                        ObjectWrapper colorsLocal = ThemeLocals.colors;
                         Texts.text(s, null, ((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 2));
@@ -244,7 +244,7 @@ public final class SwitchLambda implements Function2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
                         float f = 4;
                         UiModifier padded = Paddings.padding(modifier, 8, f);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        VerticalAlignment centerVertically = Callback2.CenterVertically;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(f), centerVertically,
                                 composer, 54);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -265,7 +265,7 @@ public final class SwitchLambda implements Function2 {
                         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                         VectorIcon icon = MaterialIcons.serverIcon();
                         UiModifier iconSize = SizeModifiers.size(modifier, 12);
-                        LocalKey colorsLocal = ThemeLocals.colors;
+                        ObjectWrapper colorsLocal = ThemeLocals.colors;
                         IconViews.icon(icon, null, iconSize,
                                 ((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant, composer, 432, 0);
                         String s = StringResources.stringResource(R.string.google_server, composer);
@@ -284,7 +284,7 @@ public final class SwitchLambda implements Function2 {
                     int changed = (Integer) obj1;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         UiModifier padded = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
-                        VerticalAlignment top = Alignments.TOP;
+                        VerticalAlignment top = Callback2.Top;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, top, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.getCurrentCompositionLocalMap();
@@ -310,12 +310,12 @@ public final class SwitchLambda implements Function2 {
                         NodeUpdater.set(composer, setModifier, materialized);
                         VectorIcon icon = MaterialIcons.disclaimerIcon();
                         UiModifier iconSize = SizeModifiers.size(modifier, 18);
-                        LocalKey colorsLocal = ThemeLocals.colors;
+                        ObjectWrapper colorsLocal = ThemeLocals.colors;
                         IconViews.icon(icon, null, iconSize, ((ColorScheme) composer.consume(colorsLocal)).error,
                                 composer, 432, 0);
                         Spacers.spacer(composer, SizeModifiers.width(modifier, 10));
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Alignments.START, composer, 0);
+                                Callback2.Start, composer, 0);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap1 = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized1 = ModifierMaterializer.materialize(composer, modifier);
@@ -332,7 +332,7 @@ public final class SwitchLambda implements Function2 {
                         KeyHashUpdater.update(hashCode1, composer, setKeyHash, composer, initNode);
                         NodeUpdater.set(composer, setModifier, materialized1);
                         String s = StringResources.stringResource(R.string.tricky_store_disclaimer_title, composer);
-                        LocalKey typographyLocal = ThemeLocals.typography;
+                        ObjectWrapper typographyLocal = ThemeLocals.typography;
                         TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).bodyLarge;
                         FontWeight emphasisWeight = FontWeight.SEMI_BOLD;
                         Texts.text(s, null, ((ColorScheme) composer.consume(colorsLocal)).onSurface,
@@ -377,12 +377,12 @@ public final class SwitchLambda implements Function2 {
                         // The clip is applied before the background, so the fill is drawn inside
                         // the 64-unit circle.
                         UiModifier clipped = Backgrounds.clip(SizeModifiers.size(modifier, 64), Shapes.CIRCLE);
-                        LocalKey colorsLocal = ThemeLocals.colors;
+                        ObjectWrapper colorsLocal = ThemeLocals.colors;
                         UiModifier background = Backgrounds.background(clipped,
                                 ((ColorScheme) composer.consume(colorsLocal)).primaryContainer,
                                 Shapes.RECTANGLE);
                         // The badge icon is centred inside the circular box.
-                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Callback2.Center, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, background);

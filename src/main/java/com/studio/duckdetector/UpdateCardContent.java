@@ -11,7 +11,7 @@ public final class UpdateCardContent {
     public static final Function2 CARD_BODY = (Function2) (c, ch) -> {
         Composer composer = (Composer) c;
         UiModifier base = BaseModifier.INSTANCE;
-        Layouts.row(Paddings.padding(base, 12, 6), Arrangements.START, Alignments.CENTER_VERTICALLY, (Function2) (c1, ch1) -> {
+        Layouts.row(Paddings.padding(base, 12, 6), Arrangements.START, Callback2.CenterVertically, (Function2) (c1, ch1) -> {
             IconViews.icon(CardContent.check(), null, SizeModifiers.size(base, 16),
                     ((ColorScheme) composer.consume(ThemeLocals.colors)).primary, composer, 432, 0);
             Spacers.spacer(composer, SizeModifiers.width(base, 8));

@@ -124,7 +124,7 @@ public final class UpdateCheckLambda implements Function3 {
                     BaseModifier modifier4 = BaseModifier.INSTANCE;
                     UiModifier padded = Paddings.padding(SizeModifiers.fillMaxWidth(modifier4, 1.0F), 20);
                     // Outer column layout node
-                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, payload4, 0);
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, payload4, 0);
                     int hashCode = Long.hashCode(payload4.compoundKeyHash);
                     PersistentCompositionLocalHashMap columnLocals = payload4.getCurrentCompositionLocalMap();
                     UiModifier columnModifier = ModifierMaterializer.materialize(payload4, padded);
@@ -153,7 +153,7 @@ public final class UpdateCheckLambda implements Function3 {
                     NodeSetter setModifier = NodeOps.SET_MODIFIER;
                     NodeUpdater.set(payload4, setModifier, columnModifier);
                     // Header row layout node
-                    VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                    VerticalAlignment centerVertically = Callback2.CenterVertically;
                     LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, payload4, 48);
                     int hashCode2 = Long.hashCode(payload4.compoundKeyHash);
                     PersistentCompositionLocalHashMap rowLocals = payload4.getCurrentCompositionLocalMap();
@@ -169,7 +169,7 @@ public final class UpdateCheckLambda implements Function3 {
                     KeyHashUpdater.update(hashCode2, payload4, setKeyHash, payload4, nodeHook);
                     NodeUpdater.set(payload4, setModifier, rowModifier);
                     VectorIcon aboutIcon = MaterialIcons.aboutIcon();
-                    LocalKey paletteLocal = ThemeLocals.colors;
+                    ObjectWrapper paletteLocal = ThemeLocals.colors;
                     long iconTint = ((ColorScheme) payload4.consume(paletteLocal)).primary;
                     IconViews.icon(aboutIcon, null, SizeModifiers.size(modifier4, 22), iconTint, payload4, 432, 0);
                     String str = StringResources.widthSpacedString(modifier4, 12, payload4, R.string.about, payload4);

@@ -1,8 +1,0 @@
-package com.studio.duckdetector;
-
-public interface ResultDispatcher {
-    /**
-     * Receives the listener with each call, not from the implementation.
-     */
-    Object dispatch(Object value, ResultListener listener);
-}

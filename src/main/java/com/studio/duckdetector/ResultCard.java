@@ -38,14 +38,7 @@ public final class ResultCard {
                 (Function3) (scope, c, f) -> {
                     Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16), Arrangements.spacedBy(4), Callback2.Start,
                             (Function2) (c2, f2) -> {
-                                Layouts.row(BaseModifier.INSTANCE, Arrangements.START, Callback2.CenterVertically, (Function2) (c3, f3) -> {
-                                    IconViews.icon(StatusCard.icon(result.status), null, SizeModifiers.size(BaseModifier.INSTANCE, 20),
-                                            style.color, composer, 432, 0);
-                                    Spacers.spacer(composer, SizeModifiers.width(BaseModifier.INSTANCE, 8));
-                                    Texts.text(result.name, null, 0L, 0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0,
-                                            Theme.typography(composer).titleMedium, composer, 0, 0, 131066);
-                                    return Unit.INSTANCE;
-                                }, composer);
+                                ResultCard.title(result, style, composer);
                                 Texts.text(result.description, null, style.color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                         Theme.typography(composer).bodyMedium, composer, 0, 0, 131066);
                                 for (String line : result.details.split("\n")) {
@@ -71,5 +64,17 @@ public final class ResultCard {
             DialogWindows.show(dismiss, new DialogProperties(0, true, true), new ProbeHandler(scroll, result.status > 1, result, dismiss,
                     new ReportSink(composer.context), composer.context, 1), composer, 0);
         }
+    }
+
+    /** A check card's title row: the verdict's icon in its colour, then the check's name. */
+    static void title(DetectorResult result, StatusColors style, Composer composer) {
+        Layouts.row(BaseModifier.INSTANCE, Arrangements.START, Callback2.CenterVertically, (Function2) (c3, f3) -> {
+            IconViews.icon(StatusCard.icon(result.status), null, SizeModifiers.size(BaseModifier.INSTANCE, 20),
+                    style.color, composer, 432, 0);
+            Spacers.spacer(composer, SizeModifiers.width(BaseModifier.INSTANCE, 8));
+            Texts.text(result.name, null, 0L, 0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0,
+                    Theme.typography(composer).titleMedium, composer, 0, 0, 131066);
+            return Unit.INSTANCE;
+        }, composer);
     }
 }

@@ -59,14 +59,7 @@ public final class TeeCard {
                 (Function3) (scope, c, f) -> {
                     Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16), Arrangements.spacedBy(8), Callback2.Start,
                             (Function2) (c2, f2) -> {
-                                Layouts.row(BaseModifier.INSTANCE, Arrangements.START, Callback2.CenterVertically, (Function2) (c3, f3) -> {
-                                    IconViews.icon(StatusCard.icon(result.status), null, SizeModifiers.size(BaseModifier.INSTANCE, 20),
-                                            style.color, composer, 432, 0);
-                                    Spacers.spacer(composer, SizeModifiers.width(BaseModifier.INSTANCE, 8));
-                                    Texts.text(result.name, null, 0L, 0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0,
-                                            Theme.typography(composer).titleMedium, composer, 0, 0, 131066);
-                                    return Unit.INSTANCE;
-                                }, composer);
+                                ResultCard.title(result, style, composer);
                                 text(result.description, style.color, composer);
                                 Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Theme.colors(composer).surface,
                                         0L, 0.0F, 0.0F, null, ComposableLambdas.remember(0, new CertificateStatusCard(levels(),

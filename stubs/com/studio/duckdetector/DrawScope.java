@@ -14,11 +14,25 @@ public final class DrawScope {
     public final Canvas canvas;
     public final int width;
     public final int height;
+    private DrawContext drawContext;
 
     public DrawScope(Canvas canvas, int width, int height) {
         this.canvas = canvas;
         this.width = width;
         this.height = height;
+    }
+
+    /** The size as Compose packs it: the float bits of the width high, of the height low. */
+    public long getSize() {
+        return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+    }
+
+    /** The context on this canvas, one per draw, as a block reads it more than once. */
+    public DrawContext getDrawContext() {
+        if (drawContext == null) {
+            drawContext = new DrawContext(canvas, getSize());
+        }
+        return drawContext;
     }
 
     /** A view background that runs a drawBehind block on each draw. */

@@ -1,6 +1,9 @@
 package com.studio.duckdetector;
 
-public final class ScanOperation implements BinaryFunction
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ScanOperation implements Function2
 {
     public final int type;
     public final DeepDetectionData attestationCertIndices;
@@ -17,26 +20,26 @@ public final class ScanOperation implements BinaryFunction
     }
 
     @Override
-    public final Object apply( Object obj, Object obj2 )
+    public final Object invoke( Object obj, Object obj2 )
     {
-        // obj must be a RenderContext or this throws ClassCastException; obj2 is ignored.
-        RenderContext context = (RenderContext) obj;
+        // obj must be a Composer or this throws ClassCastException; obj2 is ignored.
+        Composer context = (Composer) obj;
         // Both modes render the same content
         switch (this.type) {
             default:
             {
-                int flags = ChangedFlags.update(1);
+                int flags = Composer.updateChangedFlags(1);
                 DeepDetectionContent.render(attestationCertIndices, errorMessage, context, flags);
                 break;
             }
             case 0:
             {
-                int flags = ChangedFlags.update(1);
+                int flags = Composer.updateChangedFlags(1);
                 DeepDetectionContent.render(attestationCertIndices, errorMessage, context, flags);
                 break;
             }
         }
-        // The result is always the shared VoidResult.INSTANCE.
-        return VoidResult.INSTANCE;
+        // The result is always Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,10 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-public final class TextWatermarkRenderer implements Transformer {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class TextWatermarkRenderer implements Function1 {
     public final float originX;
     public final boolean inverted;
     public final String text;
@@ -23,8 +26,8 @@ public final class TextWatermarkRenderer implements Transformer {
     }
 
     @Override
-    public final Object transform(Object node) {
-        DrawableNode drawableNode = (DrawableNode) node;
+    public final Object invoke(Object node) {
+        DrawScope drawableNode = (DrawScope) node;
         // Size is packed as two float bit patterns: width in the high half, height in the low half.
         long size = drawableNode.getSize();
         float width = Float.intBitsToFloat((int) (size >> 32));
@@ -66,6 +69,6 @@ public final class TextWatermarkRenderer implements Transformer {
             // Restoring in finally undoes the rotation and save even if drawing throws.
             DrawContextUtils.restore(drawContext, previousSize);
         }
-        return TransferCurve.flag01;
+        return Unit.INSTANCE;
     }
 }

@@ -139,7 +139,7 @@ public final class CertificateReportLambda implements Function2 {
                // The badge content gets both flags and the precomputed labels; the fixed key
                // passed to rememberLambda keeps the remembered lambda stable across
                // recompositions, so it must stay unique within this group.
-               Surfaces.surface(null, Shapes.rounded(8), Colors.withAlpha(0.15F, color), 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(557839085, new TamperBadgeContent(this.errorMessage, this.nonce, color, failLabel, passLabel, naLabel), composer), composer, 12582912, 121);
+               Surfaces.surface(null, Shapes.rounded(8), Colors.withAlpha(0.15F, color), 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(557839085, new RemoveIconContent(this.errorMessage, this.nonce, color, failLabel, passLabel, naLabel), composer), composer, 12582912, 121);
                // Closes the row opened at the top of this branch; start and end calls must stay
                // balanced or the composer's node stack is corrupted.
                composer.end(true);

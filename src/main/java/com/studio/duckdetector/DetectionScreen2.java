@@ -196,7 +196,7 @@ public final class DetectionScreen2 implements Function3 {
                     // never reach the stored action.
                     Object remembered = composer.rememberedValue();
                     if (remembered == Composer.EMPTY) {
-                        RefreshAction action = new RefreshAction(attestationCertIndices,
+                        ResetViewModel action = new ResetViewModel(attestationCertIndices,
                                 this.errorMessage,
                                 this.lambdaWrapper,
                                 this.description,

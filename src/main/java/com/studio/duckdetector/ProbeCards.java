@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The card of the audit-log forgery check (label 0) and of the LSPosed / Xposed check (label 1):
- * the check's name, ProbeOperation's status header (detected or clear, the subtitle by whether a HIGH finding is
- * among them, the findings count as its badge), then each finding's method and text in its
+ * the check's name, ProbeOperation's status header (for label 1 inside HookStatusContent's panel;
+ * detected or clear, the subtitle by whether a HIGH finding is among them, the findings count as
+ * its badge), then each finding's method and text in its
  * severity's colour. A tap opens the check details dialog (ProbeHandler), as ResultCard's does.
  */
 public final class ProbeCards {
@@ -48,8 +49,10 @@ public final class ProbeCards {
                                 Texts.text(result.name, Paddings.padding(BaseModifier.INSTANCE, 16, 0), Theme.colors(composer).onSurfaceVariant,
                                         0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, Theme.typography(composer).labelLarge,
                                         composer, 0, 0, 131066);
-                                new ProbeOperation(result.status > 1, StatusCard.colors(result.status).color, mode, rows.size(), label)
-                                        .invoke(composer, 0);
+                                long color = StatusCard.colors(result.status).color;
+                                // The hook card's header is the first commit's panel (HookStatusContent) around it.
+                                (label == 1 ? new HookStatusContent(color, result.status > 1, color, mode, rows.size())
+                                        : new ProbeOperation(result.status > 1, color, mode, rows.size(), label)).invoke(composer, 0);
                                 for (String[] row : rows) {
                                     Texts.text(row[0] + ": " + row[1], Paddings.padding(BaseModifier.INSTANCE, 16, 0),
                                             FindingCard.tint(row[2], composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

@@ -242,7 +242,7 @@ public final class ProbeOperation implements Function2 {
                                     color),
                                     0L, 0.0F, 0.0F, null,
                                     ComposableLambdas.remember(-1963279815,
-                                    new BadgeContent(this.counter,
+                                    new ResumableTask(this.counter,
                                     0,
                                     color),
                                     composer), composer, 12582912, 121);
@@ -421,7 +421,7 @@ public final class ProbeOperation implements Function2 {
                                     color),
                                     0L, 0.0F, 0.0F, null,
                                     ComposableLambdas.remember(-1497991639,
-                                    new BadgeContent(this.counter,
+                                    new ResumableTask(this.counter,
                                     2,
                                     color),
                                     composer), composer, 12582912, 121);

@@ -182,7 +182,7 @@ public final class ScanRunner implements Function2 {
             if (badgeCount > 0) {
                 composer.startReplaceGroup(-104725124);
                 Surfaces.surface(null, Shapes.rounded(12), Colors.withAlpha(0.15F, tint), 0L, 0.0F, 0.0F, null,
-                        ComposableLambdas.remember(-1411467403, new BadgeContent(badgeCount, 4, tint), composer),
+                        ComposableLambdas.remember(-1411467403, new ResumableTask(badgeCount, 4, tint), composer),
                         composer, 12582912, 121);
                 composer.end(false);
             } else {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The main screen, the layer that the root content shows for SectionViews.Main: the scan. Its
  * states are what the scan coroutine (EmulatorCheckSuspend) and its collector (DetectionTask) write;
- * the scan runs when the screen first shows and again at each re-scan (RefreshAction).
+ * the scan runs when the screen first shows and again at each re-scan (ResetViewModel).
  */
 public final class ScreenParts {
     private ScreenParts() {
@@ -73,8 +73,8 @@ public final class ScreenParts {
             // The results header (DetectionScreen2) shows once a result is in; its re-scan button
             // shows when the scan is over.
             VisibilityAnimations.animatedVisibility(!((List) results.getValue()).isEmpty(), null, null, null, null,
-                    ComposableLambdas.remember(-1352498722, new DetectionScreen2(countdown, running, results, detectorName, progress,
-                            statusText, networkBanner, countdown2, scanCounter), composer), composer, 0, 0);
+                    ComposableLambdas.remember(-1352498722, new DetectionScreen2(countdown, running, appsVisible, results, progress,
+                            detectorName, statusText, countdown2, scanCounter), composer), composer, 0, 0);
             if (!scanning) {
                 for (Object result : (List) results.getValue()) {
                     // The System Properties check has its first-commit card; the others FindingCard's.

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The settings page's network section and its rows, as SettingsScreenContent calls them: the
- * section is a card whose body is SettingsScreenContent type 1 and whose restart block is type 0.
+ * section is a card whose body is DuckDetectorContent (a header, SettingsScreenContent type 1 on a
+ * tinted surface, the cache note) and whose restart block is SettingsScreenContent type 0.
  */
 public final class SettingsComponents {
     private SettingsComponents() {
@@ -17,10 +18,12 @@ public final class SettingsComponents {
     public static void networkSettingsSection(boolean networkEnabled, Function1 onNetworkChange, boolean useProxy,
             Function1 onProxyChange, String languageCode, Function0 onLanguageClick, Composer composer, int changed) {
         composer.startRestartGroup(-1208373742);
-        Surfaces.surface(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), Theme.shapes(composer).large,
-                Theme.colors(composer).surfaceVariant, 0L, 0.0F, 0.0F, null,
-                ComposableLambdas.remember(-1510924917, new SettingsScreenContent(networkEnabled, onNetworkChange, useProxy,
-                        onProxyChange, languageCode, onLanguageClick), composer), composer, 12582918, 120);
+        // The card's body is the first commit's DuckDetectorContent: the header, these rows
+        // (SettingsScreenContent) on a tinted surface, and the cache note.
+        Cards.card(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), Theme.shapes(composer).large,
+                ButtonDefaults.cardColors(Theme.colors(composer).surfaceVariant, composer), null,
+                ComposableLambdas.remember(-1510924917, new DuckDetectorContent(networkEnabled, onNetworkChange, useProxy,
+                        onProxyChange, languageCode, onLanguageClick), composer), composer, 0, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SettingsScreenContent(networkEnabled, onNetworkChange, useProxy, onProxyChange, languageCode,

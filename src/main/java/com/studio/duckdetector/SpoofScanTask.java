@@ -211,7 +211,7 @@ public final class SpoofScanTask implements Function2 {
                                     color),
                                     0L, 0.0F, 0.0F, null,
                                     ComposableLambdas.remember(-1145376899,
-                                    new BadgeContent(count,
+                                    new ResumableTask(count,
                                     1,
                                     color),
                                     composer), composer, 12582912, 121);
@@ -381,7 +381,7 @@ public final class SpoofScanTask implements Function2 {
                                     color),
                                     0L, 0.0F, 0.0F, null,
                                     ComposableLambdas.remember(225667897,
-                                    new BadgeContent(this.count,
+                                    new ResumableTask(this.count,
                                     3,
                                     color),
                                     composer), composer, 12582912, 121);

@@ -1,11 +1,15 @@
 package com.studio.duckdetector;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Adapter that routes each resume call to a Payload3 and, when its step check passes, hands it to
- * Dispatcher.dispatch under this task's key and offset. Instances are immutable after
- * construction.
+ * The count badge of the status headers (ScanRunner's summary card, variant 4; ProbeOperation's
+ * headers, 0 tampering and 2 hook framework; SpoofScanTask's status rows): when the composer's
+ * skip check passes, the key (the count) as bold text in the offset's colour (the verdict's).
+ * Instances are immutable after construction.
  */
-public final class ResumableTask implements BinaryFunction {
+public final class ResumableTask implements Function2 {
     public final int state;
     public final int key;
     public final long offset;
@@ -18,34 +22,34 @@ public final class ResumableTask implements BinaryFunction {
     }
 
     @Override
-    public final Object resume(Object p1, Object p2) {
-        // Each branch expects p1 to be a Payload3 and p2 a non-null Integer; any other type throws
+    public final Object invoke(Object p1, Object p2) {
+        // Each branch expects p1 to be a Composer and p2 a non-null Integer; any other type throws
         // ClassCastException, and a null p2 throws NullPointerException on unboxing.
         switch (this.state) {
             case 0:
 
-                Payload3 payload = (Payload3) p1;
+                Composer payload = (Composer) p1;
 
                 int r0 = ((Integer) p2).intValue();
 
                 // Bit 0 of the Integer is the first argument, and the second is false only when
                 // the low two bits equal 2. For example, 6 gives (0, false), 7 gives (1, true) and
                 // 4 gives (0, true).
-                if (payload.checkStep(r0 & 1, (r0 & 3) != 2)) {
+                if (payload.shouldExecute(r0 & 1, (r0 & 3) != 2)) {
                     // The key is passed as its decimal string, so key 42 becomes "42". If
-                    // payload.lookup(Registry.value) is not a ProbeHandle2, the cast throws before
-                    // dispatch runs.
-                    Dispatcher.dispatch(
+                    // payload.consume(ThemeLocals.typography) is not a Typography, the cast throws
+                    // before the text is drawn.
+                    Texts.text(
                             String.valueOf(this.key),
-                            Ops.wrap(Constants.value, 12, 6),
+                            Paddings.padding(BaseModifier.INSTANCE, 12, 6),
                             this.offset,
                             0L,
                             null,
-                            Callback.DEFAULT,
+                            FontWeight.BOLD,
                             0L,
                             null,
                             0L, 0, false, 0, 0,
-                            ((ProbeHandle2) payload.lookup(Registry.value)).callback,
+                            ((Typography) payload.consume(ThemeLocals.typography)).labelLarge,
                             payload,
                             1572912, 0, 131000
                     );
@@ -53,29 +57,29 @@ public final class ResumableTask implements BinaryFunction {
 
 
                 } else {
-                    ((Payload3) p1).resetStep();
+                    ((Composer) p1).skipToGroupEnd();
                 }
-                // Both the dispatch path and the reset path return the same Markers.value, so
+                // Both the text path and the reset path return the same Unit.INSTANCE, so
                 // callers cannot tell from the return value which path ran.
-                return Markers.value;
+                return Unit.INSTANCE;
             case 1:
 
-                Payload3 payload1 = (Payload3) p1;
+                Composer payload1 = (Composer) p1;
 
                 int r1 = ((Integer) p2).intValue();
 
-                if (payload1.checkStep(r1 & 1, (r1 & 3) != 2)) {
-                    Dispatcher.dispatch(
+                if (payload1.shouldExecute(r1 & 1, (r1 & 3) != 2)) {
+                    Texts.text(
                             String.valueOf(this.key),
-                            Ops.wrap(Constants.value, 12, 6),
+                            Paddings.padding(BaseModifier.INSTANCE, 12, 6),
                             this.offset,
                             0L,
                             null,
-                            Callback.DEFAULT,
+                            FontWeight.BOLD,
                             0L,
                             null,
                             0L, 0, false, 0, 0,
-                            ((ProbeHandle2) payload1.lookup(Registry.value)).callback,
+                            ((Typography) payload1.consume(ThemeLocals.typography)).labelLarge,
                             payload1,
                             1572912, 0, 131000
                     );
@@ -83,26 +87,26 @@ public final class ResumableTask implements BinaryFunction {
 
 
                 } else {
-                    ((Payload3) p1).resetStep();
+                    ((Composer) p1).skipToGroupEnd();
                 }
-                return Markers.value;
+                return Unit.INSTANCE;
             case 2:
-                Payload3 payload2 = (Payload3) p1;
+                Composer payload2 = (Composer) p1;
 
                 int r2 = ((Integer) p2).intValue();
 
-                if (payload2.checkStep(r2 & 1, (r2 & 3) != 2)) {
-                    Dispatcher.dispatch(
+                if (payload2.shouldExecute(r2 & 1, (r2 & 3) != 2)) {
+                    Texts.text(
                             String.valueOf(this.key),
-                            Ops.wrap(Constants.value, 12, 6),
+                            Paddings.padding(BaseModifier.INSTANCE, 12, 6),
                             this.offset,
                             0L,
                             null,
-                            Callback.DEFAULT,
+                            FontWeight.BOLD,
                             0L,
                             null,
                             0L, 0, false, 0, 0,
-                            ((ProbeHandle2) payload2.lookup(Registry.value)).callback,
+                            ((Typography) payload2.consume(ThemeLocals.typography)).labelLarge,
                             payload2,
                             1572912, 0, 131000
                     );
@@ -110,26 +114,26 @@ public final class ResumableTask implements BinaryFunction {
 
 
                 } else {
-                    ((Payload3) p1).resetStep();
+                    ((Composer) p1).skipToGroupEnd();
                 }
-                return Markers.value;
+                return Unit.INSTANCE;
             case 3:
-                Payload3 payload3 = (Payload3) p1;
+                Composer payload3 = (Composer) p1;
 
                 int r3 = ((Integer) p2).intValue();
 
-                if (payload3.checkStep(r3 & 1, (r3 & 3) != 2)) {
-                    Dispatcher.dispatch(
+                if (payload3.shouldExecute(r3 & 1, (r3 & 3) != 2)) {
+                    Texts.text(
                             String.valueOf(this.key),
-                            Ops.wrap(Constants.value, 12, 6),
+                            Paddings.padding(BaseModifier.INSTANCE, 12, 6),
                             this.offset,
                             0L,
                             null,
-                            Callback.DEFAULT,
+                            FontWeight.BOLD,
                             0L,
                             null,
                             0L, 0, false, 0, 0,
-                            ((ProbeHandle2) payload3.lookup(Registry.value)).callback,
+                            ((Typography) payload3.consume(ThemeLocals.typography)).labelLarge,
                             payload3,
                             1572912, 0, 131000
                     );
@@ -137,26 +141,26 @@ public final class ResumableTask implements BinaryFunction {
 
 
                 } else {
-                    ((Payload3) p1).resetStep();
+                    ((Composer) p1).skipToGroupEnd();
                 }
-                return Markers.value;
+                return Unit.INSTANCE;
             default:
-                Payload3 payload4 = (Payload3) p1;
+                Composer payload4 = (Composer) p1;
 
                 int r4 = ((Integer) p2).intValue();
 
-                if (payload4.checkStep(r4 & 1, (r4 & 3) != 2)) {
-                    Dispatcher.dispatch(
+                if (payload4.shouldExecute(r4 & 1, (r4 & 3) != 2)) {
+                    Texts.text(
                             String.valueOf(this.key),
-                            Ops.wrap(Constants.value, 12, 6),
+                            Paddings.padding(BaseModifier.INSTANCE, 12, 6),
                             this.offset,
                             0L,
                             null,
-                            Callback.DEFAULT,
+                            FontWeight.BOLD,
                             0L,
                             null,
                             0L, 0, false, 0, 0,
-                            ((ProbeHandle2) payload4.lookup(Registry.value)).callback,
+                            ((Typography) payload4.consume(ThemeLocals.typography)).labelLarge,
                             payload4,
                             1572912, 0, 131000
                     );
@@ -164,9 +168,9 @@ public final class ResumableTask implements BinaryFunction {
 
 
                 } else {
-                    ((Payload3) p1).resetStep();
+                    ((Composer) p1).skipToGroupEnd();
                 }
-                return Markers.value;
+                return Unit.INSTANCE;
         }
 
     }

@@ -1,11 +1,14 @@
 package com.studio.duckdetector;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** Binary function that calls one of two static helpers with the captured config and label, chosen by {@code mode}. */
-public final class DispatchNode implements BinaryFunction
+public final class DispatchNode implements Function2
 {
     public final int mode;
 
-    public final Config source;
+    public final VectorIcon source;
 
     public final String label;
 
@@ -13,7 +16,7 @@ public final class DispatchNode implements BinaryFunction
      * The int argument is never stored. Parameter order alone chooses the branch: label first
      * gives mode 0, the error message.
      */
-    public DispatchNode(String label, Config source, int varargLength)
+    public DispatchNode(String label, VectorIcon source, int varargLength)
     {
         this.mode = 0;
         this.label = label;
@@ -23,7 +26,7 @@ public final class DispatchNode implements BinaryFunction
     /**
      * Source first gives mode 1. invoke treats any nonzero mode as the type branch.
      */
-    public DispatchNode(Config source, String label, int constantIndex)
+    public DispatchNode(VectorIcon source, String label, int constantIndex)
     {
         this.mode = 1;
         this.source = source;
@@ -32,28 +35,28 @@ public final class DispatchNode implements BinaryFunction
 
 
     /**
-     * The second argument is ignored. A first argument that is not a Payload3 throws
+     * The second argument is ignored. A first argument that is not a Composer throws
      * ClassCastException.
      */
     @Override
     public final Object invoke(Object object, Object constantIndexObj)
     {
         int varargLength = this.mode;
-        Payload3 payload = (Payload3) object;
+        Composer payload = (Composer) object;
         switch (varargLength) {
             case 0:
-                ErrorMessageContent.errorMessage(
-                        RecomposeFlags.updateChangedFlags(1),
+                DeviceInfoRows.sectionHeader(
+                        Composer.updateChangedFlags(1),
                         payload, source, this.label
                 );
                 break;
             default:
                 TypeContent.type(
-                        RecomposeFlags.updateChangedFlags(1),
+                        Composer.updateChangedFlags(1),
                         payload, source, this.label
                 );
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package com.studio.duckdetector;
 
-public final class CallbackNode implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class CallbackNode implements Function2 {
 
 
     // Selects which constructor built this node and which call invoke makes.
@@ -21,7 +25,7 @@ public final class CallbackNode implements BinaryFunction {
 
     public final int mode;
 
-    public CallbackNode(Config target, String key, String label, boolean signatureValid, Transformer options, boolean requireStrict, int bootloaderMask, int mode) {
+    public CallbackNode(VectorIcon target, String key, String label, boolean signatureValid, Function1 options, boolean requireStrict, int bootloaderMask, int mode) {
         this.state = 0;
         this.target = target;
         this.key = key;
@@ -36,7 +40,7 @@ public final class CallbackNode implements BinaryFunction {
      * The second constructor stores emulatorProp in attestationCertIndices and bootloaderFromProps
      * in enabled, and invoke passes them on in that order.
      */
-    public CallbackNode(ScanSettings target, boolean emulatorProp, boolean bootloaderFromProps, Response key, SignatureMatcher label, ContextInfo options, int mode) {
+    public CallbackNode(UiModifier target, boolean emulatorProp, boolean bootloaderFromProps, SwitchColors key, Function2 label, InteractionSource options, int mode) {
         this.state = 1;
         this.target = target;
         this.attestationCertIndices = emulatorProp;
@@ -53,17 +57,17 @@ public final class CallbackNode implements BinaryFunction {
         // so it is always 0 or 1.
         switch (this.state) {
             case 0:
-                // The first argument of invoke is cast to Action and the second is ignored, so a
+                // The first argument of invoke is cast to Composer and the second is ignored, so a
                 // caller passing anything else fails with ClassCastException. The result is always
-                // ResultHolder.VALUE.
-                PropsHelper.buildProps((Config) this.target, (String) this.key, (String) this.label, this.attestationCertIndices, (Transformer) this.options, this.enabled, (Action) obj, NumberProvider.updateFlags(1), this.mode);
-                return ResultHolder.VALUE;
+                // Unit.INSTANCE.
+                SettingsComponents.settingSwitch((VectorIcon) this.target, (String) this.key, (String) this.label, this.attestationCertIndices, (Function1) this.options, this.enabled, (Composer) obj, Composer.updateChangedFlags(1), this.mode);
+                return Unit.INSTANCE;
             default:
-                // Here mode is combined with bit 1 before updateFlags, while the state 0 branch
-                // always passes updateFlags(1) and hands mode through unchanged as a separate
+                // Here mode is combined with bit 1 before updateChangedFlags, while the state 0 branch
+                // always passes updateChangedFlags(1) and hands mode through unchanged as a separate
                 // argument.
-                Sink.process((ScanSettings) this.target, this.attestationCertIndices, this.enabled, (Response) this.key, (SignatureMatcher) this.label, (ContextInfo) this.options, (Action) obj, NumberProvider.updateFlags(this.mode | 1));
-                return ResultHolder.VALUE;
+                SwitchTrack.draw((UiModifier) this.target, this.attestationCertIndices, this.enabled, (SwitchColors) this.key, (Function2) this.label, (InteractionSource) this.options, (Composer) obj, Composer.updateChangedFlags(this.mode | 1));
+                return Unit.INSTANCE;
         }
     }
 }

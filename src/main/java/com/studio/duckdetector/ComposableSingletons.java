@@ -12,5 +12,5 @@ public final class ComposableSingletons {
     /**
      * Holds one prebuilt value taken from a static field, so every use refers to the same object.
      */
-    public static final o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo content = o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo.ooo0o00o0oooOO0O00o0OoO000oooo00oOo0oO0O0o0oO00Oo0oooO0o0O0oOoOooOO0000oOoO0oOo0OO0o000oo0oo00O0o00o;
+    public static final o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo content = o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo.EMPTY;
 }

@@ -1,10 +1,13 @@
 package com.studio.duckdetector;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-mode callback. The constructor used fixes state, and invoke renders either a styled label
  * (state 0) or the whole item (any other state).
  */
-public final class ComposeContentLambda implements BinaryFunction {
+public final class ComposeContentLambda implements Function2 {
     // selects which of the two bodies of invoke runs
     public final int state;
     public final DeepDetectionItem content;
@@ -32,36 +35,36 @@ public final class ComposeContentLambda implements BinaryFunction {
                                Object targetParam) {
         switch (this.state) {
             case 0:
-                Action composer = (Action) targetObject;
+                Composer composer = (Composer) targetObject;
                 int changed = (Integer) targetParam;
                 // If shouldExecute returns false, the group is skipped so its earlier output stays
                 // in place.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     final DeepDetectionItem content = this.content;
-                    final String label = content.label;
-                    final TypeStyle style = TypeStyle.copy(((TypeScale) composer.resolve(ThemeLocals.TYPE_SCALE)).labelStyle,
+                    final String label = content.type;
+                    final TextStyle style = TextStyle.derive(((Typography) composer.consume(ThemeLocals.typography)).labelSmall,
                             0L,
-                            TextSizes.scaled(10),
+                            TextUnits.sp(10),
                             null,
-                            Typefaces.DETAIL,
+                            FontFamily.MONOSPACE,
                             0L, 0L, null, 16777181);
-                    final TextWeight weight = TextWeight.LABEL;
+                    final FontWeight weight = FontWeight.BOLD;
                     // The label colour depends on both the label text and the inline flag.
-                    final long color = DetectionItemViews.itemColor(content.label, this.inline, composer);
-                    TextLabel.render(label,
-                            LayoutModifiers.padded(EmptyModifier.INSTANCE, 6, 2),
+                    final long color = DetectionItemViews.itemColor(content.type, this.inline, composer);
+                    Texts.text(label,
+                            Paddings.padding(BaseModifier.INSTANCE, 6, 2),
                             color,
                             0L, null, weight, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572912, 0, 131000);
                 }
                 else {
                     composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                final Action itemComposer = (Action) targetObject;
+                final Composer itemComposer = (Composer) targetObject;
                 ((Integer) targetParam).intValue();
-                DetectionItemViews.renderItem(this.content, this.inline, itemComposer, RecomposeFlags.update(1));
-                return VoidResult.INSTANCE;
+                DetectionItemViews.renderItem(this.content, this.inline, itemComposer, Composer.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,10 @@
 package com.studio.duckdetector;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class DetectorLambda
-implements BinaryFunction {
+implements Function2 {
   // Selects which body invoke runs: 0 draws the row, 1 recomposes it.
   public final int switchIndex;
   public final int key;
@@ -26,23 +29,23 @@ implements BinaryFunction {
   public Object invoke(Object switchIndex, Object elapsedMs) {
     switch (this.switchIndex) {
       case 0: {
-        Action action = (Action) switchIndex;
+        Composer action = (Composer) switchIndex;
         int changed = (Integer) elapsedMs;
         // Bit 0 of the changed mask tells shouldExecute whether a parameter changed; when bits 0-1
         // equal 2, nothing changed and the body may be skipped.
         if (action.shouldExecute(changed & 1, (changed & 3) != 2)) {
-          ProbeBuilder companion = ProbeBuilder.flag01;
-          ScanSettings filled = SizeModifiers.fillMaxWidth(companion, 1.0F);
+          BaseModifier companion = BaseModifier.INSTANCE;
+          UiModifier filled = SizeModifiers.fillMaxWidth(companion, 1.0F);
           float padding = 8;
-          ScanSettings padded = PaddingModifiers.pad(filled, padding, padding);
-          Counter meter = Counters.counter;
-          Handle log = Registry.lookup(Marker.flag01, meter, action, 48);
+          UiModifier padded = Paddings.padding(filled, padding, padding);
+          VerticalAlignment meter = Callback2.CenterVertically;
+          LayoutPolicy log = RowLayout.measurePolicy(Arrangements.START, meter, action, 48);
           // The action's id, hashed, is passed as the node's key hash so a reused node is matched
           // to this position.
-          int result = Long.hashCode(action.id);
-          androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = action.currentLocalMap();
-          ScanSettings materialized = Config.applySettings(action, padded);
-          NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+          int result = Long.hashCode(action.compoundKeyHash);
+          androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = action.getCurrentCompositionLocalMap();
+          UiModifier materialized = ModifierMaterializer.materialize(action, padded);
+          NodeFactory constructor = NodeOps.CONSTRUCTOR;
           // A reusable node is started before choosing between createNode and useNode; while
           // inserting a fresh node is built, otherwise the existing one is reused.
           action.startReusableNode();
@@ -54,40 +57,40 @@ implements BinaryFunction {
           // These updaters run in a fixed order: measure policy, local map, key hash, init block,
           // then the modifier, which was materialized before the node started.
           NodeUpdater.set(action, NodeOps.SET_MEASURE_POLICY, log);
-          NodeUpdater.set(action, NodeOps.SET_LOCAL_MAP, localMap);
+          NodeUpdater.set(action, NodeOps.SET_LOCALS, localMap);
           NodeUpdater.setKeyHash(action, result, NodeOps.SET_KEY_HASH);
-          NodeUpdater.init(action, NodeOps.INIT_BLOCK);
+          NodeUpdater.init(action, NodeOps.ON_DEACTIVATED);
           NodeUpdater.set(action, NodeOps.SET_MODIFIER, materialized);
-          Shape shape = Shapes.CIRCLE;
-          CompositionLocal colorsLocal = ColorSchemes.LOCAL;
-          long primary = ((ColorScheme) action.source(colorsLocal)).primary;
-          Housekeeping.runOperation(SizeModifiers.size(companion, 24), shape, primary, 0L, 0.0F, 0.0F, null,
-              DetectorComposables.rememberLambda(-569462543, new SurfaceContentLambda(key, 0), action),
+          CornerShape shape = Shapes.CIRCLE;
+          ObjectWrapper colorsLocal = ThemeLocals.colors;
+          long primary = ((ColorScheme) action.consume(colorsLocal)).primary;
+          Surfaces.surface(SizeModifiers.size(companion, 24), shape, primary, 0L, 0.0F, 0.0F, null,
+              ComposableLambdas.remember(-569462543, new SurfaceContentLambda(key, 0), action),
               action, 12582918, 120);
-          Spacers.place(action, SizeModifiers.width(companion, 10));
-          ConfigFactory configuration = ConfigFactory.flag01(((Handle3) action.source(TypographyLocals.LOCAL)).config,
-              0L, TextUnits.sp(11), null, FontWeights.MEDIUM, 0L, 0L, null, 16777181);
-          long textColor = ((ColorScheme) action.source(colorsLocal)).onSurface;
+          Spacers.spacer(action, SizeModifiers.width(companion, 10));
+          TextStyle configuration = TextStyle.derive(((Typography) action.consume(ThemeLocals.typography)).bodySmall,
+              0L, TextUnits.sp(11), null, FontFamily.MONOSPACE, 0L, 0L, null, 16777181);
+          long textColor = ((ColorScheme) action.consume(colorsLocal)).onSurface;
           // The weight is a constant 1.0, so this check never throws.
           if (!(1.0F > 0.0)) {
-            Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+            Preconditions.illegalArgument("invalid weight; must be greater than zero");
           }
-          WeightedCurve d = new WeightedCurve(1.0F, true);
+          WeightModifier d = new WeightModifier(1.0F, true);
           // The label takes the remaining row width after the 24-unit icon and 10-unit spacer.
-          Dispatcher.dispatch(label, d, textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, configuration, action, 0, 24960, 110584);
-          action.setDone(true);
+          Texts.text(label, d, textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, configuration, action, 0, 24960, 110584);
+          action.end(true);
         } else {
           action.skipToGroupEnd();
         }
-        return Results.flag01;
+        return Unit.INSTANCE;
       }
       default: {
-        Action action = (Action) switchIndex;
-        // ChangedFlags.update(1) forces recomposition of labeledRow with the captured key and
+        Composer action = (Composer) switchIndex;
+        // Composer.updateChangedFlags(1) forces recomposition of labeledRow with the captured key and
         // label.
-        int flags = ChangedFlags.update(1);
+        int flags = Composer.updateChangedFlags(1);
         DetectorComposables.labeledRow(key, label, action, flags);
-        return Results.flag01;
+        return Unit.INSTANCE;
       }
     }
   }

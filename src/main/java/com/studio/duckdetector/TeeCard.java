@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function3;
  * The TEE check's card (KeyAttestationChecker): its verdict, then what the check computed, read
  * back from its line records by TeeContentParser: the hardware security level (CertificateStatusCard),
  * the certificate chain (CertificateReportLambda's chain card with its count and CertChainCheck row,
- * its button showing the chain's certificates, and the tampering-check row), the patch levels, the
- * bootloader state and the attestation details.
+ * its button showing the chain's certificates, each in its own card (AttestationUtils), and the
+ * tampering-check row), the patch levels, the bootloader state and the attestation details.
  */
 public final class TeeCard {
     private TeeCard() {
@@ -77,8 +77,13 @@ public final class TeeCard {
                                         composer, 12582912, 120);
                                 for (Object each : showCertificates.getValue() == Boolean.TRUE ? tee.certificates : new ArrayList<>()) {
                                     CertificateData cert = (CertificateData) each;
-                                    text("#" + cert.index + " " + cert.type + ": " + cert.subject + " (" + cert.signatureAlgorithm + ", "
-                                            + cert.validFrom + " – " + cert.validUntil + ")", 0L, composer);
+                                    // Each certificate's card opens on a tap to show its details.
+                                    ValueSetter open = StateFactory.remember(composer, false);
+                                    AttestationUtils.attestationExtensionCount(cert, cert.index, tee.certificates.size(),
+                                            open.getValue() == Boolean.TRUE, () -> {
+                                                open.setValue(open.getValue() != Boolean.TRUE);
+                                                return Unit.INSTANCE;
+                                            }, dark, composer, 0);
                                 }
                                 PatchLevelInfo patch = tee.patchLevel;
                                 text(StringResources.stringResource(R.string.security_patch, composer) + ": OS " + patch.osPatchLevel

@@ -2,22 +2,27 @@ package com.studio.duckdetector;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body for a detector panel; switchId 0 draws the inner column, any other value draws
  * the outer surface that re-enters this class with switchId 0.
  */
-public final class DetectorContentLambda3 implements BinaryFunction {
+public final class DetectorContentLambda3 implements Function2 {
     // Selects which composable body invoke renders.
     public final int switchId;
     public final long key;
-    public final Options state;
+    public final Function0 state;
     public final ArrayList items;
     public final boolean animated;
     public final boolean showIcon;
     public final boolean showLabel;
     public final ValueSetter options;
     public DetectorContentLambda3(long key,
-                Options state,
+                Function0 state,
                 ArrayList items,
                 boolean animated,
                 boolean showIcon,
@@ -43,17 +48,17 @@ public final class DetectorContentLambda3 implements BinaryFunction {
     
             case 0:
             {
-                Payload3 payload= (Payload3) input;
+                Composer payload= (Composer) input;
                 int intValue= (int) value;
                 // Bit 0 of the change mask says whether anything changed; when the low two bits
                 // equal 2, nothing did and the body may be skipped.
                 if (payload.shouldExecute(intValue
                         & 1, (intValue & 3) != 2)) 
                 {
-                    EmptyModifier modifier= Modifiers.empty;
-                    Arrangement arrangement= Arrangements.top;
-                    HorizontalAlignment alignment= Alignments.start;
-                    LayoutPolicy columnPolicy= ColumnLayouts.columnPolicy(arrangement,
+                    BaseModifier modifier= BaseModifier.INSTANCE;
+                    VerticalArrangement arrangement= Arrangements.TOP;
+                    HorizontalAlignment alignment= Callback2.Start;
+                    LayoutPolicy columnPolicy= ColumnLayout.measurePolicy(arrangement,
                             alignment,
                             payload, 0);
                     // The key hash is read before the node starts so the node records the position
@@ -62,8 +67,8 @@ public final class DetectorContentLambda3 implements BinaryFunction {
                     androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap= payload.getCurrentCompositionLocalMap();
                     UiModifier materialized= ModifierMaterializer.materialize(payload,
                              modifier);
-                    NodeCompanionHolder.companion.getClass();
-                    NodeFactory nodeFactory = NodeSetters.nodeFactory;
+                    NodeOps.INSTANCE.getClass();
+                    NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
                     // Every startReusableNode here is closed by one of the two end(true) calls at
                     // the end of the branch, inner node first; the order must be kept.
                     payload.startReusableNode();
@@ -77,37 +82,37 @@ public final class DetectorContentLambda3 implements BinaryFunction {
                     {
                         payload.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                    Updater.set(payload,
+                    NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+                    NodeUpdater.set(payload,
                             setMeasurePolicy,
                          columnPolicy);
-                    NodeSetter setCompositionLocals = NodeSetters.setCompositionLocals;
-                    Updater.set(payload,
+                    NodeSetter setCompositionLocals = NodeOps.SET_LOCALS;
+                    NodeUpdater.set(payload,
                             setCompositionLocals, localMap);
                     Integer keyHash = hashCode;
-                    NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-                    Updater.applyKeyHash(payload,
+                    NodeSetter setCompositeKeyHash = NodeOps.SET_KEY_HASH;
+                    NodeUpdater.setKeyHash(payload,
                             keyHash,
                             setCompositeKeyHash);
-                    NodeHook updateHook = NodeSetters.updateHook;
-                    Updater.runHook(payload,
+                    NodeCallback updateHook = NodeOps.ON_DEACTIVATED;
+                    NodeUpdater.init(payload,
                             updateHook);
-                    NodeSetter setModifier = NodeSetters.setModifier;
-                    Updater.set(payload,
+                    NodeSetter setModifier = NodeOps.SET_MODIFIER;
+                    NodeUpdater.set(payload,
                             setModifier,
                             materialized);
-                    long surfaceColor = ((ColorPalette) payload.consume(ColorLocals.localPalette)).surfaceColor;
+                    long surfaceColor = ((ColorScheme) payload.consume(ThemeLocals.colors)).surface;
                     float f = 32;
                     ArrayList itemList;
                     // itemList is bound inside the argument list and reused by the row loop, so
                     // the summary and the rows always see the same list.
                     Surfaces.surface(null,
-                            Shapes.roundedPair(f,
+                            Shapes.rounded(f,
                             f),
                             surfaceColor,
                             0L, 0.0F, 0.0F, null,
-                            LambdaFactory.composableLambda(1478536445,
-                            new DetectorSummaryLambda(key,
+                            ComposableLambdas.remember(1478536445,
+                            new CertificateReportLambda(key,
                             this.state,
                             itemList = this.items,
                             this.animated,
@@ -115,11 +120,11 @@ public final class DetectorContentLambda3 implements BinaryFunction {
                             payload), payload, 12582912, 121);
                     // Inlined weight check; the weight is the constant 1.0F.
                     if (!(1.0F > 0.0)) {
-                        Checks.throwIllegalArgument("invalid weight; must be greater than zero");
+                        Preconditions.illegalArgument("invalid weight; must be greater than zero");
                     }
                     // The weight is applied before verticalScroll, so the scrolling column takes
                     // the space left below the summary surface.
-                    UiModifier weighted = Scrolling.verticalScroll(new WeightElement(1.0F,
+                    UiModifier weighted = Scrolling.verticalScroll(new WeightModifier(1.0F,
                             true),
                             Scrolling.rememberScrollState(payload),
                             true);
@@ -127,7 +132,7 @@ public final class DetectorContentLambda3 implements BinaryFunction {
                     // Both padding values are 16, so the rows are inset equally on both axes.
                     UiModifier padded = Paddings.padding(weighted,
                             f1, f1);
-                    LayoutPolicy innerPolicy = ColumnLayouts.columnPolicy(arrangement,
+                    LayoutPolicy innerPolicy = ColumnLayout.measurePolicy(arrangement,
                             alignment,
                             payload, 0);
                     int hashCode1 = Long.hashCode(payload.compoundKeyHash);
@@ -143,17 +148,17 @@ public final class DetectorContentLambda3 implements BinaryFunction {
                     {
                         payload.useNode();
                     }
-                    Updater.set(payload,
+                    NodeUpdater.set(payload,
                             setMeasurePolicy,
                             innerPolicy);
-                    Updater.set(payload,
+                    NodeUpdater.set(payload,
                             setCompositionLocals, innerLocalMap);
-                    KeyHashUpdates.update(hashCode1,
+                    KeyHashUpdater.update(hashCode1,
                             payload,
                             setCompositeKeyHash,
                             payload,
                             updateHook);
-                    Updater.set(payload,
+                    NodeUpdater.set(payload,
                             setModifier,
                             innerMaterialized);
                     // This replace group wraps the whole row loop; it is closed by the end(false)
@@ -171,10 +176,10 @@ public final class DetectorContentLambda3 implements BinaryFunction {
                         // Guards the index counter against int overflow; throwIndexOverflow is
                         // expected to throw, and the following throw only ends the path.
                         if (i < 0) {
-                            ListChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        DetectorItem item = (DetectorItem) element;
+                        CertificateData item = (CertificateData) element;
                         ValueSetter selection = options;
                         // A null selection means no row is selected; otherwise only the row whose
                         // index equals the stored value is selected.
@@ -189,18 +194,18 @@ public final class DetectorContentLambda3 implements BinaryFunction {
                         // Non-short-circuit OR so both changed checks run and keep the composer's
                         // slot sequence the same on every pass.
                         boolean invalid = payload.changed(z)
-                                | payload.changedInt(i);
+                                | payload.changed(i);
                         Object remembered = payload.rememberedValue();
                         // The selection lambda is rebuilt only when the selected flag or the index
                         // changes, or on first composition; otherwise the remembered instance is
                         // reused.
                         if (invalid || remembered
-                                == ComposerSentinels.empty) {
+                                == Composer.EMPTY) {
                             remembered = new SelectItemLambda(z,
                                     i, selection);
                             payload.updateRememberedValue(remembered);
                         }
-                        Options onSelect = (Options) remembered;
+                        Function0 onSelect = (Function0) remembered;
                         boolean showLabel = this.showLabel;
                         DetectorRows.row(item,
                                 i, rowCount, z, onSelect,
@@ -225,7 +230,7 @@ public final class DetectorContentLambda3 implements BinaryFunction {
                     payload.end(false);
                     // The 8-unit spacer is the last child of the scrolling column, after the rows.
                     Spacers.spacer(payload,
-                            Modifiers.height(ModifierRoot.instance,
+                            SizeModifiers.height(BaseModifier.INSTANCE,
                             8));
                     // The first end(true) closes the scrolling column node, the second the outer
                     // column node.
@@ -236,26 +241,26 @@ public final class DetectorContentLambda3 implements BinaryFunction {
                 {
                     payload.skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             }
             default:
             {
-                Payload3 payload= (Payload3) input;
+                Composer payload= (Composer) input;
                 int intValue= (int) value;
                 if (payload.shouldExecute(intValue
                         & 1, (intValue & 3) != 2)) 
                 {
                     // The surface fills 95% of the width and 90% of the height and hosts a fresh
                     // instance of this class with switchId 0, copying every captured field.
-                    Surfaces.surface(Modifiers.fillMaxHeight(Modifiers.fillMaxWidth(ModifierRoot.instance,
+                    Surfaces.surface(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE,
                                                                                        0.95F),
                                                                    0.9F), Shapes.rounded(32),
-                                      ((ColorPalette) payload.consume(ColorLocals.localPalette)).containerColor,
+                                      ((ColorScheme) payload.consume(ThemeLocals.colors)).primaryContainer,
                                       0L,
                 6,
                 0.0F,
                 null,
-                LambdaFactory.composableLambda(-369172564,
+                ComposableLambdas.remember(-369172564,
                                                                     new DetectorContentLambda3(key,
                                                                               this.state,
                                                                               this.items,
@@ -273,7 +278,7 @@ public final class DetectorContentLambda3 implements BinaryFunction {
                 {
                     payload.skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             }
         }
     }

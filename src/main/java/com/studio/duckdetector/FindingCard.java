@@ -25,7 +25,7 @@ public final class FindingCard {
     private FindingCard() {
     }
 
-    /** The card of this result: a findings card for the checks that have one, else ResultCard. */
+    /** The card of this result: each check's own card where it has one, else ResultCard. */
     public static void show(DetectorResult result, Composer composer) {
         composer.startReplaceGroup(result.name.hashCode());
         if (result.name.equals(MemoryIntegrityDetector.INSTANCE.getName())) {
@@ -48,6 +48,10 @@ public final class FindingCard {
             ProbeCards.show(result, 1, composer);
         } else if (result.name.equals(new AppParanoidCheck().getName())) {
             show(result, DetectionItemParser.parse(result.details), 3, composer);
+        } else if (result.name.equals(KeyAttestationChecker.NAME)) {
+            TeeCard.show(result, composer);
+        } else if (result.name.equals("System Properties")) {
+            ResultCards.propertyCard(result, composer);
         } else {
             ResultCard.show(result, composer);
         }

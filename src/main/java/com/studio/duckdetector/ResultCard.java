@@ -17,11 +17,6 @@ public final class ResultCard {
     }
 
     public static void show(DetectorResult result, Composer composer) {
-        if (result.name.equals(KeyAttestationChecker.NAME)) {
-            // The TEE check has its own card.
-            TeeCard.show(result, composer);
-            return;
-        }
         StatusColors style = StatusCard.colors(result.status);
         ValueSetter open = StateFactory.remember(composer, false);
         ScrollState scroll = Scrolling.rememberScrollState(composer);

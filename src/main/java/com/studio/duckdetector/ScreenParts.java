@@ -77,12 +77,7 @@ public final class ScreenParts {
                             detectorName, statusText, countdown2, scanCounter), composer), composer, 0, 0);
             if (!scanning) {
                 for (Object result : (List) results.getValue()) {
-                    // The System Properties check has its first-commit card; the others FindingCard's.
-                    if (((DetectorResult) result).name.equals("System Properties")) {
-                        ResultCards.propertyCard((DetectorResult) result, composer);
-                    } else {
-                        FindingCard.show((DetectorResult) result, composer);
-                    }
+                    FindingCard.show((DetectorResult) result, composer);
                 }
             }
             return Unit.INSTANCE;

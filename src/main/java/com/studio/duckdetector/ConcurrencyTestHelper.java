@@ -35,6 +35,18 @@ public final class ConcurrencyTestHelper {
         }
     }
 
+    /** Signs data with the key and checks the signature against the public key of its certificate. */
+    static boolean signsFor(PrivateKey key, Certificate cert, byte[] data) throws Exception {
+        Signature signer = Signature.getInstance("SHA256withECDSA");
+        signer.initSign(key);
+        signer.update(data);
+        byte[] signature = signer.sign();
+        Signature verifier = Signature.getInstance("SHA256withECDSA");
+        verifier.initVerify(cert.getPublicKey());
+        verifier.update(data);
+        return verifier.verify(signature);
+    }
+
     /** Signs from several threads at once; every signature must verify against the key's certificate. */
     public static Pair<Boolean, String> concurrentKeyTest(KeyStore keyStore, String alias, boolean strongBox) throws Exception {
         AlignmentToken.generateAttestedKey(keyStore, alias, strongBox, challenge("concurrent"));
@@ -48,14 +60,7 @@ public final class ConcurrencyTestHelper {
                 byte[] data = ("concurrent_" + i).getBytes();
                 Thread thread = new Thread(() -> {
                     try {
-                        Signature signer = Signature.getInstance("SHA256withECDSA");
-                        signer.initSign(key);
-                        signer.update(data);
-                        byte[] signature = signer.sign();
-                        Signature verifier = Signature.getInstance("SHA256withECDSA");
-                        verifier.initVerify(cert.getPublicKey());
-                        verifier.update(data);
-                        if (verifier.verify(signature)) verified.incrementAndGet();
+                        if (signsFor(key, cert, data)) verified.incrementAndGet();
                     } catch (Exception e) {
                         errors.add(e.getClass().getSimpleName() + ": " + e.getMessage());
                     }

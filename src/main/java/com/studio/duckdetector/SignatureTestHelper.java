@@ -3,7 +3,6 @@ package com.studio.duckdetector;
 import java.security.Key;
 import java.security.KeyStore;
 import java.security.PrivateKey;
-import java.security.Signature;
 import java.security.cert.Certificate;
 
 /**
@@ -31,15 +30,7 @@ public final class SignatureTestHelper {
                 return new DetectionResult(true, false, true, "getKey returned no private key for a generated key", 1, null);
             }
             Certificate cert = keyStore.getCertificate(alias);
-            byte[] data = "DuckDetector_SignatureTest".getBytes();
-            Signature signer = Signature.getInstance("SHA256withECDSA");
-            signer.initSign((PrivateKey) key);
-            signer.update(data);
-            byte[] signature = signer.sign();
-            Signature verifier = Signature.getInstance("SHA256withECDSA");
-            verifier.initVerify(cert.getPublicKey());
-            verifier.update(data);
-            boolean matches = verifier.verify(signature);
+            boolean matches = ConcurrencyTestHelper.signsFor((PrivateKey) key, cert, "DuckDetector_SignatureTest".getBytes());
             return new DetectionResult(!matches, matches, !matches, matches
                     ? "Signature verifies against the attested certificate"
                     : "Signature does not verify against the attested certificate: the chain belongs to another key", 2, null);

@@ -8,13 +8,17 @@ import kotlin.jvm.functions.Function2;
  * body (the icon in its coloured box, the name and description, the licence label), and the
  * two-argument form is LibraryCard's restart block. With a check's result, the two cards of the
  * check details dialog (ProbeHandler): variant 2 lists the detection methods (its METHOD records,
- * else its summary), variant 0 shows the full details, every record as the check wrote it.
+ * else its summary), variant 0 shows the full details, every record as the check wrote it. With a
+ * section (SectionCardLambdas), variant 8: the badge at the end of the section's header row.
  */
 public final class CardContentLambda implements Function2 {
     public final LibraryItem library;
     public final DetectorResult result;
     public final int changed;
     public final int variant;
+    /** Variant 8: the section card's badge (SectionCardLambdas), the number of items in the accent colour. */
+    public final SectionInfo section;
+    public final long color;
 
     /** The card body (variant 1); the byte only tells this constructor from the restart one. */
     public CardContentLambda(LibraryItem library, int variant, byte unused) {
@@ -22,6 +26,8 @@ public final class CardContentLambda implements Function2 {
         this.result = null;
         this.changed = 0;
         this.variant = variant;
+        this.section = null;
+        this.color = 0L;
     }
 
     /** A card of the check details dialog: 2 the detection methods, 0 the full details. */
@@ -30,6 +36,8 @@ public final class CardContentLambda implements Function2 {
         this.result = result;
         this.changed = 0;
         this.variant = variant;
+        this.section = null;
+        this.color = 0L;
     }
 
     /** LibraryCard's restart with the caller's flags. */
@@ -38,11 +46,28 @@ public final class CardContentLambda implements Function2 {
         this.result = null;
         this.changed = changed;
         this.variant = 0;
+        this.section = null;
+        this.color = 0L;
+    }
+
+    /** The section card's badge (variant 8). */
+    public CardContentLambda(SectionInfo section, long color, int variant) {
+        this.library = null;
+        this.result = null;
+        this.changed = 0;
+        this.variant = variant;
+        this.section = section;
+        this.color = color;
     }
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
+        if (this.section != null) {
+            Texts.text(String.valueOf(this.section.items.size()), Paddings.padding(BaseModifier.INSTANCE, 8, 2), this.color, 0L, null,
+                    FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, Theme.typography(composer).labelSmall, composer, 0, 0, 131066);
+            return Unit.INSTANCE;
+        }
         if (this.result != null) {
             details(this.result, this.variant, composer);
             return Unit.INSTANCE;

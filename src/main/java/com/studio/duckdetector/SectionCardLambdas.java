@@ -2,12 +2,32 @@ package com.studio.duckdetector;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
 public final class SectionCardLambdas
-        implements ComposeFunction {
+        implements Function2 {
     public final int lambdaId;
     public final long accentColor;
     public final Object capturedState;
     public final boolean itemsFlag;
+
+    /**
+     * The first commit holds no constructor and no invoke for these fields (one body, lambdaId
+     * kept as given); both are added so that a section card can be drawn.
+     */
+    public SectionCardLambdas(Object capturedState, long accentColor, boolean itemsFlag, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.accentColor = accentColor;
+        this.capturedState = capturedState;
+        this.itemsFlag = itemsFlag;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        return renderSectionCard(composerArg, changedArg);
+    }
 
     /**
      * Draws a section card: a row with the section's icon and title, followed by its items
@@ -16,26 +36,26 @@ public final class SectionCardLambdas
     private final Object renderSectionCard(Object composerArg,
             Object changedArg) {
         SectionInfo section = (SectionInfo) this.capturedState;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Bit 0 of changed is passed as the "changed" flag; the body runs unless (changed & 3) ==
         // 2, meaning inputs unchanged and the composer may skip. Otherwise skipToGroupEnd keeps
         // the previous output.
         if (composer.shouldExecute(changed
                 & 1, (changed & 3) != 2)) {
-            UiModifier modifier = ModifierCompanion.INSTANCE;
-            UiModifier columnModifier = LayoutHelpers.wrapContentDefault(SizeModifiers.fillMaxWidth(modifier,
+            UiModifier modifier = BaseModifier.INSTANCE;
+            UiModifier columnModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier,
                     1.0F), 12);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP,
-                    Alignments.START,
+            LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
+                    Callback2.Start,
                     composer, 0);
             // The key hash is read before the column node is started, so it belongs to this call
             // site and not to the child node.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentLocalMap();
+            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer,
                     columnModifier);
-            NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
+            NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
             // Every startReusableNode must be matched by composer.end(true); the row's end comes
             // after the card and the column's end is the final one.
             composer.startReusableNode();
@@ -48,33 +68,33 @@ public final class SectionCardLambdas
             }
             // Measure policy, local map, key hash and modifier are applied in this fixed order for
             // both the column and the row.
-            NodeSetter setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
+            NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
             NodeUpdater.set(composer,
                     setMeasurePolicy,
                     columnPolicy);
-            NodeSetter setLocalMap = UiNodeOps.SET_LOCAL_MAP;
+            NodeSetter setLocalMap = NodeOps.SET_LOCALS;
             NodeUpdater.set(composer,
                     setLocalMap, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
             NodeUpdater.setKeyHash(composer,
                     keyHashBoxed,
                     setKeyHash);
-            NodeCallback keyHashCallback = UiNodeOps.KEY_HASH_CALLBACK;
-            NodeUpdater.apply(composer,
+            NodeCallback keyHashCallback = NodeOps.ON_DEACTIVATED;
+            NodeUpdater.init(composer,
                     keyHashCallback);
-            NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+            NodeSetter setModifier = NodeOps.SET_MODIFIER;
             NodeUpdater.set(composer,
                     setModifier,
                     materialized);
-            VerticalAlignment centerVertical = Alignments.CENTER_VERTICAL;
-            UiModifier rowModifier = LayoutHelpers.paddingDefault(modifier,
+            VerticalAlignment centerVertical = Callback2.CenterVertically;
+            UiModifier rowModifier = Paddings.padding(modifier,
                     0.0F, 0.0F, 0.0F, 10, 7);
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START,
+            LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START,
                     centerVertical,
                     composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocalMap = composer.getCurrentLocalMap();
+            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(composer,
                     rowModifier);
             composer.startReusableNode();
@@ -98,60 +118,60 @@ public final class SectionCardLambdas
                     rowMaterialized);
             String iconName = section.icon;
             List items = section.items;
-            IconVector icon;
+            VectorIcon icon;
             // Any icon name other than these four, including an unknown one, falls back to the
             // default icon instead of failing.
             switch (iconName) {
                 case "shield":
-                    icon = ShieldIcons.shield();
+                    icon = SectionIcons.shield();
                     break;
                 case "phone_android":
-                    icon = PhoneIcons.phoneAndroid();
+                    icon = SectionIcons.phoneAndroid();
                     break;
                 case "tune":
-                    icon = TuneIcons.tune();
+                    icon = SectionIcons.tune();
                     break;
                 case "build":
-                    icon = LayoutHelpers.buildIcon();
+                    icon = SectionIcons.build();
                     break;
                 default:
-                    icon = FallbackIcons.fallbackIcon();
+                    icon = SectionIcons.fallback();
                     break;
             }
             UiModifier iconModifier = SizeModifiers.size(modifier,
                     20);
             long color = this.accentColor;
-            IconWidgets.icon(icon,
+            IconViews.icon(icon,
                     null, iconModifier,
                     color,
                     composer, 432, 0);
-            SectionWidgets.spacer(composer,
+            Spacers.spacer(composer,
                     SizeModifiers.width(modifier,
                     8));
             String title = section.title;
-            TextStyleSpec titleStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
-            TextWidgets.text(title,
+            TextStyle titleStyle = ((Typography) composer.consume(ThemeLocals.typography)).titleSmall;
+            Texts.text(title,
                     null,
                     color,
                     0L, null,
-                    FontWeights.EMPHASIS,
+                    FontWeight.SEMI_BOLD,
                     0L, null, 0L, 0, false, 0, 0,
                     titleStyle,
                     composer, 1572864, 0, 131002);
             // This check holds for the constant 1.0F, so it never throws; it keeps the weight rule
             // that a weight must be positive.
             if (!(1.0F > 0.0)) {
-                InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                Preconditions.illegalArgument("invalid weight; must be greater than zero");
             }
             // The weighted spacer takes the leftover row width, which pushes the card to the end
             // of the row after the title.
-            SectionWidgets.spacer(composer,
+            Spacers.spacer(composer,
                     new WeightModifier(1.0F,
                     true));
             float f = 6;
-            CardWidgets.card(null,
-                    RoundedShapes.rounded(f),
-                    BorderStrokes.border(0.12F,
+            Surfaces.surface(null,
+                    Shapes.rounded(f),
+                    Colors.withAlpha(0.12F,
                     color),
                     0L, 0.0F, 0.0F, null,
                     ComposableLambdas.remember(-2124988625,
@@ -171,7 +191,7 @@ public final class SectionCardLambdas
                 // The index is an int counter, and a negative value means it has overflowed past
                 // Integer.MAX_VALUE items.
                 if (i < 0) {
-                    CollectionChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 SectionWidgets.itemRow((SectionItem) item,
@@ -184,7 +204,7 @@ public final class SectionCardLambdas
                     // the same each time. With 3 items, indices 0 and 1 get a 6dp spacer and index
                     // 2 gets an empty group. An empty list emits no groups at all.
                     composer.startReplaceGroup(1027826743);
-                    SectionWidgets.spacer(composer,
+                    Spacers.spacer(composer,
                             SizeModifiers.height(modifier,
                             f));
                     composer.end(false);
@@ -200,6 +220,6 @@ public final class SectionCardLambdas
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,18 @@ public final class Images {
     private Images() {
     }
 
+    /** ContentScale.Fit, the Image default (AlignmentToken's case 23). */
+    public static final ContentScale FIT = new AlignmentToken(23);
+
+    /**
+     * Image's full compiled shape (alignment, content scale, alpha, colour filter, flags); the
+     * drawable is shown fitted, as the short form does.
+     */
+    public static void image(IconPainter painter, String description, UiModifier modifier, Object alignment,
+            ContentScale contentScale, float alpha, Object colorFilter, Composer composer, int changed, int defaults) {
+        image(painter, description, modifier, composer);
+    }
+
     public static void image(IconPainter painter, String description, UiModifier modifier, Composer composer) {
         ImageView view = new ImageView(composer.context);
         view.setImageResource(painter.resId);

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function2;
  * two-argument form is LibraryCard's restart block. With a check's result, the two cards of the
  * check details dialog (ProbeHandler): variant 2 lists the detection methods (its METHOD records,
  * else its summary), variant 0 shows the full details, every record as the check wrote it. With a
- * section (SectionCardLambdas), variant 8: the badge at the end of the section's header row.
+ * section (SectionCardLambdas), variant 8: the badge at the end of the section's header row. With
+ * an icon, variant 20: the icon on DetectionLambda2's round surface.
  */
 public final class CardContentLambda implements Function2 {
     public final LibraryItem library;
@@ -19,6 +20,8 @@ public final class CardContentLambda implements Function2 {
     /** Variant 8: the section card's badge (SectionCardLambdas), the number of items in the accent colour. */
     public final SectionInfo section;
     public final long color;
+    /** Variant 20: the icon on DetectionLambda2's round surface, in the theme's primary colour. */
+    public final VectorIcon icon;
 
     /** The card body (variant 1); the byte only tells this constructor from the restart one. */
     public CardContentLambda(LibraryItem library, int variant, byte unused) {
@@ -28,6 +31,7 @@ public final class CardContentLambda implements Function2 {
         this.variant = variant;
         this.section = null;
         this.color = 0L;
+        this.icon = null;
     }
 
     /** A card of the check details dialog: 2 the detection methods, 0 the full details. */
@@ -38,6 +42,7 @@ public final class CardContentLambda implements Function2 {
         this.variant = variant;
         this.section = null;
         this.color = 0L;
+        this.icon = null;
     }
 
     /** LibraryCard's restart with the caller's flags. */
@@ -48,6 +53,7 @@ public final class CardContentLambda implements Function2 {
         this.variant = 0;
         this.section = null;
         this.color = 0L;
+        this.icon = null;
     }
 
     /** The section card's badge (variant 8). */
@@ -58,11 +64,28 @@ public final class CardContentLambda implements Function2 {
         this.variant = variant;
         this.section = section;
         this.color = color;
+        this.icon = null;
+    }
+
+    /** The icon of DetectionLambda2's card (variant 20). */
+    public CardContentLambda(int variant, VectorIcon icon) {
+        this.library = null;
+        this.result = null;
+        this.changed = 0;
+        this.variant = variant;
+        this.section = null;
+        this.color = 0L;
+        this.icon = icon;
     }
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
+        if (this.icon != null) {
+            IconViews.icon(this.icon, null, Paddings.padding(SizeModifiers.size(BaseModifier.INSTANCE, 40), 8),
+                    Theme.colors(composer).primary, composer, 432, 0);
+            return Unit.INSTANCE;
+        }
         if (this.section != null) {
             Texts.text(String.valueOf(this.section.items.size()), Paddings.padding(BaseModifier.INSTANCE, 8, 2), this.color, 0L, null,
                     FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, Theme.typography(composer).labelSmall, composer, 0, 0, 131066);

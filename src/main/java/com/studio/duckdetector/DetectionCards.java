@@ -38,4 +38,21 @@ public final class DetectionCards {
                     new MemoryCheckLambda(StatusIcons.checkCircle(), tint, 6), composer, 12582912, 120);
         }
     }
+
+    /**
+     * A card of an image (the drawable image), the title with three small icons, the text, and
+     * icon on a round surface at the end (DetectionLambda2 variant 0 is its body, the other
+     * variant its restart block); the first commit calls it only from that restart block.
+     */
+    static void render(int image, int changed, Composer composer, VectorIcon icon, String title, String text) {
+        composer.startRestartGroup(-1679929451);
+        Surfaces.surface(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), Theme.shapes(composer).medium,
+                Theme.colors(composer).surface, 0L, 0.0F, 0.0F, null,
+                ComposableLambdas.remember(-1679929452, new DetectionLambda2(image, title, text, icon), composer), composer,
+                12582912, 120);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DetectionLambda2(image, changed, icon, title, text);
+        }
+    }
 }

@@ -2,11 +2,16 @@ package com.studio.duckdetector;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Holds three role-free slots and a branch tag; each constructor fills them so that the branch
  * chosen by type can cast them back to the types it expects.
  */
-public final class StateMachineTask2 implements TaskFunction
+public final class StateMachineTask2 implements Function2
 {
 	public final int type;
 	
@@ -35,7 +40,7 @@ public final class StateMachineTask2 implements TaskFunction
 	 * Always builds an icon slot: a non-null resource id takes precedence over the icon source
 	 * when both are set.
 	 */
-	public StateMachineTask2(final Integer lambdaWrapper, final String errorMessage, final IconSource iconSource) {
+	public StateMachineTask2(final Integer lambdaWrapper, final String errorMessage, final VectorIcon iconSource) {
 		this.type = 6;
 		this.errorMessage = errorMessage;
 		this.LambdaWrapper = lambdaWrapper;
@@ -43,7 +48,7 @@ public final class StateMachineTask2 implements TaskFunction
 	}
 	
 	// The trailing int is ignored; this form always builds a section list.
-	public StateMachineTask2(final String errorMessage, final IconSource iconSource, final ArrayList list, final int type) {
+	public StateMachineTask2(final String errorMessage, final VectorIcon iconSource, final ArrayList list, final int type) {
 		this.type = 7;
 		this.errorMessage = errorMessage;
 		this.ParseRequest = iconSource;
@@ -51,24 +56,24 @@ public final class StateMachineTask2 implements TaskFunction
 	}
 	
 	@Override
-	public final Object ParseRequest(final Object o, final Object o2) {
+	public final Object invoke(final Object o, final Object o2) {
 		// Any type outside 0 to 7 falls through to the confirmation branch, so an unknown tag
 		// never throws here. A slot of the wrong type fails with a ClassCastException at its cast.
 		switch (this.type) {
 			case 0: {
-				final IconSource icon = (IconSource)this.ParseRequest;
+				final VectorIcon icon = (VectorIcon)this.ParseRequest;
 				final String title = (String)this.errorMessage;
 				final String subtitle = (String)this.LambdaWrapper;
-				final UiComposer composer = (UiComposer)o;
+				final Composer composer = (Composer)o;
 				((Integer)o2).getClass();
-				InfoComponents.InfoRow(icon, title, subtitle, composer, RecomposeFlags.update(1));
+				InfoRows.row(Composer.updateChangedFlags(1), 0, composer, icon, title, subtitle);
 				break;
 			}
 			case 1: {
 				final UiModifier modifier = (UiModifier)this.ParseRequest;
-				final ActionHandler handler = (ActionHandler)this.errorMessage;
-				final ComposableContent content = (ComposableContent)this.LambdaWrapper;
-				final UiComposer composer = (UiComposer)o;
+				final Function0 handler = (Function0)this.errorMessage;
+				final Function2 content = (Function2)this.LambdaWrapper;
+				final Composer composer = (Composer)o;
 				final int changed = (Integer)o2;
 				// The body runs unless the low two bits of changed equal 2 and the composer allows
 				// skipping. On a skip the group is jumped so the slot structure stays intact.
@@ -76,17 +81,17 @@ public final class StateMachineTask2 implements TaskFunction
 					// The adapter is created once on first composition and reused afterwards, so
 					// the modifier sees the same handler instance across recompositions.
 					Object remembered = composer.rememberedValue();
-					if (remembered == ComposerMarkers.EMPTY) {
-						remembered = new ActionHandlerAdapter(handler, 1);
+					if (remembered == Composer.EMPTY) {
+						remembered = new IndexedValueProvider(handler, 1);
 						composer.updateRememberedValue(remembered);
 					}
-					final UiModifier handledModifier = InfoComponents.attachHandler(modifier, (ModifierHandler)remembered);
-					final LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.DEFAULT, true);
+					final UiModifier handledModifier = TapModifiers.onTap(modifier, (Function0)remembered);
+					final LayoutPolicy policy = BoxLayout.measurePolicy(Callback2.TopStart, true);
 					final int keyHash = Long.hashCode(composer.compoundKeyHash);
-					final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.currentLocalMap();
+					final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentCompositionLocalMap();
 					final UiModifier materialized = ModifierMaterializer.materialize(composer, handledModifier);
-					UiNodes.COMPANION.getClass();
-					final NodeConstructor constructor = NodeOperations.CONSTRUCTOR;
+					NodeOps.INSTANCE.getClass();
+					final NodeFactory constructor = NodeOps.CONSTRUCTOR;
 					// Emits a layout node that hosts the content with the handler-backed modifier.
 					composer.startReusableNode();
 					// A new node is created only while inserting. Otherwise the existing node is
@@ -97,11 +102,11 @@ public final class StateMachineTask2 implements TaskFunction
 					} else {
 						composer.useNode();
 					}
-					NodeUpdater.set(composer, NodeOperations.SET_MEASURE_POLICY, policy);
-					NodeUpdater.set(composer, NodeOperations.SET_LOCALS, localMap);
-					NodeUpdater.setKeyHash(composer, keyHash, NodeOperations.SET_KEY_HASH);
-					NodeUpdater.update(composer, NodeOperations.UPDATE_NODE);
-					NodeUpdater.set(composer, NodeOperations.SET_MODIFIER, materialized);
+					NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, policy);
+					NodeUpdater.set(composer, NodeOps.SET_LOCALS, localMap);
+					NodeUpdater.setKeyHash(composer, keyHash, NodeOps.SET_KEY_HASH);
+					NodeUpdater.init(composer, NodeOps.ON_DEACTIVATED);
+					NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
 					content.invoke(composer, 0);
 					// Closes the node started above; every start must be matched or the composer's
 					// group stack goes out of step.
@@ -109,68 +114,68 @@ public final class StateMachineTask2 implements TaskFunction
 				} else {
 					composer.skipToGroupEnd();
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 2: {
 				final UiModifier modifier = (UiModifier)this.ParseRequest;
-				final SectionHeader header = (SectionHeader)this.errorMessage;
-				final ComposableContent content = (ComposableContent)this.LambdaWrapper;
-				final UiComposer composer = (UiComposer)o;
+				final Object header = (Object)this.errorMessage;
+				final Function2 content = (Function2)this.LambdaWrapper;
+				final Composer composer = (Composer)o;
 				((Integer)o2).getClass();
-				SectionComponents.Section(modifier, header, content, composer, RecomposeFlags.update(385));
+				StateMachineComposables.section(modifier, header, content, composer, Composer.updateChangedFlags(385));
 				break;
 			}
 			case 3: {
-				final CardState state = (CardState)this.ParseRequest;
-				final ModifierHandler handler = (ModifierHandler)this.errorMessage;
+				final Object state = (Object)this.ParseRequest;
+				final Function0 handler = (Function0)this.errorMessage;
 				final UiModifier modifier = (UiModifier)this.LambdaWrapper;
-				final UiComposer composer = (UiComposer)o;
+				final Composer composer = (Composer)o;
 				((Integer)o2).getClass();
-				CardComponents.Card(state, handler, modifier, composer, RecomposeFlags.update(49));
+				StateMachineComposables.card(state, handler, modifier, composer, Composer.updateChangedFlags(49));
 				break;
 			}
 			case 4: {
-				final DragState dragState = (DragState)this.ParseRequest;
+				final Ref.FloatRef dragState = (Ref.FloatRef)this.ParseRequest;
 				final OffsetConverter converter = (OffsetConverter)this.errorMessage;
 				final ScrollSession session = (ScrollSession)this.LambdaWrapper;
 				final float floatValue = (Float)o;
 				((Float)o2).getClass();
 				// The drag delta is the new value minus the last applied position. For example,
 				// position 10 and value 25 give 15.
-				final long offset = converter.toOffset(converter.adjustDirection(floatValue - dragState.position));
+				final long offset = converter.toOffset(converter.adjustDirection(floatValue - dragState.element));
 				final OffsetConverter sessionConverter = session.converter;
 				final float consumed = converter.adjustDirection(converter.toFloat(sessionConverter.dispatchScroll(sessionConverter.scrollScope, offset, 1)));
 				// Only the scrolled amount is added. If the session consumes 12 of those 15, the
 				// position becomes 22, and the next call retries the remaining 3.
-				dragState.position += consumed;
+				dragState.element += consumed;
 				break;
 			}
 			case 5: {
-				final ActionRowState state = (ActionRowState)this.ParseRequest;
-				final ActionCallback firstAction = (ActionCallback)this.errorMessage;
-				final ActionCallback secondAction = (ActionCallback)this.LambdaWrapper;
-				final UiComposer composer = (UiComposer)o;
+				final Object state = (Object)this.ParseRequest;
+				final Function0 firstAction = (Function0)this.errorMessage;
+				final Function0 secondAction = (Function0)this.LambdaWrapper;
+				final Composer composer = (Composer)o;
 				((Integer)o2).getClass();
-				ActionRows.ActionRow(state, firstAction, secondAction, composer, RecomposeFlags.update(49));
+				StateMachineComposables.actionRow(state, firstAction, secondAction, composer, Composer.updateChangedFlags(49));
 				break;
 			}
 			case 6: {
 				final Integer iconRes = (Integer)this.LambdaWrapper;
 				final String description = (String)this.errorMessage;
-				final IconSource icon = (IconSource)this.ParseRequest;
-				final UiComposer composer = (UiComposer)o;
+				final VectorIcon icon = (VectorIcon)this.ParseRequest;
+				final Composer composer = (Composer)o;
 				final int changed = (Integer)o2;
 				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-					final ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+					final BaseModifier modifierRoot = BaseModifier.INSTANCE;
 					// Each branch uses its own replace-group key, so switching between resource,
 					// source and no icon replaces the old content rather than reusing it.
 					if (iconRes != null) {
 						composer.startReplaceGroup(98505411);
-						IconViews.IconFromPainter(Painters.fromResource(iconRes, composer), description, Sizing.size(modifierRoot, 24), ((ThemeColors)composer.consume(ThemeLocals.COLORS)).iconTint, composer, 392, 0);
+						IconViews.icon(Painters.fromResource(iconRes, composer), description, SizeModifiers.size(modifierRoot, 24), ((ColorScheme)composer.consume(ThemeLocals.colors)).primary, composer, 392, 0);
 						composer.end(false);
 					} else if (icon != null) {
 						composer.startReplaceGroup(98802670);
-						IconViews.IconFromSource(icon, description, Sizing.size(modifierRoot, 24), ((ThemeColors)composer.consume(ThemeLocals.COLORS)).iconTint, composer, 384, 0);
+						IconViews.icon(icon, description, SizeModifiers.size(modifierRoot, 24), ((ColorScheme)composer.consume(ThemeLocals.colors)).primary, composer, 384, 0);
 						composer.end(false);
 					} else {
 						// An empty group still occupies a slot, keeping the structure consistent
@@ -181,28 +186,28 @@ public final class StateMachineTask2 implements TaskFunction
 				} else {
 					composer.skipToGroupEnd();
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 7: {
 				final String title = (String)this.errorMessage;
-				final IconSource icon = (IconSource)this.ParseRequest;
+				final VectorIcon icon = (VectorIcon)this.ParseRequest;
 				final ArrayList items = (ArrayList)this.LambdaWrapper;
-				final UiComposer composer = (UiComposer)o;
+				final Composer composer = (Composer)o;
 				((Integer)o2).getClass();
-				ListSections.SectionList(title, icon, items, composer, RecomposeFlags.update(1));
+				StateMachineComposables.sectionList(title, icon, items, composer, Composer.updateChangedFlags(1));
 				break;
 			}
 			default: {
-				final ConfirmationState state = (ConfirmationState)this.ParseRequest;
-				final ActionCallback firstAction = (ActionCallback)this.errorMessage;
-				final ActionCallback secondAction = (ActionCallback)this.LambdaWrapper;
-				final UiComposer composer = (UiComposer)o;
+				final Object state = (Object)this.ParseRequest;
+				final Function0 firstAction = (Function0)this.errorMessage;
+				final Function0 secondAction = (Function0)this.LambdaWrapper;
+				final Composer composer = (Composer)o;
 				((Integer)o2).getClass();
-				ConfirmationViews.Confirmation(state, firstAction, secondAction, composer, RecomposeFlags.update(49));
+				StateMachineComposables.confirmation(state, firstAction, secondAction, composer, Composer.updateChangedFlags(49));
 				break;
 			}
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 	
 }

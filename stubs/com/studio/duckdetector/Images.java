@@ -1,5 +1,6 @@
 package com.studio.duckdetector;
 
+import android.graphics.ColorFilter;
 import android.widget.ImageView;
 
 /**
@@ -16,6 +17,25 @@ public final class Images {
         view.setAdjustViewBounds(true);
         view.setScaleType(ImageView.ScaleType.FIT_CENTER);
         view.setContentDescription(description);
+        composer.add(view, modifier);
+    }
+
+    /**
+     * Image with every argument: the alpha and colour filter apply to the view; the drawable keeps
+     * its fit-and-centre placement whatever the alignment and scale ask.
+     */
+    public static void image(IconPainter painter, String description, UiModifier modifier, BoxAlignment alignment,
+            ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed,
+            int defaults) {
+        ImageView view = new ImageView(composer.context);
+        view.setImageResource(painter.resId);
+        view.setAdjustViewBounds(true);
+        view.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        view.setContentDescription(description);
+        view.setAlpha(alpha);
+        if (colorFilter != null) {
+            view.setColorFilter(colorFilter);
+        }
         composer.add(view, modifier);
     }
 }

@@ -1,16 +1,20 @@
 package com.studio.duckdetector;
 
-public final class ValueComputation extends AbstractFunction implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ValueComputation extends Lambda implements Function2 {
     public final String label;
     public final boolean enabled;
     public final int depth;
     public final int limit;
-    public final ArgumentList options;
-    public final ScanSettings factory;
-    public final DeviceInfo source;
-    public final ProcessInfo defaultValue;
+    public final Object options;
+    public final UiModifier factory;
+    public final EnterTransition source;
+    public final EnterTransition defaultValue;
 
-    public ValueComputation(boolean enabled, ScanSettings factory, DeviceInfo source, ProcessInfo defaultValue, String label, ArgumentList options, int depth, int limit) {
+    public ValueComputation(boolean enabled, UiModifier factory, EnterTransition source, EnterTransition defaultValue, String label, Object options, int depth, int limit) {
         super(2);
         this.enabled = enabled;
         this.factory = factory;
@@ -26,10 +30,10 @@ public final class ValueComputation extends AbstractFunction implements BinaryFu
     public final Object invoke(Object createdAt, Object updatedAt) {
         // A non-Action first argument throws ClassCastException, and a null second argument throws
         // NullPointerException, before any parsing runs.
-        var createdAtInt = ((Action) createdAt);
+        var createdAtInt = ((Composer) createdAt);
         // The second argument is only type-checked; its value is not used.
         ((Number) updatedAt).intValue();
-        RequestHandler.parseRequest(
+        VisibilityAnimations.animatedVisibility(
                 enabled,
                 factory,
                 source,
@@ -37,10 +41,10 @@ public final class ValueComputation extends AbstractFunction implements BinaryFu
                 label,
                 options,
                 createdAtInt,
-                NumberUtils.adjustFlags(depth | 1),
+                Composer.updateChangedFlags(depth | 1),
                 limit
         );
         // The parse result is never returned; callers always get the unit instance.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -30,12 +30,6 @@ public final class VisibilityAnimations {
         animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults);
     }
 
-    /** ColumnScope.AnimatedVisibility: the same in a column. */
-    public static void animatedVisibility(ColumnScope scope, boolean visible, UiModifier modifier, EnterTransition enter,
-            EnterTransition exit, String label, Object content, Composer composer, int changed, int defaults) {
-        animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults);
-    }
-
     /** The call with every argument given (no defaults mask). */
     public static void animatedVisibility(boolean visible, UiModifier modifier, EnterTransition enter, EnterTransition exit,
             String label, Object content, Composer composer, int changed) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 public final class ProbeTask extends Lambda implements Function2 {
-    public final ColumnScope attestationCertIndices;
+    public final RowScope attestationCertIndices;
     public final boolean strict;
     public final UiModifier sensorLog;
     public final EnterTransition callback;
@@ -15,7 +15,7 @@ public final class ProbeTask extends Lambda implements Function2 {
     public final int attempts;
     public final int cpuCount;
 
-    public ProbeTask(ColumnScope attestationCertIndices, boolean strict, UiModifier sensorLog, EnterTransition callback, EnterTransition context, String description, Object networkInfo, int attempts, int cpuCount) {
+    public ProbeTask(RowScope attestationCertIndices, boolean strict, UiModifier sensorLog, EnterTransition callback, EnterTransition context, String description, Object networkInfo, int attempts, int cpuCount) {
         // Arity 2 matches the two arguments invoke takes.
         super(2);
         this.attestationCertIndices = attestationCertIndices;
@@ -37,7 +37,7 @@ public final class ProbeTask extends Lambda implements Function2 {
         // Setting the low bit always passes an odd value, for example attempts 4 becomes 5.
         int id = Composer.updateChangedFlags(this.attempts | 1);
 
-        ColumnScope certIndices = this.attestationCertIndices;
+        RowScope certIndices = this.attestationCertIndices;
         boolean isStrict = this.strict;
         UiModifier certChain = this.sensorLog;
         EnterTransition challenge = this.callback;

@@ -5,11 +5,15 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs one of two actions chosen by which constructor built it, and always returns
- * Completed.INSTANCE.
+ * Unit.INSTANCE.
  */
-public final class EdgeToEdgeController implements Options {
+public final class EdgeToEdgeController implements Function0 {
 
     // 0: notify the ControllerHost, 1: apply bar appearance to the View's window
     public final int type;
@@ -29,17 +33,17 @@ public final class EdgeToEdgeController implements Options {
     }
 
     @Override
-    public final Object getResult() {
+    public final Object invoke() {
         switch (type) {
             case 0:
                 ControllerHost host = (ControllerHost) this.host;
-                Completed completed = Completed.INSTANCE;
+                Unit completed = Unit.INSTANCE;
                 if (useLightBars) {
-                    LightBarsSource source = host.getLightBarsSource();
+                    Object source = host.getLightBarsSource();
                     // With no source, or when useLightBars is false, nothing is flagged but
-                    // Completed is still returned.
+                    // Unit is still returned.
                     if (source != null) {
-                        ((LightBarsTarget) source).setFlag(completed);
+                        ((Function1) source).invoke(completed);
                     }
                 }
                 return completed;
@@ -50,22 +54,23 @@ public final class EdgeToEdgeController implements Options {
                 // ClassCastException.
                 Window window = ((Activity) host1.getContext()).getWindow();
                 WindowInsetsUtil.configure(window, true);
-                // API 35 and up, 30 to 34, and below 30 each get their own controller class.
+                // API 35 and up, 30 to 34, and below 30 each get their own controller (one
+                // stand-in here, which branches on the level itself).
                 LightBarsController insetsController = Build.VERSION.SDK_INT >= 35
-                        ? new WindowInsetsController35(window)
+                        ? new LightBarsController(window)
                         : (Build.VERSION.SDK_INT >= 30
-                                ? new WindowInsetsController30(window)
-                                : new WindowInsetsControllerLegacy(window));
+                                ? new LightBarsController(window)
+                                : new LightBarsController(window));
                 // Inverted: useLightBars true passes false to both bar setters below.
                 boolean darkIcons = !useLightBars;
                 insetsController.setLightBars(darkIcons);
                 LightBarsController controller = Build.VERSION.SDK_INT >= 35
-                        ? new WindowInsetsController35(window)
+                        ? new LightBarsController(window)
                         : (Build.VERSION.SDK_INT >= 30
-                                ? new WindowInsetsController30(window)
-                                : new WindowInsetsControllerLegacy(window));
+                                ? new LightBarsController(window)
+                                : new LightBarsController(window));
                 controller.setLightNavigationBars(darkIcons);
-                return Completed.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,15 @@
 package com.studio.duckdetector;
 
-public final class PathCommand implements TwoArgCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class PathCommand implements Function2 {
    // Selects which content variant invoke runs.
    public final int type;
-   public final ArgumentList builder;
+   public final Function3 builder;
 
-   public PathCommand(ArgumentList builder, int mask, int type) {
+   public PathCommand(Function3 builder, int mask, int type) {
       this.type = type;
       switch(type) {
       case 2:
@@ -22,7 +26,7 @@ public final class PathCommand implements TwoArgCallback {
    /**
     * This form always selects variant 1.
     */
-   public PathCommand(ArgumentList builder) {
+   public PathCommand(Function3 builder) {
       this.type = 1;
       this.builder = builder;
    }
@@ -34,32 +38,32 @@ public final class PathCommand implements TwoArgCallback {
       case 0: {
          float flag = ContentFunctions.flag01;
          float flagCopy = ContentFunctions.flag01;
-         Payload3 scope = (Payload3)scopeArg;
+         Composer scope = (Composer)scopeArg;
          int changed = (Integer)flagsArg;
          int spinMove = 439;
-         ContentFunctions.call(this.builder, scope, CommandSupport.changedFlags(spinMove));
-         return NoResult.INSTANCE;
+         ContentFunctions.call(this.builder, scope, Composer.updateChangedFlags(spinMove));
+         return Unit.INSTANCE;
       }
       case 1: {
-         Payload3 scope = (Payload3)scopeArg;
+         Composer scope = (Composer)scopeArg;
          int changed = (Integer)flagsArg;
          // Body runs only if shouldRun agrees, given the low bit of changed and whether its two
          // low bits differ from 2; otherwise the rest of the scope is skipped and no slot is
          // written.
-         if (scope.shouldRun(changed & 1, (changed & 3) != 2)) {
+         if (scope.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Integer slot = 6;
-            this.builder.put(SlotKey.DEFAULT, scope, slot);
+            this.builder.invoke(SlotKey.DEFAULT, scope, slot);
          } else {
-            scope.skipRemaining();
+            scope.skipToGroupEnd();
          }
 
-         return NoResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       default: {
-         Payload3 scope = (Payload3)scopeArg;
+         Composer scope = (Composer)scopeArg;
          int changed = (Integer)flagsArg;
-         CommandSupport.run(this.builder, scope, CommandSupport.changedFlags(7));
-         return NoResult.INSTANCE;
+         CommandSupport.run(this.builder, scope, Composer.updateChangedFlags(7));
+         return Unit.INSTANCE;
       }
       }
    }

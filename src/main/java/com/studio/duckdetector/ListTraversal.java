@@ -2,7 +2,10 @@ package com.studio.duckdetector;
 
 import java.util.ArrayList;
 
-public final class ListTraversal implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ListTraversal implements Function2 {
     public final ArrayList attestationCertIndices;
     public final boolean errorMessage;
     public final boolean LambdaWrapper;
@@ -23,31 +26,31 @@ public final class ListTraversal implements BinaryFunction {
         // failing.
         int sort = this.type;
 
-        // The first argument must be a Payload3, or the cast throws ClassCastException before
+        // The first argument must be a Composer, or the cast throws ClassCastException before
         // anything renders.
-        Payload3 payload = (Payload3)p1;
+        Composer payload = (Composer)p1;
 
         switch (sort) {
             case 0:
                 // Every branch asks for the same changed flags with argument 1, so the variants
                 // differ only in which content is rendered.
-                int changed = ChangedFlags.update(1);
-                PrimaryListContent.render(this.attestationCertIndices, this.errorMessage, this.LambdaWrapper, payload, changed);
+                int changed = Composer.updateChangedFlags(1);
+                ListContents.primary(this.attestationCertIndices, this.errorMessage, this.LambdaWrapper, payload, changed);
                 break;
             case 1:
-                changed = ChangedFlags.update(1);
-                SecondaryListContent.render(this.attestationCertIndices, this.errorMessage, this.LambdaWrapper, payload, changed);
+                changed = Composer.updateChangedFlags(1);
+                ListContents.secondary(this.attestationCertIndices, this.errorMessage, this.LambdaWrapper, payload, changed);
                 break;
             case 2:
-                changed = ChangedFlags.update(1);
-                TertiaryListContent.render(this.attestationCertIndices, this.errorMessage, this.LambdaWrapper, payload, changed);
+                changed = Composer.updateChangedFlags(1);
+                ListContents.tertiary(this.attestationCertIndices, this.errorMessage, this.LambdaWrapper, payload, changed);
                 break;
             default:
-                changed = ChangedFlags.update(1);
-                DefaultListContent.render(this.attestationCertIndices, this.errorMessage, this.LambdaWrapper, payload, changed);
+                changed = Composer.updateChangedFlags(1);
+                ListContents.fallback(this.attestationCertIndices, this.errorMessage, this.LambdaWrapper, payload, changed);
         }
 
-        // The result carries no data; callers get the shared VoidResult instance.
-        return VoidResult.INSTANCE;
+        // The result carries no data; callers get the shared Unit instance.
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package com.studio.duckdetector;
 
-public final class OverlayRenderer implements BinaryFunction {
-   public final boolean enabled;
-   public final SignatureMatcher sink;
-   public final Context2 surface;
-   public final ContextInfo config;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-   public OverlayRenderer(boolean enabled, SignatureMatcher sink, Context2 surface, ContextInfo config) {
+public final class OverlayRenderer implements Function2 {
+   public final boolean enabled;
+   public final Function2 sink;
+   public final Object surface;
+   public final InteractionSource config;
+
+   public OverlayRenderer(boolean enabled, Function2 sink, Object surface, InteractionSource config) {
       super();
       this.enabled = enabled;
       this.sink = sink;
@@ -15,17 +18,17 @@ public final class OverlayRenderer implements BinaryFunction {
    }
 
    @Override
-   public final Object draw(Object first, Object second) {
-      Payload3 payload = (Payload3)first;
+   public final Object invoke(Object first, Object second) {
+      Composer payload = (Composer)first;
       int flags = ((Number)second).intValue();
       // Bit 0 is passed on as is; the second argument is false only when the low two bits equal 2.
-      if(payload.accepts(flags & 1, (flags & 3) != 2)) {
+      if(payload.shouldExecute(flags & 1, (flags & 3) != 2)) {
          RenderPass.INSTANCE.run(this.enabled, this.sink, null, this.surface, this.config, 0.0F, 0.0F, payload, 100663296, 200);
       } else {
          // A rejected payload is reset instead of drawn.
-         payload.reset();
+         payload.skipToGroupEnd();
       }
 
-      return Results.DONE;
+      return Unit.INSTANCE;
    }
 }

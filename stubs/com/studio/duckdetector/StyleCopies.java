@@ -3,7 +3,8 @@ package com.studio.duckdetector;
 /**
  * Stand-in for Compose's TextStyle.copy as compiled callers write it (base style, colour, size,
  * weight, font family, letter spacing, then text alignment, line height and the defaults mask).
- * The stand-in's TextStyle keeps colour, size, weight and line height; a 0 keeps the base's value.
+ * The stand-in's TextStyle keeps colour, size, weight, line height and font family; a 0 or null
+ * keeps the base's value.
  */
 public final class StyleCopies {
     private StyleCopies() {
@@ -12,6 +13,7 @@ public final class StyleCopies {
     public static TextStyle copy(TextStyle base, long color, long fontSize, FontWeight fontWeight, Object fontFamily,
             long letterSpacing, long lineHeight, Object textAlign, int mask) {
         return new TextStyle(color != 0 ? color : base.color, fontSize != 0 ? fontSize : base.fontSize,
-                fontWeight != null ? fontWeight : base.fontWeight, lineHeight != 0 ? lineHeight : base.lineHeight);
+                fontWeight != null ? fontWeight : base.fontWeight, lineHeight != 0 ? lineHeight : base.lineHeight,
+                fontFamily != null ? (FontFamily) fontFamily : base.fontFamily);
     }
 }

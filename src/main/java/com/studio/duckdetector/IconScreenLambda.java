@@ -3,10 +3,13 @@ package com.studio.duckdetector;
 import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable bodies of the screen, picked by {@link #index}.
  */
-public final class IconScreenLambda implements BinaryFunction {
+public final class IconScreenLambda implements Function2 {
     /**
      * Selects which body invoke renders; every instance built through the two-argument constructor
      * ends up with 0.
@@ -28,36 +31,36 @@ public final class IconScreenLambda implements BinaryFunction {
         // Copied into locals once, so each case reads the same index and label for the whole call.
         int index = this.index;
         String label = this.label;
-        ProbeBuilder fn1 = ProbeBuilder.flag01;
-        Context2 fn2 = Context2.flag01;
+        BaseModifier fn1 = BaseModifier.INSTANCE;
+        Unit fn2 = Unit.INSTANCE;
         // Each index from 0 to 6 has its own body. Any other value, negative ones included, falls
         // through to the default body, which renders the outlined-person row.
         switch (index) {
             case 0: {
-                Action subAction = (Action) subject;
+                Composer subAction = (Composer) subject;
                 // Case 0 renders nothing itself; it only hands the label and the row offset for 1
                 // to the dispatcher.
-                Dispatcher.throwIllegalArgumentTriple(label, subAction, Offsets.rowFor(1));
+                IconScreenRows.label(label, subAction, Composer.updateChangedFlags(1));
                 return fn2;
             }
             case 1: {
-                Action subAction = (Action) subject;
+                Composer subAction = (Composer) subject;
                 int flags = (Integer) changed;
                 // Runs the body unless the composer may skip this group.
-                if (subAction.hasFlags(flags & 1, (flags & 3) != 2)) {
+                if (subAction.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Row body: an accent-coloured radar icon followed by the label in accent
                     // colour.
-                    ModifierChain rowModifier = ScanSettings.create(fn1, 10, 6);
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
-                    RowPolicy rowPolicy = RowLayout.policy(Numbers.pick(8), centerVertically, subAction, 54);
+                    UiModifier rowModifier = Paddings.padding(fn1, 10, 6);
+                    VerticalAlignment centerVertically = Callback2.CenterVertically;
+                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(8), centerVertically, subAction, 54);
                     // The group key hash is computed before the node starts, so the node records
                     // the key of the group it belongs to.
-                    int hashCode = Long.hashCode(subAction.compoundKey);
+                    int hashCode = Long.hashCode(subAction.compoundKeyHash);
                     // The locals and the materialized modifier are captured before startNode, so
                     // they describe the parent scope and not the new node.
-                    PersistentCompositionLocalHashMap locals = subAction.cachedInfo();
-                    ModifierChain materialized = ModifierMaterializer.materialize(subAction, rowModifier);
-                    NodeFactory factory = NodeSetters.constructor;
+                    PersistentCompositionLocalHashMap locals = subAction.getCurrentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(subAction, rowModifier);
+                    NodeFactory factory = NodeOps.CONSTRUCTOR;
                     // Reuses the existing layout node on recomposition and builds a new one only
                     // while inserting. Calling createNode outside insert mode, or useNode during
                     // it, would break the composer's slot order.
@@ -70,11 +73,11 @@ public final class IconScreenLambda implements BinaryFunction {
                     // The setters run in a fixed order: policy, locals, key hash, attach callback,
                     // then modifier. The modifier goes last, after the node has its key and
                     // locals.
-                    NodeUpdater.set(subAction, NodeSetters.setPolicy, rowPolicy);
-                    NodeUpdater.set(subAction, NodeSetters.setLocals, locals);
-                    NodeUpdater.setKey(subAction, hashCode, NodeSetters.setKeyHash);
-                    NodeUpdater.apply(subAction, NodeSetters.onAttach);
-                    NodeUpdater.set(subAction, NodeSetters.setModifier, materialized);
+                    NodeUpdater.set(subAction, NodeOps.SET_MEASURE_POLICY, rowPolicy);
+                    NodeUpdater.set(subAction, NodeOps.SET_LOCALS, locals);
+                    NodeUpdater.setKeyHash(subAction, hashCode, NodeOps.SET_KEY_HASH);
+                    NodeUpdater.init(subAction, NodeOps.ON_DEACTIVATED);
+                    NodeUpdater.set(subAction, NodeOps.SET_MODIFIER, materialized);
                     VectorIcon radar = RadarIcon.cached;
                     // The vector is built once, on first use, and then shared through the static
                     // cache. Because the check is not synchronized, two first renders running at
@@ -83,11 +86,11 @@ public final class IconScreenLambda implements BinaryFunction {
                     if (radar == null) {
                         // The 24-unit width and height match the 24 by 24 viewport, so the path
                         // coordinates below are in that grid.
-                        IconBuilder builder = new IconBuilder("Outlined.Radar",
+                        VectorBuilder builder = new VectorBuilder("Outlined.Radar",
                                 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
-                        SolidFill fill = new SolidFill(Colors.black);
-                        PathBuilder path = VectorHelpers.startPath(19.74F, 18.33F);
+                        int fillType = VectorBuilder.NON_ZERO;
+                        SolidFill fill = new SolidFill(Colors.BLACK);
+                        PathBuilder path = PathHelpers.startAt(19.74F, 18.33F);
                         path.curveTo(21.15F, 16.6F, 22.0F, 14.4F, 22.0F, 12.0F);
                         path.curveToRelative(0.0F, -5.52F, -4.48F, -10.0F, -10.0F, -10.0F);
                         path.reflectiveCurveTo(2.0F, 6.48F, 2.0F, 12.0F);
@@ -129,75 +132,75 @@ public final class IconScreenLambda implements BinaryFunction {
                         path.close();
                         // The whole icon is a single path filled solid black. The icon view
                         // replaces that colour with the tint it is given.
-                        IconBuilder.addPath(builder, (ArrayList) path.nodes, 0, fill);
+                        VectorBuilder.addPath(builder, (ArrayList) path.nodes, 0, fill);
                         radar = builder.build();
                         RadarIcon.cached = radar;
                     }
-                    ModifierChain iconModifier = Sizing.sized(fn1, 14);
-                    CompositionKey colorsKey = ThemeLocals.colors;
+                    UiModifier iconModifier = SizeModifiers.size(fn1, 14);
+                    ObjectWrapper colorsKey = ThemeLocals.colors;
                     // The tint is read again from the theme on every render, so a theme change
                     // recolours the cached icon without rebuilding it.
-                    IconView.draw(radar, null, iconModifier,
-                            ((ThemeColors) subAction.callbackFor(colorsKey)).accentColor,
+                    IconViews.icon(radar, null, iconModifier,
+                            ((ColorScheme) subAction.consume(colorsKey)).primary,
                             subAction, 432, 0);
                     // Copies the body style with size 11 and emphasis weight. The final mask tells
                     // wrap which of its arguments to leave at their defaults.
-                    ConfigFactory titleStyle = ConfigFactory.wrap(
-                            ((ObjectWrapper) subAction.callbackFor(TypographyLocals.typography)).bodyStyle,
-                            0L, TextSizes.of(11), null, FontWeights.emphasis, 0L, 0L, null, 16777181);
-                    long accentColor = ((ThemeColors) subAction.callbackFor(colorsKey)).accentColor;
-                    TextView.draw(label, null, accentColor,
+                    TextStyle titleStyle = StyleCopies.copy(
+                            ((Typography) subAction.consume(ThemeLocals.typography)).bodyMedium,
+                            0L, TextUnits.sp(11), null, FontFamily.MONOSPACE, 0L, 0L, null, 16777181);
+                    long accentColor = ((ColorScheme) subAction.consume(colorsKey)).primary;
+                    Texts.text(label, null, accentColor,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, subAction, 0, 0, 131066);
                     // Closes the row node opened above. Every startNode in these bodies needs a
                     // matching setFlag(true), or the composer's groups go out of balance.
-                    subAction.setFlag(true);
+                    subAction.end(true);
                 } else {
                     // Taken when the composer reports this group can be skipped. The body is not
                     // run and the previous output is kept.
-                    subAction.reset();
+                    subAction.skipToGroupEnd();
                 }
                 return fn2;
             }
             case 2: {
-                Action subAction = (Action) subject;
+                Composer subAction = (Composer) subject;
                 int flags = (Integer) changed;
                 // Card body: a full-width column padded by 12, holding a header row with a fixed
                 // "uname -a" caption, and below it a surface card whose content is case 3 showing
                 // the label.
-                if (subAction.hasFlags(flags & 1, (flags & 3) != 2)) {
-                    ProbeBuilder base = ProbeBuilder.flag01;
-                    ModifierChain columnModifier = ScanSettings.padding(Sizing.fillWidth(base, 1.0F), 12);
-                    ColumnPolicy columnPolicy = ColumnLayout.policy(Numbers.top, Alignments.start, subAction, 0);
-                    int hashCode = Long.hashCode(subAction.compoundKey);
-                    PersistentCompositionLocalHashMap locals = subAction.cachedInfo();
-                    ModifierChain materialized = ModifierMaterializer.materialize(subAction, columnModifier);
-                    NodeFactory factory = NodeSetters.constructor;
+                if (subAction.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    BaseModifier base = BaseModifier.INSTANCE;
+                    UiModifier columnModifier = Paddings.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 12);
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, subAction, 0);
+                    int hashCode = Long.hashCode(subAction.compoundKeyHash);
+                    PersistentCompositionLocalHashMap locals = subAction.getCurrentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(subAction, columnModifier);
+                    NodeFactory factory = NodeOps.CONSTRUCTOR;
                     subAction.startNode();
                     if (subAction.inserting) {
                         subAction.createNode(factory);
                     } else {
                         subAction.useNode();
                     }
-                    NodeSetter policySetter = NodeSetters.setPolicy;
+                    NodeSetter policySetter = NodeOps.SET_MEASURE_POLICY;
                     NodeUpdater.set(subAction, policySetter, columnPolicy);
-                    NodeSetter localsSetter = NodeSetters.setLocals;
+                    NodeSetter localsSetter = NodeOps.SET_LOCALS;
                     NodeUpdater.set(subAction, localsSetter, locals);
                     Integer integer = hashCode;
-                    NodeSetter keySetter = NodeSetters.setKeyHash;
-                    NodeUpdater.setKey(subAction, integer, keySetter);
-                    NodeCallback attachCallback = NodeSetters.onAttach;
-                    NodeUpdater.apply(subAction, attachCallback);
-                    NodeSetter modifierSetter = NodeSetters.setModifier;
+                    NodeSetter keySetter = NodeOps.SET_KEY_HASH;
+                    NodeUpdater.setKeyHash(subAction, integer, keySetter);
+                    NodeCallback attachCallback = NodeOps.ON_DEACTIVATED;
+                    NodeUpdater.init(subAction, attachCallback);
+                    NodeSetter modifierSetter = NodeOps.SET_MODIFIER;
                     NodeUpdater.set(subAction, modifierSetter, materialized);
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    VerticalAlignment centerVertically = Callback2.CenterVertically;
                     float f = 8;
                     // Bottom padding of 8 under the header row. The same f also sets the spacer
                     // height and the card's corner radius.
-                    ModifierChain rowModifier = ScanSettings.paddingSides(base, 0.0F, 0.0F, 0.0F, f, 7);
-                    RowPolicy rowPolicy = RowLayout.policy(Numbers.start, centerVertically, subAction, 48);
-                    int hashCode1 = Long.hashCode(subAction.compoundKey);
-                    PersistentCompositionLocalHashMap rowLocals = subAction.cachedInfo();
-                    ModifierChain rowMaterialized = ModifierMaterializer.materialize(subAction, rowModifier);
+                    UiModifier rowModifier = Paddings.padding(base, 0.0F, 0.0F, 0.0F, f, 7);
+                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, subAction, 48);
+                    int hashCode1 = Long.hashCode(subAction.compoundKeyHash);
+                    PersistentCompositionLocalHashMap rowLocals = subAction.getCurrentCompositionLocalMap();
+                    UiModifier rowMaterialized = ModifierMaterializer.materialize(subAction, rowModifier);
                     subAction.startNode();
                     if (subAction.inserting) {
                         subAction.createNode(factory);
@@ -210,108 +213,108 @@ public final class IconScreenLambda implements BinaryFunction {
                     // the factory and setters are shared with the column above.
                     KeyHashUpdater.update(hashCode1, subAction, keySetter, subAction, attachCallback);
                     NodeUpdater.set(subAction, modifierSetter, rowMaterialized);
-                    VectorIcon headerIcon = HeaderIcon.get();
-                    ModifierChain iconModifier = Sizing.sized(base, 18);
-                    CompositionKey colorsKey = ThemeLocals.colors;
-                    IconView.draw(headerIcon, null, iconModifier,
-                            ((ThemeColors) subAction.callbackFor(colorsKey)).secondaryColor,
+                    VectorIcon headerIcon = DeviceIcons.commandLineIcon();
+                    UiModifier iconModifier = SizeModifiers.size(base, 18);
+                    ObjectWrapper colorsKey = ThemeLocals.colors;
+                    IconViews.icon(headerIcon, null, iconModifier,
+                            ((ColorScheme) subAction.consume(colorsKey)).secondary,
                             subAction, 432, 0);
-                    Spacers.place(subAction, Sizing.height(base, f));
-                    ConfigFactory codeStyle = ConfigFactory.wrap(
-                            ((ObjectWrapper) subAction.callbackFor(TypographyLocals.typography)).bodyStyle,
-                            0L, 0L, null, FontWeights.emphasis, 0L, 0L, null, 16777183);
-                    FontFamilies codeFont = FontFamilies.codeFont;
-                    TextView.draw("uname -a", null,
-                            ((ThemeColors) subAction.callbackFor(colorsKey)).textColor,
+                    Spacers.spacer(subAction, SizeModifiers.height(base, f));
+                    TextStyle codeStyle = StyleCopies.copy(
+                            ((Typography) subAction.consume(ThemeLocals.typography)).bodyMedium,
+                            0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, 16777183);
+                    FontWeight codeFont = FontWeight.SEMI_BOLD;
+                    Texts.text("uname -a", null,
+                            ((ColorScheme) subAction.consume(colorsKey)).onSurface,
                             0L, null, codeFont, 0L, null, 0L, 0, false, 0, 0, codeStyle, subAction, 1572870, 0, 131002);
                     // Closes the header row. The second setFlag at the end of this body closes the
                     // outer column, after the card has been placed inside it.
-                    subAction.setFlag(true);
-                    Surfaces.card(null, Shapes.rounded(f),
-                            ((ThemeColors) subAction.callbackFor(colorsKey)).surfaceColor,
+                    subAction.end(true);
+                    Surfaces.surface(null, Shapes.rounded(f),
+                            ((ColorScheme) subAction.consume(colorsKey)).surface,
                             0L, 0.0F, 0.0F, null,
-                            Dispatcher.rememberLambda(-1997817095, new IconScreenLambda(label, 3, (byte) 0), subAction),
+                            ComposableLambdas.remember(-1997817095, new IconScreenLambda(label, 3, (byte) 0), subAction),
                             subAction, 12582912, 121);
-                    subAction.setFlag(true);
+                    subAction.end(true);
                 } else {
-                    subAction.reset();
+                    subAction.skipToGroupEnd();
                 }
                 return fn2;
             }
             case 3: {
-                Action subAction = (Action) subject;
+                Composer subAction = (Composer) subject;
                 int flags = (Integer) changed;
-                if (subAction.hasFlags(flags & 1, (flags & 3) != 2)) {
+                if (subAction.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Label in a small style with size 10 and line height 16. The label scrolls
                     // sideways instead of wrapping, so long output stays on one line.
-                    ConfigFactory smallStyle = ((ObjectWrapper) subAction.callbackFor(TypographyLocals.typography)).smallStyle;
-                    long size = TextSizes.of(10);
-                    long lineHeight = TextSizes.of(16);
-                    ConfigFactory config = ConfigFactory.wrap(smallStyle, 0L, size, null, FontWeights.emphasis, 0L, lineHeight, null, 16646109);
-                    long color = ((ThemeColors) subAction.callbackFor(ThemeLocals.colors)).secondaryColor;
-                    ModifierChain textModifier = ScanSettings.padding(
-                            Scrolling.horizontal(Sizing.fillWidth(fn1, 1.0F), Scrolling.rememberState(subAction), false), 10);
-                    TextView.draw(label, textModifier, color,
+                    TextStyle smallStyle = ((Typography) subAction.consume(ThemeLocals.typography)).bodySmall;
+                    long size = TextUnits.sp(10);
+                    long lineHeight = TextUnits.sp(16);
+                    TextStyle config = StyleCopies.copy(smallStyle, 0L, size, null, FontFamily.MONOSPACE, 0L, lineHeight, null, 16646109);
+                    long color = ((ColorScheme) subAction.consume(ThemeLocals.colors)).secondary;
+                    UiModifier textModifier = Paddings.padding(
+                            Scrolling.horizontalScroll(SizeModifiers.fillMaxWidth(fn1, 1.0F), Scrolling.rememberScrollState(subAction), false), 10);
+                    Texts.text(label, textModifier, color,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, config, subAction, 0, 0, 131064);
                 } else {
-                    subAction.reset();
+                    subAction.skipToGroupEnd();
                 }
                 return fn2;
             }
             case 4: {
-                Action subAction = (Action) subject;
+                Composer subAction = (Composer) subject;
                 int flags = (Integer) changed;
-                if (subAction.hasFlags(flags & 1, (flags & 3) != 2)) {
-                    ConfigFactory bodyStyle = ((ObjectWrapper) subAction.callbackFor(TypographyLocals.typography)).bodyStyle;
-                    FontFamilies altFont = FontFamilies.altFont;
-                    long contentColor = ((ThemeColors) subAction.callbackFor(ThemeLocals.colors)).contentColor;
+                if (subAction.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    TextStyle bodyStyle = ((Typography) subAction.consume(ThemeLocals.typography)).bodyMedium;
+                    FontWeight altFont = FontWeight.MEDIUM;
+                    long contentColor = ((ColorScheme) subAction.consume(ThemeLocals.colors)).onSurfaceVariant;
                     // Plain label text in the alternate font family and the theme's content
                     // colour.
-                    ModifierChain textModifier = ScanSettings.create(fn1, 10, 4);
-                    TextView.draw(label, textModifier, contentColor,
+                    UiModifier textModifier = Paddings.padding(fn1, 10, 4);
+                    Texts.text(label, textModifier, contentColor,
                             0L, null, altFont, 0L, null, 0L, 0, false, 0, 0, bodyStyle, subAction, 1572912, 0, 131000);
                 } else {
-                    subAction.reset();
+                    subAction.skipToGroupEnd();
                 }
                 return fn2;
             }
             case 5: {
-                Action subAction = (Action) subject;
+                Composer subAction = (Composer) subject;
                 int flags = (Integer) changed;
                 // Same layout as case 2, but with a rounded person icon and a resolved string
                 // resource as the header, and case 6 as the card content.
-                if (subAction.hasFlags(flags & 1, (flags & 3) != 2)) {
-                    ProbeBuilder base = ProbeBuilder.flag01;
-                    ModifierChain columnModifier = ScanSettings.padding(Sizing.fillWidth(base, 1.0F), 12);
-                    ColumnPolicy columnPolicy = ColumnLayout.policy(Numbers.top, Alignments.start, subAction, 0);
-                    int hashCode = Long.hashCode(subAction.compoundKey);
-                    PersistentCompositionLocalHashMap locals = subAction.cachedInfo();
-                    ModifierChain materialized = ModifierMaterializer.materialize(subAction, columnModifier);
-                    NodeFactory factory = NodeSetters.constructor;
+                if (subAction.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    BaseModifier base = BaseModifier.INSTANCE;
+                    UiModifier columnModifier = Paddings.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 12);
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, subAction, 0);
+                    int hashCode = Long.hashCode(subAction.compoundKeyHash);
+                    PersistentCompositionLocalHashMap locals = subAction.getCurrentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(subAction, columnModifier);
+                    NodeFactory factory = NodeOps.CONSTRUCTOR;
                     subAction.startNode();
                     if (subAction.inserting) {
                         subAction.createNode(factory);
                     } else {
                         subAction.useNode();
                     }
-                    NodeSetter policySetter = NodeSetters.setPolicy;
+                    NodeSetter policySetter = NodeOps.SET_MEASURE_POLICY;
                     NodeUpdater.set(subAction, policySetter, columnPolicy);
-                    NodeSetter localsSetter = NodeSetters.setLocals;
+                    NodeSetter localsSetter = NodeOps.SET_LOCALS;
                     NodeUpdater.set(subAction, localsSetter, locals);
                     Integer integer = hashCode;
-                    NodeSetter keySetter = NodeSetters.setKeyHash;
-                    NodeUpdater.setKey(subAction, integer, keySetter);
-                    NodeCallback attachCallback = NodeSetters.onAttach;
-                    NodeUpdater.apply(subAction, attachCallback);
-                    NodeSetter modifierSetter = NodeSetters.setModifier;
+                    NodeSetter keySetter = NodeOps.SET_KEY_HASH;
+                    NodeUpdater.setKeyHash(subAction, integer, keySetter);
+                    NodeCallback attachCallback = NodeOps.ON_DEACTIVATED;
+                    NodeUpdater.init(subAction, attachCallback);
+                    NodeSetter modifierSetter = NodeOps.SET_MODIFIER;
                     NodeUpdater.set(subAction, modifierSetter, materialized);
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    VerticalAlignment centerVertically = Callback2.CenterVertically;
                     float f = 8;
-                    ModifierChain rowModifier = ScanSettings.paddingSides(base, 0.0F, 0.0F, 0.0F, f, 7);
-                    RowPolicy rowPolicy = RowLayout.policy(Numbers.start, centerVertically, subAction, 48);
-                    int hashCode1 = Long.hashCode(subAction.compoundKey);
-                    PersistentCompositionLocalHashMap rowLocals = subAction.cachedInfo();
-                    ModifierChain rowMaterialized = ModifierMaterializer.materialize(subAction, rowModifier);
+                    UiModifier rowModifier = Paddings.padding(base, 0.0F, 0.0F, 0.0F, f, 7);
+                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, subAction, 48);
+                    int hashCode1 = Long.hashCode(subAction.compoundKeyHash);
+                    PersistentCompositionLocalHashMap rowLocals = subAction.getCurrentCompositionLocalMap();
+                    UiModifier rowMaterialized = ModifierMaterializer.materialize(subAction, rowModifier);
                     subAction.startNode();
                     if (subAction.inserting) {
                         subAction.createNode(factory);
@@ -326,11 +329,11 @@ public final class IconScreenLambda implements BinaryFunction {
                     // Cached the same way as the radar icon: built on first use and shared
                     // afterwards.
                     if (person == null) {
-                        IconBuilder builder = new IconBuilder("Rounded.Person",
+                        VectorBuilder builder = new VectorBuilder("Rounded.Person",
                                 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
-                        SolidFill fill = new SolidFill(Colors.black);
-                        PathBuilder path = VectorHelpers.startPath(12.0F, 12.0F);
+                        int fillType = VectorBuilder.NON_ZERO;
+                        SolidFill fill = new SolidFill(Colors.BLACK);
+                        PathBuilder path = PathHelpers.startAt(12.0F, 12.0F);
                         path.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
                         path.reflectiveCurveToRelative(-1.79F, -4.0F, -4.0F, -4.0F);
                         path.reflectiveCurveToRelative(-4.0F, 1.79F, -4.0F, 4.0F);
@@ -345,83 +348,83 @@ public final class IconScreenLambda implements BinaryFunction {
                         path.verticalLineToRelative(-1.0F);
                         path.curveToRelative(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
                         path.close();
-                        IconBuilder.addPath(builder, (ArrayList) path.nodes, 0, fill);
+                        VectorBuilder.addPath(builder, (ArrayList) path.nodes, 0, fill);
                         person = builder.build();
                         PersonRoundedIcon.cached = person;
                     }
-                    ModifierChain iconModifier = Sizing.sized(base, 18);
-                    CompositionKey colorsKey = ThemeLocals.colors;
-                    IconView.draw(person, null, iconModifier,
-                            ((ThemeColors) subAction.callbackFor(colorsKey)).contentColor,
+                    UiModifier iconModifier = SizeModifiers.size(base, 18);
+                    ObjectWrapper colorsKey = ThemeLocals.colors;
+                    IconViews.icon(person, null, iconModifier,
+                            ((ColorScheme) subAction.consume(colorsKey)).onSurfaceVariant,
                             subAction, 432, 0);
                     // The header text comes from a string resource rather than a fixed literal
                     // like case 2's.
-                    String title = VectorHelpers.resolveString(base, f, subAction, R.string.process_context, subAction);
-                    ConfigFactory bodyStyle = ((ObjectWrapper) subAction.callbackFor(TypographyLocals.typography)).bodyStyle;
-                    FontFamilies codeFont = FontFamilies.codeFont;
-                    TextView.draw(title, null,
-                            ((ThemeColors) subAction.callbackFor(colorsKey)).textColor,
+                    String title = StringResources.widthSpacedString(base, f, subAction, R.string.process_context, subAction);
+                    TextStyle bodyStyle = ((Typography) subAction.consume(ThemeLocals.typography)).bodyMedium;
+                    FontWeight codeFont = FontWeight.SEMI_BOLD;
+                    Texts.text(title, null,
+                            ((ColorScheme) subAction.consume(colorsKey)).onSurface,
                             0L, null, codeFont, 0L, null, 0L, 0, false, 0, 0, bodyStyle, subAction, 1572864, 0, 131002);
-                    subAction.setFlag(true);
-                    Surfaces.card(null, Shapes.rounded(f),
-                            ((ThemeColors) subAction.callbackFor(colorsKey)).surfaceColor,
+                    subAction.end(true);
+                    Surfaces.surface(null, Shapes.rounded(f),
+                            ((ColorScheme) subAction.consume(colorsKey)).surface,
                             0L, 0.0F, 0.0F, null,
-                            Dispatcher.rememberLambda(502868727, new IconScreenLambda(label, 6, (byte) 0), subAction),
+                            ComposableLambdas.remember(502868727, new IconScreenLambda(label, 6, (byte) 0), subAction),
                             subAction, 12582912, 121);
-                    subAction.setFlag(true);
+                    subAction.end(true);
                 } else {
-                    subAction.reset();
+                    subAction.skipToGroupEnd();
                 }
                 return fn2;
             }
             case 6: {
-                Action subAction = (Action) subject;
+                Composer subAction = (Composer) subject;
                 int flags = (Integer) changed;
-                if (subAction.hasFlags(flags & 1, (flags & 3) != 2)) {
-                    ConfigFactory config = ConfigFactory.wrap(
-                            ((ObjectWrapper) subAction.callbackFor(TypographyLocals.typography)).smallStyle,
-                            0L, TextSizes.of(10), null, FontWeights.emphasis, 0L, 0L, null, 16777181);
-                    long color = ((ThemeColors) subAction.callbackFor(ThemeLocals.colors)).secondaryColor;
-                    ModifierChain textModifier = ScanSettings.padding(fn1, 10);
-                    TextView.draw(label, textModifier, color,
+                if (subAction.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    TextStyle config = StyleCopies.copy(
+                            ((Typography) subAction.consume(ThemeLocals.typography)).bodySmall,
+                            0L, TextUnits.sp(10), null, FontFamily.MONOSPACE, 0L, 0L, null, 16777181);
+                    long color = ((ColorScheme) subAction.consume(ThemeLocals.colors)).secondary;
+                    UiModifier textModifier = Paddings.padding(fn1, 10);
+                    Texts.text(label, textModifier, color,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, config, subAction, 48, 0, 131064);
                 } else {
-                    subAction.reset();
+                    subAction.skipToGroupEnd();
                 }
                 return fn2;
             }
             default: {
-                Action subAction = (Action) subject;
+                Composer subAction = (Composer) subject;
                 int flags = (Integer) changed;
                 // Default row: an outlined person icon at 70 percent of the secondary colour's
                 // alpha, an 8-unit spacer, and the label in small text.
-                if (subAction.hasFlags(flags & 1, (flags & 3) != 2)) {
-                    ModifierChain rowWidth = Sizing.fillWidth(fn1, 1.0F);
+                if (subAction.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    UiModifier rowWidth = SizeModifiers.fillMaxWidth(fn1, 1.0F);
                     float f = 8;
-                    ModifierChain rowModifier = ScanSettings.padding(rowWidth, f);
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
-                    RowPolicy rowPolicy = RowLayout.policy(Numbers.start, centerVertically, subAction, 48);
-                    int hashCode = Long.hashCode(subAction.compoundKey);
-                    PersistentCompositionLocalHashMap locals = subAction.cachedInfo();
-                    ModifierChain materialized = ModifierMaterializer.materialize(subAction, rowModifier);
-                    NodeFactory factory = NodeSetters.constructor;
+                    UiModifier rowModifier = Paddings.padding(rowWidth, f);
+                    VerticalAlignment centerVertically = Callback2.CenterVertically;
+                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, subAction, 48);
+                    int hashCode = Long.hashCode(subAction.compoundKeyHash);
+                    PersistentCompositionLocalHashMap locals = subAction.getCurrentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(subAction, rowModifier);
+                    NodeFactory factory = NodeOps.CONSTRUCTOR;
                     subAction.startNode();
                     if (subAction.inserting) {
                         subAction.createNode(factory);
                     } else {
                         subAction.useNode();
                     }
-                    NodeUpdater.set(subAction, NodeSetters.setPolicy, rowPolicy);
-                    NodeUpdater.set(subAction, NodeSetters.setLocals, locals);
-                    NodeUpdater.setKey(subAction, hashCode, NodeSetters.setKeyHash);
-                    NodeUpdater.apply(subAction, NodeSetters.onAttach);
-                    NodeUpdater.set(subAction, NodeSetters.setModifier, materialized);
+                    NodeUpdater.set(subAction, NodeOps.SET_MEASURE_POLICY, rowPolicy);
+                    NodeUpdater.set(subAction, NodeOps.SET_LOCALS, locals);
+                    NodeUpdater.setKeyHash(subAction, hashCode, NodeOps.SET_KEY_HASH);
+                    NodeUpdater.init(subAction, NodeOps.ON_DEACTIVATED);
+                    NodeUpdater.set(subAction, NodeOps.SET_MODIFIER, materialized);
                     VectorIcon person = PersonOutlinedIcon.cached;
                     if (person == null) {
-                        IconBuilder builder = new IconBuilder("Outlined.Person",
+                        VectorBuilder builder = new VectorBuilder("Outlined.Person",
                                 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
-                        SolidFill fill = new SolidFill(Colors.black);
+                        int fillType = VectorBuilder.NON_ZERO;
+                        SolidFill fill = new SolidFill(Colors.BLACK);
                         // Built by hand instead of through startPath, so relative-move nodes can
                         // be added straight to the node list.
                         PathBuilder path = new PathBuilder(0);
@@ -453,25 +456,25 @@ public final class IconScreenLambda implements BinaryFunction {
                         path.close();
                         // Passes the shared list directly, since it already holds both the
                         // builder's commands and the added move nodes.
-                        IconBuilder.addPath(builder, list, 0, fill);
+                        VectorBuilder.addPath(builder, list, 0, fill);
                         person = builder.build();
                         PersonOutlinedIcon.cached = person;
                     }
-                    ModifierChain iconModifier = Sizing.sized(fn1, 14);
-                    CompositionKey colorsKey = ThemeLocals.colors;
-                    IconView.draw(person, null, iconModifier,
-                            Colors.withAlpha(0.7F, ((ThemeColors) subAction.callbackFor(colorsKey)).secondaryColor),
+                    UiModifier iconModifier = SizeModifiers.size(fn1, 14);
+                    ObjectWrapper colorsKey = ThemeLocals.colors;
+                    IconViews.icon(person, null, iconModifier,
+                            Colors.withAlpha(0.7F, ((ColorScheme) subAction.consume(colorsKey)).secondary),
                             subAction, 432, 0);
-                    Spacers.place(subAction, Sizing.height(fn1, f));
-                    ConfigFactory config = ConfigFactory.wrap(
-                            ((ObjectWrapper) subAction.callbackFor(TypographyLocals.typography)).smallStyle,
-                            0L, TextSizes.of(10), null, FontWeights.emphasis, 0L, 0L, null, 16777181);
-                    long color = ((ThemeColors) subAction.callbackFor(colorsKey)).secondaryColor;
-                    TextView.draw(label, null, color,
+                    Spacers.spacer(subAction, SizeModifiers.height(fn1, f));
+                    TextStyle config = StyleCopies.copy(
+                            ((Typography) subAction.consume(ThemeLocals.typography)).bodySmall,
+                            0L, TextUnits.sp(10), null, FontFamily.MONOSPACE, 0L, 0L, null, 16777181);
+                    long color = ((ColorScheme) subAction.consume(colorsKey)).secondary;
+                    Texts.text(label, null, color,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, config, subAction, 0, 0, 131066);
-                    subAction.setFlag(true);
+                    subAction.end(true);
                 } else {
-                    subAction.reset();
+                    subAction.skipToGroupEnd();
                 }
                 return fn2;
             }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function whose behaviour is picked by type: 0 and 1 delegate to Recorder.record and
- * Recorder.log, while 2 and every other value run one build sequence that differs only in config source
- * and limit values. Every branch returns Unit.INSTANCE.
+ * Recorder.log, while 2 and every other value run one build sequence that differs only in icon
+ * and colours. Every branch returns Unit.INSTANCE.
  */
 public final class ContentLambda implements Function2
 {
@@ -38,7 +38,7 @@ public final class ContentLambda implements Function2
                 final int intValue = (Integer)f2;
                 final String name = this.name;
                 // Bit 0 of the second argument, and whether its low two bits differ from 2, decide
-                // whether to build; when check rejects them, only reset runs and nothing is
+                // whether to build; when shouldExecute rejects them, only skipToGroupEnd runs and nothing is
                 // emitted.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     final float floatValue = 6;
@@ -50,11 +50,11 @@ public final class ContentLambda implements Function2
                     final int hashCode = Long.hashCode(data);
                     final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo curve = composer.getCurrentCompositionLocalMap();
                     final UiModifier open = ModifierMaterializer.materialize(composer, closestAuthenticatedClockTimeSource);
-                    // Throws NullPointerException here, before prepare touches the composer, if
+                    // Throws NullPointerException here, before startReusableNode touches the composer, if
                     // the constant is null.
                     NodeOps.INSTANCE.getClass();
                     final NodeFactory attestationCertIndex = NodeOps.CONSTRUCTOR;
-                    // prepare must precede the ready branch and the Steps calls, and finish(true)
+                    // startReusableNode must precede the inserting branch and the NodeUpdater calls, and end(true)
                     // below closes this sequence.
                     composer.startReusableNode();
                     // create the node while inserting, reuse the existing one otherwise
@@ -70,7 +70,7 @@ public final class ContentLambda implements Function2
                     NodeUpdater.init(composer, NodeOps.ON_DEACTIVATED);
                     NodeUpdater.set(composer, NodeOps.SET_MODIFIER, open);
                     final boolean errorMessage = this.errorMessage;
-                    // errorMessage chooses between the alternate error and normal limits; the same
+                    // errorMessage chooses between the alternate error and normal colours; the same
                     // choice is made again below for the builder value.
                     IconViews.icon(DefaultConfigSource.create(), null, SizeModifiers.size(BaseModifier.INSTANCE, 14), errorMessage ? StatusColors.alertStrong : StatusColors.hardwareStrong, composer, 432, 0);
                     final UiModifier process = SizeModifiers.width(BaseModifier.INSTANCE, floatValue);
@@ -129,7 +129,7 @@ public final class ContentLambda implements Function2
                     NodeUpdater.set(composer, NodeOps.SET_MODIFIER, open2);
                     final boolean errorMessage2 = this.errorMessage;
                     // Differs from the default branch only in ConfigSource and the non-alternate
-                    // limits.
+                    // colours.
                     IconViews.icon(ConfigSource.create(), null, SizeModifiers.size(BaseModifier.INSTANCE, 14), errorMessage2 ? StatusColors.alert : StatusColors.hardware, composer, 432, 0);
                     final UiModifier process2 = SizeModifiers.width(BaseModifier.INSTANCE, floatValue2);
                     Spacers.spacer(composer, process2);

@@ -38,8 +38,7 @@ public final class IconScreenLambda implements Function2 {
         switch (index) {
             case 0: {
                 Composer subAction = (Composer) subject;
-                // Case 0 renders nothing itself; it only hands the label and the row offset for 1
-                // to the dispatcher.
+                // Case 0 renders nothing itself; it restarts IconScreenRows.label with the label.
                 IconScreenRows.label(label, subAction, Composer.updateChangedFlags(1));
                 return fn2;
             }
@@ -144,7 +143,7 @@ public final class IconScreenLambda implements Function2 {
                             ((ColorScheme) subAction.consume(colorsKey)).primary,
                             subAction, 432, 0);
                     // Copies the body style with size 11 and emphasis weight. The final mask tells
-                    // wrap which of its arguments to leave at their defaults.
+                    // copy which of its arguments to leave at their defaults.
                     TextStyle titleStyle = StyleCopies.copy(
                             ((Typography) subAction.consume(ThemeLocals.typography)).bodyMedium,
                             0L, TextUnits.sp(11), null, FontFamily.MONOSPACE, 0L, 0L, null, 16777181);
@@ -152,7 +151,7 @@ public final class IconScreenLambda implements Function2 {
                     Texts.text(label, null, accentColor,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, subAction, 0, 0, 131066);
                     // Closes the row node opened above. Every startNode in these bodies needs a
-                    // matching setFlag(true), or the composer's groups go out of balance.
+                    // matching end(true), or the composer's groups go out of balance.
                     subAction.end(true);
                 } else {
                     // Taken when the composer reports this group can be skipped. The body is not
@@ -227,7 +226,7 @@ public final class IconScreenLambda implements Function2 {
                     Texts.text("uname -a", null,
                             ((ColorScheme) subAction.consume(colorsKey)).onSurface,
                             0L, null, codeFont, 0L, null, 0L, 0, false, 0, 0, codeStyle, subAction, 1572870, 0, 131002);
-                    // Closes the header row. The second setFlag at the end of this body closes the
+                    // Closes the header row. The second end(true) at the end of this body closes the
                     // outer column, after the card has been placed inside it.
                     subAction.end(true);
                     Surfaces.surface(null, Shapes.rounded(f),
@@ -425,7 +424,7 @@ public final class IconScreenLambda implements Function2 {
                                 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorBuilder.NON_ZERO;
                         SolidFill fill = new SolidFill(Colors.BLACK);
-                        // Built by hand instead of through startPath, so relative-move nodes can
+                        // Built by hand instead of through PathHelpers.startAt, so relative-move nodes can
                         // be added straight to the node list.
                         PathBuilder path = new PathBuilder(0);
                         ArrayList list = (ArrayList) path.nodes;

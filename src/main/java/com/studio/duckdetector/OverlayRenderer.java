@@ -25,7 +25,7 @@ public final class OverlayRenderer implements Function2 {
       if(payload.shouldExecute(flags & 1, (flags & 3) != 2)) {
          RenderPass.INSTANCE.run(this.enabled, this.sink, null, this.surface, this.config, 0.0F, 0.0F, payload, 100663296, 200);
       } else {
-         // A rejected payload is reset instead of drawn.
+         // A rejected payload skips to its group's end instead of drawing.
          payload.skipToGroupEnd();
       }
 

@@ -47,7 +47,7 @@ public final class PathCommand implements Function2 {
       case 1: {
          Composer scope = (Composer)scopeArg;
          int changed = (Integer)flagsArg;
-         // Body runs only if shouldRun agrees, given the low bit of changed and whether its two
+         // Body runs only if shouldExecute agrees, given the low bit of changed and whether its two
          // low bits differ from 2; otherwise the rest of the scope is skipped and no slot is
          // written.
          if (scope.shouldExecute(changed & 1, (changed & 3) != 2)) {

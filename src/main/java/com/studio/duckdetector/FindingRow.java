@@ -24,10 +24,27 @@ public final class FindingRow {
         draw(finding, tint, onClick, composer, changed, 2);
     }
 
+    /** A row of a severity card (ScanRecord), which opens its finding only while enabled. */
+    public static void render(ZygiskFinding finding, long tint, boolean enabled, Function0 onClick, Composer composer, int changed) {
+        draw(finding, tint, enabled, onClick, composer, changed, 0);
+    }
+
+    public static void render(ReportData finding, long tint, boolean enabled, Function0 onClick, Composer composer, int changed) {
+        draw(finding, tint, enabled, onClick, composer, changed, 1);
+    }
+
+    public static void render(MemoryIntegrityFinding finding, long tint, boolean enabled, Function0 onClick, Composer composer, int changed) {
+        draw(finding, tint, enabled, onClick, composer, changed, 2);
+    }
+
     /** The row of a finding of FindingCard's kind 0 (memory integrity), 1 (mounts) or 2 (Zygisk). */
     static void draw(Object finding, long tint, Function0 onClick, Composer composer, int changed, int opcode) {
+        draw(finding, tint, true, onClick, composer, changed, opcode);
+    }
+
+    static void draw(Object finding, long tint, boolean enabled, Function0 onClick, Composer composer, int changed, int opcode) {
         composer.startRestartGroup(-1817563105 + opcode);
-        Surfaces.surface(ClickModifiers.clickable(SizeModifiers.FILL_MAX_WIDTH, true, null, onClick, 6), Shapes.rounded(12),
+        Surfaces.surface(ClickModifiers.clickable(SizeModifiers.FILL_MAX_WIDTH, enabled, null, onClick, 6), Shapes.rounded(12),
                 Colors.withAlpha(0.08F, tint), 0L, 0.0F, 0.0F, null, FindingCard.row(finding, tint, opcode == 0 ? 2 : opcode == 1 ? 1 : 0),
                 composer, 12582912, 120);
         ScopeUpdateScope scope = composer.endRestartGroup();

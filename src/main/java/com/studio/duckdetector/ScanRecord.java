@@ -1,15 +1,40 @@
 package com.studio.duckdetector;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.ArrayList;
 
-public final class ScanRecord implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Immutable list item; fields are final but the values list is stored by reference, so later
+ * changes by the caller show through.
+ * It is the body of a severity card: the severity's title (label) in its colour (key) with a count
+ * badge, then one finding row per value, each handing its finding to itemHandler on a tap while
+ * tracked. Nothing in the first commit builds the card.
+ */
+public final class ScanRecord implements Function2 {
     public final int kind;
     public final ArrayList values;
     public final String label;
     public final long key;
     public final boolean tracked;
+    public final Function1 itemHandler;
+
+    /**
+     * Parameter order differs from field order: kind comes last here.
+     */
+    public ScanRecord(ArrayList values, String label, long key, boolean tracked, Function1 itemHandler, int kind) {
+        this.kind = kind;
+        this.values = values;
+        this.label = label;
+        this.key = key;
+        this.tracked = tracked;
+        this.itemHandler = itemHandler;
+    }
 
     /**
      * Draws one severity card: a header row with an icon chosen from the title, the title itself
@@ -18,35 +43,35 @@ public final class ScanRecord implements BinaryFunction {
     @Override
     public final Object invoke(Object composerObject,
             Object flagsObject) {
-        // The kind picks the card variant. 0 shows IssueItem rows with "Critical"/"Moderate"
-        // titles, 1 shows FindingItem rows with "Critical Findings"/"Moderate Findings" titles,
-        // and any other value shows DetailItem rows. Every values element must be of the type its
+        // The kind picks the card variant. 0 shows MemoryIntegrityFinding rows with "Critical"/"Moderate"
+        // titles, 1 shows ReportData rows with "Critical Findings"/"Moderate Findings" titles,
+        // and any other value shows ZygiskFinding rows. Every values element must be of the type its
         // branch casts to, or the cast in the loop throws ClassCastException.
         switch (this.kind) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) flagsObject;
                     // Content is emitted only when shouldRender allows it, given bit 0 of the
                     // flags and whether the low two bits differ from 2. Otherwise the whole group
                     // is skipped, so the branches must keep emitting the same group structure.
-                    if (composer.shouldRender(intValue
+                    if (composer.shouldExecute(intValue
                             & 1, (intValue & 3) != 2)) {
-                        ModifierRoot modifier = ModifierRoot.INSTANCE;
-                        UiModifier filled = SizeModifiers.fillWidth(modifier,
+                        BaseModifier modifier = BaseModifier.INSTANCE;
+                        UiModifier filled = SizeModifiers.fillMaxWidth(modifier,
                                 1.0F);
                         float padding = 12;
-                        UiModifier padded = PaddingModifiers.padding(filled,
+                        UiModifier padded = Paddings.padding(filled,
                                 padding);
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Alignments.START,
+                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
+                                Callback2.Start,
                                 composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKey);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer,
                                 padded);
-                        UiNode.COMPANION.getClass();
-                        NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+                        NodeOps.INSTANCE.getClass();
+                        NodeFactory factory = NodeOps.CONSTRUCTOR;
                         composer.startNode();
                         // On first composition a new node is built from the factory. On
                         // recomposition the existing node is reused, so the setters below must run
@@ -56,38 +81,38 @@ public final class ScanRecord implements BinaryFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                        NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
                         // The measure policy, locals, key hash, deferred callback and modifier are
                         // applied in this fixed order. The outer column and the inner row repeat
                         // the same sequence.
                         NodeUpdater.set(composer,
                                 setMeasurePolicy,
                                 columnPolicy);
-                        NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+                        NodeSetter setLocals = NodeOps.SET_LOCALS;
                         NodeUpdater.set(composer,
                                 setLocals, locals);
                         Integer boxedKeyHash = keyHash;
-                        NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
                         NodeUpdater.setKeyHash(composer,
                                 boxedKeyHash,
                                 setKeyHash);
-                        NodeCallback onDeferred = UiNodeSetters.ON_DEFERRED;
-                        NodeUpdater.applyDeferred(composer,
+                        NodeCallback onDeferred = NodeOps.ON_DEACTIVATED;
+                        NodeUpdater.init(composer,
                                 onDeferred);
-                        NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+                        NodeSetter setModifier = NodeOps.SET_MODIFIER;
                         NodeUpdater.set(composer,
                                 setModifier,
                                 materialized);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        VerticalAlignment centerVertically = Callback2.CenterVertically;
                         // Only the bottom edge gets the 12 padding, which separates the header row
                         // from the item list.
-                        UiModifier rowModifier = PaddingModifiers.paddingEdges(modifier,
+                        UiModifier rowModifier = Paddings.padding(modifier,
                                 0.0F, 0.0F, 0.0F, padding, 7);
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START,
+                        LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START,
                                 centerVertically,
                                 composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKey);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer.currentLocals();
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierMaterializer.materialize(composer,
                                 rowModifier);
                         composer.startNode();
@@ -101,7 +126,7 @@ public final class ScanRecord implements BinaryFunction {
                                 rowPolicy);
                         NodeUpdater.set(composer,
                                 setLocals, rowLocals);
-                        KeyHashApplier.apply(rowKeyHash,
+                        KeyHashUpdater.update(rowKeyHash,
                                 composer,
                                 setKeyHash,
                                 composer,
@@ -113,13 +138,13 @@ public final class ScanRecord implements BinaryFunction {
                         // The icon is chosen by exact, case-sensitive title match. Any other
                         // title, including a variant's own label spelled differently, falls back
                         // to the default icon.
-                        IconImage icon = Intrinsics.areEqual(title,
+                        VectorIcon icon = Intrinsics.areEqual(title,
                                 "Critical")
-                                ? CriticalIcon.get()
+                                ? StatusIcons.error()
                                 : Intrinsics.areEqual(title,
                                 "Moderate")
-                                ? SectionWidgets.moderateIcon()
-                                : UiHelpers.defaultIcon();
+                                ? StatusIcons.warning()
+                                : FindingIcons.info();
                         UiModifier iconModifier = SizeModifiers.size(modifier,
                                 18);
                         // This one color value tints the icon, the title text and the badge
@@ -133,19 +158,19 @@ public final class ScanRecord implements BinaryFunction {
                         Spacers.spacer(composer,
                                 SizeModifiers.width(modifier,
                                 spacing));
-                        TextStyling style = ((TypeScale) composer.consume(TypographyLocals.LOCAL)).titleStyle;
-                        TextViews.text(title,
+                        TextStyle style = ((Typography) composer.consume(ThemeLocals.typography)).titleSmall;
+                        Texts.text(title,
                                 null,
                                 color,
                                 0L, null,
-                                FontWeights.EMPHASIS,
+                                FontWeight.MEDIUM,
                                 0L, null, 0L, 0, false, 0, 0,
                                 style,
                                 composer, 1572864, 0, 131002);
                         // The weight is the constant 1.0, so this check never fails. Any new
                         // weight passed here must stay above zero.
                         if (!(1.0F > 0.0)) {
-                            ArgumentChecks.fail("invalid weight; must be greater than zero");
+                            Preconditions.illegalArgument("invalid weight; must be greater than zero");
                         }
                         // The weighted spacer takes the remaining row width and pushes the badge
                         // to the end of the row.
@@ -156,14 +181,14 @@ public final class ScanRecord implements BinaryFunction {
                         // The badge surface uses the card color at 15% alpha. Its content is built
                         // from the same values list that the loop below iterates.
                         Surfaces.surface(null,
-                                SurfaceShapes.DEFAULT,
-                                Tints.withAlpha(0.15F,
+                                Shapes.CIRCLE,
+                                Colors.withAlpha(0.15F,
                                 color),
                                 0L, 0.0F, 0.0F, null,
-                                UiHelpers.composableLambda(-917071349,
-                                new BadgeContent(list = values,
-                                color,
-                                5), composer), composer, 12582912, 121);
+                                ComposableLambdas.remember(-917071349,
+                                new ResumableTask((list = values).size(),
+                                5,
+                                color), composer), composer, 12582912, 121);
                         // The loop runs count times, using the count returned by beginList. For an
                         // empty list it renders no rows and no spacers, only the header.
                         int count = ListGroups.beginList(793332209,
@@ -178,10 +203,10 @@ public final class ScanRecord implements BinaryFunction {
                             // Integer.MAX_VALUE items. Iteration stops with an error there instead
                             // of wrapping.
                             if (index < 0) {
-                                CollectionErrors.indexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            IssueItem item = (IssueItem) element;
+                            MemoryIntegrityFinding item = (MemoryIntegrityFinding) element;
                             // The row action is cached in the composer slot. It is rebuilt only
                             // when the item changes or when no value has been stored yet, so an
                             // unchanged item keeps the same action instance across recompositions.
@@ -189,14 +214,14 @@ public final class ScanRecord implements BinaryFunction {
                             Object remembered = composer.rememberedValue();
                             if (changed
                                     || remembered
-                                    == ComposerSlots.EMPTY) {
+                                    == Composer.EMPTY) {
                                 remembered = new ItemAction(10,
                                         item,
                                         itemHandler);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Action action = (Action) remembered;
-                            IssueRows.issueRow(item,
+                            Function0 action = (Function0) remembered;
+                            FindingRow.render(item,
                                     color,
                                     this.tracked,
                                     action, composer, 0);
@@ -204,13 +229,13 @@ public final class ScanRecord implements BinaryFunction {
                             // 3 items give 2 gaps of 8. Both branches open and close a group so
                             // the slot layout stays consistent.
                             if (index < list.size() - 1) {
-                                composer.startGroup(-2012895390);
+                                composer.startReplaceGroup(-2012895390);
                                 Spacers.spacer(composer,
                                         SizeModifiers.height(modifier,
                                         spacing));
                                 composer.end(false);
                             } else {
-                                composer.startGroup(-2012818510);
+                                composer.startReplaceGroup(-2012818510);
                                 composer.end(false);
                             }
                             index = following;
@@ -225,62 +250,62 @@ public final class ScanRecord implements BinaryFunction {
                         // unchanged.
                         composer.skipToGroupEnd();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) flagsObject;
-                    if (composer.shouldRender(intValue
+                    if (composer.shouldExecute(intValue
                             & 1, (intValue & 3) != 2)) {
-                        ModifierRoot modifier = ModifierRoot.INSTANCE;
-                        UiModifier filled = SizeModifiers.fillWidth(modifier,
+                        BaseModifier modifier = BaseModifier.INSTANCE;
+                        UiModifier filled = SizeModifiers.fillMaxWidth(modifier,
                                 1.0F);
                         float padding = 12;
-                        UiModifier padded = PaddingModifiers.padding(filled,
+                        UiModifier padded = Paddings.padding(filled,
                                 padding);
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Alignments.START,
+                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
+                                Callback2.Start,
                                 composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKey);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer,
                                 padded);
-                        UiNode.COMPANION.getClass();
-                        NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+                        NodeOps.INSTANCE.getClass();
+                        NodeFactory factory = NodeOps.CONSTRUCTOR;
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                        NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
                         NodeUpdater.set(composer,
                                 setMeasurePolicy,
                                 columnPolicy);
-                        NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+                        NodeSetter setLocals = NodeOps.SET_LOCALS;
                         NodeUpdater.set(composer,
                                 setLocals, locals);
                         Integer boxedKeyHash = keyHash;
-                        NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
                         NodeUpdater.setKeyHash(composer,
                                 boxedKeyHash,
                                 setKeyHash);
-                        NodeCallback onDeferred = UiNodeSetters.ON_DEFERRED;
-                        NodeUpdater.applyDeferred(composer,
+                        NodeCallback onDeferred = NodeOps.ON_DEACTIVATED;
+                        NodeUpdater.init(composer,
                                 onDeferred);
-                        NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+                        NodeSetter setModifier = NodeOps.SET_MODIFIER;
                         NodeUpdater.set(composer,
                                 setModifier,
                                 materialized);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                        UiModifier rowModifier = PaddingModifiers.paddingEdges(modifier,
+                        VerticalAlignment centerVertically = Callback2.CenterVertically;
+                        UiModifier rowModifier = Paddings.padding(modifier,
                                 0.0F, 0.0F, 0.0F, padding, 7);
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START,
+                        LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START,
                                 centerVertically,
                                 composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKey);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer.currentLocals();
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierMaterializer.materialize(composer,
                                 rowModifier);
                         composer.startNode();
@@ -294,7 +319,7 @@ public final class ScanRecord implements BinaryFunction {
                                 rowPolicy);
                         NodeUpdater.set(composer,
                                 setLocals, rowLocals);
-                        KeyHashApplier.apply(rowKeyHash,
+                        KeyHashUpdater.update(rowKeyHash,
                                 composer,
                                 setKeyHash,
                                 composer,
@@ -305,13 +330,13 @@ public final class ScanRecord implements BinaryFunction {
                         String title = this.label;
                         // This variant matches the longer "... Findings" titles. A bare "Critical"
                         // or "Moderate" title here gets the default icon.
-                        IconImage icon = Intrinsics.areEqual(title,
+                        VectorIcon icon = Intrinsics.areEqual(title,
                                 "Critical Findings")
-                                ? CriticalIcon.get()
+                                ? StatusIcons.error()
                                 : Intrinsics.areEqual(title,
                                 "Moderate Findings")
-                                ? SectionWidgets.moderateIcon()
-                                : UiHelpers.defaultIcon();
+                                ? StatusIcons.warning()
+                                : FindingIcons.info();
                         UiModifier iconModifier = SizeModifiers.size(modifier,
                                 18);
                         long color = this.key;
@@ -323,31 +348,31 @@ public final class ScanRecord implements BinaryFunction {
                         Spacers.spacer(composer,
                                 SizeModifiers.width(modifier,
                                 spacing));
-                        TextStyling style = ((TypeScale) composer.consume(TypographyLocals.LOCAL)).titleStyle;
-                        TextViews.text(title,
+                        TextStyle style = ((Typography) composer.consume(ThemeLocals.typography)).titleSmall;
+                        Texts.text(title,
                                 null,
                                 color,
                                 0L, null,
-                                FontWeights.EMPHASIS,
+                                FontWeight.MEDIUM,
                                 0L, null, 0L, 0, false, 0, 0,
                                 style,
                                 composer, 1572864, 0, 131002);
                         if (!(1.0F > 0.0)) {
-                            ArgumentChecks.fail("invalid weight; must be greater than zero");
+                            Preconditions.illegalArgument("invalid weight; must be greater than zero");
                         }
                         Spacers.spacer(composer,
                                 new WeightModifier(1.0F,
                                 true));
                         ArrayList list;
                         Surfaces.surface(null,
-                                SurfaceShapes.DEFAULT,
-                                Tints.withAlpha(0.15F,
+                                Shapes.CIRCLE,
+                                Colors.withAlpha(0.15F,
                                 color),
                                 0L, 0.0F, 0.0F, null,
-                                UiHelpers.composableLambda(439452633,
-                                new BadgeContent(list = values,
-                                color,
-                                6), composer), composer, 12582912, 121);
+                                ComposableLambdas.remember(439452633,
+                                new ResumableTask((list = values).size(),
+                                6,
+                                color), composer), composer, 12582912, 121);
                         int count = ListGroups.beginList(-449340235,
                                 composer, list, true);
                         int next = 0;
@@ -359,37 +384,37 @@ public final class ScanRecord implements BinaryFunction {
                             // A negative index can only come from int overflow, and iteration
                             // stops with an error there.
                             if (index < 0) {
-                                CollectionErrors.indexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            FindingItem item = (FindingItem) element;
+                            ReportData item = (ReportData) element;
                             // The action is rebuilt only when the item changes or the slot is
                             // still empty.
                             boolean changed = composer.changed(item);
                             Object remembered = composer.rememberedValue();
                             if (changed
                                     || remembered
-                                    == ComposerSlots.EMPTY) {
+                                    == Composer.EMPTY) {
                                 remembered = new ItemAction(11,
                                         item,
                                         itemHandler);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Action action = (Action) remembered;
-                            FindingRows.findingRow(item,
+                            Function0 action = (Function0) remembered;
+                            FindingRow.render(item,
                                     color,
                                     this.tracked,
                                     action, composer, 0);
                             // A spacer goes between items, not after the last one. Both branches
                             // keep a group so the structure matches across recompositions.
                             if (index < list.size() - 1) {
-                                composer.startGroup(1179408929);
+                                composer.startReplaceGroup(1179408929);
                                 Spacers.spacer(composer,
                                         SizeModifiers.height(modifier,
                                         spacing));
                                 composer.end(false);
                             } else {
-                                composer.startGroup(1179485809);
+                                composer.startReplaceGroup(1179485809);
                                 composer.end(false);
                             }
                             index = following;
@@ -400,62 +425,62 @@ public final class ScanRecord implements BinaryFunction {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) flagsObject;
-                    if (composer.shouldRender(intValue
+                    if (composer.shouldExecute(intValue
                             & 1, (intValue & 3) != 2)) {
-                        ModifierRoot modifier = ModifierRoot.INSTANCE;
-                        UiModifier filled = SizeModifiers.fillWidth(modifier,
+                        BaseModifier modifier = BaseModifier.INSTANCE;
+                        UiModifier filled = SizeModifiers.fillMaxWidth(modifier,
                                 1.0F);
                         float padding = 12;
-                        UiModifier padded = PaddingModifiers.padding(filled,
+                        UiModifier padded = Paddings.padding(filled,
                                 padding);
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Alignments.START,
+                        LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
+                                Callback2.Start,
                                 composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKey);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer,
                                 padded);
-                        UiNode.COMPANION.getClass();
-                        NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+                        NodeOps.INSTANCE.getClass();
+                        NodeFactory factory = NodeOps.CONSTRUCTOR;
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                        NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
                         NodeUpdater.set(composer,
                                 setMeasurePolicy,
                                 columnPolicy);
-                        NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+                        NodeSetter setLocals = NodeOps.SET_LOCALS;
                         NodeUpdater.set(composer,
                                 setLocals, locals);
                         Integer boxedKeyHash = keyHash;
-                        NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
                         NodeUpdater.setKeyHash(composer,
                                 boxedKeyHash,
                                 setKeyHash);
-                        NodeCallback onDeferred = UiNodeSetters.ON_DEFERRED;
-                        NodeUpdater.applyDeferred(composer,
+                        NodeCallback onDeferred = NodeOps.ON_DEACTIVATED;
+                        NodeUpdater.init(composer,
                                 onDeferred);
-                        NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+                        NodeSetter setModifier = NodeOps.SET_MODIFIER;
                         NodeUpdater.set(composer,
                                 setModifier,
                                 materialized);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                        UiModifier rowModifier = PaddingModifiers.paddingEdges(modifier,
+                        VerticalAlignment centerVertically = Callback2.CenterVertically;
+                        UiModifier rowModifier = Paddings.padding(modifier,
                                 0.0F, 0.0F, 0.0F, padding, 7);
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START,
+                        LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START,
                                 centerVertically,
                                 composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKey);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer.currentLocals();
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierMaterializer.materialize(composer,
                                 rowModifier);
                         composer.startNode();
@@ -469,7 +494,7 @@ public final class ScanRecord implements BinaryFunction {
                                 rowPolicy);
                         NodeUpdater.set(composer,
                                 setLocals, rowLocals);
-                        KeyHashApplier.apply(rowKeyHash,
+                        KeyHashUpdater.update(rowKeyHash,
                                 composer,
                                 setKeyHash,
                                 composer,
@@ -478,13 +503,13 @@ public final class ScanRecord implements BinaryFunction {
                                 setModifier,
                                 rowMaterialized);
                         String title = this.label;
-                        IconImage icon = Intrinsics.areEqual(title,
+                        VectorIcon icon = Intrinsics.areEqual(title,
                                 "Critical")
-                                ? CriticalIcon.get()
+                                ? StatusIcons.error()
                                 : Intrinsics.areEqual(title,
                                 "Moderate")
-                                ? SectionWidgets.moderateIcon()
-                                : UiHelpers.defaultIcon();
+                                ? StatusIcons.warning()
+                                : FindingIcons.info();
                         UiModifier iconModifier = SizeModifiers.size(modifier,
                                 18);
                         long color = this.key;
@@ -496,31 +521,31 @@ public final class ScanRecord implements BinaryFunction {
                         Spacers.spacer(composer,
                                 SizeModifiers.width(modifier,
                                 spacing));
-                        TextStyling style = ((TypeScale) composer.consume(TypographyLocals.LOCAL)).titleStyle;
-                        TextViews.text(title,
+                        TextStyle style = ((Typography) composer.consume(ThemeLocals.typography)).titleSmall;
+                        Texts.text(title,
                                 null,
                                 color,
                                 0L, null,
-                                FontWeights.EMPHASIS,
+                                FontWeight.MEDIUM,
                                 0L, null, 0L, 0, false, 0, 0,
                                 style,
                                 composer, 1572864, 0, 131002);
                         if (!(1.0F > 0.0)) {
-                            ArgumentChecks.fail("invalid weight; must be greater than zero");
+                            Preconditions.illegalArgument("invalid weight; must be greater than zero");
                         }
                         Spacers.spacer(composer,
                                 new WeightModifier(1.0F,
                                 true));
                         ArrayList list;
                         Surfaces.surface(null,
-                                SurfaceShapes.DEFAULT,
-                                Tints.withAlpha(0.15F,
+                                Shapes.CIRCLE,
+                                Colors.withAlpha(0.15F,
                                 color),
                                 0L, 0.0F, 0.0F, null,
-                                UiHelpers.composableLambda(1974763887,
-                                new BadgeContent(list = values,
-                                color,
-                                11), composer), composer, 12582912, 121);
+                                ComposableLambdas.remember(1974763887,
+                                new ResumableTask((list = values).size(),
+                                11,
+                                color), composer), composer, 12582912, 121);
                         int count = ListGroups.beginList(1911455436,
                                 composer, list, true);
                         int next = 0;
@@ -532,24 +557,24 @@ public final class ScanRecord implements BinaryFunction {
                             // A negative index can only come from int overflow, and iteration
                             // stops with an error there.
                             if (index < 0) {
-                                CollectionErrors.indexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            DetailItem item = (DetailItem) element;
+                            ZygiskFinding item = (ZygiskFinding) element;
                             // The cached action is reused unless the item changed or nothing has
                             // been remembered yet.
                             boolean changed = composer.changed(item);
                             Object remembered = composer.rememberedValue();
                             if (changed
                                     || remembered
-                                    == ComposerSlots.EMPTY) {
+                                    == Composer.EMPTY) {
                                 remembered = new ItemAction(21,
                                         item,
                                         itemHandler);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Action action = (Action) remembered;
-                            SectionWidgets.detailRow(item,
+                            Function0 action = (Function0) remembered;
+                            FindingRow.render(item,
                                     color,
                                     this.tracked,
                                     action, composer, 0);
@@ -557,13 +582,13 @@ public final class ScanRecord implements BinaryFunction {
                             // items give 1 gap. The empty group in the else branch keeps the slot
                             // layout stable.
                             if (index < list.size() - 1) {
-                                composer.startGroup(893171451);
+                                composer.startReplaceGroup(893171451);
                                 Spacers.spacer(composer,
                                         SizeModifiers.height(modifier,
                                         spacing));
                                 composer.end(false);
                             } else {
-                                composer.startGroup(893248331);
+                                composer.startReplaceGroup(893248331);
                                 composer.end(false);
                             }
                             index = following;
@@ -574,7 +599,7 @@ public final class ScanRecord implements BinaryFunction {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -52,7 +52,7 @@ public final class ScanRecord implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) flagsObject;
-                    // Content is emitted only when shouldRender allows it, given bit 0 of the
+                    // Content is emitted only when shouldExecute allows it, given bit 0 of the
                     // flags and whether the low two bits differ from 2. Otherwise the whole group
                     // is skipped, so the branches must keep emitting the same group structure.
                     if (composer.shouldExecute(intValue

@@ -1,5 +1,6 @@
 package com.studio.duckdetector;
 
+import android.graphics.ColorFilter;
 import android.widget.ImageView;
 
 /**
@@ -13,21 +14,34 @@ public final class Images {
     /** ContentScale.Fit, the Image default (AlignmentToken's case 23). */
     public static final ContentScale FIT = new AlignmentToken(23);
 
-    /**
-     * Image's full compiled shape (alignment, content scale, alpha, colour filter, flags); the
-     * drawable is shown fitted, as the short form does.
-     */
-    public static void image(IconPainter painter, String description, UiModifier modifier, Object alignment,
-            ContentScale contentScale, float alpha, Object colorFilter, Composer composer, int changed, int defaults) {
-        image(painter, description, modifier, composer);
-    }
-
     public static void image(IconPainter painter, String description, UiModifier modifier, Composer composer) {
         ImageView view = new ImageView(composer.context);
         view.setImageResource(painter.resId);
         view.setAdjustViewBounds(true);
         view.setScaleType(ImageView.ScaleType.FIT_CENTER);
         view.setContentDescription(description);
+        composer.add(view, modifier);
+    }
+
+    /**
+     * Image with every argument: the alpha and colour filter apply to the view; the drawable keeps
+     * its fit-and-centre placement whatever the alignment and scale ask. An argument whose default
+     * bit is set (32 alpha, 64 colour filter) keeps Image's default: full alpha, no filter.
+     */
+    public static void image(IconPainter painter, String description, UiModifier modifier, BoxAlignment alignment,
+            ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed,
+            int defaults) {
+        ImageView view = new ImageView(composer.context);
+        view.setImageResource(painter.resId);
+        view.setAdjustViewBounds(true);
+        view.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        view.setContentDescription(description);
+        if ((defaults & 32) == 0) {
+            view.setAlpha(alpha);
+        }
+        if ((defaults & 64) == 0 && colorFilter != null) {
+            view.setColorFilter(colorFilter);
+        }
         composer.add(view, modifier);
     }
 }

@@ -13,6 +13,8 @@ public final class Buttons {
 
     public static void button(Object onClick, UiModifier modifier, boolean enabled, CornerShape shape, ButtonColors colors,
             Object elevation, Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        // Default bit 4 leaves enabled at true, whatever was passed.
+        enabled = enabled || (defaults & 4) != 0;
         if (colors == null) {
             colors = ButtonDefaults.buttonColors(0, 0, composer, 15);
         }

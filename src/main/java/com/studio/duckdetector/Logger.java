@@ -14,7 +14,7 @@ public final class Logger {
     public static void record(String language, Function1 onSelect, Composer composer, int changed) {
         FloatAnimatable alpha = Presenter.fadeIn(composer);
         ValueSetter code = StateFactory.remember(composer, language);
-        Dialogs.alert(new IndexedAction(17), new ConfirmButtonContent(R.string.confirm, new ConsentAnswer(onSelect, code), true), null,
+        Dialogs.alert(new IndexedAction(17), new ScanCoroutine(onSelect, code, 1), null,
                 null, null, new DialogTexts(R.string.language_setting), new ConsentPromptHandler(alpha, code, 0), null, 0L, 0L, 0L, 0L, 6,
                 new DialogProperties(0, false, false), composer, 0, 0, 0);
     }

@@ -16,7 +16,7 @@ public final class Presenter {
     public static void present(Function1 onAnswer, Function0 onRefuse, Composer composer, int changed) {
         FloatAnimatable alpha = fadeIn(composer);
         ValueSetter useProxy = StateFactory.remember(composer, PreferencesSync.useProxy.get());
-        Dialogs.alert(onRefuse, new ConfirmButtonContent(R.string.allow, new ConsentAnswer(onAnswer, useProxy), true), null,
+        Dialogs.alert(onRefuse, new ScanCoroutine(onAnswer, useProxy, 0), null,
                 new ConfirmButtonContent(R.string.deny, onRefuse, true), null, new DialogTexts(R.string.network_access),
                 new ConsentPromptHandler(alpha, useProxy, 1), null, 0L, 0L, 0L, 0L, 6, new DialogProperties(3, true, true),
                 composer, 0, 0, 0);

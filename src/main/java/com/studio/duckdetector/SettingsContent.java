@@ -111,7 +111,7 @@ public final class SettingsContent {
             // recreates the activity in it (StatusActionHandler type 1), dismissing keeps it.
             ValueSetter code = StateFactory.remember(composer, language.getValue());
             Dialogs.alert(new StateDispatcher(languageDialog, 10),
-                    new ConfirmButtonContent(R.string.confirm, new ConsentAnswer(new StatusActionHandler(context, language, languageDialog, 1), code), true),
+                    new ScanCoroutine(new StatusActionHandler(context, language, languageDialog, 1), code, 1),
                     null, null, null, new DialogTexts(R.string.language_setting), new SettingsContentLambda(code, 0), null, 0L, 0L, 0L, 0L, 6,
                     new DialogProperties(0, true, true), composer, 0, 0, 0);
         }

@@ -1,12 +1,12 @@
 package com.studio.duckdetector;
 
 public abstract class  AppConstants {
-    public static final ArgumentList defaultConfig;
+    public static final ComposableLambdaImpl defaultConfig;
 
     static {
         ConfigChannel beta = ConfigChannel.BETA;
         // Shared default arguments, built once at class load on the beta channel.
-        defaultConfig = new ArgumentList(641200809,false,beta);
+        defaultConfig = new ComposableLambdaImpl(641200809,false,beta);
     }
 
 }

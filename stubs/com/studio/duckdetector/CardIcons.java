@@ -16,6 +16,8 @@ public final class CardIcons {
     private CardIcons() {
     }
 
+    /** The RKP section's header icon (ComposableScreenLambda case 14); the first commit does not say which. */
+    public static VectorIcon headerIcon() { return MaterialIcons.named("Rounded.Key"); }
     public static VectorIcon selinuxIcon() { return MaterialIcons.named("Rounded.Policy"); }
     public static VectorIcon stockRomIcon() { return MaterialIcons.named("Rounded.VerifiedUser"); }
     public static VectorIcon classIcon() { return MaterialIcons.named("Rounded.Class"); }

@@ -42,4 +42,11 @@ public final class SizeModifiers {
         return modifier.then(new ModifierElement(ModifierElement.WIDTH_IN,
                 (mask & 1) != 0 ? Float.NaN : min, (mask & 2) != 0 ? Float.NaN : max, 0, 0, null));
     }
+
+    /** sizeIn(minWidth, minHeight, maxWidth, maxHeight); mask bits 1, 2, 4 and 8 leave each unset. */
+    public static UiModifier sizeIn(UiModifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight,
+            int mask) {
+        return heightIn(widthIn(modifier, minWidth, maxWidth, (mask & 1) | ((mask >> 1) & 2)), minHeight, maxHeight,
+                ((mask >> 1) & 1) | ((mask >> 2) & 2));
+    }
 }

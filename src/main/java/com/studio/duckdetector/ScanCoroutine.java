@@ -6,8 +6,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One lambda class serves two call sites; label picks the branch, and the only differences are the
- * continuation tag and content panel passed on.
+ * The first-run dialogs' confirm button: a click that hands the dialog's answer the choice it
+ * shows, on the theme's primary. One lambda class serves two call sites; label picks the branch,
+ * and the only difference is the button's label (0 Allow on the network dialog, 1 Confirm on the
+ * language dialogs).
  */
 public final class ScanCoroutine implements Function2 {
     public final int label;
@@ -37,16 +39,16 @@ public final class ScanCoroutine implements Function2 {
                 if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
                     boolean suspended = composer.changed(context);
                     Object result = composer.rememberedValue();
-                    // Build a new continuation when the context changed or nothing is cached yet
+                    // Build a new click action when the answer changed or nothing is cached yet
                     if (suspended || result == empty) {
                         result = new ConsentAnswer(context, continuation);
                         composer.updateRememberedValue(result);
                     }
                     Function0 options = (Function0) result;
                     ButtonDefaults defaultStyle = ButtonDefaults.INSTANCE;
-                                        Buttons.button(options, null, false, null, ButtonDefaults.buttonColors(((ColorScheme) composer.consume(ThemeLocals.colors)).primary, 0L, composer, 14), null, null, null, FirstRunButtonContent.MAIN_CONTENT, composer, 805306368, 494);
+                    Buttons.button(options, null, false, null, ButtonDefaults.buttonColors(((ColorScheme) composer.consume(ThemeLocals.colors)).primary, 0L, composer, 14), null, null, null, FirstRunButtonContent.MAIN_CONTENT, composer, 805306368, 494);
                 } else {
-                    // When the flag check fails nothing is built or scanned.
+                    // When the flag check fails nothing is built.
                     composer.skipToGroupEnd();
                 }
                 // Both branches return the same Unit value whatever the outcome.
@@ -58,7 +60,7 @@ public final class ScanCoroutine implements Function2 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     boolean suspended = composer.changed(context);
                     Object result = composer.rememberedValue();
-                    // Build a new continuation when the context changed or nothing is cached yet
+                    // Build a new click action when the answer changed or nothing is cached yet
                     if (suspended || result == empty) {
                         result = new ConsentAnswer(context, continuation);
                         composer.updateRememberedValue(result);

@@ -11,6 +11,9 @@ public final class Images {
     private Images() {
     }
 
+    /** ContentScale.Fit, the Image default (AlignmentToken's case 23). */
+    public static final ContentScale FIT = new AlignmentToken(23);
+
     public static void image(IconPainter painter, String description, UiModifier modifier, Composer composer) {
         ImageView view = new ImageView(composer.context);
         view.setImageResource(painter.resId);
@@ -22,7 +25,8 @@ public final class Images {
 
     /**
      * Image with every argument: the alpha and colour filter apply to the view; the drawable keeps
-     * its fit-and-centre placement whatever the alignment and scale ask.
+     * its fit-and-centre placement whatever the alignment and scale ask. An argument whose default
+     * bit is set (32 alpha, 64 colour filter) keeps Image's default: full alpha, no filter.
      */
     public static void image(IconPainter painter, String description, UiModifier modifier, BoxAlignment alignment,
             ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed,
@@ -32,8 +36,10 @@ public final class Images {
         view.setAdjustViewBounds(true);
         view.setScaleType(ImageView.ScaleType.FIT_CENTER);
         view.setContentDescription(description);
-        view.setAlpha(alpha);
-        if (colorFilter != null) {
+        if ((defaults & 32) == 0) {
+            view.setAlpha(alpha);
+        }
+        if ((defaults & 64) == 0 && colorFilter != null) {
             view.setColorFilter(colorFilter);
         }
         composer.add(view, modifier);

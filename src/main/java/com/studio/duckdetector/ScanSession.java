@@ -2,7 +2,16 @@ package com.studio.duckdetector;
 
 import java.util.ArrayList;
 
-public final class ScanSession implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block of a composable that takes a list and three flags. The first commit holds no body
+ * of that shape under a name that this could be joined to (ListTraversal's renderers take two
+ * flags), so it is UnidentifiedComposables.entryList, which draws nothing; nothing in the first
+ * commit constructs this block.
+ */
+public final class ScanSession implements Function2 {
     public final ArrayList entries;
     public final boolean enabled;
     public final boolean visible;
@@ -24,16 +33,16 @@ public final class ScanSession implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object input, Object index) {
-        // The first argument must be a Payload3 and the second an Integer, otherwise the casts
+    public final Object invoke(Object input, Object index) {
+        // The first argument must be a Composer and the second an Integer, otherwise the casts
         // throw ClassCastException.
-        Payload3 payload = (Payload3) input;
+        Composer payload = (Composer) input;
         int idx = (Integer) index;
 
         // the lowest flag bit is forced on before the flags are passed along
-        int number = ChangedFlags.update(count | 1);
+        int number = Composer.updateChangedFlags(count | 1);
 
-        ScanViews.showEntries(
+        UnidentifiedComposables.entryList(
                 entries,
                 enabled,
                 visible,
@@ -42,8 +51,8 @@ public final class ScanSession implements BinaryFunction {
                 number
         );
 
-        // The result carries no data; callers get the shared UnitValue instance every time.
-        return UnitValue.INSTANCE;
+        // The result carries no data; callers get the shared Unit instance every time.
+        return Unit.INSTANCE;
     }
 
 }

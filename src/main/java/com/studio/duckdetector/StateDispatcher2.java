@@ -1,0 +1,62 @@
+package com.studio.duckdetector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block of five composables that take only a modifier (all called with changed flags 0),
+ * chosen by the type fixed at construction: 0 the main screen, 1 the settings screen (which two of
+ * the five they are is chosen: they are the only composables of that shape in the build, and the
+ * first commit does not say which case is which); 2, 3 and the others have no body in the first
+ * commit (UnidentifiedComposables). Nothing in the first commit constructs it.
+ */
+public final class StateDispatcher2 implements Function2 {
+    public final int type;
+    public final UiModifier target;
+
+    /**
+     * The middle argument is never read.
+     */
+    public StateDispatcher2(UiModifier target, int ignored, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object action, Object state) {
+        int type = this.type;
+        Composer action1 = (Composer) action;
+        ((Integer) state).getClass();
+        // Type values other than 0 to 3 fall through to the default renderer.
+        switch (type) {
+            case 0: {// 0类型触发逻辑
+                // Every branch passes the same changed flags derived from 1, so all five renderers
+                // see identical flags.
+                int changedFlags = Composer.updateChangedFlags(1);
+                ScreenParts.mainScreen(target, action1, changedFlags);
+                break;
+            }
+            case 1: {// 1类型触发逻辑
+                int changedFlags = Composer.updateChangedFlags(1);
+                SettingsContent.show(target, action1, changedFlags);
+                break;
+            }
+            case 2: {// 2类型触发逻辑
+                int changedFlags = Composer.updateChangedFlags(1);
+                UnidentifiedComposables.modifierContent2(target, action1, changedFlags);
+                break;
+            }
+            case 3: {// 3类型触发逻辑
+                int changedFlags = Composer.updateChangedFlags(1);
+                UnidentifiedComposables.modifierContent3(target, action1, changedFlags);
+                break;
+            }
+            default: {// 默认触发逻辑
+                int changedFlags = Composer.updateChangedFlags(1);
+                UnidentifiedComposables.modifierContent4(target, action1, changedFlags);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

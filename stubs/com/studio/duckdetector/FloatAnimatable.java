@@ -29,4 +29,21 @@ public final class FloatAnimatable implements Property {
         animatable.animateTo(target);
         return kotlin.Unit.INSTANCE;
     }
+
+    /** The same call with the target boxed, as a generic Animatable's compiled callers pass it. */
+    public static Object animateTo(FloatAnimatable animatable, Object target, Object spec, Object velocity,
+            kotlin.coroutines.Continuation continuation, int mask) {
+        return animateTo(animatable, ((Number) target).floatValue(), spec, velocity, continuation, mask);
+    }
+
+    /**
+     * animateTo(target, spec, block = …) as a compiled caller writes it with a per-step block: the
+     * value jumps to the target, and the block runs once, on that last step, with the animatable.
+     */
+    public static Object animateTo(FloatAnimatable animatable, Object target, Object spec,
+            kotlin.jvm.functions.Function1 block, kotlin.coroutines.Continuation continuation) {
+        animatable.animateTo(((Number) target).floatValue());
+        block.invoke(animatable);
+        return kotlin.Unit.INSTANCE;
+    }
 }

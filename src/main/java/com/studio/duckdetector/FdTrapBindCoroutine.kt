@@ -143,7 +143,7 @@ class FdTrapBindCoroutine(
                     val status = owner.apply
                     // Most likely what R8 left of the state's null check; the value is not used.
                     val target = status.firstVisibleItemIndex
-                    val taskContext = TaskContext(status, flags, null)
+                    val taskContext = DetectorSuspendLambda2(status, flags, null)
                     val flow = status.run(LabelText.Default, taskContext, this)
                     return if (flow === COROUTINE_SUSPENDED) { COROUTINE_SUSPENDED } else Unit
                 }

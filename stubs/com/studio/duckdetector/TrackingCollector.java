@@ -1,0 +1,43 @@
+package com.studio.duckdetector;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Stand-in for the collector of Compose's default indication (DetectorSuspendLambda2 body 1,
+ * variant 2): it counts the presses, hovers and focuses that are under way and hands the node
+ * whether each count is above zero.
+ */
+public final class TrackingCollector implements FlowCollector<Object> {
+    public final Ref.IntRef presses;
+    public final Ref.IntRef hovers;
+    public final Ref.IntRef focuses;
+    public final TrackingScreen screen;
+    public final int variant;
+
+    public TrackingCollector(Ref.IntRef presses, Ref.IntRef hovers, Ref.IntRef focuses, TrackingScreen screen, int variant) {
+        this.presses = presses;
+        this.hovers = hovers;
+        this.focuses = focuses;
+        this.screen = screen;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        if (value instanceof Interaction) {
+            switch ((Interaction) value) {
+                case PRESS: presses.element++; break;
+                case RELEASE: case CANCEL: presses.element--; break;
+                case HOVER_ENTER: hovers.element++; break;
+                case HOVER_EXIT: hovers.element--; break;
+                case FOCUS: focuses.element++; break;
+                case UNFOCUS: focuses.element--; break;
+            }
+        }
+        screen.showInteractions(presses.element > 0, hovers.element > 0, focuses.element > 0);
+        return Unit.INSTANCE;
+    }
+}

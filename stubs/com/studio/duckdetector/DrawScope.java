@@ -2,6 +2,7 @@ package com.studio.duckdetector;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
@@ -25,6 +26,19 @@ public final class DrawScope {
     /** The size as Compose packs it: the float bits of the width high, of the height low. */
     public long getSize() {
         return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+    }
+
+    /**
+     * drawRect(color, topLeft, size) as the compiled callers write it, with the scope they draw
+     * for and their defaults mask (alpha 1, a fill, no filter, the normal blend): a rectangle in
+     * the colour, at the packed offset, of the packed size.
+     */
+    public void drawRect(Object scope, long color, long topLeft, long size, int mask) {
+        float x = Float.intBitsToFloat((int) (topLeft >>> 32));
+        float y = Float.intBitsToFloat((int) topLeft);
+        Paint paint = new Paint();
+        paint.setColor(Colors.toArgb(color));
+        canvas.drawRect(x, y, x + Float.intBitsToFloat((int) (size >>> 32)), y + Float.intBitsToFloat((int) size), paint);
     }
 
     /** The context on this canvas, one per draw, as a block reads it more than once. */

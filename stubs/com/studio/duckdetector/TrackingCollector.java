@@ -7,17 +7,18 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Stand-in for the collector of Compose's default indication (DetectorSuspendLambda2 body 1,
- * variant 2): it counts the presses, hovers and focuses that are under way and hands the node
- * whether each count is above zero.
+ * variant 2): it counts the presses, hovers and focuses that are under way and sets the node's
+ * flags to whether each count is above zero. Compose then invalidates the node's drawing; the
+ * plain renderer draws no modifier nodes, so there is nothing to invalidate.
  */
 public final class TrackingCollector implements FlowCollector<Object> {
     public final Ref.IntRef presses;
     public final Ref.IntRef hovers;
     public final Ref.IntRef focuses;
-    public final TrackingScreen screen;
+    public final DuckAnimator screen;
     public final int variant;
 
-    public TrackingCollector(Ref.IntRef presses, Ref.IntRef hovers, Ref.IntRef focuses, TrackingScreen screen, int variant) {
+    public TrackingCollector(Ref.IntRef presses, Ref.IntRef hovers, Ref.IntRef focuses, DuckAnimator screen, int variant) {
         this.presses = presses;
         this.hovers = hovers;
         this.focuses = focuses;
@@ -37,7 +38,9 @@ public final class TrackingCollector implements FlowCollector<Object> {
                 case UNFOCUS: focuses.element--; break;
             }
         }
-        screen.showInteractions(presses.element > 0, hovers.element > 0, focuses.element > 0);
+        screen.animating = presses.element > 0;
+        screen.primaryAccent = hovers.element > 0;
+        screen.secondaryAccent = focuses.element > 0;
         return Unit.INSTANCE;
     }
 }

@@ -190,7 +190,7 @@ class DetectorSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     ): Continuation<Unit> =
         when (id) {
             0 -> DetectorSuspendLambda2(captured as FloatAnimatable, completion, 0)
-            1 -> DetectorSuspendLambda2(captured as TrackingScreen, completion, 1)
+            1 -> DetectorSuspendLambda2(captured as DuckAnimator, completion, 1)
             2 -> DetectorSuspendLambda2(captured as ActionTarget, completion, 2)
             3 -> DetectorSuspendLambda2(captured as LoadingModel, completion, 3)
             4 -> DetectorSuspendLambda2(captured as AnimationHolder, completion, 4)
@@ -248,8 +248,8 @@ class DetectorSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val first = IntRef()
                     val second = IntRef()
                     val third = IntRef()
-                    val screen = captured as TrackingScreen
-                    val updates = screen.repository.updates
+                    val screen = captured as DuckAnimator
+                    val updates = screen.holder.updates
                     val collector = TrackingCollector(first, second, third, screen, 2)
                     // Resuming at 0x1 only happens if collection ends or fails. A failure is
                     // rethrown there, and an end returns the shared completion value.

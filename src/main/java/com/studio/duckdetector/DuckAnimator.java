@@ -5,12 +5,12 @@ package com.studio.duckdetector;
  */
 public final class DuckAnimator extends BaseHandler implements DrawHandler {
 
-    public final SignatureMatcher holder;
+    public final InteractionSource holder;
     public boolean animating;
     public boolean primaryAccent;
     public boolean secondaryAccent;
 
-    public DuckAnimator(SignatureMatcher holder) {
+    public DuckAnimator(InteractionSource holder) {
         this.holder = holder;
     }
 
@@ -29,7 +29,7 @@ public final class DuckAnimator extends BaseHandler implements DrawHandler {
         // reversing the order would hide the tint under the content.
         frameCtx.drawContent();
 
-        DrawableNode accentSurface = frameCtx.type;
+        DrawScope accentSurface = frameCtx.type;
 
         // Animating takes precedence over both accent flags, giving alpha 0.3; otherwise either
         // flag alone gives 0.1, and with no flag set nothing is drawn over the content.
@@ -38,9 +38,9 @@ public final class DuckAnimator extends BaseHandler implements DrawHandler {
             // whole area.
             accentSurface.drawRect(
                     frameCtx,
-                    AccentColors.withAlpha(
+                    Colors.withAlpha(
                             0.3f,
-                            AccentColors.ACCENT
+                            Colors.BLACK
                     ),
                     0L,
                     accentSurface.getSize(),
@@ -51,9 +51,9 @@ public final class DuckAnimator extends BaseHandler implements DrawHandler {
             if (primaryAccent || secondaryAccent) {
                 accentSurface.drawRect(
                         frameCtx,
-                        AccentColors.withAlpha(
+                        Colors.withAlpha(
                                 0.1f,
-                                AccentColors.ACCENT
+                                Colors.BLACK
                         ),
                         0L,
                         accentSurface.getSize(),

@@ -191,8 +191,8 @@ class DetectorSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (id) {
             0 -> DetectorSuspendLambda2(captured as FloatAnimatable, completion, 0)
             1 -> DetectorSuspendLambda2(captured as DuckAnimator, completion, 1)
-            2 -> DetectorSuspendLambda2(captured as ActionTarget, completion, 2)
-            3 -> DetectorSuspendLambda2(captured as LoadingModel, completion, 3)
+            2 -> DetectorSuspendLambda2(captured as ListValue, completion, 2)
+            3 -> DetectorSuspendLambda2(captured as LazyOwner, completion, 3)
             4 -> DetectorSuspendLambda2(captured as AnimationHolder, completion, 4)
             5 -> DetectorSuspendLambda2(captured as ByteValue, capturedInt, completion)
             6 -> DetectorSuspendLambda2(captured as FrameDriver, completion, 6)
@@ -201,7 +201,7 @@ class DetectorSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             9 -> DetectorSuspendLambda2(captured as EntryEditor, completion, 9).also {
                 (value as LongBox?)
             }
-            10 -> DetectorSuspendLambda2(captured as PointerHandlerNode, completion, 10)
+            10 -> DetectorSuspendLambda2(captured as SetValue, completion, 10)
             11 -> DetectorSuspendLambda2(captured as FloatValue, completion, 11)
             12 -> DetectorSuspendLambda2(captured as SuspendLambda as Function1<Any?, Any?>, completion)
             else -> DetectorSuspendLambda2(captured as StateScreen, completion, 13)
@@ -271,9 +271,9 @@ class DetectorSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val target = captured as ActionTarget
+                        val target = captured as ListValue
                         label = 0x1
-                        val performed = ActionTarget.perform(target, null, this)
+                        val performed = TargetActions.perform(target, null, this)
                         val suspended = COROUTINE_SUSPENDED
                         if (performed === suspended) {
                             return suspended
@@ -291,7 +291,7 @@ class DetectorSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val model = captured as LoadingModel
+                        val model = captured as LazyOwner
                         label = 0x1
                         val loaded = model.load(this)
                         val suspended = COROUTINE_SUSPENDED
@@ -518,7 +518,7 @@ class DetectorSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 outcome
             }
             10 -> {
-                val node = captured as PointerHandlerNode
+                val node = captured as SetValue
                 when (label) {
                     0 -> {
                         result.throwOnFailure()

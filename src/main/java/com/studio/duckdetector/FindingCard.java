@@ -7,12 +7,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
  * The result card of a check whose details are a list of findings, in place of ResultCard: the
- * verdict's icon, the check's name and summary, then one row per finding (its category icon and
+ * verdict's icon, the check's name and summary, then its findings in severity cards (ScanRecord:
+ * "Critical" for HIGH, "Moderate" for the rest), one row per finding (its category icon and
  * badge, its text and the "view details" chevron). A row opens the finding's detail card
  * (DuckScanLambda) in a dialog, whose copy button puts the finding on the clipboard.
  * kind 0: memory integrity (MemoryIntegrityContentParser, rows ComposableScreenLambda2); 1: mounts
@@ -80,18 +82,18 @@ public final class FindingCard {
                                         Theme.typography(composer).bodyMedium, composer, 0, 0, 131066);
                                 DetectionCards.section(result, kind, style.color, composer);
                                 AboutCheckSection.show(result, composer);
-                                for (Object finding : findings) {
-                                    long tint = kind == 3 ? style.color : tint(severity(finding, kind), composer);
-                                    Function0 open = () -> {
+                                if (kind == 3) {
+                                    for (Object finding : findings) {
+                                        Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Colors.withAlpha(0.08F, style.color),
+                                                0L, 0.0F, 0.0F, null, row(finding, style.color, kind), composer, 12582912, 120);
+                                    }
+                                } else {
+                                    Function1 open = finding -> {
                                         selected.setValue(finding);
                                         return Unit.INSTANCE;
                                     };
-                                    if (kind == 3) {
-                                        Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Colors.withAlpha(0.08F, tint), 0L,
-                                                0.0F, 0.0F, null, row(finding, tint, kind), composer, 12582912, 120);
-                                    } else {
-                                        FindingRow.draw(finding, tint, open, composer, 0, kind == 2 ? 0 : kind == 1 ? 1 : 2);
-                                    }
+                                    severityCard(findings, true, kind, open, composer);
+                                    severityCard(findings, false, kind, open, composer);
                                 }
                                 return Unit.INSTANCE;
                             }, composer);
@@ -108,6 +110,27 @@ public final class FindingCard {
                             dismiss, kind),
                     composer, 0);
         }
+    }
+
+    /**
+     * One severity card (ScanRecord) of a finding list: the HIGH findings under "Critical", the
+     * others under "Moderate" (kind 1's titles end in " Findings", as ScanRecord's icon match
+     * expects), in that severity's colour; none when the group is empty.
+     */
+    private static void severityCard(List findings, boolean critical, int kind, Function1 open, Composer composer) {
+        ArrayList group = new ArrayList();
+        for (Object finding : findings) {
+            if (severity(finding, kind).equals("HIGH") == critical) {
+                group.add(finding);
+            }
+        }
+        if (group.isEmpty()) {
+            return;
+        }
+        long tint = StatusCard.colors(critical ? 3 : 2).color;
+        String label = (critical ? "Critical" : "Moderate") + (kind == 1 ? " Findings" : "");
+        Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Colors.withAlpha(0.08F, tint), 0L, 0.0F, 0.0F, null,
+                new ScanRecord(group, label, tint, true, open, kind), composer, 12582912, 120);
     }
 
     private static String severity(Object finding, int kind) {

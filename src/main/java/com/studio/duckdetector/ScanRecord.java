@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * changes by the caller show through.
  * It is the body of a severity card: the severity's title (label) in its colour (key) with a count
  * badge, then one finding row per value, each handing its finding to itemHandler on a tap while
- * tracked. Nothing in the first commit builds the card.
+ * tracked. Nothing in the first commit builds the card; FindingCard builds one per severity.
  */
 public final class ScanRecord implements Function2 {
     public final int kind;

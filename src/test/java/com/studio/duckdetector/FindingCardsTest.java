@@ -119,6 +119,8 @@ public final class FindingCardsTest {
         View root = scanned();
         assertTrue(find(root, detail) != null);
         assertTrue(find(root, "Hook Library") != null);
+        // The planted findings are HIGH: they stand in a "Critical" severity card.
+        assertTrue(find(root, "Critical") != null);
         ArrayList<TextView> texts = new ArrayList<>();
         views(root, texts);
         boolean zygiskRow = false;

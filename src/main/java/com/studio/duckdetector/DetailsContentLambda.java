@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The System Properties card's expanded part (variant 5, AnimatedVisibility content): the critical
- * findings, the warnings, then the key security properties with their marks.
+ * findings, the warnings, then the key security properties (DetectionState2's Detected Properties list).
  */
 public final class DetailsContentLambda implements Function3 {
     public final ParsedContent content;
@@ -33,13 +33,7 @@ public final class DetailsContentLambda implements Function3 {
                                 null, null, 0L, null, 0L, 0, false, 0, 0, type.bodySmall, composer, 0, 0, 131066);
                     }
                     if (!content.securityProps.isEmpty()) {
-                        Texts.text(StringResources.stringResource(R.string.detected_properties, composer), null,
-                                Theme.colors(composer).primary, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
-                                type.labelLarge, composer, 0, 0, 131066);
-                    }
-                    for (Object prop : content.securityProps) {
-                        Texts.text((String) prop, null, Theme.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L,
-                                0, false, 0, 0, type.bodySmall, composer, 0, 0, 131066);
+                        new DetectionState2(content.securityProps, Theme.colors(composer).primary, dark, 1).invoke(composer, 0);
                     }
                     return Unit.INSTANCE;
                 }, composer);

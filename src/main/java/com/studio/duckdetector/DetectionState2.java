@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Two composable bodies in one lambda class, chosen by kind: 0 the Zygisk summary (the verdict's
  * icon, title and the first three flagged sources, then a tinted panel with the findings); any
  * other kind the "Detected Properties" list (a header, then one row per property with gaps
- * between). No card of the first commit builds either body.
+ * between). No card of the first commit builds either body; the System Properties card shows the list.
  * Every field is final and set once in each constructor, so an instance never changes after
  * construction. All three constructors fill the same four fields.
  */

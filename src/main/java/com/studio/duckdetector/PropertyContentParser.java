@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Reads the System Properties check's details (RootDetector(1)) into its card's holder: the
  * bullets under the danger heading, the bullets under the warnings heading, and the lines under
- * "Key Security Properties:" ("prop: value mark").
+ * "Key Security Properties:" ("prop: value mark") as SecurityPropItems.
  */
 public final class PropertyContentParser {
     private PropertyContentParser() {
@@ -29,11 +29,19 @@ public final class PropertyContentParser {
                     target = null;
                 }
             } else if (target == props && line.contains(": ")) {
-                props.add(line.trim());
+                props.add(item(line.trim()));
             } else if (target != null && target != props && line.startsWith("  \u2022 ")) {
                 target.add(line.substring(4));
             }
         }
         return new ParsedContent(dangers, warnings, props);
+    }
+
+    /** "prop: value mark" as a row of the Detected Properties list: 3 danger (⛔), 2 warning (⚠️), 1 safe (✓), 4 unmarked. */
+    private static SecurityPropItem item(String line) {
+        int colon = line.indexOf(": ");
+        String value = line.substring(colon + 2);
+        int status = value.endsWith(" \u26d4") ? 3 : value.endsWith(" \u26a0\ufe0f") ? 2 : value.endsWith(" \u2713") ? 1 : 4;
+        return new SecurityPropItem(line.substring(0, colon), status == 4 ? value : value.substring(0, value.lastIndexOf(' ')), status);
     }
 }

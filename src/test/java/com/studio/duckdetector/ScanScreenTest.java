@@ -165,10 +165,11 @@ public final class ScanScreenTest {
         assertTrue(summary.toString(), summary.contains(app.getString(R.string.status_danger_title)));
         assertTrue(summary.toString(), summary.contains(app.getString(R.string.property_analysis)));
         assertTrue(summary.toString(), summary.contains(app.getString(R.string.critical_chip_format, 1)));
-        assertFalse(summary.toString(), summary.contains("ro.debuggable: 1 \u26d4"));
+        assertFalse(summary.toString(), summary.contains("ro.debuggable"));
         clickableAround("System Properties").performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(shown().toString(), shown().contains("ro.debuggable: 1 \u26d4"));
+        assertTrue(shown().toString(), shown().contains(app.getString(R.string.detected_properties)));
+        assertTrue(shown().toString(), shown().contains("ro.debuggable"));
 
         ShadowSystemProperties.override("ro.debuggable", "0");
         refreshButton().performClick();

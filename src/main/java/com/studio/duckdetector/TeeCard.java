@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function3;
  * back from its line records by TeeContentParser: the hardware security level (CertificateStatusCard),
  * the certificate chain (CertificateReportLambda's chain card with its count and CertChainCheck row,
  * its button showing the chain's certificates, each in its own card (AttestationUtils), and the
- * tampering-check row), the patch levels, the bootloader state and the attestation details.
+ * tampering-check row), the RKP section when the keys were provisioned remotely, the patch levels,
+ * the bootloader state and the attestation details.
  */
 public final class TeeCard {
     private TeeCard() {
@@ -84,6 +85,12 @@ public final class TeeCard {
                                                 open.setValue(open.getValue() != Boolean.TRUE);
                                                 return Unit.INSTANCE;
                                             }, dark, composer, 0);
+                                }
+                                // Keys provisioned remotely (RKP): the section with its chips (ComposableScreenLambda 14).
+                                if (tee.rkp.isEnabled) {
+                                    Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Theme.colors(composer).surface,
+                                            0L, 0.0F, 0.0F, null, ComposableLambdas.remember(0, new ComposableScreenLambda(tee.rkp,
+                                                    chainColor, 14), composer), composer, 12582912, 120);
                                 }
                                 PatchLevelInfo patch = tee.patchLevel;
                                 text(StringResources.stringResource(R.string.security_patch, composer) + ": OS " + patch.osPatchLevel

@@ -84,6 +84,8 @@ public final class TeeCardTest {
         assertFalse(card.toString(), card.contains("Real Software") || card.contains("Fake Software") || card.contains("TEE Broken"));
         assertTrue(card.toString(), card.contains("OEM Provisioned Chain"));
         assertTrue(card.toString(), card.contains("OEM"));
+        // Its keys were not provisioned remotely: no RKP section.
+        assertFalse(card.toString(), card.contains(app.getString(R.string.remote_key_provisioning)));
         // The chain report: its title and count, and the tampering row, whose chain links match.
         String count = app.getString(R.string.certificates_in_chain_format, 2);
         assertTrue(card.toString(), card.contains(app.getString(R.string.certificate_chain)) && card.contains(count));
@@ -106,5 +108,23 @@ public final class TeeCardTest {
         assertTrue(card.toString(), card.contains("googleRoot: Root certificate is not Google-signed"));
         assertTrue(card.toString(), card.contains("Bootloader: UNLOCKED"));
         assertTrue(card.toString(), card.contains("deviceLocked: false"));
+    }
+
+    /** A chain whose keys were provisioned remotely shows the RKP section with its chips. */
+    @Test
+    public void anRkpProvisionedChainShowsItsSection() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ComposeHostView host = new ComposeHostView(controller.get());
+        controller.get().setContentView(host);
+        DetectorResult result = new DetectorResult(1, KeyAttestationChecker.NAME, "TEE",
+                "INFO|I|rkpProvisioned|true\nINFO|I|rkpValidityDays|30\nINFO|I|rkpServerSigned|true\n");
+        host.setContent((kotlin.jvm.functions.Function2) (c, changed) -> {
+            FindingCard.show(result, (Composer) c);
+            return kotlin.Unit.INSTANCE;
+        });
+        ShadowLooper.idleMainLooper();
+        ArrayList<String> card = shown();
+        assertTrue(card.toString(), card.contains(app.getString(R.string.remote_key_provisioning)));
+        assertTrue(card.toString(), card.contains(app.getString(R.string.rkp_server_signed)));
     }
 }

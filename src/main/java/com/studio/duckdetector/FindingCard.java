@@ -71,34 +71,26 @@ public final class FindingCard {
         StatusColors style = StatusCard.colors(result.status);
         ValueSetter selected = StateFactory.remember(composer, null);
         ScrollState scroll = Scrolling.rememberScrollState(composer);
-        Cards.card(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F),
-                ((ShapeSet) composer.consume(ThemeLocals.shapes)).medium,
-                ButtonDefaults.cardColors(Theme.colors(composer).surfaceVariant, composer), null,
-                (Function3) (scope, c, f) -> {
-                    Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16), Arrangements.spacedBy(4), Callback2.Start,
-                            (Function2) (c2, f2) -> {
-                                ResultCard.title(result, style, composer);
-                                Texts.text(result.description, null, style.color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                        Theme.typography(composer).bodyMedium, composer, 0, 0, 131066);
-                                DetectionCards.section(result, kind, style.color, composer);
-                                AboutCheckSection.show(result, composer);
-                                if (kind == 3) {
-                                    for (Object finding : findings) {
-                                        Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Colors.withAlpha(0.08F, style.color),
-                                                0L, 0.0F, 0.0F, null, row(finding, style.color, kind), composer, 12582912, 120);
-                                    }
-                                } else {
-                                    Function1 open = finding -> {
-                                        selected.setValue(finding);
-                                        return Unit.INSTANCE;
-                                    };
-                                    severityCard(findings, true, kind, open, composer);
-                                    severityCard(findings, false, kind, open, composer);
-                                }
-                                return Unit.INSTANCE;
-                            }, composer);
+        ResultCard.frame(result, style, 4, () -> {
+            Texts.text(result.description, null, style.color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    Theme.typography(composer).bodyMedium, composer, 0, 0, 131066);
+            DetectionCards.section(result, kind, style.color, composer);
+            AboutCheckSection.show(result, composer);
+            if (kind == 3) {
+                for (Object finding : findings) {
+                    Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Colors.withAlpha(0.08F, style.color),
+                            0L, 0.0F, 0.0F, null, row(finding, style.color, kind), composer, 12582912, 120);
+                }
+            } else {
+                Function1 open = finding -> {
+                    selected.setValue(finding);
                     return Unit.INSTANCE;
-                }, composer, 0, 0);
+                };
+                severityCard(findings, true, kind, open, composer);
+                severityCard(findings, false, kind, open, composer);
+            }
+            return Unit.INSTANCE;
+        }, composer);
         Object finding = selected.getValue();
         if (finding != null) {
             Function0 dismiss = () -> {

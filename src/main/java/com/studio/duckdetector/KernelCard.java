@@ -46,34 +46,26 @@ public final class KernelCard {
         ParsedKernelContent parsed = KernelContentParser.parse(result.details);
         StatusColors style = StatusCard.colors(result.status);
         String buildTime = DateFormat.getDateTimeInstance().format(new Date(Build.TIME));
-        Cards.card(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F),
-                ((ShapeSet) composer.consume(ThemeLocals.shapes)).medium,
-                ButtonDefaults.cardColors(Theme.colors(composer).surfaceVariant, composer), null,
-                (Function3) (scope, c, f) -> {
-                    Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16), Arrangements.spacedBy(8), Callback2.Start,
-                            (Function2) (c2, f2) -> {
-                                ResultCard.title(result, style, composer);
-                                Surfaces.surface(null, Shapes.rounded(8), Colors.withAlpha(0.12F, style.color), 0L, 0.0F, 0.0F, null,
-                                        new CheckDetailLambda(style.color, result.status == 1, 2), composer, 12582912, 121);
-                                Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Theme.colors(composer).surface,
-                                        0L, 0.0F, 0.0F, null, (Function2) (c4, f4) -> new DeviceInfoLambda(parsed.unameOutput,
-                                                StringResources.stringResource(R.string.kernel, composer), DeviceIcons.kernelIcon(), 0)
-                                                .invoke(null, c4, 0),
-                                        composer, 12582912, 120);
-                                new KernelBehaviorScreen(flagged(parsed, "procVersion"), flagged(parsed, "cmdline"),
-                                        flagged(parsed, "kptrRestrict")).invoke(composer, 0);
-                                for (Object each : parsed.suspiciousFindings) {
-                                    KernelFindingItem item = (KernelFindingItem) each;
-                                    Texts.text(item.description + ": " + item.value, null, style.color, 0L, null, null, 0L, null, 0L, 0,
-                                            false, 0, 0, Theme.typography(composer).bodySmall, composer, 0, 0, 131066);
-                                }
-                                Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Theme.colors(composer).surface,
-                                        0L, 0.0F, 0.0F, null, (Function2) (c5, f5) -> new DeviceInfoLambda(info(parsed, "release"),
-                                                buildTime, String.join(", ", Build.SUPPORTED_ABIS), 1).invoke(null, c5, 0),
-                                        composer, 12582912, 120);
-                                return Unit.INSTANCE;
-                            }, composer);
-                    return Unit.INSTANCE;
-                }, composer, 0, 0);
+        ResultCard.frame(result, style, 8, () -> {
+            Surfaces.surface(null, Shapes.rounded(8), Colors.withAlpha(0.12F, style.color), 0L, 0.0F, 0.0F, null,
+                    new CheckDetailLambda(style.color, result.status == 1, 2), composer, 12582912, 121);
+            Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Theme.colors(composer).surface,
+                    0L, 0.0F, 0.0F, null, (Function2) (c4, f4) -> new DeviceInfoLambda(parsed.unameOutput,
+                            StringResources.stringResource(R.string.kernel, composer), DeviceIcons.kernelIcon(), 0)
+                            .invoke(null, c4, 0),
+                    composer, 12582912, 120);
+            new KernelBehaviorScreen(flagged(parsed, "procVersion"), flagged(parsed, "cmdline"),
+                    flagged(parsed, "kptrRestrict")).invoke(composer, 0);
+            for (Object each : parsed.suspiciousFindings) {
+                KernelFindingItem item = (KernelFindingItem) each;
+                Texts.text(item.description + ": " + item.value, null, style.color, 0L, null, null, 0L, null, 0L, 0,
+                        false, 0, 0, Theme.typography(composer).bodySmall, composer, 0, 0, 131066);
+            }
+            Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Theme.colors(composer).surface,
+                    0L, 0.0F, 0.0F, null, (Function2) (c5, f5) -> new DeviceInfoLambda(info(parsed, "release"),
+                            buildTime, String.join(", ", Build.SUPPORTED_ABIS), 1).invoke(null, c5, 0),
+                    composer, 12582912, 120);
+            return Unit.INSTANCE;
+        }, composer);
     }
 }

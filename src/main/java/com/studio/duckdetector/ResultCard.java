@@ -61,6 +61,23 @@ public final class ResultCard {
         }
     }
 
+    /**
+     * The frame of a check's card (FindingCard, KernelCard, TeeCard): the card, its column (padding
+     * 16, the given spacing) and the title row, then the card's own body.
+     */
+    static void frame(DetectorResult result, StatusColors style, float spacing, Function0 body, Composer composer) {
+        Cards.card(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), ((ShapeSet) composer.consume(ThemeLocals.shapes)).medium,
+                ButtonDefaults.cardColors(Theme.colors(composer).surfaceVariant, composer), null,
+                (Function3) (scope, c, f) -> {
+                    Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16), Arrangements.spacedBy(spacing), Callback2.Start,
+                            (Function2) (c2, f2) -> {
+                                title(result, style, composer);
+                                return body.invoke();
+                            }, composer);
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
+    }
+
     /** A check card's title row: the verdict's icon in its colour, then the check's name. */
     static void title(DetectorResult result, StatusColors style, Composer composer) {
         Layouts.row(BaseModifier.INSTANCE, Arrangements.START, Callback2.CenterVertically, (Function2) (c3, f3) -> {

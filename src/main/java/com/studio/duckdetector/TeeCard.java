@@ -54,67 +54,59 @@ public final class TeeCard {
         boolean tampered = result.details.contains("STATE|-|issuerSubject|");
         long tamperColor = tampered ? (dark ? StatusColors.alertStrong : StatusColors.alert)
                 : (dark ? StatusColors.hardwareStrong : StatusColors.hardware);
-        Cards.card(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F),
-                ((ShapeSet) composer.consume(ThemeLocals.shapes)).medium,
-                ButtonDefaults.cardColors(Theme.colors(composer).surfaceVariant, composer), null,
-                (Function3) (scope, c, f) -> {
-                    Layouts.column(Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16), Arrangements.spacedBy(8), Callback2.Start,
-                            (Function2) (c2, f2) -> {
-                                ResultCard.title(result, style, composer);
-                                text(result.description, style.color, composer);
-                                Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Theme.colors(composer).surface,
-                                        0L, 0.0F, 0.0F, null, ComposableLambdas.remember(0, new CertificateStatusCard(levels(),
-                                                tee.isBroken, tee.isFakeTee, tee.isRealTee, levelColor, tee.securityLevel, dark), composer),
-                                        composer, 12582912, 120);
-                                Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Theme.colors(composer).surface,
-                                        0L, 0.0F, 0.0F, null, ComposableLambdas.remember(0, new CertificateReportLambda(chainColor,
-                                                toggle, tee.certificates, trusted, testChain), composer),
-                                        composer, 12582912, 120);
-                                Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Theme.colors(composer).surface,
-                                        0L, 0.0F, 0.0F, null, ComposableLambdas.remember(0, new CertificateReportLambda(
-                                                DeviceIcons.tamperIcon(), tamperColor, StringResources.stringResource(tampered
-                                                        ? R.string.tampering_detected : R.string.no_tampering_detected, composer),
-                                                tampered, !tee.certificates.isEmpty()), composer),
-                                        composer, 12582912, 120);
-                                for (Object each : showCertificates.getValue() == Boolean.TRUE ? tee.certificates : new ArrayList<>()) {
-                                    CertificateData cert = (CertificateData) each;
-                                    // Each certificate's card opens on a tap to show its details.
-                                    ValueSetter open = StateFactory.remember(composer, false);
-                                    AttestationUtils.attestationExtensionCount(cert, cert.index, tee.certificates.size(),
-                                            open.getValue() == Boolean.TRUE, () -> {
-                                                open.setValue(open.getValue() != Boolean.TRUE);
-                                                return Unit.INSTANCE;
-                                            }, dark, composer, 0);
-                                }
-                                // Keys provisioned remotely (RKP): the section with its chips (ComposableScreenLambda 14).
-                                if (tee.rkp.isEnabled) {
-                                    Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Theme.colors(composer).surface,
-                                            0L, 0.0F, 0.0F, null, ComposableLambdas.remember(0, new ComposableScreenLambda(tee.rkp,
-                                                    chainColor, 14), composer), composer, 12582912, 120);
-                                }
-                                PatchLevelInfo patch = tee.patchLevel;
-                                text(StringResources.stringResource(R.string.security_patch, composer) + ": OS " + patch.osPatchLevel
-                                        + ", vendor " + patch.vendorPatchLevel + ", boot " + patch.bootPatchLevel, 0L, composer);
-                                heading("Bootloader: " + boot.bootState, composer);
-                                for (Object each : boot.deviceState) {
-                                    DeviceStateItem item = (DeviceStateItem) each;
-                                    text(item.label + ": " + item.value, item.status == 1 ? 0L : Theme.colors(composer).error, composer);
-                                }
-                                heading("Attestation", composer);
-                                for (Object each : tee.features) {
-                                    text((String) each, 0L, composer);
-                                }
-                                for (Object each : tee.attestationDetails) {
-                                    text((String) each, 0L, composer);
-                                }
-                                text("TrickyStore: " + tee.trickyStore.status, 0L, composer);
-                                for (Object each : boot.securityImpacts) {
-                                    text((String) each, Theme.colors(composer).error, composer);
-                                }
-                                return Unit.INSTANCE;
-                            }, composer);
-                    return Unit.INSTANCE;
-                }, composer, 0, 0);
+        ResultCard.frame(result, style, 8, () -> {
+            text(result.description, style.color, composer);
+            Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Theme.colors(composer).surface,
+                    0L, 0.0F, 0.0F, null, ComposableLambdas.remember(0, new CertificateStatusCard(levels(),
+                            tee.isBroken, tee.isFakeTee, tee.isRealTee, levelColor, tee.securityLevel, dark), composer),
+                    composer, 12582912, 120);
+            Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Theme.colors(composer).surface,
+                    0L, 0.0F, 0.0F, null, ComposableLambdas.remember(0, new CertificateReportLambda(chainColor,
+                            toggle, tee.certificates, trusted, testChain), composer),
+                    composer, 12582912, 120);
+            Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Theme.colors(composer).surface,
+                    0L, 0.0F, 0.0F, null, ComposableLambdas.remember(0, new CertificateReportLambda(
+                            DeviceIcons.tamperIcon(), tamperColor, StringResources.stringResource(tampered
+                                    ? R.string.tampering_detected : R.string.no_tampering_detected, composer),
+                            tampered, !tee.certificates.isEmpty()), composer),
+                    composer, 12582912, 120);
+            for (Object each : showCertificates.getValue() == Boolean.TRUE ? tee.certificates : new ArrayList<>()) {
+                CertificateData cert = (CertificateData) each;
+                // Each certificate's card opens on a tap to show its details.
+                ValueSetter open = StateFactory.remember(composer, false);
+                AttestationUtils.attestationExtensionCount(cert, cert.index, tee.certificates.size(),
+                        open.getValue() == Boolean.TRUE, () -> {
+                            open.setValue(open.getValue() != Boolean.TRUE);
+                            return Unit.INSTANCE;
+                        }, dark, composer, 0);
+            }
+            // Keys provisioned remotely (RKP): the section with its chips (ComposableScreenLambda 14).
+            if (tee.rkp.isEnabled) {
+                Surfaces.surface(SizeModifiers.FILL_MAX_WIDTH, Shapes.rounded(12), Theme.colors(composer).surface,
+                        0L, 0.0F, 0.0F, null, ComposableLambdas.remember(0, new ComposableScreenLambda(tee.rkp,
+                                chainColor, 14), composer), composer, 12582912, 120);
+            }
+            PatchLevelInfo patch = tee.patchLevel;
+            text(StringResources.stringResource(R.string.security_patch, composer) + ": OS " + patch.osPatchLevel
+                    + ", vendor " + patch.vendorPatchLevel + ", boot " + patch.bootPatchLevel, 0L, composer);
+            heading("Bootloader: " + boot.bootState, composer);
+            for (Object each : boot.deviceState) {
+                DeviceStateItem item = (DeviceStateItem) each;
+                text(item.label + ": " + item.value, item.status == 1 ? 0L : Theme.colors(composer).error, composer);
+            }
+            heading("Attestation", composer);
+            for (Object each : tee.features) {
+                text((String) each, 0L, composer);
+            }
+            for (Object each : tee.attestationDetails) {
+                text((String) each, 0L, composer);
+            }
+            text("TrickyStore: " + tee.trickyStore.status, 0L, composer);
+            for (Object each : boot.securityImpacts) {
+                text((String) each, Theme.colors(composer).error, composer);
+            }
+            return Unit.INSTANCE;
+        }, composer);
     }
 
     private static void heading(String text, Composer composer) {

@@ -3,7 +3,7 @@ package com.studio.duckdetector;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A finding's row in a findings card (FindingCard): a rounded surface in the finding's tint that
+ * A finding's row in a severity card (ScanRecord): a rounded surface in the finding's tint that
  * opens the finding's detail card on a tap, with the row body of the finding's kind. Each is a
  * restartable composable whose restart block is ViewStateTask (opcode 0 Zygisk, 1 mounts, 2
  * memory integrity).
@@ -13,15 +13,15 @@ public final class FindingRow {
     }
 
     public static void render(ZygiskFinding finding, long tint, Function0 onClick, Composer composer, int changed) {
-        draw(finding, tint, onClick, composer, changed, 0);
+        draw(finding, tint, true, onClick, composer, changed, 0);
     }
 
     public static void render(ReportData finding, long tint, Function0 onClick, Composer composer, int changed) {
-        draw(finding, tint, onClick, composer, changed, 1);
+        draw(finding, tint, true, onClick, composer, changed, 1);
     }
 
     public static void render(MemoryIntegrityFinding finding, long tint, Function0 onClick, Composer composer, int changed) {
-        draw(finding, tint, onClick, composer, changed, 2);
+        draw(finding, tint, true, onClick, composer, changed, 2);
     }
 
     /** A row of a severity card (ScanRecord), which opens its finding only while enabled. */
@@ -37,11 +37,7 @@ public final class FindingRow {
         draw(finding, tint, enabled, onClick, composer, changed, 2);
     }
 
-    /** The row of a finding of FindingCard's kind 0 (memory integrity), 1 (mounts) or 2 (Zygisk). */
-    static void draw(Object finding, long tint, Function0 onClick, Composer composer, int changed, int opcode) {
-        draw(finding, tint, true, onClick, composer, changed, opcode);
-    }
-
+    /** The row of a finding: opcode 0 Zygisk, 1 mounts, 2 memory integrity. */
     static void draw(Object finding, long tint, boolean enabled, Function0 onClick, Composer composer, int changed, int opcode) {
         composer.startRestartGroup(-1817563105 + opcode);
         Surfaces.surface(ClickModifiers.clickable(SizeModifiers.FILL_MAX_WIDTH, enabled, null, onClick, 6), Shapes.rounded(12),

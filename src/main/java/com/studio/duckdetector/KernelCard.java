@@ -7,7 +7,6 @@ import java.util.Date;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /**
  * The kernel-info check's card (KernelInfoDetector), read back by KernelContentParser: its verdict

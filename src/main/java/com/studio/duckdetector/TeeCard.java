@@ -4,8 +4,6 @@ import android.content.res.Configuration;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /**
  * The TEE check's card (KeyAttestationChecker): its verdict, then what the check computed, read

@@ -3,6 +3,7 @@ package com.studio.duckdetector;
 /**
  * Stand-in for the Material icon of the property analysis heading (DuckCheckScreen), as a plain
  * outline of a list, built once on first use.
+ * The list icon is chosen: the first commit does not say which icon the heading shows.
  */
 public final class IconVectors {
     private static VectorIcon list;

@@ -54,6 +54,7 @@ public final class MaterialIcons {
     public static VectorIcon channelIcon() { return named("Rounded.Send"); }
 
     // The TEE card's icons (CertificateStatusCard, CertChainCheck).
+    // Their Material names are chosen: the first commit names only its own classes (TeeIcon, FakeIcon...).
     public static VectorIcon securityIcon() { return named("Rounded.Security"); }
     public static VectorIcon strongBoxIcon() { return named("Rounded.Memory"); }
     public static VectorIcon teeIcon() { return named("Rounded.Shield"); }

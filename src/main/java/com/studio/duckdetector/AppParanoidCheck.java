@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
  * (descriptors, the linker's objects, PLT slots, fault handlers, smaps, the vdso, heap residues)
  * and a tracer. Each hit is an "ITEM|name|description" record that DetectionItemParser reads
  * into the card's DetectionItem3 rows; the names carry the words that pick the row icons.
+ * That this entry of the list is the hook-framework check was chosen: the first commit does not say.
  */
 public final class AppParanoidCheck implements DetectionModule {
     @Override

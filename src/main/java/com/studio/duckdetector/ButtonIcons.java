@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The icon content of the results header's re-scan button (DetectionScreen2): the refresh icon,
  * named for screen readers, in the primary colour.
+ * The refresh icon is chosen: no file of the first commit holds this content.
  */
 public final class ButtonIcons {
     public static final Function2 CONTENT = (composer, changed) -> {

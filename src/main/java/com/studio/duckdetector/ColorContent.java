@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
  * The content of the tinted panel under PayloadHandler's result list (variant 1, the only one the
  * first commit builds): an info mark in the panel's colour. The first commit gives the panel no
  * text, so it shows none.
+ * The info mark is chosen: the first commit does not hold this body.
  */
 public final class ColorContent implements Function2 {
     public final int variant;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Renders one of several small UI pieces, chosen by type. content holds the model object for that
  * branch and must have the class that branch casts it to, or invoke throws ClassCastException.
+ * Each case's holder class is chosen by the field it reads: the first commit does not say which.
  */
 public final class ComposableScreenLambda implements Function2 {
     public final int type;

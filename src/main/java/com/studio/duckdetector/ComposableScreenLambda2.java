@@ -157,6 +157,7 @@ public final class ComposableScreenLambda2 implements Function2 {
                     String summary = badgeFinding.detail;
                     // The summary style derives the detail style at 11sp with the detail font; it
                     // is rendered with a 16sp line height in the primary text colour.
+                    // The first commit's detail font is passed as null: the stand-in draws one font family.
                     TextStyle summaryStyle = StyleCopies.copy(Theme.typography(composer3).bodySmall, 0L, TextUnits.sp(11), null, null, 0L, 0L, null, 16777181);
                     ObjectWrapper colorsLocal = ThemeLocals.colors;
                     Texts.text(summary, null, ((ColorScheme) composer3.consume(colorsLocal)).onSurface, 0L, null, null, 0L, null, TextUnits.sp(16), 0, false, 0, 0, summaryStyle, composer3, 0, 48, 129018);

@@ -14,6 +14,7 @@ import kotlin.Pair;
 /**
  * Keystore behaviour tests of KeyStoreTestTask labels 1, 2, 4 and 5, each on a key of its own
  * (made as AlignmentToken.generateAttestedKey makes the timing key). Each gives (anomaly, details).
+ * The first commit only calls these tests; their bodies are written from their names and result types.
  */
 public final class ConcurrencyTestHelper {
     static final int THREADS = 8;

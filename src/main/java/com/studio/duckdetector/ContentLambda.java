@@ -72,9 +72,11 @@ public final class ContentLambda implements Function2
                     final boolean errorMessage = this.errorMessage;
                     // errorMessage chooses between the alternate error and normal colours; the same
                     // choice is made again below for the builder value.
+                    // The strong red/green here and the plain pair in body 2 are chosen: the first commit holds no values.
                     IconViews.icon(DefaultConfigSource.create(), null, SizeModifiers.size(BaseModifier.INSTANCE, 14), errorMessage ? StatusColors.alertStrong : StatusColors.hardwareStrong, composer, 432, 0);
                     final UiModifier process = SizeModifiers.width(BaseModifier.INSTANCE, floatValue);
                     Spacers.spacer(composer, process);
+                    // bodySmall (here and in body 2) is chosen: the first commit does not say which style it reads.
                     final TextStyle counterB = ((Typography)composer.consume(ThemeLocals.typography)).bodySmall;
                     final long value = errorMessage ? StatusColors.alertStrong : StatusColors.hardwareStrong;
                     final FontWeight context = FontWeight.MEDIUM;

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function3;
  * Content of the results header's time slot (DetectionScreen2), AnimatedVisibility content
  * (variant 1): the scanning icon while the scan runs, and the long state's value in whole seconds
  * while it is above zero.
+ * What it shows is chosen: no file of the first commit holds this body, only its call site.
  */
 public final class CountdownContent implements Function3 {
     public final int variant;

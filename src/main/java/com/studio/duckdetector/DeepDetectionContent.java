@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
  * The deep-detection rows of the TEE result (DeepDetectionData, from TeeContentParser): one line per
  * keystore probe, its method and state, then what it read; a DETECTED state in the error colour.
  * ScanOperation and BootFingerprintCheck call it and nothing constructs either yet.
+ * The layout is chosen: the first commit holds no body for these rows.
  */
 public final class DeepDetectionContent {
     private DeepDetectionContent() {

@@ -167,6 +167,7 @@ public final class DetailPanelLambda implements Function2 {
                         String detail = chipFinding.detail;
                         // The detail text is the body style at 11 sp with strong emphasis and a 16
                         // sp line height, capped at two lines.
+                        // The first commit's strong-emphasis font is passed as null: the stand-in draws one family.
                         TextStyle detailStyle = StyleCopies.copy(
                                 Theme.typography(action).bodySmall, 0L,
                                 TextUnits.sp(11), null, null, 0L, 0L, null, 16777181);

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The System Properties card's expanded part (variant 5, AnimatedVisibility content): the critical
  * findings, the warnings, then the key security properties (DetectionState2's Detected Properties list).
+ * What it lists is chosen: the first commit names only this class and its variant, not its body.
  */
 public final class DetailsContentLambda implements Function3 {
     public final ParsedContent content;

@@ -43,6 +43,7 @@ public final class DetectionCards {
      * A card of an image (the drawable image), the title with three small icons, the text, and
      * icon on a round surface at the end (DetectionLambda2 variant 0 is its body, the other
      * variant its restart block); the first commit calls it only from that restart block.
+     * The first commit does not hold this host, so drawing the body on a surface is chosen.
      */
     static void render(int image, int changed, Composer composer, VectorIcon icon, String title, String text) {
         composer.startRestartGroup(-1679929451);

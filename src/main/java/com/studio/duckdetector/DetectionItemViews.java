@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
  * A row of the deep-detection list (DeepDetectionItem: a method, its result "DETECTED" or "OK",
  * the details), as ComposeContentLambda calls it: variant 0 draws the result chip's label and
  * variant 1 is the row's restart block. No card of the first commit hosts the rows yet.
+ * The first commit holds no body for either method, so the row's layout and colours are chosen.
  */
 public final class DetectionItemViews {
     private DetectionItemViews() {

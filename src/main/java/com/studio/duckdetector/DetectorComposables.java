@@ -3,6 +3,7 @@ package com.studio.duckdetector;
 /**
  * A numbered row as DetectorLambda restarts it: the number in a small circle, then the label, on
  * a rounded surface. No screen of the first commit hosts the rows yet.
+ * The first commit holds no such host, so the rounded surface around the row is chosen.
  */
 public final class DetectorComposables {
     private DetectorComposables() {

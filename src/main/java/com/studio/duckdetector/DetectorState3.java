@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function3;
  * callers read them directly and nothing here changes after the constructor. It is the consent
  * card's content: a row that ticks or unticks the "I have read and agree" box; the accept button
  * below it is enabled only while the box is ticked.
+ * The first commit holds no body for it: this body and the fields' meanings are chosen, not known.
  */
 public final class DetectorState3 implements Function3 {
    public final boolean checked;

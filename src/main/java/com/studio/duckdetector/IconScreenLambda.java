@@ -212,6 +212,7 @@ public final class IconScreenLambda implements Function2 {
                     // the factory and setters are shared with the column above.
                     KeyHashUpdater.update(hashCode1, subAction, keySetter, subAction, attachCallback);
                     NodeUpdater.set(subAction, modifierSetter, rowMaterialized);
+                    // The terminal icon is chosen: the first commit does not name this header's icon.
                     VectorIcon headerIcon = DeviceIcons.commandLineIcon();
                     UiModifier iconModifier = SizeModifiers.size(base, 18);
                     ObjectWrapper colorsKey = ThemeLocals.colors;
@@ -222,6 +223,7 @@ public final class IconScreenLambda implements Function2 {
                     TextStyle codeStyle = StyleCopies.copy(
                             ((Typography) subAction.consume(ThemeLocals.typography)).bodyMedium,
                             0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, 16777183);
+                    // SemiBold (also in case 5) is chosen: the first commit does not say which weight this is.
                     FontWeight codeFont = FontWeight.SEMI_BOLD;
                     Texts.text("uname -a", null,
                             ((ColorScheme) subAction.consume(colorsKey)).onSurface,
@@ -265,6 +267,7 @@ public final class IconScreenLambda implements Function2 {
                 int flags = (Integer) changed;
                 if (subAction.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextStyle bodyStyle = ((Typography) subAction.consume(ThemeLocals.typography)).bodyMedium;
+                    // Medium is chosen: the first commit does not say which weight this is.
                     FontWeight altFont = FontWeight.MEDIUM;
                     long contentColor = ((ColorScheme) subAction.consume(ThemeLocals.colors)).onSurfaceVariant;
                     // Plain label text in the alternate font family and the theme's content

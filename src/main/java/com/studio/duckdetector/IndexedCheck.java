@@ -14,6 +14,7 @@ public final class IndexedCheck implements DetectionModule {
 
     public IndexedCheck(int index) {
         this.index = index;
+        // Which area each index stands for was chosen: the first commit does not say.
         switch (index) {
             case 0 -> area = new AuditForgeDetector();
             case 1 -> area = new KernelInfoDetector();

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
  * (DeviceInfoLambda 0), the kernel's behaviour flags (KernelBehaviorScreen), the suspicious
  * findings, and the device-info panel (DeviceInfoLambda 1) with the kernel release, the build time
  * and the supported ABIs.
+ * No first-commit file builds KernelBehaviorScreen or DeviceInfoLambda, so this host and its order are chosen.
  */
 public final class KernelCard {
     private KernelCard() {

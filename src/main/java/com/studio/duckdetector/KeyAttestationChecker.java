@@ -185,6 +185,7 @@ public final class KeyAttestationChecker implements DetectionModule {
      * KeyMint takes attestation challenges of at most 128 bytes and refuses longer ones
      * (INVALID_INPUT_LENGTH); a keystore that attests a 256-byte challenge is not KeyMint. Gives
      * (accepted, details).
+     * The first commit only calls it (OversizedChallengeCoroutine label 0); the body is written anew.
      */
     public static Pair<Boolean, String> checkOversizedChallenge(KeyAttestationChecker checker, KeyStore keyStore,
             String alias, boolean strongBox) {

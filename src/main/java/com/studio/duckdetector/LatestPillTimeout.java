@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
  * three seconds it clears the flag that shows the pill, so the note goes away by itself. The last
  * constructor argument is the variant of the merged suspend lambda (1 here); this block has one
  * job.
+ * The three seconds are chosen: no file of the first commit holds this block or gives its delay.
  */
 public final class LatestPillTimeout extends SuspendLambda implements Function2<Object, Object, Object> {
     /** How long the pill stays, in milliseconds. */

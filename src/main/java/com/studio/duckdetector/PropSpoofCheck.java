@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
  * The custom-ROM check of the scan list: ROM version and build properties, the ROM's own files,
  * its overlays and recovery traces, and resource overlays mapped into this app. Each hit is a
  * "ROM|name|method|detail" record that RomFindingParser reads back into RomFinding.
+ * That this entry of the list is the custom-ROM check was chosen: the first commit does not say.
  */
 public final class PropSpoofCheck implements DetectionModule {
     /** Version properties that only a custom ROM's build sets, with the ROM they name. */

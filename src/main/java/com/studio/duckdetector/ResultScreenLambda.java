@@ -144,6 +144,7 @@ public final class ResultScreenLambda implements Function2 {
                     // The description is read from the same ReportData that was handed to the
                     // nested title chip.
                     String description = captured.detail;
+                    // The first commit's medium-weight font is passed as null: the stand-in draws one family.
                     TextStyle style = StyleCopies.copy(
                             Theme.typography(action).bodySmall,
                             0L, TextUnits.sp(11), null, null, 0L, 0L, null, 16777181);

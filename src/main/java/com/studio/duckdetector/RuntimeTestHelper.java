@@ -11,6 +11,7 @@ import java.util.List;
  * open operations per app and prunes the least recently used ones when more are started, so some
  * of many signing operations begun at once fail on finish. A keystore that never prunes is not
  * Keystore2.
+ * The first commit only calls this probe; its body is written from its name and result type.
  */
 public final class RuntimeTestHelper {
     static final int OPERATIONS = 20;

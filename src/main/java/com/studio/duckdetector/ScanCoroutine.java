@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
  * shows, on the theme's primary. One lambda class serves two call sites; label picks the branch,
  * and the only difference is the button's label (0 Allow on the network dialog, 1 Confirm on the
  * language dialogs).
+ * Which variant serves which dialog is chosen here: the first commit does not say.
  */
 public final class ScanCoroutine implements Function2 {
     public final int label;

@@ -47,6 +47,7 @@ public final class ScanRecord implements Function2 {
         // titles, 1 shows ReportData rows with "Critical Findings"/"Moderate Findings" titles,
         // and any other value shows ZygiskFinding rows. Every values element must be of the type its
         // branch casts to, or the cast in the loop throws ClassCastException.
+        // The finding type of each kind is a guess in DetectorTask's order: the first commit does not say.
         switch (this.kind) {
             case 0:
                 {

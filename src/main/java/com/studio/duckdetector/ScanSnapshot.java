@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function3;
  * severity in the card's colour (timestamp), the finding's full text in a column that scrolls by
  * owner, and two buttons: copy, which hands the finding to DetectorTask step 2 + index (clipboard
  * through tracker, then a toast), and close (config).
+ * The first commit holds only this class's fields; the body is written anew, not taken from it.
  */
 public final class ScanSnapshot implements Function3 {
     public final int index;

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
  * The item row of SectionCardLambdas' section card, which the first commit calls but does not hold:
  * the label, then the value at the end of the row; with monospace set the value is in a monospace
  * face (the card's item flag).
+ * Reading the flag as monospace is chosen: the first commit does not say what it means.
  */
 public final class SectionWidgets {
     private SectionWidgets() {

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
  * The SELinux card's summary under its header (CollapsibleSectionContent): the mode the check
  * found, as a chip in the mode's colour (green enforcing, red permissive or disabled, orange
  * unknown). It shows while the card is closed; the open body lists the mode among the states.
+ * The mode chip is chosen: the first commit's summary has no body and reads a field the holder lacks.
  */
 public final class SelinuxSummary {
     private SelinuxSummary() {

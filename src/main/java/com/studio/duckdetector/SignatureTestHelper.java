@@ -10,6 +10,7 @@ import java.security.cert.Certificate;
  * that the keystore hands back must verify against the public key of that key's attested
  * certificate. A keystore that swaps in another certificate chain fails here. getKeyResult says
  * what getKey returned (1 null, 2 a key object, 3 an exception).
+ * The first commit only calls this test; its body is written from its name and result type.
  */
 public final class SignatureTestHelper {
     private SignatureTestHelper() {

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
  * A small surface's content. Variant 2, the check details dialog's header badge (ProbeHandler):
  * the check's verdict icon, white on the badge's colour. Variant 0, the circle of a numbered row
  * (DetectorLambda): the number, centred, in the surface's content colour.
+ * Variant 0 is chosen: the first commit passes the number but holds no body that draws it.
  */
 public final class SurfaceContentLambda implements Function2 {
     public final DetectorResult result;

@@ -9,6 +9,7 @@ import java.util.Locale;
  * Reads the TEE check's line records (KeyAttestationChecker.report) into the holders of the TEE
  * and bootloader cards: SECTION|TEE, SECTION|BOOTLOADER and SECTION|CHAIN, each with STATE|+/-|k|v
  * and INFO|I|k|v lines; CERT|i|subject|issuer|serial|from|until|sigAlg|keyAlg lines; IMPACT|text.
+ * No first-commit file holds this parser or the TEE records it reads; both are written anew.
  */
 public final class TeeContentParser {
     private TeeContentParser() {

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
  * The icon-and-label line that DispatchNode's second mode restarts (same arguments as
  * DeviceInfoRows.sectionHeader, which its first mode restarts): the icon, then the label, in the
  * on-surface colour.
+ * The first commit names this call but holds no body for it, so the row's look is chosen.
  */
 public final class TypeContent {
     private TypeContent() {

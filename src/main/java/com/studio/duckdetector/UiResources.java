@@ -5,6 +5,7 @@ package com.studio.duckdetector;
  * Zygisk and mount checks write (MemoryIntegrityDetector, ZygiskDetector, MountDetector). A
  * mapping, library or heap finding shows the memory chip, a hook the error mark, the rest the
  * warning mark.
+ * The mapping is chosen: the first commit calls a category-icon lookup but holds none.
  */
 public final class UiResources {
     /** Rounded.Report, built once by CheckDetailLambda's audit-forge row. */

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The body of the about card's "latest version" pill (UpdateCheckLambda type 0): a check mark and
  * the note that the installed version is the newest, in a padded row.
+ * The icon and the text are chosen: no file of the first commit holds this body.
  */
 public final class UpdateCardContent {
     public static final Function2 CARD_BODY = (Function2) (c, ch) -> {

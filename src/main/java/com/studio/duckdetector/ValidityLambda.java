@@ -31,6 +31,7 @@ public final class ValidityLambda implements Function2 {
                 // Bit 0 of the second argument is passed as a flag, and the body runs unless bits
                 // 0 and 1 read exactly 2; otherwise skipToGroupEnd() is called instead.
                 if (payload.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // TopStart and the empty modifier are assumed: the first commit does not hold these values.
                     BoxAlignment delegate = Callback2.TopStart;
                     UiModifier probeConfig2 = BaseModifier.INSTANCE;
                     LayoutPolicy probeResult = BoxLayout.measurePolicy(delegate, false);

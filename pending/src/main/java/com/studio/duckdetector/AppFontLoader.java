@@ -76,7 +76,7 @@ public final class AppFontLoader implements SegmentRef {
                 if (i2 == 0) {
                     str = TextJoiner.joinToString(arrayList, null, new CacheBacking(15, density), 31);
                 } else {
-                    if (arrayList.size() > 0) {
+                    if (arrayList.isEmpty()) {
                         arrayList.get(0).getClass();
                         TransferCurve.reportEmptyAxes();
                         return null;
@@ -86,7 +86,7 @@ public final class AppFontLoader implements SegmentRef {
                     if (!arrayList.isEmpty()) {
                         separator = ",";
                     }
-                    str = separator + "'wght' " + clamp;
+                    str = TextJoiner.joinToString(arrayList, null, new CacheBacking(15, density), 31) + separator + "'wght' " + clamp;
                 }
                 // This swaps the paint's typeface for a varied one, which is why the result is
                 // read back from the paint.

@@ -6,6 +6,13 @@ public final class CollapsibleSectionContent implements ContentLambda {
     public final long stateKey;
     public final int changedFlags;
 
+    public CollapsibleSectionContent(boolean expanded, Object state, long stateKey, int changedFlags) {
+        this.expanded = expanded;
+        this.state = state;
+        this.stateKey = stateKey;
+        this.changedFlags = changedFlags;
+    }
+
     private final Object composeContent(Object o, Object o1, Object o2) {
         SectionItems items = (SectionItems) state;
         ContentScope scope = (ContentScope) o;

@@ -160,6 +160,8 @@ public final class CollapsibleSectionContent implements ScopedContent {
             SectionStatus status = sectionModel.status;
             boolean isExpanded = expanded;
             StatusIndicator.show(status, isExpanded, composer, 0);
+            // Closes the header row node so the body is placed in the outer column.
+            composer.end(true);
 
             // Section body, shown with an expand/fade animation while expanded
             VisibilityAnimator.animatedVisibility((Boolean) expandedState.getValue(),

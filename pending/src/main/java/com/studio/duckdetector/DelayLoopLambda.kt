@@ -1,7 +1,7 @@
 package com.studio.duckdetector
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class DelayLoopLambda(
     completion: IntHolderParcelable,
@@ -27,7 +27,12 @@ class DelayLoopLambda(
         // The count is re-read on every pass, so a value changed elsewhere during the delay is
         // honoured; a starting value of zero or below returns at once without waiting.
         while (completion.getResult() > 0) {
-            delay(1000)
+            // Label 1 marks the call that resumes after the delay, which goes straight on to the step.
+            if (label == 0) {
+                label = 1
+                if (Streams.delay(1000, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            label = 0
             // Each step writes through onEvent, so the holder reports every intermediate value
             // down to zero.
             completion.onEvent(completion.getResult() - 1)

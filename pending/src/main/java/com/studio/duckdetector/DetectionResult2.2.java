@@ -14,6 +14,23 @@ public final class DetectionResult2 implements Function3 {
     public final boolean showDetails;
     public final long accentColor;
     public final Object rightList;
+    public final VectorImage icon;
+    public final SectionInfo section;
+    public final ToggleState expandedState;
+    public final ToggleState arrowRotation;
+
+    public DetectionResult2(int state, Object leftList, boolean showDetails, long accentColor, Object rightList,
+            VectorImage icon, SectionInfo section, ToggleState expandedState, ToggleState arrowRotation) {
+        this.state = state;
+        this.leftList = leftList;
+        this.showDetails = showDetails;
+        this.accentColor = accentColor;
+        this.rightList = rightList;
+        this.icon = icon;
+        this.section = section;
+        this.expandedState = expandedState;
+        this.arrowRotation = arrowRotation;
+    }
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {

@@ -8,6 +8,10 @@ public final class DetectionResult2 implements SuspendFunction3 {
     public final long sensorLog;
     public final boolean enabled;
     public final int scanRecord;
+    public final ScanResult description;
+    public final Config errorMessage;
+    public final BooleanHolder context;
+    public final Property hookStatus;
 
     public DetectionResult2(
             List leftList, List rightList, long sensorLog, ScanResult description,

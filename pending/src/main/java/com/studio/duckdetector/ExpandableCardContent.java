@@ -5,6 +5,23 @@ public final class ExpandableCardContent implements SuspendFunction3 {
     public final Object state;
     public final boolean expanded;
     public final long stateKey;
+    public final VectorImage icon;
+    public final CardLabels labels;
+    public final ObservableValue expandedState;
+    public final ObservableValue iconRotation;
+
+    public ExpandableCardContent(int changedFlags, Object state, boolean expanded, long stateKey,
+            VectorImage icon, CardLabels labels, ObservableValue expandedState,
+            ObservableValue iconRotation) {
+        this.changedFlags = changedFlags;
+        this.state = state;
+        this.expanded = expanded;
+        this.stateKey = stateKey;
+        this.icon = icon;
+        this.labels = labels;
+        this.expandedState = expandedState;
+        this.iconRotation = iconRotation;
+    }
 
     // Draws the card header (icon, title, subtitle, expand arrow) followed by the animated details section.
     private final Object composeCard(Object scope, Object composerArg, Object changedArg) {

@@ -52,7 +52,7 @@ public final class HorizontalScrollLayoutModifier implements LayoutModifier {
     public final MeasurableSource measure(Domain scope, Segment size, long constraints) {
         long width;
         // Keep the constraints when the child's extent is below the bound; otherwise widen them.
-        if (size.measureWidth(ConstraintUtils.maxWidthOf(constraints)) < ConstraintUtils.minWidthOf(constraints)) {
+        if (size.measureWidth(ConstraintUtils.maxWidthOf(constraints)) < ConstraintUtils.maxWidthOf(constraints)) {
             width = constraints;
         } else {
             width = ConstraintUtils.clamp(constraints, 0, Integer.MAX_VALUE, 0, 0, 13);
@@ -61,9 +61,9 @@ public final class HorizontalScrollLayoutModifier implements LayoutModifier {
         // The child is measured with whichever constraints were chosen above, either the original
         // or the widened ones.
         final LabelInfo placeable = size.measureLabel(width);
-        // The reported width is capped at the constraints' minimum width. A placeable type of 500
-        // with a minimum of 300 gives 300.
-        final int width1 = Math.min(placeable.type, ConstraintUtils.minWidthOf(constraints));
+        // The reported width is capped at the constraints' maximum width. A placeable type of 500
+        // with a maximum of 300 gives 300.
+        final int width1 = Math.min(placeable.type, ConstraintUtils.maxWidthOf(constraints));
 
         // Height is the placeable's own height, and ScrollMeasurable receives the capped width,
         // not the placeable's.

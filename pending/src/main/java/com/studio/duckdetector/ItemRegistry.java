@@ -74,8 +74,8 @@ public final class ItemRegistry {
     public final void appendSegment(int pos, SourceGroup segmentManager, Object fromItem) {
         @SuppressWarnings("UnnecessaryLocalVariable")
         int viewPosition = pos;
-        // Only pos is stored; the group and fromItem arguments are not kept in the entry.
-        ChildEntry child = new ChildEntry(viewPosition, null, null);
+        // The entry stores pos together with the group and fromItem arguments.
+        ChildEntry child = new ChildEntry(viewPosition, segmentManager, fromItem);
         items.add(child);
     }
 

@@ -15,8 +15,7 @@ public final class ScanContinuation extends ContinuationBase {
         // Setting the sign bit flags that the call is being resumed. The lower bits keep the state
         // label.
         this.label |= Integer.MIN_VALUE;
-        ContinuationHelper.attestationCertIndex(null, null, this);
-        // Returning the suspended marker makes the caller wait for the re-entered call.
-        return CoroutineStatus.COROUTINE_SUSPENDED;
+        // Returning the re-entered call's result passes on its value, or the suspended marker if it suspends again.
+        return ContinuationHelper.attestationCertIndex(null, null, this);
     }
 }

@@ -64,7 +64,7 @@ public final class ScanFunction implements BinaryFunction {
 
     // Re-invokes the scan content with the captured arguments and the updated flag words.
     @Override
-    public final Object attestationCertIndices(Object first, Object second) {
+    public final Object apply(Object first, Object second) {
         Action action = (Action) first;
         // The int parameter is cast and then never read; the Integer cast still throws
         // ClassCastException if the second argument is not an Integer.

@@ -30,7 +30,7 @@ final class SessionStateWrapper extends AbstractHolder {
 
     @Override
     public final int hashCode() {
-        return state.hashCode();
+        return state == null ? 0 : state.hashCode();
     }
 
     /**

@@ -21,8 +21,7 @@ public final class SuspendContinuation4 extends ContinuationBase {
         // The sign bit of label is set, lower bits kept, before this continuation re-enters the
         // delegate.
         label |= Integer.MIN_VALUE;
-        delegate.LambdaWrapper(null, this);
-        // The delegate's return value is dropped; suspension is always reported.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The delegate's return value is passed back to the caller.
+        return delegate.LambdaWrapper(null, this);
     }
 }

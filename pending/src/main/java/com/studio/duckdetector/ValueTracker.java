@@ -3,7 +3,7 @@ package com.studio.duckdetector;
 public final class ValueTracker extends DetectionProvider2 {
 
     // -1 marks the tracker as free
-    public long lastValue;
+    public long lastValue = -1L;
     public DetectorLogger cachedItem;
 
     @Override

@@ -146,6 +146,9 @@ public abstract class AttestationChainVerifier {
             }
         }
 
+        // A Google root counts only when every certificate is signed by the next one up the chain.
+        if (googleRoot && !isChainLinked(certChain)) googleRoot = false;
+
         // AOSP root: known software root key, or a software root subject name
         boolean aospRoot = false;
         // The flag is reset so the AOSP test depends only on its own read of the key.
@@ -195,6 +198,18 @@ public abstract class AttestationChainVerifier {
     }
 
     // ── Private helpers ────────────────────────────────────────────────────────
+
+    /** True when each certificate verifies against the public key of the one after it. */
+    private static boolean isChainLinked(List<Certificate> certChain) {
+        try {
+            for (int i = 0; i + 1 < certChain.size(); i++) {
+                certChain.get(i).verify(certChain.get(i + 1).getPublicKey());
+            }
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 
     /** Returns the trimmed CN value, or the whole subject name when no CN is found. */
     private static String extractShortName(String subjectCn) {

@@ -129,6 +129,8 @@ public final class TeeCheckTest {
         // The bundled Google root itself is recognised.
         X509Certificate google = AttestationChecker.INSTANCE.loadCertificates().get(0);
         assertTrue(AttestationChainVerifier.validateChain(Arrays.asList(google)).isGoogleRoot);
+        // The genuine root after a certificate that it did not sign is no Google root.
+        assertFalse(AttestationChainVerifier.validateChain(Arrays.asList(chain.get(0), google)).isGoogleRoot);
     }
 
     @Test

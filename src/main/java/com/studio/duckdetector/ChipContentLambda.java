@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * GOOGLE_ROOT "Google root" in the chip's content colour.
  */
 public final class ChipContentLambda implements Function2 {
-    public static final ChipContentLambda GOOGLE_ROOT = new ChipContentLambda(-1, 0L);
+    public static final ChipContentLambda GOOGLE_ROOT = new ChipContentLambda(-1, Colors.UNSPECIFIED);
 
     public final int variant;
     public final long color;

@@ -12,7 +12,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable r) {
         Thread t = new Thread(r, threadName);
-        t.setPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+        t.setPriority(Thread.MIN_PRIORITY);
         return t;
     }
 }

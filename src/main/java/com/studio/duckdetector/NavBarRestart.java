@@ -25,7 +25,7 @@ public final class NavBarRestart implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        ComposeScreens.buildDuckScreen(screen, navigator, modifier, (Composer) composer, Composer.updateChangedFlags(changed));
+        ComposeScreens.buildDuckScreen(screen, navigator, modifier, (Composer) composer, Composer.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -191,7 +191,7 @@ public final class Painter {
             float cornerRadius = 16;
             UiModifier clipped = Backgrounds.clip(fullWidth, Shapes.rounded(cornerRadius));
             ClickIndication ripple = Ripples.create(0.0F, 3, accentColor, false);
-            int activeChanged = activeBits == 16384 ? 1 : 0;
+            int activeChanged = (activeBits == 16384 ? 1 : 0) | (composer.changedInstance(onClick) ? 1 : 0);
             Object clickSlot = composer.rememberedValue();
             if (activeChanged != 0 || clickSlot == empty) {
                 clickSlot = new ClickForwarder(onClick, active, 1);

@@ -41,7 +41,7 @@ public final class ScanConfig implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         if (variant == 3) {
-            ComposeScreens.applySurfaceColors((VectorIcon) primary, enabled, (Function0) secondary, (Composer) composer, Composer.updateChangedFlags(0));
+            ComposeScreens.applySurfaceColors((VectorIcon) primary, enabled, (Function0) secondary, (Composer) composer, Composer.updateChangedFlags(1));
         }
         return Unit.INSTANCE;
     }

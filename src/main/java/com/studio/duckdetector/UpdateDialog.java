@@ -24,7 +24,7 @@ public final class UpdateDialog {
                         Layouts.column(Paddings.padding(base, 24), Arrangements.TOP, Callback2.Start, (c3, ch3) -> {
                             Texts.text(StringResources.stringResource(R.string.update_available, composer), null, 0L, 0L, null,
                                     FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0,
-                                    ((Typography) composer.consume(ThemeLocals.typography)).headlineSmall, composer, 0, 0, 0);
+                                    ((Typography) composer.consume(ThemeLocals.typography)).headlineSmall, composer, 0, 0, 8158);
                             Spacers.spacer(composer, SizeModifiers.height(base, 16));
                             new UpdateDialogContent(info, 0).invoke(composer, 0);
                             Spacers.spacer(composer, SizeModifiers.height(base, 24));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo;
+import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -205,8 +205,8 @@ public final class Composer {
         frame.container.addView(view);
     }
 
-    public final o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo getCurrentCompositionLocalMap() {
-        return o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo.EMPTY;
+    public final PersistentCompositionLocalHashMap getCurrentCompositionLocalMap() {
+        return PersistentCompositionLocalHashMap.EMPTY;
     }
 
     /** The value that the innermost provider gives the key, else the key's default. */

@@ -1,15 +1,15 @@
 package com.studio.duckdetector;
 
-import androidx.datastore.preferences.protobuf.ooOoo0o0OOooO0OO0OO0OO00Ooo0OOoo0OooooO0oo0OOOOoo0oOooOoOOO0ooOoo0ooOo00oooOoO0oOo00o0ooo0ooOO00oOO0;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
 /**
  * Stand-in for protobuf-lite's GeneratedMessageLite.Builder: the setters edit its instance in
  * place, and build hands the instance out.
  */
 public final class MessageBuilder {
-    public final ooOoo0o0OOooO0OO0OO0OO00Ooo0OOoo0OooooO0oo0OOOOoo0oOooOoOOO0ooOoo0ooOo00oooOoO0oOo00o0ooo0ooOO00oOO0 instance;
+    public final GeneratedMessageLite instance;
 
-    public MessageBuilder(ooOoo0o0OOooO0OO0OO0OO00Ooo0OOoo0OooooO0oo0OOOOoo0oOooOoOOO0ooOoo0ooOo00oooOoO0oOo00o0ooo0ooOO00oOO0 instance) {
+    public MessageBuilder(GeneratedMessageLite instance) {
         this.instance = instance;
     }
 
@@ -17,7 +17,7 @@ public final class MessageBuilder {
     public void copyOnWrite() {
     }
 
-    public ooOoo0o0OOooO0OO0OO0OO00Ooo0OOoo0OooooO0oo0OOOOoo0oOooOoOOO0ooOoo0ooOo00oooOoO0oOo00o0ooo0ooOO00oOO0 build() {
+    public GeneratedMessageLite build() {
         return instance;
     }
 }

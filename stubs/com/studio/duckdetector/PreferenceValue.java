@@ -1,6 +1,6 @@
 package com.studio.duckdetector;
 
-import androidx.datastore.preferences.protobuf.ooOoo0o0OOooO0OO0OO0OO00Ooo0OOoo0OooooO0oo0OOOOoo0oOooOoOOO0ooOoo0ooOo00oooOoO0oOo00o0ooo0ooOO00oOO0;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
  * boolean = 1, float = 2, integer = 3, long = 4, string = 5, string_set = 6, double = 7 and
  * bytes = 8. A getter of a case that is not set gives that type's default, as in the library.
  */
-public final class PreferenceValue extends ooOoo0o0OOooO0OO0OO0OO00Ooo0OOoo0OooooO0oo0OOOOoo0oOooOoOOO0ooOoo0ooOo00oooOoO0oOo00o0ooo0ooOO00oOO0 {
+public final class PreferenceValue extends GeneratedMessageLite {
     /** The field number of the value that is set, 0 when none is. */
     private int valueCase;
     private Object value;

@@ -1,6 +1,6 @@
 package com.studio.duckdetector;
 
-import androidx.datastore.preferences.protobuf.ooOoo0o0OOooO0OO0OO0OO00Ooo0OOoo0OooooO0oo0OOOOoo0oOooOoOOO0ooOoo0ooOo00oooOoO0oOo00o0ooo0ooOO00oOO0;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -14,7 +14,7 @@ import java.util.Map;
  * Stand-in for datastore-preferences' PreferencesProto.PreferenceMap, the message of the
  * preferences file: the values by name (map&lt;string, Value&gt; preferences = 1).
  */
-public final class PreferencesMessage extends ooOoo0o0OOooO0OO0OO0OO00Ooo0OOoo0OooooO0oo0OOOOoo0oOooOoOOO0ooOoo0ooOo00oooOoO0oOo00o0ooo0ooOO00oOO0 {
+public final class PreferencesMessage extends GeneratedMessageLite {
     private final Map<String, PreferenceValue> preferences = new LinkedHashMap<>();
 
     public static MessageBuilder newBuilder() {

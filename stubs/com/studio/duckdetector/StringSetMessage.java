@@ -1,6 +1,6 @@
 package com.studio.duckdetector;
 
-import androidx.datastore.preferences.protobuf.ooOoo0o0OOooO0OO0OO0OO00Ooo0OOoo0OooooO0oo0OOOOoo0oOooOoOOO0ooOoo0ooOo00oooOoO0oOo00o0ooo0ooOO00oOO0;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -12,7 +12,7 @@ import java.util.List;
  * Stand-in for datastore-preferences' PreferencesProto.StringSet: a string-set value
  * (repeated string strings = 1).
  */
-public final class StringSetMessage extends ooOoo0o0OOooO0OO0OO0OO00Ooo0OOoo0OooooO0oo0OOOOoo0oOooOoOOO0ooOoo0ooOo00oooOoO0oOo00o0ooo0ooOO00oOO0 {
+public final class StringSetMessage extends GeneratedMessageLite {
     private final List<String> strings = new ArrayList<>();
 
     public static MessageBuilder newBuilder() {

@@ -303,14 +303,14 @@ class Callback2(@JvmField val kind: Int) : Cancellable2, LayoutSource,
                 PreferencesMessage.mutablePreferencesMap(mapBuilder.instance as PreferencesMessage)
                     .put(name, valueMessage)
             }
-            val message: androidx.datastore.preferences.protobuf.ooOoo0o0OOooO0OO0OO0OO00Ooo0OOoo0OooooO0oo0OOOOoo0oOooOoOOO0ooOoo0ooOo00oooOoO0oOo00o0ooo0ooOO00oOO0 =
+            val message: androidx.datastore.preferences.protobuf.GeneratedMessageLite =
                 mapBuilder.build() as PreferencesMessage
-            val serializedSize = message.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo(null)
+            val serializedSize = message.getSerializedSize(null)
             val logger: Logger = BufferedEncoder.logger
             // The encoder buffer never exceeds 4 KiB.
             val bufferSize = if (serializedSize > MAX_BUFFER) MAX_BUFFER else serializedSize
             val encoder = BufferedEncoder(sink, bufferSize)
-            message.ooOoo0o0OOooO0OO0OO0OO00Ooo0OOoo0OooooO0oo0OOOOoo0oOooOoOOO0ooOoo0ooOo00oooOoO0oOo00o0ooo0ooOO00oOO0(encoder)
+            message.writeTo(encoder)
             // Bytes still held in the encoder are written to the sink only here; with nothing
             // buffered, the flush is skipped.
             if (encoder.position > 0) {

@@ -70,7 +70,7 @@ public final class CertificateReportLambda implements Function2 {
                // The key hash is captured before the node starts so the new node records the
                // position it was composed at.
                int hashCode = Long.hashCode(composer.compoundKeyHash);
-               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.getCurrentCompositionLocalMap();
                UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                NodeOps.INSTANCE.getClass();
                NodeFactory constructor = NodeOps.CONSTRUCTOR;
@@ -111,7 +111,7 @@ public final class CertificateReportLambda implements Function2 {
                WeightModifier weight = new WeightModifier(1.0F, true);
                LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer, 0);
                int columnHash = Long.hashCode(composer.compoundKeyHash);
-               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocalMap = composer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
                composer.startReusableNode();
                if (composer.inserting) {
@@ -161,7 +161,7 @@ public final class CertificateReportLambda implements Function2 {
                HorizontalAlignment start = Callback2.Start;
                LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                int hashCode = Long.hashCode(composer.compoundKeyHash);
-               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.getCurrentCompositionLocalMap();
                UiModifier cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
                NodeOps.INSTANCE.getClass();
                NodeFactory constructor = NodeOps.CONSTRUCTOR;
@@ -186,7 +186,7 @@ public final class CertificateReportLambda implements Function2 {
                VerticalAlignment centerVertically = Callback2.CenterVertically;
                LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                int headerHash = Long.hashCode(composer.compoundKeyHash);
-               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo headerLocalMap = composer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.internal.PersistentCompositionLocalHashMap headerLocalMap = composer.getCurrentCompositionLocalMap();
                UiModifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
                composer.startReusableNode();
                if (composer.inserting) {
@@ -209,7 +209,7 @@ public final class CertificateReportLambda implements Function2 {
                UiModifier badgeModifier = Backgrounds.background(clipped, Colors.withAlpha(0.15F, color), Shapes.RECTANGLE);
                LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Callback2.Center, false);
                int boxHash = Long.hashCode(composer.compoundKeyHash);
-               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo boxLocalMap = composer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.internal.PersistentCompositionLocalHashMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, badgeModifier);
                composer.startReusableNode();
                if (composer.inserting) {
@@ -231,7 +231,7 @@ public final class CertificateReportLambda implements Function2 {
                WeightModifier weight = new WeightModifier(1.0F, true);
                LayoutPolicy textColumnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                int textColumnHash = Long.hashCode(composer.compoundKeyHash);
-               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo textColumnLocalMap = composer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.internal.PersistentCompositionLocalHashMap textColumnLocalMap = composer.getCurrentCompositionLocalMap();
                UiModifier textColumnMaterialized = ModifierMaterializer.materialize(composer, weight);
                composer.startReusableNode();
                if (composer.inserting) {
@@ -253,7 +253,7 @@ public final class CertificateReportLambda implements Function2 {
                // Chip items sit 6 apart; the icon and count text below are its only children.
                LayoutPolicy chipPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(6), centerVertically, composer, 54);
                int chipHash = Long.hashCode(composer.compoundKeyHash);
-               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo chipLocalMap = composer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.internal.PersistentCompositionLocalHashMap chipLocalMap = composer.getCurrentCompositionLocalMap();
                // The chip row materializes the bare modifier, so it wraps its content instead of
                // filling width.
                UiModifier chipMaterialized = ModifierMaterializer.materialize(composer, modifier);

@@ -79,7 +79,7 @@ public final class CollapsibleSectionContent implements Function3 {
             // the inner text column so both columns lay out the same way.
             LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, host, 0);
             int hashCode = Long.hashCode(host.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo cardSpec = host.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap cardSpec = host.getCurrentCompositionLocalMap();
             UiModifier settings3 = ModifierMaterializer.materialize(host, settings2);
             NodeFactory factory = NodeOps.CONSTRUCTOR;
             // Every node is opened with expand, then either created through the factory or
@@ -109,7 +109,7 @@ public final class CollapsibleSectionContent implements Function3 {
             // 48 is passed to the row policy lookup as a flags argument, not as a size.
             LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, host, 48);
             int hashCode1 = Long.hashCode(host.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo cardSpec1 = host.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap cardSpec1 = host.getCurrentCompositionLocalMap();
             UiModifier rowSettings = ModifierMaterializer.materialize(host, rowWidth);
             host.startReusableNode();
             if (host.inserting) {
@@ -136,7 +136,7 @@ public final class CollapsibleSectionContent implements Function3 {
             WeightModifier range = new WeightModifier(1.0F, true);
             LayoutPolicy columnPolicy2 = ColumnLayout.measurePolicy(topArrangement, startAlignment, host, 0);
             int hashCode2 = Long.hashCode(host.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo cardSpec2 = host.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap cardSpec2 = host.getCurrentCompositionLocalMap();
             UiModifier columnSettings = ModifierMaterializer.materialize(host, range);
             host.startReusableNode();
             if (host.inserting) {

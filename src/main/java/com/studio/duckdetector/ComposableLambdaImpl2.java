@@ -41,7 +41,7 @@ public final class ComposableLambdaImpl2 implements Function3 {
                // the enclosing group position; reading them after startReusableNode would give the
                // child's values.
                int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
-               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo outerLocals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.internal.PersistentCompositionLocalHashMap outerLocals = composer.getCurrentCompositionLocalMap();
                UiModifier outerMaterialized = ModifierMaterializer.materialize(composer, outerModifier);
                NodeOps.INSTANCE.getClass();
                NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
@@ -73,7 +73,7 @@ public final class ComposableLambdaImpl2 implements Function3 {
                UiModifier headerModifier = Paddings.padding(headerBase, spacing24);
                LayoutPolicy headerPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo headerLocals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.internal.PersistentCompositionLocalHashMap headerLocals = composer.getCurrentCompositionLocalMap();
                UiModifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
                composer.startReusableNode();
                if (composer.inserting) {
@@ -90,7 +90,7 @@ public final class ComposableLambdaImpl2 implements Function3 {
                VerticalAlignment centerVertically = Callback2.CenterVertically;
                LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocals = composer.getCurrentCompositionLocalMap();
                UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
                composer.startReusableNode();
                if (composer.inserting) {
@@ -111,7 +111,7 @@ public final class ComposableLambdaImpl2 implements Function3 {
                      Shapes.RECTANGLE);
                LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Callback2.Center, false);
                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo boxLocals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.internal.PersistentCompositionLocalHashMap boxLocals = composer.getCurrentCompositionLocalMap();
                UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, iconBoxModifier);
                composer.startReusableNode();
                if (composer.inserting) {
@@ -145,7 +145,7 @@ public final class ComposableLambdaImpl2 implements Function3 {
                WeightModifier textWeight = new WeightModifier(1.0F, true);
                LayoutPolicy textPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo textLocals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.internal.PersistentCompositionLocalHashMap textLocals = composer.getCurrentCompositionLocalMap();
                UiModifier textMaterialized = ModifierMaterializer.materialize(composer, textWeight);
                composer.startReusableNode();
                if (composer.inserting) {
@@ -218,7 +218,7 @@ public final class ComposableLambdaImpl2 implements Function3 {
                UiModifier footerModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), spacing16, spacing12);
                LayoutPolicy footerPolicy = RowLayout.measurePolicy(Arrangements.END, Callback2.Top, composer, 6);
                int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-               androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo footerLocals = composer.getCurrentCompositionLocalMap();
+               androidx.compose.runtime.internal.PersistentCompositionLocalHashMap footerLocals = composer.getCurrentCompositionLocalMap();
                UiModifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
                composer.startReusableNode();
                if (composer.inserting) {

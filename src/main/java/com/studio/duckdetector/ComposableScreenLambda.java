@@ -66,7 +66,7 @@ public final class ComposableScreenLambda implements Function2 {
                         // The key hash is read before startNode, so it reflects the position of
                         // the node about to be emitted.
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, sized);
                         NodeFactory factory = NodeOps.CONSTRUCTOR;
                         // The order matters: start the node, then create it on first insertion or
@@ -315,7 +315,7 @@ public final class ComposableScreenLambda implements Function2 {
                     HorizontalAlignment rowAlignment = Callback2.Start;
                     LayoutPolicy rowPolicy = ColumnLayout.measurePolicy(rowStart, rowAlignment, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
                     composer.startNode();
@@ -344,7 +344,7 @@ public final class ComposableScreenLambda implements Function2 {
                     LayoutPolicy iconBoxPolicy = RowLayout.measurePolicy(Arrangements.START, columnAlignment,
                             composer, 48);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals1 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals1 = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized1 = ModifierMaterializer.materialize(composer, iconBoxModifier);
                     composer.startNode();
                     if (composer.inserting) {
@@ -374,7 +374,7 @@ public final class ComposableScreenLambda implements Function2 {
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     LayoutPolicy textRowPolicy = ColumnLayout.measurePolicy(rowStart, rowAlignment, composer, 0);
                     int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals2 = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized2 = ModifierMaterializer.materialize(composer, weight);
                     composer.startNode();
                     if (composer.inserting) {
@@ -411,7 +411,7 @@ public final class ComposableScreenLambda implements Function2 {
                     LayoutPolicy chipsPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(f1),
                             Callback2.CenterVertically, composer, 6);
                     int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals3 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals3 = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized3 = ModifierMaterializer.materialize(composer, chipsModifier);
                     composer.startNode();
                     if (composer.inserting) {
@@ -487,7 +487,7 @@ public final class ComposableScreenLambda implements Function2 {
                     LayoutPolicy policy = RowLayout.measurePolicy(Arrangements.spacedBy(4), columnAlignment,
                             composer, 54);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
                     composer.startNode();

@@ -36,7 +36,7 @@ public final class ComposableScreenLambda2 implements Function2 {
                     // The key hash is read before materializing so the node records the composer's
                     // current cache key.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, fillModifier);
                     NodeOps.INSTANCE.getClass();
                     NodeFactory constructor = NodeOps.CONSTRUCTOR;
@@ -95,7 +95,7 @@ public final class ComposableScreenLambda2 implements Function2 {
                     VerticalAlignment rowAlignment = Callback2.CenterVertically;
                     LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, rowAlignment, composer3, 48);
                     int rowKeyHash = Long.hashCode(composer3.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer3.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocals = composer3.getCurrentCompositionLocalMap();
                     UiModifier rowModifier = ModifierMaterializer.materialize(composer3, padded);
                     NodeOps.INSTANCE.getClass();
                     NodeFactory constructor3 = NodeOps.CONSTRUCTOR;
@@ -132,7 +132,7 @@ public final class ComposableScreenLambda2 implements Function2 {
                     WeightModifier weightModifier = new WeightModifier(1.0F, true);
                     LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer3, 0);
                     int columnKeyHash = Long.hashCode(composer3.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer3.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = composer3.getCurrentCompositionLocalMap();
                     UiModifier columnModifier = ModifierMaterializer.materialize(composer3, weightModifier);
                     composer3.startReusableNode();
                     if (composer3.inserting) {
@@ -189,7 +189,7 @@ public final class ComposableScreenLambda2 implements Function2 {
                     VerticalAlignment badgeAlignment = Callback2.CenterVertically;
                     LayoutPolicy badgePolicy = RowLayout.measurePolicy(Arrangements.START, badgeAlignment, composer4, 48);
                     int badgeKeyHash = Long.hashCode(composer4.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo badgeLocals = composer4.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap badgeLocals = composer4.getCurrentCompositionLocalMap();
                     UiModifier badgeMaterialized = ModifierMaterializer.materialize(composer4, badgePadding);
                     NodeOps.INSTANCE.getClass();
                     NodeFactory badgeConstructor = NodeOps.CONSTRUCTOR;

@@ -1,6 +1,6 @@
 package com.studio.duckdetector;
 
-import androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo;
+import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap;
 
 public final class ComposableSingletons {
 
@@ -12,5 +12,5 @@ public final class ComposableSingletons {
     /**
      * Holds one prebuilt value taken from a static field, so every use refers to the same object.
      */
-    public static final o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo content = o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo.EMPTY;
+    public static final PersistentCompositionLocalHashMap content = PersistentCompositionLocalHashMap.EMPTY;
 }

@@ -112,7 +112,7 @@ public abstract class ComposeScreens {
           null, (Function0) f, 0x1c);
       LayoutPolicy list = BoxLayout.measurePolicy(Callback2.Center, false);
       stuff = Long.hashCode(status.compoundKeyHash);
-      androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = status.getCurrentCompositionLocalMap();
+      androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = status.getCurrentCompositionLocalMap();
       UiModifier f2 = ModifierMaterializer.materialize(status, f1);
       NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
       // emit the layout node, creating it only on first composition

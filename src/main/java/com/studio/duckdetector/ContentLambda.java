@@ -48,7 +48,7 @@ public final class ContentLambda implements Function2
                     // Long.hashCode folds the 64 bits into 32; for example 0x100000002 gives 1 ^ 2
                     // = 3.
                     final int hashCode = Long.hashCode(data);
-                    final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo curve = composer.getCurrentCompositionLocalMap();
+                    final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap curve = composer.getCurrentCompositionLocalMap();
                     final UiModifier open = ModifierMaterializer.materialize(composer, closestAuthenticatedClockTimeSource);
                     // Throws NullPointerException here, before startReusableNode touches the composer, if
                     // the constant is null.
@@ -112,7 +112,7 @@ public final class ContentLambda implements Function2
                     final LayoutPolicy resolve2 = RowLayout.measurePolicy(Arrangements.START, Callback2.CenterVertically, composer, 48);
                     final long data2 = composer.compoundKeyHash;
                     final int hashCode2 = Long.hashCode(data2);
-                    final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo curve2 = composer.getCurrentCompositionLocalMap();
+                    final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap curve2 = composer.getCurrentCompositionLocalMap();
                     final UiModifier open2 = ModifierMaterializer.materialize(composer, closestAuthenticatedClockTimeSource2);
                     NodeOps.INSTANCE.getClass();
                     final NodeFactory attestationCertIndex2 = NodeOps.CONSTRUCTOR;

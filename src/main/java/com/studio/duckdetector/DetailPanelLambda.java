@@ -32,7 +32,7 @@ public final class DetailPanelLambda implements Function2 {
                         UiModifier fill = SizeModifiers.FILL_MAX_SIZE;
                         LayoutPolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int hashCode = Long.hashCode(action.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = action.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = action.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(action, fill);
                         NodeOps.INSTANCE.getClass();
                         NodeFactory constructor = NodeOps.CONSTRUCTOR;
@@ -98,7 +98,7 @@ public final class DetailPanelLambda implements Function2 {
                         VerticalAlignment top = Callback2.Top;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, top, action, 48);
                         int hashCode = Long.hashCode(action.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = action.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocals = action.getCurrentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierMaterializer.materialize(action, rowModifier);
                         NodeOps.INSTANCE.getClass();
                         NodeFactory constructor = NodeOps.CONSTRUCTOR;
@@ -138,7 +138,7 @@ public final class DetailPanelLambda implements Function2 {
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
                                 Callback2.Start, action, 0);
                         int columnHashCode = Long.hashCode(action.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = action.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = action.getCurrentCompositionLocalMap();
                         UiModifier columnMaterialized = ModifierMaterializer.materialize(action, weight);
                         // Opens the inner column node inside the row. It reuses the setters
                         // captured for the row, so the row setters must be read before this point.
@@ -208,7 +208,7 @@ public final class DetailPanelLambda implements Function2 {
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically,
                                 action, 48);
                         int hashCode = Long.hashCode(action.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = action.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = action.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(action, badgeModifier);
                         NodeOps.INSTANCE.getClass();
                         NodeFactory constructor = NodeOps.CONSTRUCTOR;

@@ -1,6 +1,6 @@
 package com.studio.duckdetector;
 
-import androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo;
+import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -58,7 +58,7 @@ public final class DetectionLambda2
                     // The key hash comes from the ticket timestamp at the moment the node starts,
                     // so it is read before startNode for each of the three nested layouts.
                     int probe = Long.hashCode(ticket.compoundKeyHash);
-                    o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localsMap = ticket.getCurrentCompositionLocalMap();
+                    PersistentCompositionLocalHashMap localsMap = ticket.getCurrentCompositionLocalMap();
                     UiModifier LambdaWrapper2 = ModifierMaterializer.materialize(ticket,
                             logConfig);
                     NodeFactory fallback = NodeOps.CONSTRUCTOR;
@@ -104,7 +104,7 @@ public final class DetectionLambda2
                     LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
                             Callback2.Start, ticket, 0);
                     int columnKeyHash = Long.hashCode(ticket.compoundKeyHash);
-                    o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = ticket.getCurrentCompositionLocalMap();
+                    PersistentCompositionLocalHashMap columnLocals = ticket.getCurrentCompositionLocalMap();
                     UiModifier columnModifier = ModifierMaterializer.materialize(ticket, weight);
                     ticket.startNode();
                     if (ticket.inserting) {
@@ -121,7 +121,7 @@ public final class DetectionLambda2
                     NodeUpdater.set(ticket, modifierSetter, columnModifier);
                     LayoutPolicy innerRowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, ticket, 48);
                     int innerRowKeyHash = Long.hashCode(ticket.compoundKeyHash);
-                    o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo innerRowLocals = ticket.getCurrentCompositionLocalMap();
+                    PersistentCompositionLocalHashMap innerRowLocals = ticket.getCurrentCompositionLocalMap();
                     // The inner row gets the bare companion modifier, so it sizes to its content
                     // inside the weighted column.
                     UiModifier innerRowModifier = ModifierMaterializer.materialize(ticket, counters);

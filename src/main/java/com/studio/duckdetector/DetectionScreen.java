@@ -47,7 +47,7 @@ public final class DetectionScreen implements Function2 {
                     // Long.hashCode folds the two halves of the long as (int)(d ^ (d >>> 32)). For
                     // example, 0x1_0000_0002L gives 3.
                     int outerKeyHash = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo outerLocals = action.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap outerLocals = action.getCurrentCompositionLocalMap();
                     UiModifier resolvedOuter = ModifierMaterializer.materialize(action, outerModifier);
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
                     // Each node opens a batch and then either runs the constructor step or closes
@@ -80,7 +80,7 @@ public final class DetectionScreen implements Function2 {
                     UiModifier headerModifier = Paddings.padding(probe, 0.0F, 0.0F, 0.0F, gap, 7);
                     LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Callback2.CenterVertically, action, 48);
                     int headerKeyHash = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo headerLocals = action.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap headerLocals = action.getCurrentCompositionLocalMap();
                     UiModifier resolvedHeader = ModifierMaterializer.materialize(action, headerModifier);
                     action.startReusableNode();
                     if (action.inserting) {
@@ -138,7 +138,7 @@ public final class DetectionScreen implements Function2 {
                             UiModifier listModifier = SizeModifiers.fillMaxWidth(probe, 1.0F);
                             LayoutPolicy listPolicy = ColumnLayout.measurePolicy(listArrangement, Callback2.Start, action, 6);
                             int listKeyHash = Long.hashCode(action.compoundKeyHash);
-                            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo listLocals = action.getCurrentCompositionLocalMap();
+                            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap listLocals = action.getCurrentCompositionLocalMap();
                             UiModifier resolvedList = ModifierMaterializer.materialize(action, listModifier);
                             action.startReusableNode();
                             if (action.inserting) {
@@ -219,7 +219,7 @@ public final class DetectionScreen implements Function2 {
                     LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start,
                             action, 0);
                     int outerKeyHash = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo outerLocals = action.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap outerLocals = action.getCurrentCompositionLocalMap();
                     UiModifier resolvedOuter = ModifierMaterializer.materialize(action, outerModifier);
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
                     action.startReusableNode();
@@ -244,7 +244,7 @@ public final class DetectionScreen implements Function2 {
                     UiModifier headerModifier = Paddings.padding(probe, 0.0F, 0.0F, 0.0F, gap, 7);
                     LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Callback2.CenterVertically, action, 48);
                     int headerKeyHash = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo headerLocals = action.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap headerLocals = action.getCurrentCompositionLocalMap();
                     UiModifier resolvedHeader = ModifierMaterializer.materialize(action, headerModifier);
                     action.startReusableNode();
                     if (action.inserting) {
@@ -405,7 +405,7 @@ public final class DetectionScreen implements Function2 {
                     LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start,
                             action, 0);
                     int outerKeyHash = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo outerLocals = action.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap outerLocals = action.getCurrentCompositionLocalMap();
                     UiModifier resolvedOuter = ModifierMaterializer.materialize(action, outerModifier);
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
                     action.startReusableNode();
@@ -430,7 +430,7 @@ public final class DetectionScreen implements Function2 {
                     UiModifier headerModifier = Paddings.padding(probe, 0.0F, 0.0F, 0.0F, gap, 7);
                     LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Callback2.CenterVertically, action, 48);
                     int headerKeyHash = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo headerLocals = action.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap headerLocals = action.getCurrentCompositionLocalMap();
                     UiModifier resolvedHeader = ModifierMaterializer.materialize(action, headerModifier);
                     action.startReusableNode();
                     if (action.inserting) {
@@ -493,7 +493,7 @@ public final class DetectionScreen implements Function2 {
                     LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start,
                             action, 0);
                     int outerKeyHash = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo outerLocals = action.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap outerLocals = action.getCurrentCompositionLocalMap();
                     UiModifier resolvedOuter = ModifierMaterializer.materialize(action, outerModifier);
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
                     action.startReusableNode();
@@ -518,7 +518,7 @@ public final class DetectionScreen implements Function2 {
                     UiModifier headerModifier = Paddings.padding(probe, 0.0F, 0.0F, 0.0F, gap, 7);
                     LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Callback2.CenterVertically, action, 48);
                     int headerKeyHash = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo headerLocals = action.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap headerLocals = action.getCurrentCompositionLocalMap();
                     UiModifier resolvedHeader = ModifierMaterializer.materialize(action, headerModifier);
                     action.startReusableNode();
                     if (action.inserting) {

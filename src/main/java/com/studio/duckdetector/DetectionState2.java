@@ -74,7 +74,7 @@ public final class DetectionState2
             // The key hash is read before the node begins, so it reflects the position before this
             // node is opened.
             final int hashCode = Long.hashCode(action.compoundKeyHash);
-            final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo peekProbe = action.getCurrentCompositionLocalMap();
+            final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap peekProbe = action.getCurrentCompositionLocalMap();
             final UiModifier fdProbe = ModifierMaterializer.materialize(action,
                 threadInfo);
             final NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
@@ -114,7 +114,7 @@ public final class DetectionState2
                 verticalAlignment,
                 action, 48);
             final int hashCode1 = Long.hashCode(action.compoundKeyHash);
-            final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo errorRef = action.getCurrentCompositionLocalMap();
+            final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap errorRef = action.getCurrentCompositionLocalMap();
             final BaseModifier baseProbe = BaseModifier.INSTANCE;
             final UiModifier innerModifier = ModifierMaterializer.materialize(action,
                 baseProbe);
@@ -167,7 +167,7 @@ public final class DetectionState2
                 Callback2.Start,
                 action, 0);
             final int hashCode2 = Long.hashCode(action.compoundKeyHash);
-            final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = action.getCurrentCompositionLocalMap();
+            final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = action.getCurrentCompositionLocalMap();
             final UiModifier columnModifier = ModifierMaterializer.materialize(action,
                 baseProbe);
             action.startReusableNode();
@@ -295,7 +295,7 @@ public final class DetectionState2
             // The key hash is taken from the timestamp before the node starts, so the value set on
             // the node reflects that moment.
             int hashCode = Long.hashCode(cborValue.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = cborValue.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = cborValue.getCurrentCompositionLocalMap();
             UiModifier columnModifier = ModifierMaterializer.materialize(cborValue,
                     padded);
             NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
@@ -337,7 +337,7 @@ public final class DetectionState2
                     centerVertically,
                     cborValue, 48);
             int rowHashCode = Long.hashCode(cborValue.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocalMap = cborValue.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocalMap = cborValue.getCurrentCompositionLocalMap();
             UiModifier rowModifier = ModifierMaterializer.materialize(cborValue,
                     headerPadding);
             cborValue.startReusableNode();

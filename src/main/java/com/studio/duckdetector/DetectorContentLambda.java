@@ -109,7 +109,7 @@ public final class DetectorContentLambda implements Function2 {
                     // The key hash comes from the compound key at this point, before the inner
                     // node begins, so outer and inner nodes each take their own reading.
                     int keyHash = Long.hashCode(detector.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = detector.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = detector.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(detector, rowModifier);
                     NodeOps.INSTANCE.getClass();
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
@@ -139,7 +139,7 @@ public final class DetectorContentLambda implements Function2 {
                     VerticalAlignment centered = Callback2.CenterVertically;
                     LayoutPolicy innerPolicy = RowLayout.measurePolicy(Arrangements.START, centered, detector, 48);
                     int innerKeyHash = Long.hashCode(detector.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo innerLocals = detector.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap innerLocals = detector.getCurrentCompositionLocalMap();
                     UiModifier innerMaterialized = ModifierMaterializer.materialize(detector, innerModifier);
                     detector.startReusableNode();
                     if (detector.inserting) {

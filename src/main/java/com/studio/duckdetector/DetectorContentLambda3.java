@@ -64,7 +64,7 @@ public final class DetectorContentLambda3 implements Function2 {
                     // The key hash is read before the node starts so the node records the position
                     // it is emitted at.
                     int hashCode = Long.hashCode(payload.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap= payload.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap= payload.getCurrentCompositionLocalMap();
                     UiModifier materialized= ModifierMaterializer.materialize(payload,
                              modifier);
                     NodeOps.INSTANCE.getClass();
@@ -136,7 +136,7 @@ public final class DetectorContentLambda3 implements Function2 {
                             alignment,
                             payload, 0);
                     int hashCode1 = Long.hashCode(payload.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo innerLocalMap = payload.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap innerLocalMap = payload.getCurrentCompositionLocalMap();
                     UiModifier innerMaterialized = ModifierMaterializer.materialize(payload,
                             padded);
                     payload.startReusableNode();

@@ -43,7 +43,7 @@ implements Function2 {
           // The action's id, hashed, is passed as the node's key hash so a reused node is matched
           // to this position.
           int result = Long.hashCode(action.compoundKeyHash);
-          androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = action.getCurrentCompositionLocalMap();
+          androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = action.getCurrentCompositionLocalMap();
           UiModifier materialized = ModifierMaterializer.materialize(action, padded);
           NodeFactory constructor = NodeOps.CONSTRUCTOR;
           // A reusable node is started before choosing between createNode and useNode; while

@@ -29,7 +29,7 @@ public final class DetectorPanel implements Function3 {
         ((Integer) p2).getClass();
         LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, lambdaWrapper, 0);
         int hashCode = Long.hashCode(lambdaWrapper.compoundKeyHash);
-        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo curve = lambdaWrapper.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap curve = lambdaWrapper.getCurrentCompositionLocalMap();
         BaseModifier modifier = BaseModifier.INSTANCE;
         UiModifier materialized = ModifierMaterializer.materialize(lambdaWrapper, modifier);
         NodeOps.INSTANCE.getClass();

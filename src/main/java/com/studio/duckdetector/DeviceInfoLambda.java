@@ -52,7 +52,7 @@ public final class DeviceInfoLambda
                         // The key hash comes from the composer's current compound key, so the same
                         // column gets the same hash across recompositions.
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
                         NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
                         // Each layout node follows the same fixed order: start the node, create it
@@ -86,7 +86,7 @@ public final class DeviceInfoLambda
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer,
                                 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -111,7 +111,7 @@ public final class DeviceInfoLambda
                                 Shapes.RECTANGLE);
                         LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Callback2.Center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo boxLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap boxLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier boxModifier = ModifierMaterializer.materialize(composer, iconBoxModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -179,7 +179,7 @@ public final class DeviceInfoLambda
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start,
                                 composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
                         NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
                         composer.startReusableNode();

@@ -42,7 +42,7 @@ public final class DuckCheckScreen implements Function2 {
             // The key hash and probe state are read before the node is opened, so they reflect the
             // position of the enclosing composition.
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             NodeOps.INSTANCE.getClass();
             NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
@@ -77,7 +77,7 @@ public final class DuckCheckScreen implements Function2 {
                     largeGap, 7);
             LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -136,7 +136,7 @@ public final class DuckCheckScreen implements Function2 {
                 LayoutPolicy chipRowPolicy = RowLayout.measurePolicy(chipSpacing, Callback2.CenterVertically,
                         composer, 6);
                 int chipRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo chipRowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.internal.PersistentCompositionLocalHashMap chipRowLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier chipRowMaterialized = ModifierMaterializer.materialize(composer, chipRowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {

@@ -43,7 +43,7 @@ public final class DuckDetectorContent implements Function3 {
             UiModifier columnModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 20);
             LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier materializedColumn = ModifierMaterializer.materialize(composer, columnModifier);
             NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
             // Every startReusableNode must be matched by an endNode below. Three are opened here
@@ -75,7 +75,7 @@ public final class DuckDetectorContent implements Function3 {
             HorizontalArrangement start = Arrangements.START;
             LayoutPolicy headerPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo headerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap headerLocals = composer.getCurrentCompositionLocalMap();
             // The header row uses the bare companion modifier, so it adds no padding or sizing of
             // its own.
             UiModifier materializedHeader = ModifierMaterializer.materialize(composer, modifier);
@@ -120,7 +120,7 @@ public final class DuckDetectorContent implements Function3 {
             UiModifier infoModifier = Paddings.padding(modifier, 4, 0.0F, 2);
             LayoutPolicy infoPolicy = RowLayout.measurePolicy(start, Callback2.Top, composer, 48);
             int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo infoLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap infoLocals = composer.getCurrentCompositionLocalMap();
             UiModifier materializedInfo = ModifierMaterializer.materialize(composer, infoModifier);
             composer.startReusableNode();
             if (composer.inserting) {

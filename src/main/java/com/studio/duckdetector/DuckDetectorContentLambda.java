@@ -50,7 +50,7 @@ public final class DuckDetectorContentLambda implements Function3 {
             // Each node's key hash is read from applier.compoundKeyHash just before that node is opened. It
             // is read separately for the column, the row and the text column.
             int seed = Long.hashCode(applier.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = applier.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = applier.getCurrentCompositionLocalMap();
             UiModifier columnModifier = ModifierMaterializer.materialize(applier, padded);
             NodeOps.INSTANCE.getClass();
             NodeFactory constructor = NodeOps.CONSTRUCTOR;
@@ -81,7 +81,7 @@ public final class DuckDetectorContentLambda implements Function3 {
             VerticalAlignment centerVertically = Callback2.CenterVertically;
             LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, applier, 48);
             int rowSeed = Long.hashCode(applier.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = applier.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocals = applier.getCurrentCompositionLocalMap();
             UiModifier rowModifier = ModifierMaterializer.materialize(applier, rowWidth);
             applier.startReusableNode();
             if (applier.inserting) {
@@ -109,7 +109,7 @@ public final class DuckDetectorContentLambda implements Function3 {
             // Text column taking the remaining width
             LayoutPolicy textColumnPolicy = ColumnLayout.measurePolicy(top, start, applier, 0);
             int textSeed = Long.hashCode(applier.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo textLocals = applier.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap textLocals = applier.getCurrentCompositionLocalMap();
             UiModifier textModifier = ModifierMaterializer.materialize(applier, weight);
             applier.startReusableNode();
             if (applier.inserting) {

@@ -56,7 +56,7 @@ public final class DuckScreenContent implements Function4 {
             // Each node is keyed by the hash of the current group key. For example, groupKey 5L
             // hashes to 5, so sibling nodes created in the same group get the same key.
             int keyHash = Long.hashCode(presenter.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = presenter.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = presenter.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(presenter, modifier);
             NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
             presenter.startNode();
@@ -83,7 +83,7 @@ public final class DuckScreenContent implements Function4 {
             // so they overlap at the top-start corner.
             LayoutPolicy policy1 = BoxLayout.measurePolicy(topStart, false);
             int keyHash1 = Long.hashCode(presenter.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals1 = presenter.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals1 = presenter.getCurrentCompositionLocalMap();
             UiModifier materialized1 = ModifierMaterializer.materialize(presenter, modifier);
             presenter.startNode();
             if (presenter.inserting) {
@@ -126,7 +126,7 @@ public final class DuckScreenContent implements Function4 {
             UiModifier mainModifier = mainLayer.then(new LayerIndex(mainIndex));
             LayoutPolicy policy2 = BoxLayout.measurePolicy(topStart, false);
             int keyHash2 = Long.hashCode(presenter.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals2 = presenter.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals2 = presenter.getCurrentCompositionLocalMap();
             UiModifier materialized2 = ModifierMaterializer.materialize(presenter, mainModifier);
             presenter.startNode();
             if (presenter.inserting) {
@@ -156,7 +156,7 @@ public final class DuckScreenContent implements Function4 {
             UiModifier settingsModifier = settingsLayer.then(new LayerIndex(settingsIndex));
             LayoutPolicy policy3 = BoxLayout.measurePolicy(topStart, false);
             int keyHash3 = Long.hashCode(presenter.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals3 = presenter.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals3 = presenter.getCurrentCompositionLocalMap();
             UiModifier materialized3 = ModifierMaterializer.materialize(presenter, settingsModifier);
             presenter.startNode();
             if (presenter.inserting) {

@@ -47,7 +47,7 @@ public final class DuckScreenLambda implements Function3 {
             // The key hash is read before the node starts, so it reflects the parent position;
             // reading it after startReusableNode would give the child's hash.
             int columnKeyHash = Long.hashCode(engine.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = engine.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = engine.getCurrentCompositionLocalMap();
             UiModifier columnModifier = ModifierMaterializer.materialize(engine, paddedModifier);
             NodeOps.INSTANCE.getClass();
             NodeFactory constructor = NodeOps.CONSTRUCTOR;
@@ -82,7 +82,7 @@ public final class DuckScreenLambda implements Function3 {
             // flag for the engine, not a size; 48 here and 54 for the chip row.
             LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, engine, 48);
             int headerKeyHash = Long.hashCode(engine.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo headerLocals = engine.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap headerLocals = engine.getCurrentCompositionLocalMap();
             UiModifier headerModifier = ModifierMaterializer.materialize(engine, headerModifierSource);
             engine.startReusableNode();
             if (engine.inserting) {
@@ -109,7 +109,7 @@ public final class DuckScreenLambda implements Function3 {
             BoxAlignment center = Callback2.Center;
             LayoutPolicy iconBoxPolicy = BoxLayout.measurePolicy(center, false);
             int iconBoxKeyHash = Long.hashCode(engine.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo iconBoxLocals = engine.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap iconBoxLocals = engine.getCurrentCompositionLocalMap();
             UiModifier iconBoxModifier = ModifierMaterializer.materialize(engine, iconBoxSource);
             engine.startReusableNode();
             if (engine.inserting) {
@@ -138,7 +138,7 @@ public final class DuckScreenLambda implements Function3 {
                     true);
             LayoutPolicy textColumnPolicy = ColumnLayout.measurePolicy(top, start, engine, 0);
             int textColumnKeyHash = Long.hashCode(engine.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo textColumnLocals = engine.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap textColumnLocals = engine.getCurrentCompositionLocalMap();
             UiModifier textColumnModifier = ModifierMaterializer.materialize(engine, weightModifier);
             engine.startReusableNode();
             if (engine.inserting) {
@@ -154,7 +154,7 @@ public final class DuckScreenLambda implements Function3 {
             // Row of two chips
             LayoutPolicy chipRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(8), centerVertically, engine, 54);
             int chipRowKeyHash = Long.hashCode(engine.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo chipRowLocals = engine.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap chipRowLocals = engine.getCurrentCompositionLocalMap();
             UiModifier chipRowModifier = ModifierMaterializer.materialize(engine, modifier);
             engine.startReusableNode();
             if (engine.inserting) {
@@ -201,7 +201,7 @@ public final class DuckScreenLambda implements Function3 {
                     ((ColorScheme) engine.consume(colorSchemeLocal)).surfaceVariant, rectangle);
             LayoutPolicy chevronPolicy = BoxLayout.measurePolicy(center, false);
             int chevronKeyHash = Long.hashCode(engine.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo chevronLocals = engine.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap chevronLocals = engine.getCurrentCompositionLocalMap();
             UiModifier chevronModifier = ModifierMaterializer.materialize(engine, chevronSource);
             engine.startReusableNode();
             if (engine.inserting) {

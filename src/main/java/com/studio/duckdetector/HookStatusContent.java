@@ -41,7 +41,7 @@ public final class HookStatusContent implements Function2 {
             // The column key comes from payload3.compoundKeyHash as read here, before any child node changes
             // it.
             int keyHash = Long.hashCode(payload3.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = payload3.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = payload3.getCurrentCompositionLocalMap();
             UiModifier materializedColumn = ModifierMaterializer.materialize(payload3,
                     columnModifier);
             NodeOps.INSTANCE.getClass();
@@ -86,7 +86,7 @@ public final class HookStatusContent implements Function2 {
                     rowAlignment,
                     payload3, 48);
             int rowKeyHash = Long.hashCode(payload3.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = payload3.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocals = payload3.getCurrentCompositionLocalMap();
             UiModifier materializedRow = ModifierMaterializer.materialize(payload3,
                     rowModifier);
             payload3.startReusableNode();

@@ -34,7 +34,7 @@ public final class KernelBehaviorScreen implements Function2 {
          LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, action, 0);
          // The column and the header row both key on the same action timestamp.
          int columnKeyHash = Long.hashCode(action.compoundKeyHash);
-         androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = action.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = action.getCurrentCompositionLocalMap();
          UiModifier columnModifier = ModifierMaterializer.materialize(action, borderColor);
          NodeFactory constructor = NodeOps.CONSTRUCTOR;
          // The node is reset and then either built or cancelled before any property is recorded,
@@ -67,7 +67,7 @@ public final class KernelBehaviorScreen implements Function2 {
          UiModifier applyRoundedCornersIfNeeded = Paddings.padding(base, 0.0F, 0.0F, 0.0F, applyBackgroundAndSize, 7);
          LayoutPolicy k = RowLayout.measurePolicy(Arrangements.START, rowAlignment, action, 48);
          int rowKeyHash = Long.hashCode(action.compoundKeyHash);
-         androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = action.getCurrentCompositionLocalMap();
+         androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocals = action.getCurrentCompositionLocalMap();
          UiModifier scanSettings = ModifierMaterializer.materialize(action, applyRoundedCornersIfNeeded);
          action.startReusableNode();
          if (action.inserting) {

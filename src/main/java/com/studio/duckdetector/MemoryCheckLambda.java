@@ -36,7 +36,7 @@ public final class MemoryCheckLambda implements Function2 {
                     // node has been opened rather than before. The same order is kept in every
                     // branch.
                     int hashCode = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = action.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = action.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(action, attestationExtensionCount);
                     // This dereferences NodeCompanion.instance only, so a null instance throws
                     // here before any node is opened.
@@ -80,7 +80,7 @@ public final class MemoryCheckLambda implements Function2 {
                     UiModifier attestationExtensionCount2 = SizeModifiers.FILL_MAX_SIZE;
                     LayoutPolicy probe2 = BoxLayout.measurePolicy(Callback2.Center, false);
                     int hashCode2 = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap2 = action.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap2 = action.getCurrentCompositionLocalMap();
                     UiModifier materialized2 = ModifierMaterializer.materialize(action, attestationExtensionCount2);
                     NodeOps.INSTANCE.getClass();
                     NodeFactory nodeConstructor2 = NodeOps.CONSTRUCTOR;
@@ -109,7 +109,7 @@ public final class MemoryCheckLambda implements Function2 {
                     UiModifier attestationExtensionCount3 = SizeModifiers.FILL_MAX_SIZE;
                     LayoutPolicy probe3 = BoxLayout.measurePolicy(Callback2.Center, false);
                     int hashCode3 = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap3 = action.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap3 = action.getCurrentCompositionLocalMap();
                     UiModifier materialized3 = ModifierMaterializer.materialize(action, attestationExtensionCount3);
                     NodeOps.INSTANCE.getClass();
                     NodeFactory nodeConstructor3 = NodeOps.CONSTRUCTOR;
@@ -138,7 +138,7 @@ public final class MemoryCheckLambda implements Function2 {
                     UiModifier attestationExtensionCount4 = SizeModifiers.FILL_MAX_SIZE;
                     LayoutPolicy probe4 = BoxLayout.measurePolicy(Callback2.Center, false);
                     int hashCode4 = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap4 = action.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap4 = action.getCurrentCompositionLocalMap();
                     UiModifier materialized4 = ModifierMaterializer.materialize(action, attestationExtensionCount4);
                     NodeOps.INSTANCE.getClass();
                     NodeFactory nodeConstructor4 = NodeOps.CONSTRUCTOR;
@@ -166,7 +166,7 @@ public final class MemoryCheckLambda implements Function2 {
                     UiModifier attestationExtensionCount5 = SizeModifiers.FILL_MAX_SIZE;
                     LayoutPolicy probe5 = BoxLayout.measurePolicy(Callback2.Center, false);
                     int hashCode5 = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap5 = action.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap5 = action.getCurrentCompositionLocalMap();
                     UiModifier materialized5 = ModifierMaterializer.materialize(action, attestationExtensionCount5);
                     NodeOps.INSTANCE.getClass();
                     NodeFactory nodeConstructor5 = NodeOps.CONSTRUCTOR;
@@ -194,7 +194,7 @@ public final class MemoryCheckLambda implements Function2 {
                     UiModifier attestationExtensionCount6 = SizeModifiers.FILL_MAX_SIZE;
                     LayoutPolicy probe6 = BoxLayout.measurePolicy(Callback2.Center, false);
                     int hashCode6 = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap6 = action.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap6 = action.getCurrentCompositionLocalMap();
                     UiModifier materialized6 = ModifierMaterializer.materialize(action, attestationExtensionCount6);
                     NodeOps.INSTANCE.getClass();
                     NodeFactory nodeConstructor6 = NodeOps.CONSTRUCTOR;
@@ -229,7 +229,7 @@ public final class MemoryCheckLambda implements Function2 {
                     // started, in the same way as the box policy in cases 0 to 5.
                     LayoutPolicy rowPolicy7 = RowLayout.measurePolicy(Arrangements.START, rowAlignment7, action, 54);
                     int hashCode7 = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap7 = action.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap7 = action.getCurrentCompositionLocalMap();
                     UiModifier materialized7 = ModifierMaterializer.materialize(action, padded7);
                     NodeOps.INSTANCE.getClass();
                     NodeFactory nodeConstructor7 = NodeOps.CONSTRUCTOR;
@@ -278,7 +278,7 @@ public final class MemoryCheckLambda implements Function2 {
                     VerticalAlignment rowAlignment8 = Callback2.CenterVertically;
                     LayoutPolicy rowPolicy8 = RowLayout.measurePolicy(Arrangements.START, rowAlignment8, action, 54);
                     int hashCode8 = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap8 = action.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap8 = action.getCurrentCompositionLocalMap();
                     UiModifier materialized8 = ModifierMaterializer.materialize(action, padded8);
                     NodeOps.INSTANCE.getClass();
                     NodeFactory nodeConstructor8 = NodeOps.CONSTRUCTOR;
@@ -314,7 +314,7 @@ public final class MemoryCheckLambda implements Function2 {
                     VerticalAlignment rowAlignment9 = Callback2.CenterVertically;
                     LayoutPolicy rowPolicy9 = RowLayout.measurePolicy(Arrangements.START, rowAlignment9, action, 54);
                     int hashCode9 = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap9 = action.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap9 = action.getCurrentCompositionLocalMap();
                     UiModifier materialized9 = ModifierMaterializer.materialize(action, padded9);
                     NodeOps.INSTANCE.getClass();
                     NodeFactory nodeConstructor9 = NodeOps.CONSTRUCTOR;

@@ -30,7 +30,7 @@ public final class PayloadHandler
         // The key hash comes from the signature, so payloads with different signatures get
         // different node keys.
         int keyHash = Long.hashCode(payload.compoundKeyHash);
-        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo certificateChain = payload.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap certificateChain = payload.getCurrentCompositionLocalMap();
         BaseModifier settings = BaseModifier.INSTANCE;
         UiModifier modifier = ModifierMaterializer.materialize(payload, settings);
         NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;

@@ -4,7 +4,7 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo;
+import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap;
 
 /**
  * Draws one of two bodies, picked by variant. Variant 0 lays out the dialog content. Any other
@@ -49,7 +49,7 @@ public final class ProbeHandler implements Function2 {
                         // The key hash is read before currentLocals and materialize on purpose:
                         // every node below takes its hash at the same point in the sequence.
                         int hashCode = Long.hashCode(probeResult.compoundKeyHash);
-                        o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = probeResult.getCurrentCompositionLocalMap();
+                        PersistentCompositionLocalHashMap locals = probeResult.getCurrentCompositionLocalMap();
                         UiModifier columnModifier = ModifierMaterializer.materialize(probeResult, fullWidth);
                         NodeFactory constructor = NodeOps.CONSTRUCTOR;
                         // Each layout node follows the same order: start the reusable node, create
@@ -87,7 +87,7 @@ public final class ProbeHandler implements Function2 {
                         LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically,
                                 probeResult, 48);
                         int hashCode1 = Long.hashCode(probeResult.compoundKeyHash);
-                        o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo headerLocals = probeResult.getCurrentCompositionLocalMap();
+                        PersistentCompositionLocalHashMap headerLocals = probeResult.getCurrentCompositionLocalMap();
                         UiModifier headerMaterialized = ModifierMaterializer.materialize(probeResult, headerModifier);
                         probeResult.startReusableNode();
                         if (probeResult.inserting) {
@@ -153,7 +153,7 @@ public final class ProbeHandler implements Function2 {
                                 Scrolling.verticalScroll(new WeightModifier(1.0F, true), defaultProvider, true), f);
                         LayoutPolicy bodyPolicy = ColumnLayout.measurePolicy(top, start, probeResult, 0);
                         int hashCode2 = Long.hashCode(probeResult.compoundKeyHash);
-                        o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo bodyLocals = probeResult.getCurrentCompositionLocalMap();
+                        PersistentCompositionLocalHashMap bodyLocals = probeResult.getCurrentCompositionLocalMap();
                         UiModifier bodyMaterialized = ModifierMaterializer.materialize(probeResult, bodyModifier);
                         probeResult.startReusableNode();
                         if (probeResult.inserting) {
@@ -200,7 +200,7 @@ public final class ProbeHandler implements Function2 {
                         LayoutPolicy buttonRowPolicy = RowLayout.measurePolicy(Arrangements.END,
                                 centerVertically, probeResult, 54);
                         int hashCode3 = Long.hashCode(probeResult.compoundKeyHash);
-                        o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo buttonRowLocals = probeResult.getCurrentCompositionLocalMap();
+                        PersistentCompositionLocalHashMap buttonRowLocals = probeResult.getCurrentCompositionLocalMap();
                         UiModifier buttonRowMaterialized = ModifierMaterializer.materialize(probeResult,
                                 buttonRowModifier);
                         probeResult.startReusableNode();

@@ -45,7 +45,7 @@ public final class ProbeOperation implements Function2 {
                         // The key hash is taken from attestationChallenge before the node is
                         // started. It is then written to the node along with the locals.
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo outerLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap outerLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier outerMaterialized = ModifierMaterializer.materialize(composer,
                                 rowModifier);
                         NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
@@ -84,7 +84,7 @@ public final class ProbeOperation implements Function2 {
                                 centerVertically,
                                 composer, 48);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo innerLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap innerLocals = composer.getCurrentCompositionLocalMap();
                         BaseModifier companion = BaseModifier.INSTANCE;
                         UiModifier innerMaterialized = ModifierMaterializer.materialize(composer,
                                 companion);
@@ -125,7 +125,7 @@ public final class ProbeOperation implements Function2 {
                         LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Callback2.Center,
                                 false);
                         int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo boxLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap boxLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier boxMaterialized = ModifierMaterializer.materialize(composer,
                                 iconBox);
                         // This box holds only the icon and is closed by the flush right after the
@@ -179,7 +179,7 @@ public final class ProbeOperation implements Function2 {
                                 Callback2.Start,
                                 composer, 0);
                         int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier columnMaterialized = ModifierMaterializer.materialize(composer,
                                 companion);
                         // The text column sits beside the icon box in the inner row, after a
@@ -274,7 +274,7 @@ public final class ProbeOperation implements Function2 {
                                 composer, 54);
                         // As in the tampering card, the hash is read before the outer node starts.
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo outerLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap outerLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier outerMaterialized = ModifierMaterializer.materialize(composer,
                                 rowModifier);
                         NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
@@ -307,7 +307,7 @@ public final class ProbeOperation implements Function2 {
                                 centerVertically,
                                 composer, 48);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo innerLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap innerLocals = composer.getCurrentCompositionLocalMap();
                         BaseModifier companion = BaseModifier.INSTANCE;
                         UiModifier innerMaterialized = ModifierMaterializer.materialize(composer,
                                 companion);
@@ -362,7 +362,7 @@ public final class ProbeOperation implements Function2 {
                                 Callback2.Start,
                                 composer, 0);
                         int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier columnMaterialized = ModifierMaterializer.materialize(composer,
                                 companion);
                         composer.startReusableNode();

@@ -45,7 +45,7 @@ public final class RemoveIconContent implements Function2 {
             // Hash of the composite key, stored on the node so state can be matched on
             // recomposition.
             final int hashCode = Long.hashCode(compositionImpl1.compoundKeyHash);
-            final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = compositionImpl1.getCurrentCompositionLocalMap();
+            final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = compositionImpl1.getCurrentCompositionLocalMap();
             final UiModifier materializedModifier = ModifierMaterializer.materialize(compositionImpl1, segment18);
             final NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
             // Node setup must run in this order: start, then create or reuse depending on whether

@@ -60,7 +60,7 @@ public final class RomCheckLambda implements Function2 {
                         // The key hash is read before the node starts so the node records the
                         // position it was composed at.
                         int hashCode = Long.hashCode(objects.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = objects.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = objects.getCurrentCompositionLocalMap();
                         UiModifier materializedModifier = ModifierMaterializer.materialize(objects, rowModifier);
                         NodeOps.INSTANCE.getClass();
                         NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
@@ -88,7 +88,7 @@ public final class RomCheckLambda implements Function2 {
                                 verticalAlignment,
                                 objects, 48);
                         int hashCode1 = Long.hashCode(objects.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap1 = objects.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap1 = objects.getCurrentCompositionLocalMap();
                         BaseModifier modifierBase = BaseModifier.INSTANCE;
                         UiModifier innerModifier = ModifierMaterializer.materialize(objects, modifierBase);
                         objects.startReusableNode();
@@ -159,7 +159,7 @@ public final class RomCheckLambda implements Function2 {
                                 Callback2.Start,
                                 objects, 0);
                         int hashCode2 = Long.hashCode(objects.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap2 = objects.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap2 = objects.getCurrentCompositionLocalMap();
                         UiModifier columnModifier = ModifierMaterializer.materialize(objects, modifierBase);
                         objects.startReusableNode();
                         if (objects.inserting) {

@@ -68,7 +68,7 @@ public final class ScanRecord implements Function2 {
                                 Callback2.Start,
                                 composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer,
                                 padded);
                         NodeOps.INSTANCE.getClass();
@@ -113,7 +113,7 @@ public final class ScanRecord implements Function2 {
                                 centerVertically,
                                 composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierMaterializer.materialize(composer,
                                 rowModifier);
                         composer.startNode();
@@ -269,7 +269,7 @@ public final class ScanRecord implements Function2 {
                                 Callback2.Start,
                                 composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer,
                                 padded);
                         NodeOps.INSTANCE.getClass();
@@ -306,7 +306,7 @@ public final class ScanRecord implements Function2 {
                                 centerVertically,
                                 composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierMaterializer.materialize(composer,
                                 rowModifier);
                         composer.startNode();
@@ -444,7 +444,7 @@ public final class ScanRecord implements Function2 {
                                 Callback2.Start,
                                 composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer,
                                 padded);
                         NodeOps.INSTANCE.getClass();
@@ -481,7 +481,7 @@ public final class ScanRecord implements Function2 {
                                 centerVertically,
                                 composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierMaterializer.materialize(composer,
                                 rowModifier);
                         composer.startNode();

@@ -39,7 +39,7 @@ public final class ScanRunner implements Function2 {
             // The key hash comes from composer.compoundKeyHash at the moment each node is opened, so
             // every node reads it just before its own start.
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
             NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
             // markBusy must come before the node is started or marked invalid. After that, the
@@ -66,7 +66,7 @@ public final class ScanRunner implements Function2 {
             // Inner row: icon, spacer and text column
             LayoutPolicy iconRowPolicy = RowLayout.measurePolicy(Arrangements.START, rowAlignment, composer, 48);
             int iconRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo iconRowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap iconRowLocals = composer.getCurrentCompositionLocalMap();
             BaseModifier plainModifier = BaseModifier.INSTANCE;
             UiModifier iconRowNodeModifier = ModifierMaterializer.materialize(composer, plainModifier);
             composer.startReusableNode();
@@ -127,7 +127,7 @@ public final class ScanRunner implements Function2 {
             // Text column
             LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier columnNodeModifier = ModifierMaterializer.materialize(composer, plainModifier);
             composer.startReusableNode();
             if (composer.inserting) {

@@ -41,7 +41,7 @@ public final class ScanStateLambda implements Function2 {
                                     settings, ((ColorScheme) action.consume(buffer)).primaryContainer, Shapes.RECTANGLE);
                     LayoutPolicy record = BoxLayout.measurePolicy(Callback2.Center, false);
                     int hashCode = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo result = action.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap result = action.getCurrentCompositionLocalMap();
                     UiModifier settings2 = 
                             ModifierMaterializer.materialize(action, settings1);
                     NodeFactory attestationCertIndex = NodeOps.CONSTRUCTOR;
@@ -87,7 +87,7 @@ public final class ScanStateLambda implements Function2 {
                                     settings3, ((ColorScheme) action2.consume(buffer2)).secondaryContainer, Shapes.RECTANGLE);
                     LayoutPolicy record2 = BoxLayout.measurePolicy(Callback2.Center, false);
                     int hashCode2 = Long.hashCode(action2.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo result2 = action2.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap result2 = action2.getCurrentCompositionLocalMap();
                     UiModifier settings5 = 
                             ModifierMaterializer.materialize(action2, settings4);
                     NodeFactory attestationCertIndex2 = NodeOps.CONSTRUCTOR;

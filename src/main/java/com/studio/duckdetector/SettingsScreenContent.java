@@ -75,7 +75,7 @@ public final class SettingsScreenContent implements Function2 {
           UiModifier paddedModifier = Paddings.padding(modifier, 4);
           LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer, 0);
           int hashCode = Long.hashCode(composer.compoundKeyHash);
-          androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentCompositionLocalMap();
+          androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.getCurrentCompositionLocalMap();
           UiModifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
           NodeFactory nodeConstructor = NodeOps.CONSTRUCTOR;
           // Node creation order matters: start the reusable node, create it on first insert or

@@ -48,7 +48,7 @@ public final class SpoofScanTask implements Function2 {
                                 centerVertically,
                                 composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer,
                                 rowModifier);
                         NodeFactory nodeConstructor = NodeOps.CONSTRUCTOR;
@@ -90,7 +90,7 @@ public final class SpoofScanTask implements Function2 {
                                 centerVertically,
                                 composer, 48);
                         int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo innerLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap innerLocalMap = composer.getCurrentCompositionLocalMap();
                         BaseModifier emptyModifier = BaseModifier.INSTANCE;
                         UiModifier innerMaterialized = ModifierMaterializer.materialize(composer,
                                 emptyModifier);
@@ -149,7 +149,7 @@ public final class SpoofScanTask implements Function2 {
                                 Callback2.Start,
                                 composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         UiModifier columnMaterialized = ModifierMaterializer.materialize(composer,
                                 emptyModifier);
                         composer.startReusableNode();
@@ -241,7 +241,7 @@ public final class SpoofScanTask implements Function2 {
                                 centerVertically,
                                 composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer,
                                 rowModifier);
                         NodeFactory nodeConstructor = NodeOps.CONSTRUCTOR;
@@ -274,7 +274,7 @@ public final class SpoofScanTask implements Function2 {
                                 centerVertically,
                                 composer, 48);
                         int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo innerLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap innerLocalMap = composer.getCurrentCompositionLocalMap();
                         BaseModifier emptyModifier = BaseModifier.INSTANCE;
                         UiModifier innerMaterialized = ModifierMaterializer.materialize(composer,
                                 emptyModifier);
@@ -325,7 +325,7 @@ public final class SpoofScanTask implements Function2 {
                                 Callback2.Start,
                                 composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         UiModifier columnMaterialized = ModifierMaterializer.materialize(composer,
                                 emptyModifier);
                         composer.startReusableNode();

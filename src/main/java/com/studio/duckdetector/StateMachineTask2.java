@@ -88,7 +88,7 @@ public final class StateMachineTask2 implements Function2
 					final UiModifier handledModifier = TapModifiers.onTap(modifier, (Function0)remembered);
 					final LayoutPolicy policy = BoxLayout.measurePolicy(Callback2.TopStart, true);
 					final int keyHash = Long.hashCode(composer.compoundKeyHash);
-					final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.getCurrentCompositionLocalMap();
+					final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.getCurrentCompositionLocalMap();
 					final UiModifier materialized = ModifierMaterializer.materialize(composer, handledModifier);
 					NodeOps.INSTANCE.getClass();
 					final NodeFactory constructor = NodeOps.CONSTRUCTOR;

@@ -32,7 +32,7 @@ public final class TargetAppsLambda implements Function2 {
                     HorizontalAlignment cache = Callback2.Start;
                     LayoutPolicy probeResult = ColumnLayout.measurePolicy(Arrangements.TOP, cache, payload3, 48);
                     int hashCode = Long.hashCode(payload3.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = payload3.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = payload3.getCurrentCompositionLocalMap();
                     UiModifier modifier = BaseModifier.INSTANCE;
                     UiModifier resolvedModifier = ModifierMaterializer.materialize(payload3, modifier);
                     NodeFactory nodeConstructor = NodeOps.CONSTRUCTOR;

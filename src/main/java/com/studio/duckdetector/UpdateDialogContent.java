@@ -37,7 +37,7 @@ public final class UpdateDialogContent implements Function2 {
                     // The hash is read before the node is created, and later handed to the hash
                     // setter. Reading it after the node exists could pick up a different value.
                     final int hashCode = Long.hashCode(action.compoundKeyHash);
-                    final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = action.getCurrentCompositionLocalMap();
+                    final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocals = action.getCurrentCompositionLocalMap();
                     final UiModifier rowMaterialized = ModifierMaterializer.materialize(action, rowModifier);
                     NodeOps.INSTANCE.getClass();
                     final NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
@@ -73,7 +73,7 @@ public final class UpdateDialogContent implements Function2 {
                     // beside the icon.
                     final LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, action, 0);
                     final int hashCode1 = Long.hashCode(action.compoundKeyHash);
-                    final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = action.getCurrentCompositionLocalMap();
+                    final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = action.getCurrentCompositionLocalMap();
                     final UiModifier columnMaterialized = ModifierMaterializer.materialize(action, modifier);
                     action.startReusableNode();
                     if (action.inserting) {
@@ -121,7 +121,7 @@ public final class UpdateDialogContent implements Function2 {
                 }
                 final LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, action, 0);
                 final int hashCode = Long.hashCode(action.compoundKeyHash);
-                final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = action.getCurrentCompositionLocalMap();
+                final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = action.getCurrentCompositionLocalMap();
                 final BaseModifier modifier = BaseModifier.INSTANCE;
                 final UiModifier columnMaterialized = ModifierMaterializer.materialize(action, modifier);
                 NodeOps.INSTANCE.getClass();
@@ -168,7 +168,7 @@ public final class UpdateDialogContent implements Function2 {
                         // when an entry wraps.
                         final LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, top, action, 48);
                         final int hashCode2 = Long.hashCode(action.compoundKeyHash);
-                        final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = action.getCurrentCompositionLocalMap();
+                        final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocals = action.getCurrentCompositionLocalMap();
                         final UiModifier rowMaterialized = ModifierMaterializer.materialize(action, rowModifier);
                         NodeOps.INSTANCE.getClass();
                         final NodeFactory rowFactory = NodeOps.CONSTRUCTOR;
@@ -211,7 +211,7 @@ public final class UpdateDialogContent implements Function2 {
                 final VerticalAlignment centerVertically = Callback2.CenterVertically;
                 final LayoutPolicy linkRowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, action, 48);
                 final int hashCode1 = Long.hashCode(action.compoundKeyHash);
-                final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo linkLocals = action.getCurrentCompositionLocalMap();
+                final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap linkLocals = action.getCurrentCompositionLocalMap();
                 final UiModifier linkMaterialized = ModifierMaterializer.materialize(action, modifier);
                 NodeOps.INSTANCE.getClass();
                 final NodeFactory linkFactory = NodeOps.CONSTRUCTOR;

@@ -1,6 +1,6 @@
 package com.studio.duckdetector;
 
-import androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo;
+import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class ValidityLambda implements Function2 {
                     // Long.hashCode folds the 64-bit id to an int as (int)(id ^ (id >>> 32)), so
                     // an id of 0x1_0000_0001 gives 0.
                     int idHash = Long.hashCode(payload.compoundKeyHash);
-                    o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo handle = payload.getCurrentCompositionLocalMap();
+                    PersistentCompositionLocalHashMap handle = payload.getCurrentCompositionLocalMap();
                     UiModifier bindingSlot = ModifierMaterializer.materialize(payload, probeConfig2);
                     NodeOps.INSTANCE.getClass();
                     NodeFactory scanSettings = NodeOps.CONSTRUCTOR;
@@ -80,7 +80,7 @@ public final class ValidityLambda implements Function2 {
                     VerticalAlignment placement = Callback2.CenterVertically;
                     LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(f), placement, payload, 54);
                     int idHash2 = Long.hashCode(payload.compoundKeyHash);
-                    o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo handle2 = payload.getCurrentCompositionLocalMap();
+                    PersistentCompositionLocalHashMap handle2 = payload.getCurrentCompositionLocalMap();
                     UiModifier resolved = ModifierMaterializer.materialize(payload, padded);
                     NodeOps.INSTANCE.getClass();
                     NodeFactory scanSettings2 = NodeOps.CONSTRUCTOR;

@@ -34,7 +34,7 @@ public final class CollapsibleSectionContent implements ContentLambda {
             // The compound key hash must be read before the node starts, so the row records the
             // key of its own position in the tree.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = composer.currentLocals();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = composer.currentLocals();
             UiModifier rowModifier = ModifierMaterializer.materialize(composer, padded);
             NodeCompanion.INSTANCE.getClass();
             NodeConstructor constructor = NodeOps.CONSTRUCTOR;
@@ -65,7 +65,7 @@ public final class CollapsibleSectionContent implements ContentLambda {
             HorizontalAlignment horizontalAlignment = Alignments.DEFAULT_HORIZONTAL;
             ColumnPolicy columnPolicy = ColumnLayouts.policyFor(Arrangements.TOP, horizontalAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.currentLocals();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = composer.currentLocals();
             UiModifier columnModifier = ModifierMaterializer.materialize(composer, columnFill);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -90,7 +90,7 @@ public final class CollapsibleSectionContent implements ContentLambda {
             WeightModifier weight = new WeightModifier(1.0F, true);
             RowPolicy textRowPolicy = RowLayouts.policyFor(start, verticalAlignment, composer, 0);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo textLocals = composer.currentLocals();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap textLocals = composer.currentLocals();
             UiModifier textModifier = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {

@@ -35,7 +35,7 @@ public final class CollapsibleSectionContent implements ScopedContent {
             // The key hash is read before the node starts so it reflects the enclosing group's
             // position, and is stored on the node so saved state can be keyed to it.
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.currentLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.currentLocalMap();
             UiModifier materializedColumn = ModifierMaterializer.materialize(composer, columnModifier);
             NodeFactory nodeFactory = UiNodeSetters.CONSTRUCTOR;
             // Every node follows the same order: start the reusable node, create or reuse it, then
@@ -68,7 +68,7 @@ public final class CollapsibleSectionContent implements ScopedContent {
                     centerVertically,
                     composer, 48);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer.currentLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocals = composer.currentLocalMap();
             UiModifier materializedRow = ModifierMaterializer.materialize(composer, rowFill);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -97,7 +97,7 @@ public final class CollapsibleSectionContent implements ScopedContent {
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy textColumnPolicy = ColumnPolicyFactory.create(topArrangement, startAlignment, composer, 0);
             int textKeyHash = Long.hashCode(composer.compositeKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo textLocals = composer.currentLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap textLocals = composer.currentLocalMap();
             UiModifier materializedTextColumn = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {

@@ -32,7 +32,7 @@ public final class CollapsibleSectionContent implements ThreeArgFunction {
             // The key hash is read before the node starts so it matches the group that will hold
             // this column.
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer,
                     padded);
             UiNodeCompanion.INSTANCE.getClass();
@@ -72,7 +72,7 @@ public final class CollapsibleSectionContent implements ThreeArgFunction {
                     centerVertically,
                     composer, 48);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocalMap = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocalMap = composer.currentCompositionLocalMap();
             UiModifier rowModifier = ModifierMaterializer.materialize(composer,
                     rowWidth);
             composer.startReusableNode();
@@ -116,7 +116,7 @@ public final class CollapsibleSectionContent implements ThreeArgFunction {
                     start,
                     composer, 0);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo textLocalMap = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap textLocalMap = composer.currentCompositionLocalMap();
             UiModifier textColumnModifier = ModifierMaterializer.materialize(composer,
                     weight);
             composer.startReusableNode();

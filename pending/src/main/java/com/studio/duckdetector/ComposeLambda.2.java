@@ -32,7 +32,7 @@ implements BinaryFunction {
                     UiModifier padded = PaddingModifiers.padding(fillWidth, spacing, 10);
                     LayoutPolicy policy = ColumnLayouts.measurePolicy(Arrangements.TOP, alignment, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo locals = composer.currentLocals();
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = composer.currentLocals();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
                     NodeFactory factory = UiNodeOps.NODE_FACTORY;
                     // The node must be started before the insert-or-reuse choice; a fresh node is
@@ -81,7 +81,7 @@ implements BinaryFunction {
                         // start alignment of the outer column.
                         LayoutPolicy chipsPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(6), alignment, composer, 6);
                         int chipsHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo chipsLocals = composer.currentLocals();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap chipsLocals = composer.currentLocals();
                         UiModifier chipsModifier = ModifierMaterializer.materialize(composer, modifier);
                         NodeFactory chipsFactory = UiNodeOps.NODE_FACTORY;
                         composer.beginNode();

@@ -52,7 +52,7 @@ public final class ComposeLambda implements BinaryFunction {
                     // The key hash is read before the node starts, so it reflects the position of
                     // the parent group.
                     final int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.currentLocalMap();
+                    final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = composer.currentLocalMap();
                     final UiModifier materializedColumn = ModifierMaterializer.materialize(composer, columnModifier);
                     ComposeNodes.COMPANION.getClass();
                     final NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
@@ -84,7 +84,7 @@ public final class ComposeLambda implements BinaryFunction {
                     final UiModifier rowModifier = Paddings.only(modifier, 0.0F, 0.0F, 0.0F, 10, 7);
                     final RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                     final int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocals = composer.currentLocalMap();
+                    final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocals = composer.currentLocalMap();
                     final UiModifier materializedRow = ModifierMaterializer.materialize(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -160,7 +160,7 @@ public final class ComposeLambda implements BinaryFunction {
                         final UiModifier entryModifier = Paddings.symmetric(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, 3, 1);
                         final RowMeasurePolicy entryPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                         final int entryKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo entryLocals = composer.currentLocalMap();
+                        final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap entryLocals = composer.currentLocalMap();
                         final UiModifier materializedEntry = ModifierMaterializer.materialize(composer, entryModifier);
                         ComposeNodes.COMPANION.getClass();
                         final NodeFactory entryFactory = NodeUpdaters.CONSTRUCTOR;

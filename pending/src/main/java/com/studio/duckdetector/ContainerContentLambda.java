@@ -37,7 +37,7 @@ public final class ContainerContentLambda implements BinaryFunction {
             final Options composerKey = OptionFactory.create(Context.composer, true);
             // For example, a seed of 0x100000001 hashes to 0, the high and low halves XORed.
             final int scopeKey = Long.hashCode(rowScope.seed);
-            final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo command = rowScope.curve();
+            final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap command = rowScope.curve();
             final CborValue boxedScope = Encoder.encode(rowScope, decodedContent);
             Sentinel.attestationCertIndex.getClass();
             

@@ -13,7 +13,7 @@ public final class DelegatingState implements ValueDelegate {
      * LazyValue.
      */
     @Override
-    public final Object getValue(androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo thisRef) {
+    public final Object getValue(androidx.compose.runtime.internal.PersistentCompositionLocalHashMap thisRef) {
         return delegate.getValue();
     }
 }

@@ -62,7 +62,7 @@ public final class DetectionResult2 implements Function3 {
                         // The key hash is read before the node is started so the node records the
                         // position it was composed at.
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.currentLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.currentLocalMap();
                         UiModifier columnModifier = ModifierMaterializer.materialize(composer, padded);
                         UiNodeCompanion.INSTANCE.getClass();
                         NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
@@ -97,7 +97,7 @@ public final class DetectionResult2 implements Function3 {
                         // arrow on one line.
                         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocalMap = composer.currentLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocalMap = composer.currentLocalMap();
                         UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -124,7 +124,7 @@ public final class DetectionResult2 implements Function3 {
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnMeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                         int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo textLocalMap = composer.currentLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap textLocalMap = composer.currentLocalMap();
                         UiModifier textModifier = ModifierMaterializer.materialize(composer, weight);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -219,7 +219,7 @@ public final class DetectionResult2 implements Function3 {
                         HorizontalAlignment start = Alignments.START;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = composer.currentLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.currentLocalMap();
                         UiModifier columnModifier = ModifierMaterializer.materialize(composer, padded);
                         UiNodeCompanion.INSTANCE.getClass();
                         NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
@@ -245,7 +245,7 @@ public final class DetectionResult2 implements Function3 {
                         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocalMap = composer.currentLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocalMap = composer.currentLocalMap();
                         UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -266,7 +266,7 @@ public final class DetectionResult2 implements Function3 {
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnMeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                         int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo textLocalMap = composer.currentLocalMap();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap textLocalMap = composer.currentLocalMap();
                         UiModifier textModifier = ModifierMaterializer.materialize(composer, weight);
                         composer.startReusableNode();
                         if (composer.inserting) {

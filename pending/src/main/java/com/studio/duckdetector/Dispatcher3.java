@@ -77,7 +77,7 @@ public final class Dispatcher3 implements Transformer {
             ((State)input).throwEmptyState();
             return ReturnFlags.flag01;
          case 10:
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo target = (androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo)input;
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap target = (androidx.compose.runtime.internal.PersistentCompositionLocalHashMap)input;
             BufferWrapper buffer = Defaults.attestationCertIndex;
             target.getClass();
             Object result;

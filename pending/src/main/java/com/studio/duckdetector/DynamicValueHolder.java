@@ -35,7 +35,7 @@ public final class DynamicValueHolder  implements Status {
      * The variables argument is ignored; state's value is read anew on each call.
      */
     @Override
-    public final Object resolve(androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo variables) {
+    public final Object resolve(androidx.compose.runtime.internal.PersistentCompositionLocalHashMap variables) {
         return this.state.getValue();
     }
 

@@ -48,7 +48,7 @@ public final class ExpandableCardContent implements SuspendFunction3 {
             // The compound key hash is read before the node starts so it identifies this position
             // in the composition, and it is folded to an int for the node setter.
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo headerLocals = composer.currentLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap headerLocals = composer.currentLocalMap();
             UiModifier headerMaterialized = ModifierMaterializer.materialize(composer,
                     headerModifier);
             NodeFactory constructor = UiNodeOps.CONSTRUCTOR;
@@ -90,7 +90,7 @@ public final class ExpandableCardContent implements SuspendFunction3 {
                     alignStart,
                     composer, 48);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocals = composer.currentLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = composer.currentLocalMap();
             UiModifier columnMaterialized = ModifierMaterializer.materialize(composer,
                     columnWidth);
             composer.startReusableNode();
@@ -136,7 +136,7 @@ public final class ExpandableCardContent implements SuspendFunction3 {
                     centerVertically,
                     composer, 0);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo textLocals = composer.currentLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap textLocals = composer.currentLocalMap();
             UiModifier textMaterialized = ModifierMaterializer.materialize(composer,
                     weight);
             composer.startReusableNode();

@@ -48,7 +48,7 @@ public final class ExpandableCardLambda implements SuspendFunction3 {
             // The key hash is read before the node starts so it reflects the parent group's
             // position, not the child's.
             int keyHash = Long.hashCode(payload.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = payload.currentLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = payload.currentLocalMap();
             ScanSettings rowModifier = ModifierMaterializer.materialize(payload, scanSettings);
             NodeFactory factory = NodeOps.CONSTRUCTOR;
             // Each child node follows the same order: start a reusable node, create it when
@@ -76,7 +76,7 @@ public final class ExpandableCardLambda implements SuspendFunction3 {
             HorizontalAlignment startAlignment = Alignments.start;
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.build(Arrangements.verticalTop, startAlignment, payload, 48);
             int columnKeyHash = Long.hashCode(payload.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocalMap = payload.currentLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocalMap = payload.currentLocalMap();
             ScanSettings columnModifier = ModifierMaterializer.materialize(payload, columnBase);
             payload.startReusableNode();
             if (payload.inserting) {
@@ -104,7 +104,7 @@ public final class ExpandableCardLambda implements SuspendFunction3 {
             WeightModifier weight = new WeightModifier(1.0F, true);
             LayoutPolicy textRowPolicy = ScanSettingsFactory.build(horizontalStart, topAlignment, payload, 0);
             int textRowKeyHash = Long.hashCode(payload.compoundKeyHash);
-            androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo textRowLocalMap = payload.currentLocalMap();
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap textRowLocalMap = payload.currentLocalMap();
             ScanSettings textRowModifier = ModifierMaterializer.materialize(payload, weight);
             payload.startReusableNode();
             if (payload.inserting) {

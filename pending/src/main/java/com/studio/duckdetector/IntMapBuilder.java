@@ -135,7 +135,7 @@ public final class IntMapBuilder implements Transformer {
                 return unit;
             }
             case 14: {
-                final androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo slot = (androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo) map;
+                final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap slot = (androidx.compose.runtime.internal.PersistentCompositionLocalHashMap) map;
                 int localIndex = ComposeKeys.index;
                 LocalKey contextKey = Registry.value;
                 slot.getClass();

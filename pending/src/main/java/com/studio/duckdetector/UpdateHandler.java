@@ -36,7 +36,7 @@ public final class UpdateHandler implements BinaryFunction {
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.vertical,
                                 Alignments.horizontal, payload, 0);
                         int keyHash = Long.hashCode(payload.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = payload.currentCompositionLocals();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = payload.currentCompositionLocals();
                         ProbeBuilder probeBuilder = ProbeBuilder.flag01;
                         Tracer tracer = TransferCurve.materialize(payload, probeBuilder);
                         Tag tag = Keys.attestationCertIndex;
@@ -101,7 +101,7 @@ public final class UpdateHandler implements BinaryFunction {
                                 Layout rowPolicy = RowPolicies.rowPolicy(Arrangements.horizontal, bulletAlignment,
                                         payload, 48);
                                 int rowKeyHash = Long.hashCode(payload.compoundKeyHash);
-                                androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo rowLocalMap = payload.currentCompositionLocals();
+                                androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocalMap = payload.currentCompositionLocals();
                                 Tracer rowTracer = TransferCurve.materialize(payload, rowModifier);
                                 Tag rowTag = Keys.attestationCertIndex;
                                 payload.startReusableNode();
@@ -142,7 +142,7 @@ public final class UpdateHandler implements BinaryFunction {
                         ViewSpec rowAlignment = Alignments.rowVertical;
                         Layout hintPolicy = RowPolicies.rowPolicy(Arrangements.horizontal, rowAlignment, payload, 48);
                         int hintKeyHash = Long.hashCode(payload.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo hintLocalMap = payload.currentCompositionLocals();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap hintLocalMap = payload.currentCompositionLocals();
                         Tracer hintTracer = TransferCurve.materialize(payload, probeBuilder);
                         Tag hintTag = Keys.attestationCertIndex;
                         payload.startReusableNode();
@@ -193,7 +193,7 @@ public final class UpdateHandler implements BinaryFunction {
                         ViewSpec rowAlignment = Alignments.rowVertical;
                         Layout rowPolicy = RowPolicies.rowPolicy(Arrangements.horizontal, rowAlignment, payload, 48);
                         int keyHash = Long.hashCode(payload.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo localMap = payload.currentCompositionLocals();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = payload.currentCompositionLocals();
                         Tracer rowTracer = TransferCurve.materialize(payload, rowModifier);
                         Tag tag = Keys.attestationCertIndex;
                         payload.startReusableNode();
@@ -223,7 +223,7 @@ public final class UpdateHandler implements BinaryFunction {
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.vertical,
                                 Alignments.horizontal, payload, 0);
                         int columnKeyHash = Long.hashCode(payload.compoundKeyHash);
-                        androidx.compose.runtime.internal.o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo columnLocalMap = payload.currentCompositionLocals();
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocalMap = payload.currentCompositionLocals();
                         Tracer columnTracer = TransferCurve.materialize(payload, probeBuilder);
                         payload.startReusableNode();
                         if (payload.inserting) {

@@ -8,11 +8,11 @@ import java.io.IOException;
 
 /**
  * Stand-in for protobuf-lite's message base (GeneratedMessageLite) as datastore-preferences
- * shades it, under the shrunk name that Callback2.kt uses. A message encodes itself in the
- * protobuf wire format; its size and its write follow from those bytes. The reader and writer
- * helpers below cover the wire types that the preferences file uses.
+ * shades it. A message encodes itself in the protobuf wire format; its size and its write
+ * follow from those bytes. The reader and writer helpers below cover the wire types that the
+ * preferences file uses.
  */
-public abstract class ooOoo0o0OOooO0OO0OO0OO00Ooo0OOoo0OooooO0oo0OOOOoo0oOooOoOOO0ooOoo0ooOo00oooOoO0oOo00o0ooo0ooOO00oOO0 {
+public abstract class GeneratedMessageLite {
     protected abstract void encode(ByteArrayOutputStream out);
 
     public final byte[] toByteArray() {
@@ -21,13 +21,12 @@ public abstract class ooOoo0o0OOooO0OO0OO0OO00Ooo0OOoo0OooooO0oo0OOOOoo0oOooOoOO
         return out.toByteArray();
     }
 
-    /** getSerializedSize(schema); the library's schema argument is not needed here. */
-    public final int o0o0oOOOOOOo0oooOOO000oO0O0o0o0OOo00oooo00O0OOoOO0Oo0oo00OOooo00ooo00OoOO00ooo000O0OOO0oOo0oO0OO00Oo(Object schema) {
+    /** The library's schema argument is not needed here. */
+    public final int getSerializedSize(Object schema) {
         return toByteArray().length;
     }
 
-    /** writeTo(output). */
-    public final void ooOoo0o0OOooO0OO0OO0OO00Ooo0OOoo0OooooO0oo0OOOOoo0oOooOoOOO0ooOoo0ooOo00oooOoO0oOo00o0ooo0ooOO00oOO0(BufferedEncoder output) throws IOException {
+    public final void writeTo(BufferedEncoder output) throws IOException {
         output.write(toByteArray());
     }
 

@@ -7,8 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The language dialog's answer (type 0): stores the chosen code, closes the dialog, opens the
- * welcome and restarts the activity in that language; other types keep the code in the first state.
+ * A language dialog's answer: stores the chosen code and restarts the activity in that language.
+ * Type 0 (first run) also closes the dialog and opens the welcome; type 1 (settings) keeps the code
+ * in the first state and closes the dialog through the second.
  */
 public final class StatusActionHandler implements Function1 {
     public final int statusType;

@@ -9,12 +9,12 @@ import android.view.textclassifier.TextClassifier;
  * text-classification session that the variant opens and keeps here.
  */
 public final class AppHolder {
-    public final Context attestationCertIndex;
-    public final SelectedTextType attestationExtensionCount;
+    public final Context context;
+    public final SelectedTextType selectedTextType;
     public TextClassifier textClassifier;
 
     public AppHolder(Context context, SelectedTextType type) {
-        this.attestationCertIndex = context;
-        this.attestationExtensionCount = type;
+        this.context = context;
+        this.selectedTextType = type;
     }
 }

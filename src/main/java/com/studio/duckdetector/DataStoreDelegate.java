@@ -11,55 +11,55 @@ import kotlin.jvm.functions.Function0;
 public final class DataStoreDelegate implements Function0 {
 
     // Owner holding the registry and the lazily created store.
-    public final DataStoreImpl key;
+    public final DataStoreImpl dataStore;
 
     // Selects which value invoke() produces.
-    public final int state;
+    public final int variant;
 
     /**
      * Constructor for DataStoreDelegate.
      *
-     * @param key The owner holding the registry and the lazily created store.
-     * @param state Selects which value invoke() produces.
+     * @param dataStore The owner holding the registry and the lazily created store.
+     * @param variant Selects which value invoke() produces.
      */
-    public DataStoreDelegate(DataStoreImpl key, int state) {
-        this.state = state;
-        this.key = key;
+    public DataStoreDelegate(DataStoreImpl dataStore, int variant) {
+        this.variant = variant;
+        this.dataStore = dataStore;
     }
 
     /**
-     * For state 0 creates a new store for the registry's file, otherwise returns the lazily created one.
+     * For variant 0 creates a new store for the registry's file, otherwise returns the lazily created one.
      *
      * @return The store value.
      */
     @Override
     public Object invoke() {
         try {
-            // Any nonzero state skips file registration and returns the field of the shared,
+            // Any nonzero variant skips file registration and returns the field of the shared,
             // lazily created store.
-            if (this.state != 0) return ((FileStorageConnection) this.key.storageConnection.getValue()).coordinator;
+            if (this.variant != 0) return ((FileStorageConnection) this.dataStore.storageConnection.getValue()).coordinator;
             // Resolve the canonical store file through the registry.
-            FileStorage dStoreRegistry = this.key.storage;
-            File dstoreDirPassed = (File) dStoreRegistry.produceFile.invoke();
+            FileStorage storage = this.dataStore.storage;
+            File file = (File) storage.produceFile.invoke();
             // The canonical form makes different paths to one file, such as ones through "..",
             // compare equal.
-            Object luaElement = dstoreDirPassed.getCanonicalFile();
+            Object canonicalFile = file.getCanonicalFile();
             // The lock makes the contains check and the add one atomic step, so two threads cannot
             // both register the same file.
             synchronized (FileStorage.activeFilesLock) {
                 // Canonical path used to detect two active stores on the same file.
-                Object hwKey = ((File) luaElement).getAbsolutePath();
-                Set attestationExtensionCount = FileStorage.activeFiles;
-                if (attestationExtensionCount.contains(hwKey)) {
-                    StringBuilder arrayList = new StringBuilder();
-                    arrayList.append("There are multiple DataStores active for the same file: ");
-                    arrayList.append(hwKey);
-                    arrayList.append(". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).");
-                    throw new IllegalStateException(arrayList.toString());
+                Object path = ((File) canonicalFile).getAbsolutePath();
+                Set activeFiles = FileStorage.activeFiles;
+                if (activeFiles.contains(path)) {
+                    StringBuilder message = new StringBuilder();
+                    message.append("There are multiple DataStores active for the same file: ");
+                    message.append(path);
+                    message.append(". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).");
+                    throw new IllegalStateException(message.toString());
                 }
-                attestationExtensionCount.add(hwKey);
+                activeFiles.add(path);
             }
-            return new FileStorageConnection((File) luaElement, (InterProcessCoordinator) dStoreRegistry.coordinatorProducer.invoke((File) luaElement), new FileTask(7, (File) luaElement));
+            return new FileStorageConnection((File) canonicalFile, (InterProcessCoordinator) storage.coordinatorProducer.invoke((File) canonicalFile), new FileTask(7, (File) canonicalFile));
         } catch (Throwable undeclared) {
             // Checked exceptions, such as the IOException from getCanonicalFile, reach the caller
             // unwrapped.

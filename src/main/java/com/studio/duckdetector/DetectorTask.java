@@ -59,10 +59,10 @@ public final class DetectorTask implements Function0 {
                     inst.maxValue = newCount;
                     // The action is rebuilt only when a value changes. The alert is raised, busy
                     // is cleared and dirty is set so the change gets picked up.
-                    inst.lambdaWrapper = new ThresholdAction(record, RequestStates.NEVER_BEEN_LOADED, newType, newCount, null);
-                    inst.cacheTimestamp.attestationCertIndex.setValue(Boolean.TRUE);
-                    inst.isActive = false;
-                    inst.isDone = true;
+                    inst.animation = new ThresholdAction(record, RequestStates.NEVER_BEEN_LOADED, newType, newCount, null);
+                    inst.transition.attestationCertIndex.setValue(Boolean.TRUE);
+                    inst.isFinished = false;
+                    inst.startOnNextFrame = true;
                     break;
                 }
                 break;

@@ -7,24 +7,24 @@ import kotlin.jvm.functions.Function2;
 public final class PendingOp implements Function2 {
 	
 	//Filled during initialization, used in computation
-	public final CertificateData context;
-	public final int attestationCertIndices;
+	public final CertificateData cert;
 	public final int index;
-	public final boolean flagged;
-	public final Function0 descriptor;
+	public final int total;
+	public final boolean expanded;
+	public final Function0 onToggle;
 	
-	public final boolean enabled;
+	public final boolean dark;
 	
 	/**
-	 * The asLabeled argument is accepted but not stored or used.
+	 * The changed argument is accepted but not stored or used.
 	 */
-	public PendingOp(CertificateData context, int attestationCertIndices, int index, boolean flagged, Function0 descriptor, boolean enabled, int asLabeled) {
-		this.context = context;
-		this.attestationCertIndices = attestationCertIndices;
+	public PendingOp(CertificateData cert, int index, int total, boolean expanded, Function0 onToggle, boolean dark, int changed) {
+		this.cert = cert;
 		this.index = index;
-		this.flagged = flagged;
-		this.descriptor = descriptor;
-		this.enabled = enabled;
+		this.total = total;
+		this.expanded = expanded;
+		this.onToggle = onToggle;
+		this.dark = dark;
 	}
 
 	/**
@@ -32,11 +32,11 @@ public final class PendingOp implements Function2 {
 	 * be a Composer or the cast throws ClassCastException.
 	 */
 	@Override
-	public final Object invoke(Object action, Object $value) {
+	public final Object invoke(Object composerArg, Object changedArg) {
 		// The value from Composer.updateChangedFlags(1) is passed as the final argument to
 		// attestationExtensionCount.
-		int $enable = Composer.updateChangedFlags(1);
-		AttestationUtils.attestationExtensionCount(context, attestationCertIndices, index, flagged, descriptor, enabled, (Composer) action, $enable);
+		int changedFlags = Composer.updateChangedFlags(1);
+		AttestationUtils.attestationExtensionCount(cert, index, total, expanded, onToggle, dark, (Composer) composerArg, changedFlags);
 		return Unit.INSTANCE;
 	}
 	

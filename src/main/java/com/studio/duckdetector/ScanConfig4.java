@@ -2,40 +2,40 @@ package com.studio.duckdetector;
 
 public final class ScanConfig4 implements Property {
 
-    public final ComposableRenderer cacheTimestamp;
+    public final ComposableRenderer transition;
     public Float minValue;
     public Float maxValue;
 
-    public final ValueSetter errorMessage;
+    public final ValueSetter valueState;
 
-    public ThresholdAction lambdaWrapper;
+    public ThresholdAction animation;
 
-    public boolean isActive;
-    public boolean isDone;
+    public boolean isFinished;
+    public boolean startOnNextFrame;
     public long lastUpdated;
 
     public ScanConfig4(
-            ComposableRenderer timestamp,
+            ComposableRenderer transition,
             Float minValue,
             Float maxValue,
-            ScanRecord2 errorHandler
+            ScanRecord2 spec
     ) {
 
         // The float converter that the animation below is built with.
-        RequestState state =
+        RequestState converter =
                 RequestStates.NEVER_BEEN_LOADED;
 
-        this.cacheTimestamp = timestamp;
+        this.transition = transition;
         this.minValue = minValue;
         this.maxValue = maxValue;
 
         // getValue reads from this payload, which is built from minValue alone.
-        this.errorMessage = StateFactory.mutableState(minValue);
+        this.valueState = StateFactory.mutableState(minValue);
 
         // Reassigning minValue or maxValue later does not change the values already passed here.
-        this.lambdaWrapper = new ThresholdAction(
-                errorHandler,
-                state,
+        this.animation = new ThresholdAction(
+                spec,
+                converter,
                 this.minValue,
                 this.maxValue,
                 null
@@ -44,6 +44,6 @@ public final class ScanConfig4 implements Property {
 
     @Override
     public final Object getValue() {
-        return errorMessage.getValue();
+        return valueState.getValue();
     }
 }

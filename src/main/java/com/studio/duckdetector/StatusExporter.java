@@ -93,9 +93,9 @@ public final class StatusExporter
         {
           ResultKt.throwOnFailure(obj);
           AppHolder holder = (AppHolder) this.context;
-          Context context1 = holder.attestationCertIndex;
+          Context context1 = holder.context;
           TextClassificationManager textclassificationmanager = context1.getSystemService(TextClassificationManager.class);
-          int ordinal = holder.attestationExtensionCount.ordinal();
+          int ordinal = holder.selectedTextType.ordinal();
           String widgetType;
           // Ordinal 0 maps to "edittext" and 1 to "textview"; any other ordinal is reported and
           // yields null without creating a session.

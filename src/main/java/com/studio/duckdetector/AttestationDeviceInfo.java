@@ -9,30 +9,30 @@ import java.util.ArrayList;
  * fields in constructor order, so adding a field means touching all three.
  */
 public final class AttestationDeviceInfo {
-    public final String LambdaWrapper;
-    public final String attestationCertIndex;
-    public final String attestationCertIndices;
-    public final String attestationExtensionCount;
-    public final String context;
-    public final String description;
-    public final String errorMessage;
-    public final String flag01;
-    public final String type;
+    public final String imei;
+    public final String device;
+    public final String model;
+    public final String product;
+    public final String secondImei;
+    public final String meid;
+    public final String serial;
+    public final String brand;
+    public final String manufacturer;
 
     /**
      * Parameter order differs from field declaration order; toString labels them brand, device,
      * product, manufacturer, model, serial, imei, meid, secondImei in this order.
      */
-    public AttestationDeviceInfo(String flag01, String attestationCertIndex, String attestationExtensionCount, String type, String attestationCertIndices, String errorMessage, String LambdaWrapper, String description, String context) {
-        this.flag01 = flag01;
-        this.attestationCertIndex = attestationCertIndex;
-        this.attestationExtensionCount = attestationExtensionCount;
-        this.type = type;
-        this.attestationCertIndices = attestationCertIndices;
-        this.errorMessage = errorMessage;
-        this.LambdaWrapper = LambdaWrapper;
-        this.description = description;
-        this.context = context;
+    public AttestationDeviceInfo(String brand, String device, String product, String manufacturer, String model, String serial, String imei, String meid, String secondImei) {
+        this.brand = brand;
+        this.device = device;
+        this.product = product;
+        this.manufacturer = manufacturer;
+        this.model = model;
+        this.serial = serial;
+        this.imei = imei;
+        this.meid = meid;
+        this.secondImei = secondImei;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class AttestationDeviceInfo {
         AttestationDeviceInfo attestationDeviceInfo = (AttestationDeviceInfo) obj;
         // Field-by-field comparison through Intrinsics.areEqual, so two nulls in the same
         // field count as equal.
-        if (!Intrinsics.areEqual(this.flag01, attestationDeviceInfo.flag01) || !Intrinsics.areEqual(this.attestationCertIndex, attestationDeviceInfo.attestationCertIndex) || !Intrinsics.areEqual(this.attestationExtensionCount, attestationDeviceInfo.attestationExtensionCount) || !Intrinsics.areEqual(this.type, attestationDeviceInfo.type) || !Intrinsics.areEqual(this.attestationCertIndices, attestationDeviceInfo.attestationCertIndices) || !Intrinsics.areEqual(this.errorMessage, attestationDeviceInfo.errorMessage) || !Intrinsics.areEqual(this.LambdaWrapper, attestationDeviceInfo.LambdaWrapper) || !Intrinsics.areEqual(this.description, attestationDeviceInfo.description) || !Intrinsics.areEqual(this.context, attestationDeviceInfo.context)) {
+        if (!Intrinsics.areEqual(this.brand, attestationDeviceInfo.brand) || !Intrinsics.areEqual(this.device, attestationDeviceInfo.device) || !Intrinsics.areEqual(this.product, attestationDeviceInfo.product) || !Intrinsics.areEqual(this.manufacturer, attestationDeviceInfo.manufacturer) || !Intrinsics.areEqual(this.model, attestationDeviceInfo.model) || !Intrinsics.areEqual(this.serial, attestationDeviceInfo.serial) || !Intrinsics.areEqual(this.imei, attestationDeviceInfo.imei) || !Intrinsics.areEqual(this.meid, attestationDeviceInfo.meid) || !Intrinsics.areEqual(this.secondImei, attestationDeviceInfo.secondImei)) {
             return false;
         }
         return true;
@@ -57,7 +57,7 @@ public final class AttestationDeviceInfo {
         // Standard 31-multiplier fold with null hashing to 0, kept consistent with equals over the
         // same nine fields.
         int fieldHash;
-        String value = this.flag01;
+        String value = this.brand;
         int lastHash = 0;
         if (value == null) {
             fieldHash = 0;
@@ -67,56 +67,56 @@ public final class AttestationDeviceInfo {
         // Each step multiplies the running total by 31 before the next field is added, so field
         // order changes the result; two all-null objects both hash to 0.
         int result = fieldHash * 31;
-        value = this.attestationCertIndex;
+        value = this.device;
         if (value == null) {
             fieldHash = 0;
         } else {
             fieldHash = value.hashCode();
         }
         result = (result + fieldHash) * 31;
-        value = this.attestationExtensionCount;
+        value = this.product;
         if (value == null) {
             fieldHash = 0;
         } else {
             fieldHash = value.hashCode();
         }
         result = (result + fieldHash) * 31;
-        value = this.type;
+        value = this.manufacturer;
         if (value == null) {
             fieldHash = 0;
         } else {
             fieldHash = value.hashCode();
         }
         result = (result + fieldHash) * 31;
-        value = this.attestationCertIndices;
+        value = this.model;
         if (value == null) {
             fieldHash = 0;
         } else {
             fieldHash = value.hashCode();
         }
         result = (result + fieldHash) * 31;
-        value = this.errorMessage;
+        value = this.serial;
         if (value == null) {
             fieldHash = 0;
         } else {
             fieldHash = value.hashCode();
         }
         result = (result + fieldHash) * 31;
-        value = this.LambdaWrapper;
+        value = this.imei;
         if (value == null) {
             fieldHash = 0;
         } else {
             fieldHash = value.hashCode();
         }
         result = (result + fieldHash) * 31;
-        value = this.description;
+        value = this.meid;
         if (value == null) {
             fieldHash = 0;
         } else {
             fieldHash = value.hashCode();
         }
         result = (result + fieldHash) * 31;
-        value = this.context;
+        value = this.secondImei;
         // The last field is added without a further multiply, matching the usual result = 31 *
         // result + h pattern.
         if (value != null) {
@@ -129,7 +129,7 @@ public final class AttestationDeviceInfo {
     public final boolean hasAnyValue() {
         // Only the first five fields count; serial, imei, meid and secondImei values alone leave
         // this false.
-        String[] values = new String[]{this.flag01, this.attestationCertIndex, this.attestationExtensionCount, this.type, this.attestationCertIndices};
+        String[] values = new String[]{this.brand, this.device, this.product, this.manufacturer, this.model};
         ArrayList<String> present = new ArrayList<>();
         // Bound of 5 must match the array length above.
         for (int i = 0; i < 5; i++) {
@@ -144,11 +144,11 @@ public final class AttestationDeviceInfo {
 
     @Override
     public final String toString() {
-        // Labels here, not field names, are what shows in logs, e.g. flag01 prints as brand=.
-        StringBuilder stringBuilder = ToStringBuilder.start("AttestationDeviceInfo(brand=", this.flag01, ", device=", this.attestationCertIndex, ", product=");
-        StringBuilders.appendPair(stringBuilder, this.attestationExtensionCount, ", manufacturer=", this.type, ", model=");
-        StringBuilders.appendPair(stringBuilder, this.attestationCertIndices, ", serial=", this.errorMessage, ", imei=");
-        StringBuilders.appendPair(stringBuilder, this.LambdaWrapper, ", meid=", this.description, ", secondImei=");
-        return StringBuilders.finish(stringBuilder, this.context, ")");
+        // Labels here, not field names, are what shows in logs, e.g. brand prints as brand=.
+        StringBuilder stringBuilder = ToStringBuilder.start("AttestationDeviceInfo(brand=", this.brand, ", device=", this.device, ", product=");
+        StringBuilders.appendPair(stringBuilder, this.product, ", manufacturer=", this.manufacturer, ", model=");
+        StringBuilders.appendPair(stringBuilder, this.model, ", serial=", this.serial, ", imei=");
+        StringBuilders.appendPair(stringBuilder, this.imei, ", meid=", this.meid, ", secondImei=");
+        return StringBuilders.finish(stringBuilder, this.secondImei, ")");
     }
 }

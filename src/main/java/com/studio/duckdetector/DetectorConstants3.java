@@ -11,34 +11,34 @@ public abstract class DetectorConstants3 {
      * Every value is passed through Colors.of as a 32-bit literal with an L suffix, which
      * keeps the top byte 0xFF from turning the number negative as an int would.
      */
-    public static final long flag01 = Colors.of(0xFFFFB300L);
-    public static final long mixedConstant02 = Colors.of(0xFF3E2800L);
-    public static final long mixedConstant03 = Colors.of(0xFFFFE082L);
-    public static final long mixedConstant04 = Colors.of(0xFF261A00L);
-    public static final long attestationCertIndices = Colors.of(0xFF6D5E3FL);
+    public static final long primaryLight = Colors.of(0xFFFFB300L);
+    public static final long onPrimaryLight = Colors.of(0xFF3E2800L);
+    public static final long primaryContainerLight = Colors.of(0xFFFFE082L);
+    public static final long onPrimaryContainerLight = Colors.of(0xFF261A00L);
+    public static final long secondaryLight = Colors.of(0xFF6D5E3FL);
     /**
      * Several constants repeat the same literal (0xFFFFFFFF here and below, 0xFFFFFBF7 and
      * 0xFF1E1B16 in pairs), so changing one does not change its twin.
      */
-    public static final long mixedConstant06 = Colors.of(0xFFFFFFFFL);
-    public static final long mixedConstant07 = Colors.of(0xFFF7E1BBL);
-    public static final long mixedConstant08 = Colors.of(0xFF251A04L);
-    public static final long mixedConstant09 = Colors.of(0xFF4B6545L);
-    public static final long mixedConstant10 = Colors.of(0xFFFFFFFFL);
-    public static final long mixedConstant11 = Colors.of(0xFFCDEBC3L);
-    public static final long mixedConstant12 = Colors.of(0xFF082008L);
-    public static final long mixedConstant13 = Colors.of(0xFFFFFBF7L);
-    public static final long mixedConstant14 = Colors.of(0xFF1E1B16L);
-    public static final long mixedConstant15 = Colors.of(0xFFFFFBF7L);
-    public static final long mixedConstant16 = Colors.of(0xFF1E1B16L);
-    public static final long mixedConstant17 = Colors.of(0xFFEDE1CFL);
-    public static final long mixedConstant18 = Colors.of(0xFF4D4639L);
-    public static final long mixedConstant19 = Colors.of(0xFF7F7667L);
-    public static final long mixedConstant20 = Colors.of(0xFFD0C5B4L);
-    public static final long mixedConstant21 = Colors.of(0xFFBA1A1AL);
-    public static final long mixedConstant22 = Colors.of(0xFFFFFFFFL);
-    public static final long mixedConstant23 = Colors.of(0xFFFFDAD6L);
-    public static final long mixedConstant24 = Colors.of(0xFF410002L);
+    public static final long onSecondaryLight = Colors.of(0xFFFFFFFFL);
+    public static final long secondaryContainerLight = Colors.of(0xFFF7E1BBL);
+    public static final long onSecondaryContainerLight = Colors.of(0xFF251A04L);
+    public static final long tertiaryLight = Colors.of(0xFF4B6545L);
+    public static final long onTertiaryLight = Colors.of(0xFFFFFFFFL);
+    public static final long tertiaryContainerLight = Colors.of(0xFFCDEBC3L);
+    public static final long onTertiaryContainerLight = Colors.of(0xFF082008L);
+    public static final long backgroundLight = Colors.of(0xFFFFFBF7L);
+    public static final long onBackgroundLight = Colors.of(0xFF1E1B16L);
+    public static final long surfaceLight = Colors.of(0xFFFFFBF7L);
+    public static final long onSurfaceLight = Colors.of(0xFF1E1B16L);
+    public static final long surfaceVariantLight = Colors.of(0xFFEDE1CFL);
+    public static final long onSurfaceVariantLight = Colors.of(0xFF4D4639L);
+    public static final long outlineLight = Colors.of(0xFF7F7667L);
+    public static final long outlineVariantLight = Colors.of(0xFFD0C5B4L);
+    public static final long errorLight = Colors.of(0xFFBA1A1AL);
+    public static final long onErrorLight = Colors.of(0xFFFFFFFFL);
+    public static final long errorContainerLight = Colors.of(0xFFFFDAD6L);
+    public static final long onErrorContainerLight = Colors.of(0xFF410002L);
     public static final long mixedConstant25 = Colors.of(0xFF4CAF50L);
     public static final long mixedConstant26 = Colors.of(0xFFFF9800L);
     public static final long mixedConstant27 = Colors.of(0xFFF44336L);

@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function2;
  * the default type scale, and the scheme's background behind the content.
  */
 public final class DuckTheme {
-    public static final ColorScheme LIGHT = new ColorScheme(DetectorConstants3.flag01, DetectorConstants3.mixedConstant02,
-            DetectorConstants3.mixedConstant03, DetectorConstants3.mixedConstant04, DetectorConstants3.attestationCertIndices,
-            DetectorConstants3.mixedConstant06, DetectorConstants3.mixedConstant07, DetectorConstants3.mixedConstant08,
-            DetectorConstants3.mixedConstant09, DetectorConstants3.mixedConstant10, DetectorConstants3.mixedConstant11,
-            DetectorConstants3.mixedConstant12, DetectorConstants3.mixedConstant13, DetectorConstants3.mixedConstant14,
-            DetectorConstants3.mixedConstant15, DetectorConstants3.mixedConstant16, DetectorConstants3.mixedConstant17,
-            DetectorConstants3.mixedConstant18, DetectorConstants3.mixedConstant19, DetectorConstants3.mixedConstant20,
-            DetectorConstants3.mixedConstant21, DetectorConstants3.mixedConstant22, DetectorConstants3.mixedConstant23,
-            DetectorConstants3.mixedConstant24);
+    public static final ColorScheme LIGHT = new ColorScheme(DetectorConstants3.primaryLight, DetectorConstants3.onPrimaryLight,
+            DetectorConstants3.primaryContainerLight, DetectorConstants3.onPrimaryContainerLight, DetectorConstants3.secondaryLight,
+            DetectorConstants3.onSecondaryLight, DetectorConstants3.secondaryContainerLight, DetectorConstants3.onSecondaryContainerLight,
+            DetectorConstants3.tertiaryLight, DetectorConstants3.onTertiaryLight, DetectorConstants3.tertiaryContainerLight,
+            DetectorConstants3.onTertiaryContainerLight, DetectorConstants3.backgroundLight, DetectorConstants3.onBackgroundLight,
+            DetectorConstants3.surfaceLight, DetectorConstants3.onSurfaceLight, DetectorConstants3.surfaceVariantLight,
+            DetectorConstants3.onSurfaceVariantLight, DetectorConstants3.outlineLight, DetectorConstants3.outlineVariantLight,
+            DetectorConstants3.errorLight, DetectorConstants3.onErrorLight, DetectorConstants3.errorContainerLight,
+            DetectorConstants3.onErrorContainerLight);
 
     private DuckTheme() {
     }

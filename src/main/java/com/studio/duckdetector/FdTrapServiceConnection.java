@@ -16,17 +16,17 @@ import kotlinx.coroutines.CancellableContinuation;
  * the probe with a single result, then unbinds itself.
  */
 public final class FdTrapServiceConnection implements ServiceConnection {
-    public final CancellableContinuation logger;
+    public final CancellableContinuation continuation;
     public final Ref.ObjectRef serviceHolder;
-    public final int attestationExtensionCount;
+    public final int trapFd;
     public final FlagState bindState;
     public final Context context;
 
-    public FdTrapServiceConnection(CancellableContinuation detectorLogger, Ref.ObjectRef attrs, int attestationExtensionCount, FlagState flag, Context context) {
-        this.logger = detectorLogger;
-        this.serviceHolder = attrs;
-        this.attestationExtensionCount = attestationExtensionCount;
-        this.bindState = flag;
+    public FdTrapServiceConnection(CancellableContinuation continuation, Ref.ObjectRef serviceHolder, int trapFd, FlagState bindState, Context context) {
+        this.continuation = continuation;
+        this.serviceHolder = serviceHolder;
+        this.trapFd = trapFd;
+        this.bindState = bindState;
         this.context = context;
     }
 
@@ -37,19 +37,19 @@ public final class FdTrapServiceConnection implements ServiceConnection {
         try {
             try {
                 if (iBinder == null) {
-                    if (this.logger.isActive()) {
-                        this.logger.resumeWith(new FdTrapDetectionResult(false, -1, "Null binder received", "Service returned null binder"));
+                    if (this.continuation.isActive()) {
+                        this.continuation.resumeWith(new FdTrapDetectionResult(false, -1, "Null binder received", "Service returned null binder"));
                     }
                 } else {
                     this.serviceHolder.element = new FdTrapDetectorProxy(iBinder);
                     if (((FdTrapDetectorProxy) this.serviceHolder.element).isTrapped()) {
                         // The int field is used as a raw descriptor number to wrap and send across
                         // the binder to the service.
-                        ParcelFileDescriptor native_fdopen = ParcelFileDescriptor.fromFd(this.attestationExtensionCount);
+                        ParcelFileDescriptor parcelFd = ParcelFileDescriptor.fromFd(this.trapFd);
                         // Re-checked before each call because onServiceDisconnected may clear the
                         // holder between calls.
                         if (this.serviceHolder.element != null) {
-                            registerDescriptor = ((FdTrapDetectorProxy) this.serviceHolder.element).registerDescriptor(native_fdopen);
+                            registerDescriptor = ((FdTrapDetectorProxy) this.serviceHolder.element).registerDescriptor(parcelFd);
                         } else {
                             registerDescriptor = -1;
                         }
@@ -58,22 +58,22 @@ public final class FdTrapServiceConnection implements ServiceConnection {
                         } else {
                             details = "No details";
                         }
-                        if (this.logger.isActive()) {
-                            CancellableContinuation detectorLogger = this.logger;
+                        if (this.continuation.isActive()) {
+                            CancellableContinuation continuation = this.continuation;
                             // Detection counts only when the registered value lands in 1..3; -1
                             // (no proxy) or anything 4 and up logs as not detected.
-                            detectorLogger.resumeWith(new FdTrapDetectionResult(1 <= registerDescriptor && registerDescriptor < 4, registerDescriptor, details, (String) null));
+                            continuation.resumeWith(new FdTrapDetectionResult(1 <= registerDescriptor && registerDescriptor < 4, registerDescriptor, details, (String) null));
                         }
-                    } else if (this.logger.isActive()) {
-                        this.logger.resumeWith(new FdTrapDetectionResult(false, -1, "Native library not available in detector service", "Service native unavailable"));
+                    } else if (this.continuation.isActive()) {
+                        this.continuation.resumeWith(new FdTrapDetectionResult(false, -1, "Native library not available in detector service", "Service native unavailable"));
                     }
                 }
             } catch (Exception e2) {
                 Log.e("FdTrapManager", "Service call failed: " + e2.getMessage());
-                if (this.logger.isActive()) {
+                if (this.continuation.isActive()) {
                     // -99 marks a failed remote call, separate from the -1 used for null binder or
                     // missing proxy.
-                    this.logger.resumeWith(new FdTrapDetectionResult(false, -99, "Service call exception: " + e2.getMessage(), ExceptionsKt.stackTraceToString(e2)));
+                    this.continuation.resumeWith(new FdTrapDetectionResult(false, -99, "Service call exception: " + e2.getMessage(), ExceptionsKt.stackTraceToString(e2)));
                 }
             }
         } catch (Throwable th) {

@@ -221,9 +221,9 @@ public final class KeyAttestationChecker implements DetectionModule {
         if (info == null) {
             return new IdAttestationResult(false, false, comparisons, 0, 0, "No attested device ids");
         }
-        String[][] pairs = {{"brand", info.flag01, Build.BRAND}, {"device", info.attestationCertIndex, Build.DEVICE},
-                {"product", info.attestationExtensionCount, Build.PRODUCT}, {"manufacturer", info.type, Build.MANUFACTURER},
-                {"model", info.attestationCertIndices, Build.MODEL}};
+        String[][] pairs = {{"brand", info.brand, Build.BRAND}, {"device", info.device, Build.DEVICE},
+                {"product", info.product, Build.PRODUCT}, {"manufacturer", info.manufacturer, Build.MANUFACTURER},
+                {"model", info.model, Build.MODEL}};
         int mismatches = 0;
         int matches = 0;
         for (String[] pair : pairs) {

@@ -15,44 +15,44 @@ public final class StateMachineTask2 implements Function2
 {
 	public final int type;
 	
-	public final Object errorMessage;
-	public final Object ParseRequest;
-	public final Object LambdaWrapper;
+	public final Object second;
+	public final Object first;
+	public final Object third;
 	
-	public StateMachineTask2(final Object flag01, final Object description, final Object payload, final int type) {
+	public StateMachineTask2(final Object first, final Object second, final Object third, final int type) {
 		this.type = type;
-		this.ParseRequest = flag01;
-		this.errorMessage = description;
-		this.LambdaWrapper = payload;
+		this.first = first;
+		this.second = second;
+		this.third = third;
 	}
 	
 	/**
 	 * The flags argument is ignored; this form stores exactly what the four-argument form does.
 	 */
-	public StateMachineTask2(final Object flag01, final Object description, final Object payload, final int flags, final int type) {
+	public StateMachineTask2(final Object first, final Object second, final Object third, final int flags, final int type) {
 		this.type = type;
-		this.ParseRequest = flag01;
-		this.errorMessage = description;
-		this.LambdaWrapper = payload;
+		this.first = first;
+		this.second = second;
+		this.third = third;
 	}
 	
 	/**
 	 * Always builds an icon slot: a non-null resource id takes precedence over the icon source
 	 * when both are set.
 	 */
-	public StateMachineTask2(final Integer lambdaWrapper, final String errorMessage, final VectorIcon iconSource) {
+	public StateMachineTask2(final Integer iconRes, final String description, final VectorIcon iconSource) {
 		this.type = 6;
-		this.errorMessage = errorMessage;
-		this.LambdaWrapper = lambdaWrapper;
-		this.ParseRequest = iconSource;
+		this.second = description;
+		this.third = iconRes;
+		this.first = iconSource;
 	}
 	
 	// The trailing int is ignored; this form always builds a section list.
-	public StateMachineTask2(final String errorMessage, final VectorIcon iconSource, final ArrayList list, final int type) {
+	public StateMachineTask2(final String title, final VectorIcon iconSource, final ArrayList list, final int type) {
 		this.type = 7;
-		this.errorMessage = errorMessage;
-		this.ParseRequest = iconSource;
-		this.LambdaWrapper = list;
+		this.second = title;
+		this.first = iconSource;
+		this.third = list;
 	}
 	
 	@Override
@@ -61,18 +61,18 @@ public final class StateMachineTask2 implements Function2
 		// never throws here. A slot of the wrong type fails with a ClassCastException at its cast.
 		switch (this.type) {
 			case 0: {
-				final VectorIcon icon = (VectorIcon)this.ParseRequest;
-				final String title = (String)this.errorMessage;
-				final String subtitle = (String)this.LambdaWrapper;
+				final VectorIcon icon = (VectorIcon)this.first;
+				final String title = (String)this.second;
+				final String subtitle = (String)this.third;
 				final Composer composer = (Composer)o;
 				((Integer)o2).getClass();
 				InfoRows.row(Composer.updateChangedFlags(1), 0, composer, icon, title, subtitle);
 				break;
 			}
 			case 1: {
-				final UiModifier modifier = (UiModifier)this.ParseRequest;
-				final Function0 handler = (Function0)this.errorMessage;
-				final Function2 content = (Function2)this.LambdaWrapper;
+				final UiModifier modifier = (UiModifier)this.first;
+				final Function0 handler = (Function0)this.second;
+				final Function2 content = (Function2)this.third;
 				final Composer composer = (Composer)o;
 				final int changed = (Integer)o2;
 				// The body runs unless the low two bits of changed equal 2 and the composer allows
@@ -117,27 +117,27 @@ public final class StateMachineTask2 implements Function2
 				return Unit.INSTANCE;
 			}
 			case 2: {
-				final UiModifier modifier = (UiModifier)this.ParseRequest;
-				final Object header = (Object)this.errorMessage;
-				final Function2 content = (Function2)this.LambdaWrapper;
+				final UiModifier modifier = (UiModifier)this.first;
+				final Object header = (Object)this.second;
+				final Function2 content = (Function2)this.third;
 				final Composer composer = (Composer)o;
 				((Integer)o2).getClass();
 				StateMachineComposables.section(modifier, header, content, composer, Composer.updateChangedFlags(385));
 				break;
 			}
 			case 3: {
-				final Object state = (Object)this.ParseRequest;
-				final Function0 handler = (Function0)this.errorMessage;
-				final UiModifier modifier = (UiModifier)this.LambdaWrapper;
+				final Object state = (Object)this.first;
+				final Function0 handler = (Function0)this.second;
+				final UiModifier modifier = (UiModifier)this.third;
 				final Composer composer = (Composer)o;
 				((Integer)o2).getClass();
 				StateMachineComposables.card(state, handler, modifier, composer, Composer.updateChangedFlags(49));
 				break;
 			}
 			case 4: {
-				final Ref.FloatRef dragState = (Ref.FloatRef)this.ParseRequest;
-				final OffsetConverter converter = (OffsetConverter)this.errorMessage;
-				final ScrollSession session = (ScrollSession)this.LambdaWrapper;
+				final Ref.FloatRef dragState = (Ref.FloatRef)this.first;
+				final OffsetConverter converter = (OffsetConverter)this.second;
+				final ScrollSession session = (ScrollSession)this.third;
 				final float floatValue = (Float)o;
 				((Float)o2).getClass();
 				// The drag delta is the new value minus the last applied position. For example,
@@ -151,18 +151,18 @@ public final class StateMachineTask2 implements Function2
 				break;
 			}
 			case 5: {
-				final Object state = (Object)this.ParseRequest;
-				final Function0 firstAction = (Function0)this.errorMessage;
-				final Function0 secondAction = (Function0)this.LambdaWrapper;
+				final Object state = (Object)this.first;
+				final Function0 firstAction = (Function0)this.second;
+				final Function0 secondAction = (Function0)this.third;
 				final Composer composer = (Composer)o;
 				((Integer)o2).getClass();
 				StateMachineComposables.actionRow(state, firstAction, secondAction, composer, Composer.updateChangedFlags(49));
 				break;
 			}
 			case 6: {
-				final Integer iconRes = (Integer)this.LambdaWrapper;
-				final String description = (String)this.errorMessage;
-				final VectorIcon icon = (VectorIcon)this.ParseRequest;
+				final Integer iconRes = (Integer)this.third;
+				final String description = (String)this.second;
+				final VectorIcon icon = (VectorIcon)this.first;
 				final Composer composer = (Composer)o;
 				final int changed = (Integer)o2;
 				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -189,18 +189,18 @@ public final class StateMachineTask2 implements Function2
 				return Unit.INSTANCE;
 			}
 			case 7: {
-				final String title = (String)this.errorMessage;
-				final VectorIcon icon = (VectorIcon)this.ParseRequest;
-				final ArrayList items = (ArrayList)this.LambdaWrapper;
+				final String title = (String)this.second;
+				final VectorIcon icon = (VectorIcon)this.first;
+				final ArrayList items = (ArrayList)this.third;
 				final Composer composer = (Composer)o;
 				((Integer)o2).getClass();
 				StateMachineComposables.sectionList(title, icon, items, composer, Composer.updateChangedFlags(1));
 				break;
 			}
 			default: {
-				final Object state = (Object)this.ParseRequest;
-				final Function0 firstAction = (Function0)this.errorMessage;
-				final Function0 secondAction = (Function0)this.LambdaWrapper;
+				final Object state = (Object)this.first;
+				final Function0 firstAction = (Function0)this.second;
+				final Function0 secondAction = (Function0)this.third;
 				final Composer composer = (Composer)o;
 				((Integer)o2).getClass();
 				StateMachineComposables.confirmation(state, firstAction, secondAction, composer, Composer.updateChangedFlags(49));

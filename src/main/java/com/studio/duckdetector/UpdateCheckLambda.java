@@ -14,49 +14,49 @@ import kotlin.jvm.internal.Intrinsics;
  * the about card's frame, the "About" header over the app's details.
  */
 public final class UpdateCheckLambda implements Function3 {
-    public final ValueSetter attestationCertIndices;
+    public final ValueSetter state;
     public final int type;
 
-    public UpdateCheckLambda(ValueSetter type, int i) {
-        this.type = i;
-        this.attestationCertIndices = type;
+    public UpdateCheckLambda(ValueSetter state, int type) {
+        this.type = type;
+        this.state = state;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit flag01 = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.type;
-        ValueSetter holderFlag = this.attestationCertIndices;
+        ValueSetter holderFlag = this.state;
         // The type value picks which content this lambda draws. 0 is the card with its launched
         // effect, 1 is the status surface, 2 is the button content, and any other value is the
-        // about card. In every case the lambda returns flag01.
+        // about card. In every case the lambda returns unit.
         switch (i) {
             case 0:
-                Handler3 reducer = (Handler3) obj;
-                Composer payload = (Composer) obj2;
+                Handler3 scope = (Handler3) obj;
+                Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
-                Surfaces.surface(null, Shapes.roundedPercent(24), ((ColorScheme) payload.consume(ThemeLocals.colors)).primaryContainer, 0L, 2, 6, null, UpdateCardContent.CARD_BODY, payload, 12804096, 73);
-                Object createSession = payload.rememberedValue();
-                Object obj4 = createSession;
+                Surfaces.surface(null, Shapes.roundedPercent(24), ((ColorScheme) composer.consume(ThemeLocals.colors)).primaryContainer, 0L, 2, 6, null, UpdateCardContent.CARD_BODY, composer, 12804096, 73);
+                Object remembered = composer.rememberedValue();
+                Object obj4 = remembered;
                 // The callback object is built only once for each slot. Later calls get the stored
                 // instance back, so the launched effect receives the same key and is not restarted
                 // on every pass.
-                if (createSession == Composer.EMPTY) {
-                    LatestPillTimeout objectWrapper = new LatestPillTimeout(holderFlag, null, 1);
-                    payload.updateRememberedValue(objectWrapper);
-                    obj4 = objectWrapper;
+                if (remembered == Composer.EMPTY) {
+                    LatestPillTimeout timeout = new LatestPillTimeout(holderFlag, null, 1);
+                    composer.updateRememberedValue(timeout);
+                    obj4 = timeout;
                 }
-                Effects.launched(payload, (Function2) obj4, flag01);
-                return flag01;
+                Effects.launched(composer, (Function2) obj4, unit);
+                return unit;
             case 1:
-                Handler3 reducer2 = (Handler3) obj;
-                Composer payload2 = (Composer) obj2;
+                Handler3 scope2 = (Handler3) obj;
+                Composer composer2 = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 // The same 8 is used both as the spacer height and as the corner size of the
                 // surface below.
                 float f = 8;
                 BaseModifier modifier = BaseModifier.INSTANCE;
-                Spacers.spacer(payload2, SizeModifiers.height(modifier, f));
+                Spacers.spacer(composer2, SizeModifiers.height(modifier, f));
                 UiModifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 CornerShape shape = Shapes.rounded(f);
                 long color;
@@ -66,24 +66,24 @@ public final class UpdateCheckLambda implements Function3 {
                 if (Intrinsics.areEqual((Boolean) holderFlag.getValue(), Boolean.TRUE)) {
                     // The two branches use distinct group keys. This lets the two color paths keep
                     // separate slot positions when the flag changes.
-                    payload2.startReplaceGroup(1248396280);
-                    color = Colors.withAlpha(0.5F, ((ColorScheme) payload2.consume(ThemeLocals.colors)).primaryContainer);
-                    payload2.end(false);
+                    composer2.startReplaceGroup(1248396280);
+                    color = Colors.withAlpha(0.5F, ((ColorScheme) composer2.consume(ThemeLocals.colors)).primaryContainer);
+                    composer2.end(false);
                 } else {
-                    payload2.startReplaceGroup(1248510298);
-                    color = Colors.withAlpha(0.5F, ((ColorScheme) payload2.consume(ThemeLocals.colors)).errorContainer);
-                    payload2.end(false);
+                    composer2.startReplaceGroup(1248510298);
+                    color = Colors.withAlpha(0.5F, ((ColorScheme) composer2.consume(ThemeLocals.colors)).errorContainer);
+                    composer2.end(false);
                 }
-                Surfaces.surface(fullWidth, shape, color, 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(942576194, new SettingsContentLambda(holderFlag, 8), payload2), payload2, 12582918, 120);
-                return flag01;
+                Surfaces.surface(fullWidth, shape, color, 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(942576194, new SettingsContentLambda(holderFlag, 8), composer2), composer2, 12582918, 120);
+                return unit;
             case 2:
-                RowScope reducer3 = (RowScope) obj;
-                Composer payload3 = (Composer) obj2;
+                RowScope rowScope = (RowScope) obj;
+                Composer composer3 = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // Bit 0 of the third argument is passed through as its own flag. The body runs
                 // unless bits 0 and 4 read exactly 16, meaning bit 4 is set and bit 0 is clear. In
                 // that case the group is skipped and the earlier output stays in place.
-                if (payload3.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer3.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Property state = holderFlag;
                     boolean booleanValue = (Boolean) state.getValue();
                     BaseModifier modifier3 = BaseModifier.INSTANCE;
@@ -91,104 +91,104 @@ public final class UpdateCheckLambda implements Function3 {
                         // The spinner and its 8-unit gap appear only while the flag is true. The
                         // empty group in the else branch keeps the group structure the same in
                         // both states.
-                        payload3.startReplaceGroup(-1179508971);
-                        ProgressIndicators.circular(SizeModifiers.size(modifier3, 18), ((ColorScheme) payload3.consume(ThemeLocals.colors)).onPrimary, 2, 0L, 0, 0.0F, payload3, 390, 56);
-                        Spacers.spacer(payload3, SizeModifiers.width(modifier3, 8));
-                        payload3.end(false);
+                        composer3.startReplaceGroup(-1179508971);
+                        ProgressIndicators.circular(SizeModifiers.size(modifier3, 18), ((ColorScheme) composer3.consume(ThemeLocals.colors)).onPrimary, 2, 0L, 0, 0.0F, composer3, 390, 56);
+                        Spacers.spacer(composer3, SizeModifiers.width(modifier3, 8));
+                        composer3.end(false);
                     } else {
-                        payload3.startReplaceGroup(-1179193763);
-                        payload3.end(false);
+                        composer3.startReplaceGroup(-1179193763);
+                        composer3.end(false);
                     }
-                    IconViews.icon(IconSet.updateIcon(), null, SizeModifiers.size(modifier3, 18), 0L, payload3, 432, 8);
-                    Spacers.spacer(payload3, SizeModifiers.width(modifier3, 8));
+                    IconViews.icon(IconSet.updateIcon(), null, SizeModifiers.size(modifier3, 18), 0L, composer3, 432, 8);
+                    Spacers.spacer(composer3, SizeModifiers.width(modifier3, 8));
                     // The group key and the string resource change together. While the flag is
                     // true, the checking text and its key replace the check text and its key.
-                    int i2 = 1624541130;
-                    int i3 = R.string.check_update;
+                    int groupKey = 1624541130;
+                    int textRes = R.string.check_update;
                     if ((Boolean) state.getValue()) {
-                        i2 = 1624539661;
-                        i3 = R.string.checking_update;
+                        groupKey = 1624539661;
+                        textRes = R.string.checking_update;
                     }
-                    Texts.text(StringGroups.stringResource(payload3, i2, i3, payload3, false), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) payload3.consume(ThemeLocals.typography)).labelLarge, payload3, 0, 0, 131070);
+                    Texts.text(StringGroups.stringResource(composer3, groupKey, textRes, composer3, false), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(ThemeLocals.typography)).labelLarge, composer3, 0, 0, 131070);
                 } else {
-                    payload3.skipToGroupEnd();
+                    composer3.skipToGroupEnd();
                 }
-                return flag01;
+                return unit;
             default:
-                ColumnScope scanRecord = (ColumnScope) obj;
-                Composer payload4 = (Composer) obj2;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer4 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 // This uses the same skip test as the button content. With a mask value of 16 the
                 // whole card body is left as it was, and nothing below runs.
-                if (payload4.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer4.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     BaseModifier modifier4 = BaseModifier.INSTANCE;
                     UiModifier padded = Paddings.padding(SizeModifiers.fillMaxWidth(modifier4, 1.0F), 20);
                     // Outer column layout node
-                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, payload4, 0);
-                    int hashCode = Long.hashCode(payload4.compoundKeyHash);
-                    PersistentCompositionLocalHashMap columnLocals = payload4.getCurrentCompositionLocalMap();
-                    UiModifier columnModifier = ModifierMaterializer.materialize(payload4, padded);
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer4, 0);
+                    int hashCode = Long.hashCode(composer4.compoundKeyHash);
+                    PersistentCompositionLocalHashMap columnLocals = composer4.getCurrentCompositionLocalMap();
+                    UiModifier columnModifier = ModifierMaterializer.materialize(composer4, padded);
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
                     // Creating or reusing a node must be followed by setting its measure policy,
                     // locals, key hash, hook and modifier in exactly that order. The node is then
                     // closed by a matching endGroup(true) further down.
-                    payload4.startReusableNode();
+                    composer4.startReusableNode();
                     // When inserting, a new layout node is built from the factory. Otherwise the
                     // node already in that slot is reused, so the setters below only take effect
                     // when a value has changed.
-                    if (payload4.inserting) {
-                        payload4.createNode(factory);
+                    if (composer4.inserting) {
+                        composer4.createNode(factory);
                     } else {
-                        payload4.useNode();
+                        composer4.useNode();
                     }
                     NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
-                    NodeUpdater.set(payload4, setMeasurePolicy, columnPolicy);
+                    NodeUpdater.set(composer4, setMeasurePolicy, columnPolicy);
                     NodeSetter setLocals = NodeOps.SET_LOCALS;
-                    NodeUpdater.set(payload4, setLocals, columnLocals);
+                    NodeUpdater.set(composer4, setLocals, columnLocals);
                     Integer keyHash = hashCode;
                     NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-                    NodeUpdater.setKeyHash(payload4, keyHash, setKeyHash);
+                    NodeUpdater.setKeyHash(composer4, keyHash, setKeyHash);
                     NodeCallback nodeHook = NodeOps.ON_DEACTIVATED;
-                    NodeUpdater.init(payload4, nodeHook);
+                    NodeUpdater.init(composer4, nodeHook);
                     NodeSetter setModifier = NodeOps.SET_MODIFIER;
-                    NodeUpdater.set(payload4, setModifier, columnModifier);
+                    NodeUpdater.set(composer4, setModifier, columnModifier);
                     // Header row layout node
                     VerticalAlignment centerVertically = Callback2.CenterVertically;
-                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, payload4, 48);
-                    int hashCode2 = Long.hashCode(payload4.compoundKeyHash);
-                    PersistentCompositionLocalHashMap rowLocals = payload4.getCurrentCompositionLocalMap();
-                    UiModifier rowModifier = ModifierMaterializer.materialize(payload4, modifier4);
-                    payload4.startReusableNode();
-                    if (payload4.inserting) {
-                        payload4.createNode(factory);
+                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer4, 48);
+                    int hashCode2 = Long.hashCode(composer4.compoundKeyHash);
+                    PersistentCompositionLocalHashMap rowLocals = composer4.getCurrentCompositionLocalMap();
+                    UiModifier rowModifier = ModifierMaterializer.materialize(composer4, modifier4);
+                    composer4.startReusableNode();
+                    if (composer4.inserting) {
+                        composer4.createNode(factory);
                     } else {
-                        payload4.useNode();
+                        composer4.useNode();
                     }
-                    NodeUpdater.set(payload4, setMeasurePolicy, rowPolicy);
-                    NodeUpdater.set(payload4, setLocals, rowLocals);
-                    KeyHashUpdater.update(hashCode2, payload4, setKeyHash, payload4, nodeHook);
-                    NodeUpdater.set(payload4, setModifier, rowModifier);
+                    NodeUpdater.set(composer4, setMeasurePolicy, rowPolicy);
+                    NodeUpdater.set(composer4, setLocals, rowLocals);
+                    KeyHashUpdater.update(hashCode2, composer4, setKeyHash, composer4, nodeHook);
+                    NodeUpdater.set(composer4, setModifier, rowModifier);
                     VectorIcon aboutIcon = MaterialIcons.aboutIcon();
                     ObjectWrapper paletteLocal = ThemeLocals.colors;
-                    long iconTint = ((ColorScheme) payload4.consume(paletteLocal)).primary;
-                    IconViews.icon(aboutIcon, null, SizeModifiers.size(modifier4, 22), iconTint, payload4, 432, 0);
-                    String str = StringResources.widthSpacedString(modifier4, 12, payload4, R.string.about, payload4);
-                    TextStyle titleStyle = ((Typography) payload4.consume(ThemeLocals.typography)).titleMedium;
+                    long iconTint = ((ColorScheme) composer4.consume(paletteLocal)).primary;
+                    IconViews.icon(aboutIcon, null, SizeModifiers.size(modifier4, 22), iconTint, composer4, 432, 0);
+                    String str = StringResources.widthSpacedString(modifier4, 12, composer4, R.string.about, composer4);
+                    TextStyle titleStyle = ((Typography) composer4.consume(ThemeLocals.typography)).titleMedium;
                     FontWeight weight = FontWeight.SEMI_BOLD;
-                    Texts.text(str, null, ((ColorScheme) payload4.consume(paletteLocal)).onSurface, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0, titleStyle, payload4, 1572864, 0, 131002);
+                    Texts.text(str, null, ((ColorScheme) composer4.consume(paletteLocal)).onSurface, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer4, 1572864, 0, 131002);
                     // This closes the header row node opened just above. The order matters: the
                     // row must close before the spacer and surface are emitted, so that they
                     // become children of the column and not of the row.
-                    payload4.end(true);
-                    Spacers.spacer(payload4, SizeModifiers.height(modifier4, 14));
-                    Surfaces.surface(SizeModifiers.fillMaxWidth(modifier4, 1.0F), ((ShapeSet) payload4.consume(ThemeLocals.shapes)).medium, Colors.withAlpha(0.5F, ((ColorScheme) payload4.consume(paletteLocal)).surfaceVariant), 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(-1799343113, new SettingsContentLambda(holderFlag, 5), payload4), payload4, 12582918, 120);
+                    composer4.end(true);
+                    Spacers.spacer(composer4, SizeModifiers.height(modifier4, 14));
+                    Surfaces.surface(SizeModifiers.fillMaxWidth(modifier4, 1.0F), ((ShapeSet) composer4.consume(ThemeLocals.shapes)).medium, Colors.withAlpha(0.5F, ((ColorScheme) composer4.consume(paletteLocal)).surfaceVariant), 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(-1799343113, new SettingsContentLambda(holderFlag, 5), composer4), composer4, 12582918, 120);
                     // This closes the outer column node. Every startReusableNode in this branch
                     // must be paired with one endGroup(true).
-                    payload4.end(true);
+                    composer4.end(true);
                 } else {
-                    payload4.skipToGroupEnd();
+                    composer4.skipToGroupEnd();
                 }
-                return flag01;
+                return unit;
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CheckDetailLambda implements Function2 {
     public final int type;
-    public final long attestationCertIndices;
+    public final long color;
     public final boolean passed;
 
     /**
@@ -20,14 +20,14 @@ public final class CheckDetailLambda implements Function2 {
      * store identical values, so either may be used, but callers must match the order of the one
      * they call.
      */
-    public CheckDetailLambda(long attestationCertIndices, boolean passed, int type) {
+    public CheckDetailLambda(long color, boolean passed, int type) {
         this.type = type;
-        this.attestationCertIndices = attestationCertIndices;
+        this.color = color;
         this.passed = passed;
     }
 
     @Override
-    public final Object invoke(Object state, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         int type = this.type;
         Unit unit = Unit.INSTANCE;
         BaseModifier modifier = BaseModifier.INSTANCE;
@@ -36,52 +36,52 @@ public final class CheckDetailLambda implements Function2 {
         switch (type) {
             case 0:
                 {
-                    Composer contextState = (Composer) state;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) changed;
                     // Bit 0 of flags and whether the low two bits equal 2 decide if this pass must
                     // compose; for example flags 2 gives (0, false) and may let the composer skip,
                     // while flags 3 gives (1, true). When the check refuses, fail() is called
                     // instead and no nodes are emitted.
-                    if (contextState.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // Outer row fills the width and is padded by 12 on every side; the final
                         // 48 passed to the measure policy is a packed call flag and must stay in
                         // step with the row arrangement and alignment chosen here.
                         UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
                         VerticalAlignment alignment = Callback2.Top;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment,
-                                contextState, 48);
+                                composer, 48);
                         // The key hash and locals are read before the node is started so the new
                         // node records the composer's position and current locals rather than
                         // values from inside the node.
-                        int hashCode = Long.hashCode(contextState.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = contextState.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(contextState, rowModifier);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                         NodeOps.INSTANCE.getClass();
                         NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
                         // markReady must come before the isReady test; a ready composer creates
                         // the node through the factory, while otherwise onPending reuses the
                         // existing node. Skipping this leaves the setters below with no node to
                         // update.
-                        contextState.startReusableNode();
-                        if (contextState.inserting) {
-                            contextState.createNode(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            contextState.useNode();
+                            composer.useNode();
                         }
                         NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
                         // Setters run in a fixed order: measure policy, locals, key hash,
                         // deactivation callback, then modifier. The key hash uses init, so it is
                         // written only when it first differs, and reconcile runs after it.
-                        NodeUpdater.set(contextState, setMeasurePolicy, rowPolicy);
+                        NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                         NodeSetter setLocals = NodeOps.SET_LOCALS;
-                        NodeUpdater.set(contextState, setLocals, locals);
+                        NodeUpdater.set(composer, setLocals, locals);
                         Integer keyHash = hashCode;
                         NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-                        NodeUpdater.setKeyHash(contextState, keyHash, setKeyHash);
+                        NodeUpdater.setKeyHash(composer, keyHash, setKeyHash);
                         NodeCallback onDeactivated = NodeOps.ON_DEACTIVATED;
-                        NodeUpdater.init(contextState, onDeactivated);
+                        NodeUpdater.init(composer, onDeactivated);
                         NodeSetter setModifier = NodeOps.SET_MODIFIER;
-                        NodeUpdater.set(contextState, setModifier, materialized);
+                        NodeUpdater.set(composer, setModifier, materialized);
                         VectorIcon icon;
                         // In the audit forge row only, a passed check shows the rounded report
                         // icon; a failed one shows the shared default icon.
@@ -146,150 +146,150 @@ public final class CheckDetailLambda implements Function2 {
                         UiModifier iconModifier = SizeModifiers.size(modifier, 18);
                         // The stored long is passed as the colour, so the icon and the heading
                         // take the same tint; text body colour comes from the theme instead.
-                        long tint = attestationCertIndices;
+                        long tint = color;
                         // 432 is a packed call flag describing the fixed arguments; it has to
                         // change with the argument list.
-                        IconViews.icon(icon, null, iconModifier, tint, contextState, 432, 0);
+                        IconViews.icon(icon, null, iconModifier, tint, composer, 432, 0);
                         // All four strings are resolved ahead of time; which pair shows depends on
                         // passed.
-                        String title = StringResources.stringResource(R.string.what_is_audit_forge, contextState);
-                        String aboutTitle = StringResources.stringResource(R.string.about_this_check, contextState);
-                        String explanation = StringResources.stringResource(R.string.audit_forge_explanation, contextState);
+                        String title = StringResources.stringResource(R.string.what_is_audit_forge, composer);
+                        String aboutTitle = StringResources.stringResource(R.string.about_this_check, composer);
+                        String explanation = StringResources.stringResource(R.string.audit_forge_explanation, composer);
                         String checkExplanation = StringResources.stringResource(R.string.audit_forge_check_explanation,
-                                contextState);
+                                composer);
                         // Gap of 10 between the icon and the text column.
-                        Spacers.spacer(contextState, SizeModifiers.width(modifier, 10));
+                        Spacers.spacer(composer, SizeModifiers.width(modifier, 10));
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Callback2.Start, contextState, 0);
+                                Callback2.Start, composer, 0);
                         // The column node follows the same start and update steps as the row, but
                         // NodeHelper.applyKeyHash does the key hash init and reconcile in a single
                         // call.
-                        int columnHashCode = Long.hashCode(contextState.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = contextState.getCurrentCompositionLocalMap();
-                        UiModifier columnModifier = ModifierMaterializer.materialize(contextState, modifier);
-                        contextState.startReusableNode();
-                        if (contextState.inserting) {
-                            contextState.createNode(nodeFactory);
+                        int columnHashCode = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        UiModifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            contextState.useNode();
+                            composer.useNode();
                         }
-                        NodeUpdater.set(contextState, setMeasurePolicy, columnPolicy);
-                        NodeUpdater.set(contextState, setLocals, columnLocals);
-                        KeyHashUpdater.update(columnHashCode, contextState, setKeyHash, contextState, onDeactivated);
-                        NodeUpdater.set(contextState, setModifier, columnModifier);
+                        NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(composer, setLocals, columnLocals);
+                        KeyHashUpdater.update(columnHashCode, composer, setKeyHash, composer, onDeactivated);
+                        NodeUpdater.set(composer, setModifier, columnModifier);
                         // A passed check shows the check-specific title and explanation; a failed
                         // one shows the generic about heading with the check-specific explanation
                         // of what the check looks at.
                         String heading = passed ? title : aboutTitle;
                         ObjectWrapper typographyKey = ThemeLocals.typography;
-                        TextStyle headingStyle = ((Typography) contextState.consume(typographyKey)).titleSmall;
+                        TextStyle headingStyle = ((Typography) composer.consume(typographyKey)).titleSmall;
                         // 1572864 and 131002 are packed call and default flags for this
                         // TextView.draw argument list; keep them in step with which arguments are
                         // given.
                         Texts.text(heading, null, tint, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
-                                headingStyle, contextState, 1572864, 0, 131002);
+                                headingStyle, composer, 1572864, 0, 131002);
                         // Vertical gap of 4 between heading and body.
-                        Spacers.spacer(contextState, SizeModifiers.height(modifier, 4));
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, 4));
                         String body = passed ? explanation : checkExplanation;
-                        TextStyle bodyStyle = ((Typography) contextState.consume(typographyKey)).bodyMedium;
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).bodyMedium;
                         // Body text uses the theme's secondary text colour and a line height of 18
                         // sp, independent of the tint.
                         Texts.text(body, null,
-                                ((ColorScheme) contextState.consume(ThemeLocals.colors)).onSurfaceVariant,
-                                0L, null, null, 0L, null, TextUnits.sp(18), 0, false, 0, 0, bodyStyle, contextState, 0,
+                                ((ColorScheme) composer.consume(ThemeLocals.colors)).onSurfaceVariant,
+                                0L, null, null, 0L, null, TextUnits.sp(18), 0, false, 0, 0, bodyStyle, composer, 0,
                                 48, 129018);
                         // Two finishNode calls close the column and then the row, matching the two
                         // nodes started above; dropping one leaves the tree unbalanced.
-                        contextState.end(true);
-                        contextState.end(true);
+                        composer.end(true);
+                        composer.end(true);
                     } else {
-                        contextState.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    Composer contextState = (Composer) state;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) changed;
-                    if (contextState.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
                         VerticalAlignment alignment = Callback2.Top;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment,
-                                contextState, 48);
-                        int hashCode = Long.hashCode(contextState.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = contextState.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(contextState, rowModifier);
+                                composer, 48);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                         NodeOps.INSTANCE.getClass();
                         NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
-                        contextState.startReusableNode();
-                        if (contextState.inserting) {
-                            contextState.createNode(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            contextState.useNode();
+                            composer.useNode();
                         }
                         NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
-                        NodeUpdater.set(contextState, setMeasurePolicy, rowPolicy);
+                        NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                         NodeSetter setLocals = NodeOps.SET_LOCALS;
-                        NodeUpdater.set(contextState, setLocals, locals);
+                        NodeUpdater.set(composer, setLocals, locals);
                         Integer keyHash = hashCode;
                         NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-                        NodeUpdater.setKeyHash(contextState, keyHash, setKeyHash);
+                        NodeUpdater.setKeyHash(composer, keyHash, setKeyHash);
                         NodeCallback onDeactivated = NodeOps.ON_DEACTIVATED;
-                        NodeUpdater.init(contextState, onDeactivated);
+                        NodeUpdater.init(composer, onDeactivated);
                         NodeSetter setModifier = NodeOps.SET_MODIFIER;
-                        NodeUpdater.set(contextState, setModifier, materialized);
+                        NodeUpdater.set(composer, setModifier, materialized);
                         // Kernel root row always uses the default icon, whatever the value of
                         // passed.
                         VectorIcon icon = FindingIcons.info();
                         UiModifier iconModifier = SizeModifiers.size(modifier, 18);
-                        long tint = attestationCertIndices;
-                        IconViews.icon(icon, null, iconModifier, tint, contextState, 432, 0);
-                        String title = StringResources.stringResource(R.string.what_is_kernel_root, contextState);
-                        String aboutTitle = StringResources.stringResource(R.string.about_this_check, contextState);
-                        String explanation = StringResources.stringResource(R.string.kernel_root_explanation, contextState);
+                        long tint = color;
+                        IconViews.icon(icon, null, iconModifier, tint, composer, 432, 0);
+                        String title = StringResources.stringResource(R.string.what_is_kernel_root, composer);
+                        String aboutTitle = StringResources.stringResource(R.string.about_this_check, composer);
+                        String explanation = StringResources.stringResource(R.string.kernel_root_explanation, composer);
                         // The failed-state body here reuses the shared about_check_explanation
                         // string, unlike the other rows, which have their own check explanation.
-                        String checkExplanation = StringResources.stringResource(R.string.about_check_explanation, contextState);
-                        Spacers.spacer(contextState, SizeModifiers.width(modifier, 10));
+                        String checkExplanation = StringResources.stringResource(R.string.about_check_explanation, composer);
+                        Spacers.spacer(composer, SizeModifiers.width(modifier, 10));
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Callback2.Start, contextState, 0);
-                        int columnHashCode = Long.hashCode(contextState.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = contextState.getCurrentCompositionLocalMap();
-                        UiModifier columnModifier = ModifierMaterializer.materialize(contextState, modifier);
-                        contextState.startReusableNode();
-                        if (contextState.inserting) {
-                            contextState.createNode(nodeFactory);
+                                Callback2.Start, composer, 0);
+                        int columnHashCode = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        UiModifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            contextState.useNode();
+                            composer.useNode();
                         }
-                        NodeUpdater.set(contextState, setMeasurePolicy, columnPolicy);
-                        NodeUpdater.set(contextState, setLocals, columnLocals);
-                        KeyHashUpdater.update(columnHashCode, contextState, setKeyHash, contextState, onDeactivated);
-                        NodeUpdater.set(contextState, setModifier, columnModifier);
+                        NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(composer, setLocals, columnLocals);
+                        KeyHashUpdater.update(columnHashCode, composer, setKeyHash, composer, onDeactivated);
+                        NodeUpdater.set(composer, setModifier, columnModifier);
                         String heading = passed ? title : aboutTitle;
                         ObjectWrapper typographyKey = ThemeLocals.typography;
-                        TextStyle headingStyle = ((Typography) contextState.consume(typographyKey)).titleSmall;
+                        TextStyle headingStyle = ((Typography) composer.consume(typographyKey)).titleSmall;
                         Texts.text(heading, null, tint, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
-                                headingStyle, contextState, 1572864, 0, 131002);
-                        Spacers.spacer(contextState, SizeModifiers.height(modifier, 4));
+                                headingStyle, composer, 1572864, 0, 131002);
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, 4));
                         String body = passed ? explanation : checkExplanation;
-                        TextStyle bodyStyle = ((Typography) contextState.consume(typographyKey)).bodyMedium;
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).bodyMedium;
                         Texts.text(body, null,
-                                ((ColorScheme) contextState.consume(ThemeLocals.colors)).onSurfaceVariant,
-                                0L, null, null, 0L, null, TextUnits.sp(18), 0, false, 0, 0, bodyStyle, contextState, 0,
+                                ((ColorScheme) composer.consume(ThemeLocals.colors)).onSurfaceVariant,
+                                0L, null, null, 0L, null, TextUnits.sp(18), 0, false, 0, 0, bodyStyle, composer, 0,
                                 48, 129018);
-                        contextState.end(true);
-                        contextState.end(true);
+                        composer.end(true);
+                        composer.end(true);
                     } else {
-                        contextState.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    Composer contextState = (Composer) state;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) changed;
-                    if (contextState.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // Badge row: horizontal padding 10, vertical padding 4, and its children
                         // spaced by the same 4. The measure policy flag is 54 rather than 48
                         // because this variant uses a different arrangement and alignment.
@@ -297,118 +297,118 @@ public final class CheckDetailLambda implements Function2 {
                         UiModifier rowModifier = Paddings.padding(modifier, 10, f);
                         VerticalAlignment alignment = Callback2.CenterVertically;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(f), alignment,
-                                contextState, 54);
-                        int hashCode = Long.hashCode(contextState.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = contextState.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(contextState, rowModifier);
+                                composer, 54);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                         NodeOps.INSTANCE.getClass();
                         NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
-                        contextState.startReusableNode();
-                        if (contextState.inserting) {
-                            contextState.createNode(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            contextState.useNode();
+                            composer.useNode();
                         }
                         // Same node setup sequence as the detail rows, written inline with the
                         // setters read directly from UiNodeSetters.
-                        NodeUpdater.set(contextState, NodeOps.SET_MEASURE_POLICY, rowPolicy);
-                        NodeUpdater.set(contextState, NodeOps.SET_LOCALS, locals);
-                        NodeUpdater.setKeyHash(contextState, hashCode, NodeOps.SET_KEY_HASH);
-                        NodeUpdater.init(contextState, NodeOps.ON_DEACTIVATED);
-                        NodeUpdater.set(contextState, NodeOps.SET_MODIFIER, materialized);
+                        NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, rowPolicy);
+                        NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
+                        NodeUpdater.setKeyHash(composer, hashCode, NodeOps.SET_KEY_HASH);
+                        NodeUpdater.init(composer, NodeOps.ON_DEACTIVATED);
+                        NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                         // Passed and failed checks get different status icons, both drawn at size
                         // 14 with the tint.
                         VectorIcon icon = passed
                                 ? StatusIcons.checkCircle()
                                 : StatusIcons.warning();
                         UiModifier iconModifier = SizeModifiers.size(modifier, 14);
-                        long tint = attestationCertIndices;
-                        IconViews.icon(icon, null, iconModifier, tint, contextState, 432, 0);
+                        long tint = color;
+                        IconViews.icon(icon, null, iconModifier, tint, composer, 432, 0);
                         // Status text is a single label in the tint colour; there is no column, so
                         // only one finishNode closes the row.
                         String status = StringResources.stringResource(passed
-                                ? R.string.kernel_status_clean : R.string.kernel_status_issues, contextState);
-                        TextStyle statusStyle = ((Typography) contextState.consume(ThemeLocals.typography)).labelMedium;
+                                ? R.string.kernel_status_clean : R.string.kernel_status_issues, composer);
+                        TextStyle statusStyle = ((Typography) composer.consume(ThemeLocals.typography)).labelMedium;
                         Texts.text(status, null, tint, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
-                                statusStyle, contextState, 1572864, 0, 131002);
-                        contextState.end(true);
+                                statusStyle, composer, 1572864, 0, 131002);
+                        composer.end(true);
                     } else {
-                        contextState.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
-                    Composer contextState = (Composer) state;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) changed;
-                    if (contextState.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
                         VerticalAlignment alignment = Callback2.Top;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment,
-                                contextState, 48);
-                        int hashCode = Long.hashCode(contextState.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = contextState.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(contextState, rowModifier);
+                                composer, 48);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                         NodeOps.INSTANCE.getClass();
                         NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
-                        contextState.startReusableNode();
-                        if (contextState.inserting) {
-                            contextState.createNode(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            contextState.useNode();
+                            composer.useNode();
                         }
                         NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
-                        NodeUpdater.set(contextState, setMeasurePolicy, rowPolicy);
+                        NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                         NodeSetter setLocals = NodeOps.SET_LOCALS;
-                        NodeUpdater.set(contextState, setLocals, locals);
+                        NodeUpdater.set(composer, setLocals, locals);
                         Integer keyHash = hashCode;
                         NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-                        NodeUpdater.setKeyHash(contextState, keyHash, setKeyHash);
+                        NodeUpdater.setKeyHash(composer, keyHash, setKeyHash);
                         NodeCallback onDeactivated = NodeOps.ON_DEACTIVATED;
-                        NodeUpdater.init(contextState, onDeactivated);
+                        NodeUpdater.init(composer, onDeactivated);
                         NodeSetter setModifier = NodeOps.SET_MODIFIER;
-                        NodeUpdater.set(contextState, setModifier, materialized);
+                        NodeUpdater.set(composer, setModifier, materialized);
                         // Xposed row always uses the default icon.
                         VectorIcon icon = FindingIcons.info();
                         UiModifier iconModifier = SizeModifiers.size(modifier, 18);
-                        long tint = attestationCertIndices;
-                        IconViews.icon(icon, null, iconModifier, tint, contextState, 432, 0);
-                        String title = StringResources.stringResource(R.string.what_is_xposed, contextState);
-                        String aboutTitle = StringResources.stringResource(R.string.about_this_check, contextState);
-                        String explanation = StringResources.stringResource(R.string.xposed_explanation, contextState);
-                        String checkExplanation = StringResources.stringResource(R.string.xposed_check_explanation, contextState);
-                        Spacers.spacer(contextState, SizeModifiers.width(modifier, 10));
+                        long tint = color;
+                        IconViews.icon(icon, null, iconModifier, tint, composer, 432, 0);
+                        String title = StringResources.stringResource(R.string.what_is_xposed, composer);
+                        String aboutTitle = StringResources.stringResource(R.string.about_this_check, composer);
+                        String explanation = StringResources.stringResource(R.string.xposed_explanation, composer);
+                        String checkExplanation = StringResources.stringResource(R.string.xposed_check_explanation, composer);
+                        Spacers.spacer(composer, SizeModifiers.width(modifier, 10));
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Callback2.Start, contextState, 0);
-                        int columnHashCode = Long.hashCode(contextState.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = contextState.getCurrentCompositionLocalMap();
-                        UiModifier columnModifier = ModifierMaterializer.materialize(contextState, modifier);
-                        contextState.startReusableNode();
-                        if (contextState.inserting) {
-                            contextState.createNode(nodeFactory);
+                                Callback2.Start, composer, 0);
+                        int columnHashCode = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        UiModifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            contextState.useNode();
+                            composer.useNode();
                         }
-                        NodeUpdater.set(contextState, setMeasurePolicy, columnPolicy);
-                        NodeUpdater.set(contextState, setLocals, columnLocals);
-                        KeyHashUpdater.update(columnHashCode, contextState, setKeyHash, contextState, onDeactivated);
-                        NodeUpdater.set(contextState, setModifier, columnModifier);
+                        NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(composer, setLocals, columnLocals);
+                        KeyHashUpdater.update(columnHashCode, composer, setKeyHash, composer, onDeactivated);
+                        NodeUpdater.set(composer, setModifier, columnModifier);
                         String heading = passed ? title : aboutTitle;
                         ObjectWrapper typographyKey = ThemeLocals.typography;
-                        TextStyle headingStyle = ((Typography) contextState.consume(typographyKey)).titleSmall;
+                        TextStyle headingStyle = ((Typography) composer.consume(typographyKey)).titleSmall;
                         Texts.text(heading, null, tint, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
-                                headingStyle, contextState, 1572864, 0, 131002);
-                        Spacers.spacer(contextState, SizeModifiers.height(modifier, 4));
+                                headingStyle, composer, 1572864, 0, 131002);
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, 4));
                         String body = passed ? explanation : checkExplanation;
-                        TextStyle bodyStyle = ((Typography) contextState.consume(typographyKey)).bodyMedium;
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).bodyMedium;
                         Texts.text(body, null,
-                                ((ColorScheme) contextState.consume(ThemeLocals.colors)).onSurfaceVariant,
-                                0L, null, null, 0L, null, TextUnits.sp(18), 0, false, 0, 0, bodyStyle, contextState, 0,
+                                ((ColorScheme) composer.consume(ThemeLocals.colors)).onSurfaceVariant,
+                                0L, null, null, 0L, null, TextUnits.sp(18), 0, false, 0, 0, bodyStyle, composer, 0,
                                 48, 129018);
-                        contextState.end(true);
-                        contextState.end(true);
+                        composer.end(true);
+                        composer.end(true);
                     } else {
-                        contextState.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -416,75 +416,75 @@ public final class CheckDetailLambda implements Function2 {
             // still produces a valid row and never throws.
             default:
                 {
-                    Composer contextState = (Composer) state;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) changed;
-                    if (contextState.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
                         VerticalAlignment alignment = Callback2.Top;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment,
-                                contextState, 48);
-                        int hashCode = Long.hashCode(contextState.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = contextState.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(contextState, rowModifier);
+                                composer, 48);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                         NodeOps.INSTANCE.getClass();
                         NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
-                        contextState.startReusableNode();
-                        if (contextState.inserting) {
-                            contextState.createNode(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            contextState.useNode();
+                            composer.useNode();
                         }
                         NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
-                        NodeUpdater.set(contextState, setMeasurePolicy, rowPolicy);
+                        NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                         NodeSetter setLocals = NodeOps.SET_LOCALS;
-                        NodeUpdater.set(contextState, setLocals, locals);
+                        NodeUpdater.set(composer, setLocals, locals);
                         Integer keyHash = hashCode;
                         NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-                        NodeUpdater.setKeyHash(contextState, keyHash, setKeyHash);
+                        NodeUpdater.setKeyHash(composer, keyHash, setKeyHash);
                         NodeCallback onDeactivated = NodeOps.ON_DEACTIVATED;
-                        NodeUpdater.init(contextState, onDeactivated);
+                        NodeUpdater.init(composer, onDeactivated);
                         NodeSetter setModifier = NodeOps.SET_MODIFIER;
-                        NodeUpdater.set(contextState, setModifier, materialized);
+                        NodeUpdater.set(composer, setModifier, materialized);
                         VectorIcon icon = FindingIcons.info();
                         UiModifier iconModifier = SizeModifiers.size(modifier, 18);
-                        long tint = attestationCertIndices;
-                        IconViews.icon(icon, null, iconModifier, tint, contextState, 432, 0);
-                        String title = StringResources.stringResource(R.string.what_is_pif, contextState);
-                        String aboutTitle = StringResources.stringResource(R.string.about_this_check, contextState);
-                        String explanation = StringResources.stringResource(R.string.pif_explanation, contextState);
-                        String checkExplanation = StringResources.stringResource(R.string.pif_check_explanation, contextState);
-                        Spacers.spacer(contextState, SizeModifiers.width(modifier, 10));
+                        long tint = color;
+                        IconViews.icon(icon, null, iconModifier, tint, composer, 432, 0);
+                        String title = StringResources.stringResource(R.string.what_is_pif, composer);
+                        String aboutTitle = StringResources.stringResource(R.string.about_this_check, composer);
+                        String explanation = StringResources.stringResource(R.string.pif_explanation, composer);
+                        String checkExplanation = StringResources.stringResource(R.string.pif_check_explanation, composer);
+                        Spacers.spacer(composer, SizeModifiers.width(modifier, 10));
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                                Callback2.Start, contextState, 0);
-                        int columnHashCode = Long.hashCode(contextState.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = contextState.getCurrentCompositionLocalMap();
-                        UiModifier columnModifier = ModifierMaterializer.materialize(contextState, modifier);
-                        contextState.startReusableNode();
-                        if (contextState.inserting) {
-                            contextState.createNode(nodeFactory);
+                                Callback2.Start, composer, 0);
+                        int columnHashCode = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        UiModifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            contextState.useNode();
+                            composer.useNode();
                         }
-                        NodeUpdater.set(contextState, setMeasurePolicy, columnPolicy);
-                        NodeUpdater.set(contextState, setLocals, columnLocals);
-                        KeyHashUpdater.update(columnHashCode, contextState, setKeyHash, contextState, onDeactivated);
-                        NodeUpdater.set(contextState, setModifier, columnModifier);
+                        NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(composer, setLocals, columnLocals);
+                        KeyHashUpdater.update(columnHashCode, composer, setKeyHash, composer, onDeactivated);
+                        NodeUpdater.set(composer, setModifier, columnModifier);
                         String heading = passed ? title : aboutTitle;
                         ObjectWrapper typographyKey = ThemeLocals.typography;
-                        TextStyle headingStyle = ((Typography) contextState.consume(typographyKey)).titleSmall;
+                        TextStyle headingStyle = ((Typography) composer.consume(typographyKey)).titleSmall;
                         Texts.text(heading, null, tint, 0L, null, FontWeight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
-                                headingStyle, contextState, 1572864, 0, 131002);
-                        Spacers.spacer(contextState, SizeModifiers.height(modifier, 4));
+                                headingStyle, composer, 1572864, 0, 131002);
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, 4));
                         String body = passed ? explanation : checkExplanation;
-                        TextStyle bodyStyle = ((Typography) contextState.consume(typographyKey)).bodyMedium;
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).bodyMedium;
                         Texts.text(body, null,
-                                ((ColorScheme) contextState.consume(ThemeLocals.colors)).onSurfaceVariant,
-                                0L, null, null, 0L, null, TextUnits.sp(18), 0, false, 0, 0, bodyStyle, contextState, 0,
+                                ((ColorScheme) composer.consume(ThemeLocals.colors)).onSurfaceVariant,
+                                0L, null, null, 0L, null, TextUnits.sp(18), 0, false, 0, 0, bodyStyle, composer, 0,
                                 48, 129018);
-                        contextState.end(true);
-                        contextState.end(true);
+                        composer.end(true);
+                        composer.end(true);
                     } else {
-                        contextState.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -495,9 +495,9 @@ public final class CheckDetailLambda implements Function2 {
      * Same fields as the other constructor in a different parameter order; the stored state is
      * identical.
      */
-    public CheckDetailLambda(boolean passed, long attestationCertIndices, int type) {
+    public CheckDetailLambda(boolean passed, long color, int type) {
         this.type = type;
         this.passed = passed;
-        this.attestationCertIndices = attestationCertIndices;
+        this.color = color;
     }
 }

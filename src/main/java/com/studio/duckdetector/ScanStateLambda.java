@@ -10,103 +10,103 @@ import kotlin.jvm.functions.Function2;
 public final class ScanStateLambda implements Function2 {
     
     public final int type;
-    public final Property host;
+    public final Property scale;
     
-    public ScanStateLambda(Property host, int type) {
+    public ScanStateLambda(Property scale, int type) {
         this.type = type;
-        this.host = host;
+        this.scale = scale;
     }
 
     // type selects which callback fields and which image the content uses
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (type) {
             case 0:
-                Composer action = (Composer) o;
+                Composer composer = (Composer) composerArg;
                 // The second argument must be a boxed Integer; a null or other type fails here
                 // with an exception rather than falling through.
-                int intValue = (Integer) o1;
+                int intValue = (Integer) changedArg;
                 // Bit 0 of the int is passed on as is, and the second flag is true unless the low
                 // two bits equal exactly 2, for example 2 gives false while 0, 1 and 3 give true.
-                if (action.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    UiModifier flag = BaseModifier.INSTANCE;
-                    UiModifier settings = 
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    UiModifier modifier = BaseModifier.INSTANCE;
+                    UiModifier clipped = 
                             Backgrounds.clip(
                                     ModifierTransforms.scale(
                                             SizeModifiers.size(
-                                                    flag, 72), ((Number) host.getValue()).floatValue()), Shapes.CIRCLE);
-                    ObjectWrapper buffer = ThemeLocals.colors;
-                    UiModifier settings1 = 
+                                                    modifier, 72), ((Number) scale.getValue()).floatValue()), Shapes.CIRCLE);
+                    ObjectWrapper colorsKey = ThemeLocals.colors;
+                    UiModifier boxModifier = 
                             Backgrounds.background(
-                                    settings, ((ColorScheme) action.consume(buffer)).primaryContainer, Shapes.RECTANGLE);
-                    LayoutPolicy record = BoxLayout.measurePolicy(Callback2.Center, false);
-                    int hashCode = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap result = action.getCurrentCompositionLocalMap();
-                    UiModifier settings2 = 
-                            ModifierMaterializer.materialize(action, settings1);
-                    NodeFactory attestationCertIndex = NodeOps.CONSTRUCTOR;
+                                    clipped, ((ColorScheme) composer.consume(colorsKey)).primaryContainer, Shapes.RECTANGLE);
+                    LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Callback2.Center, false);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
+                    UiModifier materialized = 
+                            ModifierMaterializer.materialize(composer, boxModifier);
+                    NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
                     // The node is started before the inserting check, so it is created or reused
                     // before its setters run.
-                    action.startReusableNode();
-                    if (action.inserting) {
-                        action.createNode(attestationCertIndex);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        action.useNode();
+                        composer.useNode();
                     }
                     // The setters run in a fixed order, measure policy, locals, key hash, init and
                     // modifier, and both branches keep that same order.
-                    NodeUpdater.set(action, NodeOps.SET_MEASURE_POLICY, record);
-                    NodeUpdater.set(action, NodeOps.SET_LOCALS, result);
-                    NodeUpdater.setKeyHash(action, hashCode, NodeOps.SET_KEY_HASH);
-                    NodeUpdater.init(action, NodeOps.ON_DEACTIVATED);
-                    NodeUpdater.set(action, NodeOps.SET_MODIFIER, settings2);
-                    IconViews.icon(PrimaryImage.get(), null, SizeModifiers.size(flag, 40),
-                            ((ColorScheme) action.consume(buffer)).onPrimaryContainer, action, 432, 0);
-                    action.end(true);
+                    NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, boxPolicy);
+                    NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
+                    NodeUpdater.setKeyHash(composer, hashCode, NodeOps.SET_KEY_HASH);
+                    NodeUpdater.init(composer, NodeOps.ON_DEACTIVATED);
+                    NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
+                    IconViews.icon(PrimaryImage.get(), null, SizeModifiers.size(modifier, 40),
+                            ((ColorScheme) composer.consume(colorsKey)).onPrimaryContainer, composer, 432, 0);
+                    composer.end(true);
                 } else {
                     // When the flag check fails, nothing is built or rendered and the group is
                     // skipped.
-                    action.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // This branch mirrors type 0 but uses SecondaryImage and the holder's type field for
             // rendering.
             default:
-                Composer action2 = (Composer) o;
-                int intValue2 = (Integer) o1;
-                if (action2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    UiModifier flag2 = BaseModifier.INSTANCE;
-                    UiModifier settings3 = 
+                Composer composer2 = (Composer) composerArg;
+                int intValue2 = (Integer) changedArg;
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    UiModifier modifier2 = BaseModifier.INSTANCE;
+                    UiModifier clipped2 = 
                             Backgrounds.clip(
                                     ModifierTransforms.scale(
                                             SizeModifiers.size(
-                                                    flag2, 72), ((Number) host.getValue()).floatValue()), Shapes.CIRCLE);
-                    ObjectWrapper buffer2 = ThemeLocals.colors;
-                    UiModifier settings4 = 
+                                                    modifier2, 72), ((Number) scale.getValue()).floatValue()), Shapes.CIRCLE);
+                    ObjectWrapper colorsKey2 = ThemeLocals.colors;
+                    UiModifier boxModifier2 = 
                             Backgrounds.background(
-                                    settings3, ((ColorScheme) action2.consume(buffer2)).secondaryContainer, Shapes.RECTANGLE);
-                    LayoutPolicy record2 = BoxLayout.measurePolicy(Callback2.Center, false);
-                    int hashCode2 = Long.hashCode(action2.compoundKeyHash);
-                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap result2 = action2.getCurrentCompositionLocalMap();
-                    UiModifier settings5 = 
-                            ModifierMaterializer.materialize(action2, settings4);
-                    NodeFactory attestationCertIndex2 = NodeOps.CONSTRUCTOR;
-                    action2.startReusableNode();
-                    if (action2.inserting) {
-                        action2.createNode(attestationCertIndex2);
+                                    clipped2, ((ColorScheme) composer2.consume(colorsKey2)).secondaryContainer, Shapes.RECTANGLE);
+                    LayoutPolicy boxPolicy2 = BoxLayout.measurePolicy(Callback2.Center, false);
+                    int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals2 = composer2.getCurrentCompositionLocalMap();
+                    UiModifier materialized2 = 
+                            ModifierMaterializer.materialize(composer2, boxModifier2);
+                    NodeFactory nodeFactory2 = NodeOps.CONSTRUCTOR;
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory2);
                     } else {
-                        action2.useNode();
+                        composer2.useNode();
                     }
-                    NodeUpdater.set(action2, NodeOps.SET_MEASURE_POLICY, record2);
-                    NodeUpdater.set(action2, NodeOps.SET_LOCALS, result2);
-                    NodeUpdater.setKeyHash(action2, hashCode2, NodeOps.SET_KEY_HASH);
-                    NodeUpdater.init(action2, NodeOps.ON_DEACTIVATED);
-                    NodeUpdater.set(action2, NodeOps.SET_MODIFIER, settings5);
-                    IconViews.icon(SecondaryImage.get(), null, SizeModifiers.size(flag2, 40),
-                            ((ColorScheme) action2.consume(buffer2)).onSecondaryContainer, action2, 432, 0);
-                    action2.end(true);
+                    NodeUpdater.set(composer2, NodeOps.SET_MEASURE_POLICY, boxPolicy2);
+                    NodeUpdater.set(composer2, NodeOps.SET_LOCALS, locals2);
+                    NodeUpdater.setKeyHash(composer2, hashCode2, NodeOps.SET_KEY_HASH);
+                    NodeUpdater.init(composer2, NodeOps.ON_DEACTIVATED);
+                    NodeUpdater.set(composer2, NodeOps.SET_MODIFIER, materialized2);
+                    IconViews.icon(SecondaryImage.get(), null, SizeModifiers.size(modifier2, 40),
+                            ((ColorScheme) composer2.consume(colorsKey2)).onSecondaryContainer, composer2, 432, 0);
+                    composer2.end(true);
                 } else {
-                    action2.skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -17,26 +17,26 @@ public final class ComposableScreenLambda implements Function2 {
      * The same long is read as a packed width/height pair in case 0 and passed as a color in the
      * other branches, for example to ColorMath.withAlpha.
      */
-    public final long attestationCertIndices;
+    public final long color;
 
     /**
      * The third argument is ignored and type is always 13, so a Property built this way always
      * reaches the section branch.
      */
-    public ComposableScreenLambda(Property content, long attestationCertIndices, int ignoredType) {
+    public ComposableScreenLambda(Property content, long color, int ignoredType) {
         this.type = 13;
         this.content = content;
-        this.attestationCertIndices = attestationCertIndices;
+        this.color = color;
     }
 
     /**
      * The caller must pair type with a content of the matching class. Any type outside 0 to 15
      * falls to the default branch, which expects a ParsedKernelRootContent.
      */
-    public ComposableScreenLambda(Object content, long attestationCertIndices, int type) {
+    public ComposableScreenLambda(Object content, long color, int type) {
         this.type = type;
         this.content = content;
-        this.attestationCertIndices = attestationCertIndices;
+        this.color = color;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -51,7 +51,7 @@ public final class ComposableScreenLambda implements Function2 {
                 // it declines, skipRemaining keeps the composer's slot position in step with the
                 // skipped content.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    long l = attestationCertIndices;
+                    long l = color;
                     // 0x7FC000007FC00000: both packed halves are NaN, i.e. no size given
                     if (l != 9205357640488583168L) {
                         // Each branch opens its own group with a distinct key, so switching
@@ -114,7 +114,7 @@ public final class ComposableScreenLambda implements Function2 {
                     TextStyle style = TextStyle.derive(((Typography) composer.consume(ThemeLocals.typography)).labelSmall,
                             0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, 16777183);
                     FontWeight medium = FontWeight.MEDIUM;
-                    Texts.text(label, Paddings.padding(BaseModifier.INSTANCE, 8, 3), attestationCertIndices,
+                    Texts.text(label, Paddings.padding(BaseModifier.INSTANCE, 8, 3), color,
                             0L, null, medium, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572912, 0, 131000);
                 } else {
                     composer.skipToGroupEnd();
@@ -131,7 +131,7 @@ public final class ComposableScreenLambda implements Function2 {
                     String s = String.valueOf(items.size());
                     TextStyle headline = ((Typography) composer.consume(ThemeLocals.typography)).labelLarge;
                     FontWeight bold = FontWeight.BOLD;
-                    Texts.text(s, Paddings.padding(BaseModifier.INSTANCE, 12, 6), attestationCertIndices,
+                    Texts.text(s, Paddings.padding(BaseModifier.INSTANCE, 12, 6), color,
                             0L, null, bold, 0L, null, 0L, 0, false, 0, 0, headline, composer, 1572912, 0, 131000);
                 } else {
                     composer.skipToGroupEnd();
@@ -146,7 +146,7 @@ public final class ComposableScreenLambda implements Function2 {
                     String s = String.valueOf(holder.items.size());
                     TextStyle headline = ((Typography) composer.consume(ThemeLocals.typography)).labelLarge;
                     FontWeight bold = FontWeight.BOLD;
-                    Texts.text(s, Paddings.padding(BaseModifier.INSTANCE, 12, 6), attestationCertIndices,
+                    Texts.text(s, Paddings.padding(BaseModifier.INSTANCE, 12, 6), color,
                             0L, null, bold, 0L, null, 0L, 0, false, 0, 0, headline, composer, 1572912, 0, 131000);
                 } else {
                     composer.skipToGroupEnd();
@@ -161,7 +161,7 @@ public final class ComposableScreenLambda implements Function2 {
                     String note = item.value;
                     TextStyle style = TextStyle.derive(((Typography) composer.consume(ThemeLocals.typography)).labelSmall,
                             0L, TextUnits.sp(11), null, FontFamily.MONOSPACE, 0L, 0L, null, 16777181);
-                    Texts.text(note, Paddings.padding(BaseModifier.INSTANCE, 8, 4), attestationCertIndices,
+                    Texts.text(note, Paddings.padding(BaseModifier.INSTANCE, 8, 4), color,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
@@ -177,7 +177,7 @@ public final class ComposableScreenLambda implements Function2 {
                     TextStyle style = TextStyle.derive(((Typography) composer.consume(ThemeLocals.typography)).labelSmall,
                             0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, 16777183);
                     FontWeight medium = FontWeight.MEDIUM;
-                    Texts.text(text, Paddings.padding(BaseModifier.INSTANCE, 8, 3), attestationCertIndices,
+                    Texts.text(text, Paddings.padding(BaseModifier.INSTANCE, 8, 3), color,
                             0L, null, medium, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572912, 0, 131000);
                 } else {
                     composer.skipToGroupEnd();
@@ -192,7 +192,7 @@ public final class ComposableScreenLambda implements Function2 {
                     String s = String.valueOf(group.detectedItems.size());
                     TextStyle headline = ((Typography) composer.consume(ThemeLocals.typography)).labelLarge;
                     FontWeight bold = FontWeight.BOLD;
-                    Texts.text(s, Paddings.padding(BaseModifier.INSTANCE, 12, 6), attestationCertIndices,
+                    Texts.text(s, Paddings.padding(BaseModifier.INSTANCE, 12, 6), color,
                             0L, null, bold, 0L, null, 0L, 0, false, 0, 0, headline, composer, 1572912, 0, 131000);
                 } else {
                     composer.skipToGroupEnd();
@@ -207,7 +207,7 @@ public final class ComposableScreenLambda implements Function2 {
                     String s = String.valueOf(group.findings.size());
                     TextStyle headline = ((Typography) composer.consume(ThemeLocals.typography)).labelLarge;
                     FontWeight bold = FontWeight.BOLD;
-                    Texts.text(s, Paddings.padding(BaseModifier.INSTANCE, 12, 6), attestationCertIndices,
+                    Texts.text(s, Paddings.padding(BaseModifier.INSTANCE, 12, 6), color,
                             0L, null, bold, 0L, null, 0L, 0, false, 0, 0, headline, composer, 1572912, 0, 131000);
                 } else {
                     composer.skipToGroupEnd();
@@ -222,7 +222,7 @@ public final class ComposableScreenLambda implements Function2 {
                     String s = String.valueOf(group.checkedProperties.size());
                     TextStyle body = ((Typography) composer.consume(ThemeLocals.typography)).labelSmall;
                     FontWeight bold = FontWeight.BOLD;
-                    Texts.text(s, Paddings.padding(BaseModifier.INSTANCE, 8, 4), attestationCertIndices,
+                    Texts.text(s, Paddings.padding(BaseModifier.INSTANCE, 8, 4), color,
                             0L, null, bold, 0L, null, 0L, 0, false, 0, 0, body, composer, 1572912, 0, 131000);
                 } else {
                     composer.skipToGroupEnd();
@@ -238,7 +238,7 @@ public final class ComposableScreenLambda implements Function2 {
                     TextStyle style = TextStyle.derive(((Typography) composer.consume(ThemeLocals.typography)).labelSmall,
                             0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, 16777183);
                     FontWeight medium = FontWeight.MEDIUM;
-                    Texts.text(line, Paddings.padding(BaseModifier.INSTANCE, 8, 3), attestationCertIndices,
+                    Texts.text(line, Paddings.padding(BaseModifier.INSTANCE, 8, 3), color,
                             0L, null, medium, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572912, 0, 131000);
                 } else {
                     composer.skipToGroupEnd();
@@ -254,7 +254,7 @@ public final class ComposableScreenLambda implements Function2 {
                     TextStyle style = TextStyle.derive(((Typography) composer.consume(ThemeLocals.typography)).labelSmall,
                             0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, 16777183);
                     FontWeight medium = FontWeight.MEDIUM;
-                    Texts.text(value, Paddings.padding(BaseModifier.INSTANCE, 8, 3), attestationCertIndices,
+                    Texts.text(value, Paddings.padding(BaseModifier.INSTANCE, 8, 3), color,
                             0L, null, medium, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572912, 0, 131000);
                 } else {
                     composer.skipToGroupEnd();
@@ -270,7 +270,7 @@ public final class ComposableScreenLambda implements Function2 {
                     TextStyle style = TextStyle.derive(((Typography) composer.consume(ThemeLocals.typography)).labelSmall,
                             0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, 16777183);
                     FontWeight medium = FontWeight.MEDIUM;
-                    Texts.text(status, Paddings.padding(BaseModifier.INSTANCE, 8, 3), attestationCertIndices,
+                    Texts.text(status, Paddings.padding(BaseModifier.INSTANCE, 8, 3), color,
                             0L, null, medium, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572912, 0, 131000);
                 } else {
                     composer.skipToGroupEnd();
@@ -286,7 +286,7 @@ public final class ComposableScreenLambda implements Function2 {
                     TextStyle style = TextStyle.derive(((Typography) composer.consume(ThemeLocals.typography)).labelSmall,
                             0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, 16777183);
                     FontWeight medium = FontWeight.MEDIUM;
-                    Texts.text(message, Paddings.padding(BaseModifier.INSTANCE, 8, 3), attestationCertIndices,
+                    Texts.text(message, Paddings.padding(BaseModifier.INSTANCE, 8, 3), color,
                             0L, null, medium, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572912, 0, 131000);
                 } else {
                     composer.skipToGroupEnd();
@@ -299,7 +299,7 @@ public final class ComposableScreenLambda implements Function2 {
                 // This branch ignores changedArg and never checks shouldCompose. section gets
                 // fresh changed flags and decides about skipping itself.
                 int flags = Composer.updateChangedFlags(1);
-                UnidentifiedComposables.section(state, attestationCertIndices, composer, flags);
+                UnidentifiedComposables.section(state, color, composer, flags);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -310,13 +310,13 @@ public final class ComposableScreenLambda implements Function2 {
                     BaseModifier base = BaseModifier.INSTANCE;
                     // The outer column fills the width with 12 padding and holds the header row
                     // (icon, texts, chip surface) and the chips row.
-                    UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 12);
-                    VerticalArrangement rowStart = Arrangements.TOP;
-                    HorizontalAlignment rowAlignment = Callback2.Start;
-                    LayoutPolicy rowPolicy = ColumnLayout.measurePolicy(rowStart, rowAlignment, composer, 0);
+                    UiModifier columnModifier = Paddings.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 12);
+                    VerticalArrangement top = Arrangements.TOP;
+                    HorizontalAlignment start = Callback2.Start;
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
                     composer.startNode();
                     if (composer.inserting) {
@@ -325,44 +325,44 @@ public final class ComposableScreenLambda implements Function2 {
                         composer.useNode();
                     }
                     NodeSetter measurePolicySetter = NodeOps.SET_MEASURE_POLICY;
-                    NodeUpdater.set(composer, measurePolicySetter, rowPolicy);
+                    NodeUpdater.set(composer, measurePolicySetter, columnPolicy);
                     NodeSetter localsSetter = NodeOps.SET_LOCALS;
                     NodeUpdater.set(composer, localsSetter, locals);
                     Integer integer = hashCode;
                     NodeSetter keyHashSetter = NodeOps.SET_KEY_HASH;
                     NodeUpdater.setKeyHash(composer, integer, keyHashSetter);
-                    NodeCallback deferredKeyHash = NodeOps.ON_DEACTIVATED;
-                    NodeUpdater.init(composer, deferredKeyHash);
+                    NodeCallback onDeactivated = NodeOps.ON_DEACTIVATED;
+                    NodeUpdater.init(composer, onDeactivated);
                     NodeSetter modifierSetter = NodeOps.SET_MODIFIER;
                     NodeUpdater.set(composer, modifierSetter, materialized);
 
                     // Each nested layout repeats the same steps: read the key hash and locals,
                     // materialize the modifier, start the node, then set its fields. The factory
                     // and setters from the outer column are reused.
-                    UiModifier iconBoxModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-                    VerticalAlignment columnAlignment = Callback2.CenterVertically;
-                    LayoutPolicy iconBoxPolicy = RowLayout.measurePolicy(Arrangements.START, columnAlignment,
+                    UiModifier headerModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                    VerticalAlignment centerVertically = Callback2.CenterVertically;
+                    LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically,
                             composer, 48);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals1 = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized1 = ModifierMaterializer.materialize(composer, iconBoxModifier);
+                    UiModifier materialized1 = ModifierMaterializer.materialize(composer, headerModifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, measurePolicySetter, iconBoxPolicy);
+                    NodeUpdater.set(composer, measurePolicySetter, headerPolicy);
                     NodeUpdater.set(composer, localsSetter, locals1);
                     // applyKeyHash stands in for the updateKeyHash plus runDeferred pair used for
                     // the outer node.
-                    KeyHashUpdater.update(hashCode1, composer, keyHashSetter, composer, deferredKeyHash);
+                    KeyHashUpdater.update(hashCode1, composer, keyHashSetter, composer, onDeactivated);
                     NodeUpdater.set(composer, modifierSetter, materialized1);
                     VectorIcon icon = CardIcons.headerIcon();
                     UiModifier iconModifier = SizeModifiers.size(base, 22);
                     // The same value tints the icon, the caption text and, at 15% alpha, the chip
                     // backgrounds.
-                    long l = attestationCertIndices;
+                    long l = color;
                     IconViews.icon(icon, null, iconModifier, l, composer, 432, 0);
                     float f = 10;
                     Spacers.spacer(composer, SizeModifiers.width(base, f));
@@ -372,7 +372,7 @@ public final class ComposableScreenLambda implements Function2 {
                     // A weight of 1.0 with fill=true lets the text column take the row's remaining
                     // width after the icon and spacer.
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    LayoutPolicy textRowPolicy = ColumnLayout.measurePolicy(rowStart, rowAlignment, composer, 0);
+                    LayoutPolicy textColumnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
                     int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals2 = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized2 = ModifierMaterializer.materialize(composer, weight);
@@ -382,9 +382,9 @@ public final class ComposableScreenLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, measurePolicySetter, textRowPolicy);
+                    NodeUpdater.set(composer, measurePolicySetter, textColumnPolicy);
                     NodeUpdater.set(composer, localsSetter, locals2);
-                    KeyHashUpdater.update(hashCode2, composer, keyHashSetter, composer, deferredKeyHash);
+                    KeyHashUpdater.update(hashCode2, composer, keyHashSetter, composer, onDeactivated);
                     NodeUpdater.set(composer, modifierSetter, materialized2);
                     String s = StringResources.stringResource(R.string.remote_key_provisioning, composer);
                     ObjectWrapper typographyKey = ThemeLocals.typography;
@@ -421,7 +421,7 @@ public final class ComposableScreenLambda implements Function2 {
                     }
                     NodeUpdater.set(composer, measurePolicySetter, chipsPolicy);
                     NodeUpdater.set(composer, localsSetter, locals3);
-                    KeyHashUpdater.update(hashCode3, composer, keyHashSetter, composer, deferredKeyHash);
+                    KeyHashUpdater.update(hashCode3, composer, keyHashSetter, composer, onDeactivated);
                     NodeUpdater.set(composer, modifierSetter, materialized3);
                     // Each optional chip sits in its own keyed group. The else branch opens and
                     // closes an empty group with a different key, so the group structure stays in
@@ -483,8 +483,8 @@ public final class ComposableScreenLambda implements Function2 {
                     // A row with 4 spacing between children: an icon beside the item count, both
                     // tinted with the passed value.
                     UiModifier padded = Paddings.padding(base, 10, 6);
-                    VerticalAlignment columnAlignment = Callback2.CenterVertically;
-                    LayoutPolicy policy = RowLayout.measurePolicy(Arrangements.spacedBy(4), columnAlignment,
+                    VerticalAlignment centerVertically = Callback2.CenterVertically;
+                    LayoutPolicy policy = RowLayout.measurePolicy(Arrangements.spacedBy(4), centerVertically,
                             composer, 54);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     androidx.compose.runtime.internal.PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
@@ -503,7 +503,7 @@ public final class ComposableScreenLambda implements Function2 {
                     NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                     VectorIcon icon = ListIcons.itemIcon();
                     UiModifier iconModifier = SizeModifiers.size(base, 14);
-                    long l = attestationCertIndices;
+                    long l = color;
                     IconViews.icon(icon, null, iconModifier, l, composer, 432, 0);
                     String s = String.valueOf(section.detectedItems.size());
                     TextStyle body = ((Typography) composer.consume(ThemeLocals.typography)).labelSmall;
@@ -526,7 +526,7 @@ public final class ComposableScreenLambda implements Function2 {
                     String s = String.valueOf(group.findings.size());
                     TextStyle headline = ((Typography) composer.consume(ThemeLocals.typography)).labelLarge;
                     FontWeight bold = FontWeight.BOLD;
-                    Texts.text(s, Paddings.padding(BaseModifier.INSTANCE, 12, 6), attestationCertIndices,
+                    Texts.text(s, Paddings.padding(BaseModifier.INSTANCE, 12, 6), color,
                             0L, null, bold, 0L, null, 0L, 0, false, 0, 0, headline, composer, 1572912, 0, 131000);
                 } else {
                     composer.skipToGroupEnd();
@@ -539,9 +539,9 @@ public final class ComposableScreenLambda implements Function2 {
     /**
      * This overload differs from the one above only in argument order. The type is taken as given.
      */
-    public ComposableScreenLambda(long attestationCertIndices, Object content, int type) {
+    public ComposableScreenLambda(long color, Object content, int type) {
         this.type = type;
         this.content = content;
-        this.attestationCertIndices = attestationCertIndices;
+        this.color = color;
     }
 }

@@ -11,88 +11,88 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DetectionLambda2
         implements Function2 {
-    public final int index;
-    public final String errorMessage;
-    public final String LambdaWrapper;
-    public final VectorIcon description;
+    public final int imageRes;
+    public final String title;
+    public final String text;
+    public final VectorIcon icon;
     public final int type;
 
-    public DetectionLambda2(int index, String errorMessage, String LambdaWrapper,
-            VectorIcon description) {
+    public DetectionLambda2(int imageRes, String title, String text,
+            VectorIcon icon) {
         this.type = 0;
-        this.index = index;
-        this.errorMessage = errorMessage;
-        this.LambdaWrapper = LambdaWrapper;
-        this.description = description;
+        this.imageRes = imageRes;
+        this.title = title;
+        this.text = text;
+        this.icon = icon;
     }
 
     /**
      * The ignored int only gives this overload a distinct signature from the mode 0 constructor;
      * its value is never read.
      */
-    public DetectionLambda2(int index, int ignored, VectorIcon description,
-            String errorMessage, String LambdaWrapper) {
+    public DetectionLambda2(int imageRes, int ignored, VectorIcon icon,
+            String title, String text) {
         this.type = 1;
-        this.index = index;
-        this.errorMessage = errorMessage;
-        this.LambdaWrapper = LambdaWrapper;
-        this.description = description;
+        this.imageRes = imageRes;
+        this.title = title;
+        this.text = text;
+        this.icon = icon;
     }
 
     @Override
-    public final Object invoke(Object object, Object bias) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.type) {
             case 0: {
                 // Emits a row with an image, a title line with three icons, the description text and a surface.
-                Composer ticket = (Composer) object;
-                int packedCounters = (Integer) bias;
-                // Bit 0 of the packed counters and whether the low two bits differ from 2 decide
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                // Bit 0 of the changed flags and whether the low two bits differ from 2 decide
                 // if the body runs; when checkFlags refuses, reject is called and nothing is
                 // emitted.
-                if (ticket.shouldExecute(packedCounters & 1, ((packedCounters & 3) != 2))) {
-                    BaseModifier counters = BaseModifier.INSTANCE;
-                    UiModifier logConfig = Paddings.padding(SizeModifiers.fillMaxWidth(counters, 1.0f), 16);
+                if (composer.shouldExecute(changed & 1, ((changed & 3) != 2))) {
+                    BaseModifier modifier = BaseModifier.INSTANCE;
+                    UiModifier paddedModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 16);
                     VerticalAlignment rowAlignment = Callback2.CenterVertically;
                     HorizontalArrangement rowArrangement = Arrangements.START;
-                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, ticket, 48);
-                    // The key hash comes from the ticket timestamp at the moment the node starts,
+                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
+                    // The key hash comes from the composer at the moment the node starts,
                     // so it is read before startNode for each of the three nested layouts.
-                    int probe = Long.hashCode(ticket.compoundKeyHash);
-                    PersistentCompositionLocalHashMap localsMap = ticket.getCurrentCompositionLocalMap();
-                    UiModifier LambdaWrapper2 = ModifierMaterializer.materialize(ticket,
-                            logConfig);
-                    NodeFactory fallback = NodeOps.CONSTRUCTOR;
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalHashMap localsMap = composer.getCurrentCompositionLocalMap();
+                    UiModifier rowModifier = ModifierMaterializer.materialize(composer,
+                            paddedModifier);
+                    NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
                     // Each nested layout follows the same order: start the node, choose onReady or
                     // onNotReady, then set policy, locals, key hash and modifier. The setters
                     // assume this order and the matching finish call below.
-                    ticket.startNode();
-                    if (ticket.inserting) {
-                        ticket.createNode(fallback);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        ticket.useNode();
+                        composer.useNode();
                     }
                     NodeSetter policySetter = NodeOps.SET_MEASURE_POLICY;
-                    NodeUpdater.set(ticket, policySetter, rowPolicy);
+                    NodeUpdater.set(composer, policySetter, rowPolicy);
                     NodeSetter localsSetter = NodeOps.SET_LOCALS;
-                    NodeUpdater.set(ticket, localsSetter, localsMap);
-                    Integer boxedHash = probe;
+                    NodeUpdater.set(composer, localsSetter, localsMap);
+                    Integer boxedHash = rowKeyHash;
                     NodeSetter keyHashSetter = NodeOps.SET_KEY_HASH;
-                    NodeUpdater.setKeyHash(ticket, boxedHash, keyHashSetter);
+                    NodeUpdater.setKeyHash(composer, boxedHash, keyHashSetter);
                     NodeCallback nodeHook = NodeOps.ON_DEACTIVATED;
-                    NodeUpdater.init(ticket, nodeHook);
+                    NodeUpdater.init(composer, nodeHook);
                     NodeSetter modifierSetter = NodeOps.SET_MODIFIER;
-                    NodeUpdater.set(ticket, modifierSetter, LambdaWrapper2);
-                    IconPainter painter = Painters.fromResource(index, ticket);
-                    UiModifier iconModifier = SizeModifiers.size(counters, 48);
+                    NodeUpdater.set(composer, modifierSetter, rowModifier);
+                    IconPainter painter = Painters.fromResource(imageRes, composer);
+                    UiModifier iconModifier = SizeModifiers.size(modifier, 48);
                     CornerShape shape = Shapes.CIRCLE;
                     UiModifier clippedModifier = Backgrounds.clip(iconModifier, shape);
-                    String message = this.errorMessage;
-                    // errorMessage doubles as the image's content description here and as the
+                    String title = this.title;
+                    // title doubles as the image's content description here and as the
                     // title text further down.
-                    Images.image(painter, message, clippedModifier, null, Images.FIT,
-                            0.0f, null, ticket, 24584, 104);
+                    Images.image(painter, title, clippedModifier, null, Images.FIT,
+                            0.0f, null, composer, 24584, 104);
                     float f = 14;
-                    Spacers.spacer(ticket, SizeModifiers.width(counters, f));
+                    Spacers.spacer(composer, SizeModifiers.width(modifier, f));
                     // The weight must be positive; 1.0f always passes, so the failure branch never
                     // fires with this constant.
                     if (!(1.0f > 0.0)) {
@@ -102,87 +102,87 @@ public final class DetectionLambda2
                     // so the text wraps instead of pushing the row wider.
                     WeightModifier weight = new WeightModifier(1.0f, true);
                     LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                            Callback2.Start, ticket, 0);
-                    int columnKeyHash = Long.hashCode(ticket.compoundKeyHash);
-                    PersistentCompositionLocalHashMap columnLocals = ticket.getCurrentCompositionLocalMap();
-                    UiModifier columnModifier = ModifierMaterializer.materialize(ticket, weight);
-                    ticket.startNode();
-                    if (ticket.inserting) {
-                        ticket.createNode(fallback);
+                            Callback2.Start, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalHashMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    UiModifier columnModifier = ModifierMaterializer.materialize(composer, weight);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        ticket.useNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(ticket, policySetter, columnPolicy);
-                    NodeUpdater.set(ticket, localsSetter, columnLocals);
+                    NodeUpdater.set(composer, policySetter, columnPolicy);
+                    NodeUpdater.set(composer, localsSetter, columnLocals);
                     // For the column and inner row, the key hash and hook are applied through one
                     // combined update rather than the separate setKeyHash and runHook calls used
                     // for the outer row.
-                    KeyHashUpdater.update(columnKeyHash, ticket, keyHashSetter, ticket, nodeHook);
-                    NodeUpdater.set(ticket, modifierSetter, columnModifier);
-                    LayoutPolicy innerRowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, ticket, 48);
-                    int innerRowKeyHash = Long.hashCode(ticket.compoundKeyHash);
-                    PersistentCompositionLocalHashMap innerRowLocals = ticket.getCurrentCompositionLocalMap();
+                    KeyHashUpdater.update(columnKeyHash, composer, keyHashSetter, composer, nodeHook);
+                    NodeUpdater.set(composer, modifierSetter, columnModifier);
+                    LayoutPolicy innerRowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
+                    int innerRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalHashMap innerRowLocals = composer.getCurrentCompositionLocalMap();
                     // The inner row gets the bare companion modifier, so it sizes to its content
                     // inside the weighted column.
-                    UiModifier innerRowModifier = ModifierMaterializer.materialize(ticket, counters);
-                    ticket.startNode();
-                    if (ticket.inserting) {
-                        ticket.createNode(fallback);
+                    UiModifier innerRowModifier = ModifierMaterializer.materialize(composer, modifier);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        ticket.useNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(ticket, policySetter, innerRowPolicy);
-                    NodeUpdater.set(ticket, localsSetter, innerRowLocals);
-                    KeyHashUpdater.update(innerRowKeyHash, ticket, keyHashSetter, ticket, nodeHook);
-                    NodeUpdater.set(ticket, modifierSetter, innerRowModifier);
-                    TextStyle titleStyle = Theme.typography(ticket).titleMedium;
+                    NodeUpdater.set(composer, policySetter, innerRowPolicy);
+                    NodeUpdater.set(composer, localsSetter, innerRowLocals);
+                    KeyHashUpdater.update(innerRowKeyHash, composer, keyHashSetter, composer, nodeHook);
+                    NodeUpdater.set(composer, modifierSetter, innerRowModifier);
+                    TextStyle titleStyle = Theme.typography(composer).titleMedium;
                     FontWeight titleWeight = FontWeight.SEMI_BOLD;
-                    Texts.text(message, null, Theme.colors(ticket).onSurface, 0L, null, titleWeight,
-                            0L, null, 0L, 0, false, 0, 0, titleStyle, ticket, 1572864, 0, 131002);
-                    Spacers.spacer(ticket, SizeModifiers.width(counters, 6));
+                    Texts.text(title, null, Theme.colors(composer).onSurface, 0L, null, titleWeight,
+                            0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
+                    Spacers.spacer(composer, SizeModifiers.width(modifier, 6));
                     // The three icons are identical and share the 14 size f, so they line up with
                     // the spacer width used beside the image.
-                    IconViews.icon(AppIcons.get(), null, SizeModifiers.size(counters, f),
-                            Theme.colors(ticket).primary, ticket, 432, 0);
-                    IconViews.icon(AppIcons.get(), null, SizeModifiers.size(counters, f),
-                            Theme.colors(ticket).primary, ticket, 432, 0);
-                    IconViews.icon(AppIcons.get(), null, SizeModifiers.size(counters, f),
-                            Theme.colors(ticket).primary, ticket, 432, 0);
+                    IconViews.icon(AppIcons.get(), null, SizeModifiers.size(modifier, f),
+                            Theme.colors(composer).primary, composer, 432, 0);
+                    IconViews.icon(AppIcons.get(), null, SizeModifiers.size(modifier, f),
+                            Theme.colors(composer).primary, composer, 432, 0);
+                    IconViews.icon(AppIcons.get(), null, SizeModifiers.size(modifier, f),
+                            Theme.colors(composer).primary, composer, 432, 0);
                     // Closes the inner title row; the next finish closes the column and the one
                     // after the surface closes the outer row. Removing or reordering any of them
                     // leaves nodes unbalanced.
-                    ticket.end(true);
-                    Spacers.spacer(ticket, SizeModifiers.height(counters, 2));
-                    TextStyle bodyStyle = Theme.typography(ticket).bodyMedium;
-                    long bodyColor = Theme.colors(ticket).onSurfaceVariant;
-                    Texts.text(this.LambdaWrapper, null, bodyColor, 0L, null, null, 0L, null, 0L, 0,
-                            false, 0, 0, bodyStyle, ticket, 0, 0, 131066);
-                    ticket.end(true);
+                    composer.end(true);
+                    Spacers.spacer(composer, SizeModifiers.height(modifier, 2));
+                    TextStyle bodyStyle = Theme.typography(composer).bodyMedium;
+                    long bodyColor = Theme.colors(composer).onSurfaceVariant;
+                    Texts.text(this.text, null, bodyColor, 0L, null, null, 0L, null, 0L, 0,
+                            false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                    composer.end(true);
                     // The surface reuses the clip shape of the image and draws its content through
                     // a remembered CardContentLambda keyed by the fixed group id, holding
-                    // description.
-                    Surfaces.surface(null, shape, Theme.colors(ticket).surfaceVariant, 0L, 0.0f, 0.0f, null,
+                    // icon.
+                    Surfaces.surface(null, shape, Theme.colors(composer).surfaceVariant, 0L, 0.0f, 0.0f, null,
                             ComposableLambdas.remember(-1679929450,
-                                    new CardContentLambda(20, this.description), ticket),
-                            ticket, 12582912, 121);
-                    ticket.end(true);
+                                    new CardContentLambda(20, this.icon), composer),
+                            composer, 12582912, 121);
+                    composer.end(true);
                 } else {
-                    ticket.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 // Restarts the card composition with updated change flags.
-                Composer ticket = (Composer) object;
+                Composer composer = (Composer) composerArg;
                 // The recompose flags are rebuilt from a fixed value rather than carried over from
                 // the caller, and passed as the changed mask for render.
-                int evidence = Composer.updateChangedFlags(433);
-                DetectionCards.render(index,
-                        evidence,
-                        ticket,
-                        this.description,
-                        this.errorMessage,
-                        this.LambdaWrapper);
+                int changed = Composer.updateChangedFlags(433);
+                DetectionCards.render(imageRes,
+                        changed,
+                        composer,
+                        this.icon,
+                        this.title,
+                        this.text);
                 return Unit.INSTANCE;
             }
         }

@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function3;
 public final class DeviceInfoLambda
         implements Function3 {
     public final int variant;
-    public final String attestationCertIndices;
-    public final String errorMessage;
+    public final String value;
+    public final String titleOrBuildTime;
     public final Object capturedValue;
 
-    public DeviceInfoLambda(String attestationCertIndices, String errorMessage, Object capturedValue, int variant) {
+    public DeviceInfoLambda(String value, String titleOrBuildTime, Object capturedValue, int variant) {
         this.variant = variant;
-        this.attestationCertIndices = attestationCertIndices;
-        this.errorMessage = errorMessage;
+        this.value = value;
+        this.titleOrBuildTime = titleOrBuildTime;
         this.capturedValue = capturedValue;
     }
 
@@ -135,9 +135,9 @@ public final class DeviceInfoLambda
                         TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleSmall;
                         FontWeight semiBold = FontWeight.SEMI_BOLD;
                         long titleColor = ((ColorScheme) composer.consume(colorSchemeKey)).onSurface;
-                        // In this branch errorMessage holds the card title, drawn semi-bold in
+                        // In this branch titleOrBuildTime holds the card title, drawn semi-bold in
                         // onSurface.
-                        Texts.text(this.errorMessage, null, titleColor, 0L, null, semiBold, 0L, null, 0L, 0,
+                        Texts.text(this.titleOrBuildTime, null, titleColor, 0L, null, semiBold, 0L, null, 0L, 0,
                                 false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
                         // Closes the row so the spacer and value text below stack inside the
                         // column.
@@ -153,9 +153,9 @@ public final class DeviceInfoLambda
                         // Line height is 1.3 times the font size, keeping the unit type bits
                         long lineHeight = TextUnits.pack((float) (TextUnits.value(fontSize) * 1.3),
                                 0xff00000000L & fontSize);
-                        // In this branch attestationCertIndices holds the card's value text, drawn
+                        // In this branch value holds the card's value text, drawn
                         // below the title.
-                        Texts.text(attestationCertIndices, null, valueColor, 0L, null, null, 0L, null,
+                        Texts.text(value, null, valueColor, 0L, null, null, 0L, null,
                                 lineHeight, 0, false, 0, 0, valueStyle, composer, 0, 0, 129018);
                         // Closes the outer column opened at the top of this branch.
                         composer.end(true);
@@ -231,10 +231,10 @@ public final class DeviceInfoLambda
                         DeviceInfoRows.infoRow(DeviceIcons.securityPatchIcon(),
                                 StringResources.stringResource(R.string.security_patch, composer),
                                 Build.VERSION.SECURITY_PATCH, false, composer, 0, 8);
-                        // In this branch attestationCertIndices holds the kernel text shown in
+                        // In this branch value holds the kernel text shown in
                         // this row.
                         DeviceInfoRows.infoRow(DeviceIcons.kernelIcon(),
-                                StringResources.stringResource(R.string.kernel, composer), attestationCertIndices, false,
+                                StringResources.stringResource(R.string.kernel, composer), value, false,
                                 composer, 0, 8);
                         DeviceInfoRows.infoRow(DeviceIcons.buildTypeIcon(),
                                 StringResources.stringResource(R.string.build_type, composer), Build.TYPE, false, composer, 0,
@@ -398,9 +398,9 @@ public final class DeviceInfoLambda
                         }
                         DeviceInfoRows.infoRow(numbersIcon, StringResources.stringResource(R.string.build_id, composer),
                                 Build.ID, false, composer, 0, 8);
-                        // In this branch errorMessage holds the build time text.
+                        // In this branch titleOrBuildTime holds the build time text.
                         DeviceInfoRows.infoRow(DeviceIcons.buildTimeIcon(),
-                                StringResources.stringResource(R.string.build_time, composer), this.errorMessage, false,
+                                StringResources.stringResource(R.string.build_time, composer), this.titleOrBuildTime, false,
                                 composer, 0, 8);
                         DeviceInfoRows.infoRow(DeviceIcons.hardwareIcon(),
                                 StringResources.stringResource(R.string.hardware, composer), Build.HARDWARE, false, composer,

@@ -29,7 +29,7 @@ public final class ScanConfig4 implements Property {
         this.minValue = minValue;
         this.maxValue = maxValue;
 
-        // getValue reads from this payload, which is built from minValue alone.
+        // getValue reads from this valueState, which is built from minValue alone.
         this.valueState = StateFactory.mutableState(minValue);
 
         // Reassigning minValue or maxValue later does not change the values already passed here.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ContentFunctions {
     /** The file's Dp constant; nothing reads its value. */
-    public static final float flag01 = 0.0F;
+    public static final float dpConstant = 0.0F;
 
     private ContentFunctions() {
     }

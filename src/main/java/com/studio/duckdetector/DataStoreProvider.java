@@ -27,10 +27,10 @@ public abstract class DataStoreProvider {
     
     static {
         // The library's default produceMigrations: no data migrations.
-        Function1 initializer = context -> Collections.emptyList();
+        Function1 produceMigrations = context -> Collections.emptyList();
         Dispatchers defaultContext = Dispatchers.INSTANCE;
-        CoroutineScope slot = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
-        dataStoreDelegate = new TaskHolder(initializer, slot);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
+        dataStoreDelegate = new TaskHolder(produceMigrations, scope);
     }
     
     // Builds the data store once, guarded by the delegate's lock.
@@ -49,19 +49,19 @@ public abstract class DataStoreProvider {
                     // Uses the application context so the stored instance never keeps a caller's
                     // activity alive.
                     Context applicationContext = context.getApplicationContext();
-                    CoroutineScope slot = dataStoreDelegate.attestationCertIndices;
+                    CoroutineScope scope = dataStoreDelegate.attestationCertIndices;
                     // preferencesDataStoreFile: files/datastore/<name>.preferences_pb. The store's
                     // name is not in the first commit; "duck_detector_sync" follows the
                     // SharedPreferences name. TaskRunner3 case 14 (pending) checks the extension.
-                    Function0 binding = () -> new File(applicationContext.getFilesDir(), "datastore/duck_detector_sync.preferences_pb");
-                    FileStorage wrapper = new FileStorage(binding);
+                    Function0 produceFile = () -> new File(applicationContext.getFilesDir(), "datastore/duck_detector_sync.preferences_pb");
+                    FileStorage storage = new FileStorage(produceFile);
                     // The library's init tasks run the data migrations, of which there are none,
                     // and its corruption handler is the no-op one, so the store takes neither.
-                    DataStoreImpl dispatcher = new DataStoreImpl(wrapper, slot);
-                    PreferenceDataStore attestationExtensionCount2 = new PreferenceDataStore(dispatcher);
+                    DataStoreImpl storeImpl = new DataStoreImpl(storage, scope);
+                    PreferenceDataStore innerStore = new PreferenceDataStore(storeImpl);
                     // Wraps the built store in a second PreferenceDataStore, as the library's factory
                     // does, before publishing it to the field.
-                    dataStoreDelegate.attestationCertChains = new PreferenceDataStore(attestationExtensionCount2);
+                    dataStoreDelegate.attestationCertChains = new PreferenceDataStore(innerStore);
                 }
                 dataStore2 = dataStoreDelegate2.attestationCertChains;
             }

@@ -2,9 +2,9 @@ package com.studio.duckdetector;
 
 public abstract class FloatConstants {
     /**
-     * Single shared value of one; changing it affects every user of flag01.
+     * Single shared value of one; changing it affects every user of ONE.
      */
-    public static final float flag01 = 1.0f;
+    public static final float ONE = 1.0f;
     public static final float SCALE_ONE;
     public static final float SCALE_THREE;
     public static final float SCALE_TWO;

@@ -6,16 +6,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ListTraversal implements Function2 {
-    public final ArrayList attestationCertIndices;
-    public final boolean errorMessage;
-    public final boolean LambdaWrapper;
+    public final ArrayList items;
+    public final boolean first;
+    public final boolean second;
     public final int type;
 
-    public ListTraversal(ArrayList rangeMap, boolean prevRemoved, boolean nextRemoved, int i, int sort) {
-        this.type = sort;
-        this.attestationCertIndices = rangeMap;
-        this.errorMessage = prevRemoved;
-        this.LambdaWrapper = nextRemoved;
+    public ListTraversal(ArrayList items, boolean first, boolean second, int i, int type) {
+        this.type = type;
+        this.items = items;
+        this.first = first;
+        this.second = second;
     }
 
 
@@ -24,30 +24,30 @@ public final class ListTraversal implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // Any type outside 0, 1 and 2 falls through to the default list content rather than
         // failing.
-        int sort = this.type;
+        int type = this.type;
 
         // The first argument must be a Composer, or the cast throws ClassCastException before
         // anything renders.
-        Composer payload = (Composer)p1;
+        Composer composer = (Composer)p1;
 
-        switch (sort) {
+        switch (type) {
             case 0:
                 // Every branch asks for the same changed flags with argument 1, so the variants
                 // differ only in which content is rendered.
                 int changed = Composer.updateChangedFlags(1);
-                ListContents.primary(this.attestationCertIndices, this.errorMessage, this.LambdaWrapper, payload, changed);
+                ListContents.primary(this.items, this.first, this.second, composer, changed);
                 break;
             case 1:
                 changed = Composer.updateChangedFlags(1);
-                ListContents.secondary(this.attestationCertIndices, this.errorMessage, this.LambdaWrapper, payload, changed);
+                ListContents.secondary(this.items, this.first, this.second, composer, changed);
                 break;
             case 2:
                 changed = Composer.updateChangedFlags(1);
-                ListContents.tertiary(this.attestationCertIndices, this.errorMessage, this.LambdaWrapper, payload, changed);
+                ListContents.tertiary(this.items, this.first, this.second, composer, changed);
                 break;
             default:
                 changed = Composer.updateChangedFlags(1);
-                ListContents.fallback(this.attestationCertIndices, this.errorMessage, this.LambdaWrapper, payload, changed);
+                ListContents.fallback(this.items, this.first, this.second, composer, changed);
         }
 
         // The result carries no data; callers get the shared Unit instance.

@@ -15,8 +15,8 @@ public final class PathCommand implements Function2 {
       case 2:
          break;
       default: {
-         float flag = ContentFunctions.flag01;
-         float flagCopy = ContentFunctions.flag01;
+         float flag = ContentFunctions.dpConstant;
+         float flagCopy = ContentFunctions.dpConstant;
          break;
       }
       }
@@ -36,8 +36,8 @@ public final class PathCommand implements Function2 {
       // Variants 0 and default build flags from constants, not from changed.
       switch(this.type) {
       case 0: {
-         float flag = ContentFunctions.flag01;
-         float flagCopy = ContentFunctions.flag01;
+         float flag = ContentFunctions.dpConstant;
+         float flagCopy = ContentFunctions.dpConstant;
          Composer scope = (Composer)scopeArg;
          int changed = (Integer)flagsArg;
          int spinMove = 439;

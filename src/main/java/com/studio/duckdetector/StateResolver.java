@@ -8,42 +8,42 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateResolver implements Function0 {
     public final int type;
-    public final boolean attestationCertIndices;
-    public final Function0 errorMessage;
+    public final boolean enabled;
+    public final Function0 action;
 
-    public StateResolver(boolean attestationCertIndices, Function0 errorMessage, int type) {
+    public StateResolver(boolean enabled, Function0 action, int type) {
         this.type = type;
-        this.attestationCertIndices = attestationCertIndices;
-        this.errorMessage = errorMessage;
+        this.enabled = enabled;
+        this.action = action;
     }
 
     @Override
     public final Object invoke() {
-        // Every branch, unknown types included, acts the same. errorMessage runs only when
-        // attestationCertIndices is set, and its result is ignored. Unit.INSTANCE is
+        // Every branch, unknown types included, acts the same. action runs only when
+        // enabled is set, and its result is ignored. Unit.INSTANCE is
         // returned unless that call throws.
         switch (type) {
             case 0: {
-                if (this.attestationCertIndices) {
-                    this.errorMessage.invoke();
+                if (this.enabled) {
+                    this.action.invoke();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                if (this.attestationCertIndices) {
-                    this.errorMessage.invoke();
+                if (this.enabled) {
+                    this.action.invoke();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                if (this.attestationCertIndices) {
-                    this.errorMessage.invoke();
+                if (this.enabled) {
+                    this.action.invoke();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                if (this.attestationCertIndices) {
-                    this.errorMessage.invoke();
+                if (this.enabled) {
+                    this.action.invoke();
                 }
                 return Unit.INSTANCE;
             }

@@ -43,15 +43,15 @@ public class AlignmentToken implements ScanCallback, ContentScale, HorizontalArr
     /**
      * Variant code; e.g. 16 is Start, 15 is End.
      */
-    public final int onImageAvailable;
+    public final int type;
 
     // ========== Shared instances ==========
 
-    public static final AlignmentToken attestationCertIndices = new AlignmentToken(1);
+    public static final AlignmentToken tokenOne = new AlignmentToken(1);
     public static final AlignmentToken tokenFour = new AlignmentToken(4);
     public static final AlignmentToken tokenFive = new AlignmentToken(5);
     public static final ExceptionThrower exceptionThrower = new ExceptionThrower();
-    public static final UiModifier attestationCertIndex = BaseModifier.INSTANCE;
+    public static final UiModifier emptyModifier = BaseModifier.INSTANCE;
 
     /**
      * Number of measured signing operations.
@@ -65,8 +65,8 @@ public class AlignmentToken implements ScanCallback, ContentScale, HorizontalArr
 
     // ========== Constructor ==========
 
-    public AlignmentToken(int i) {
-        this.onImageAvailable = i;
+    public AlignmentToken(int type) {
+        this.type = type;
     }
 
     // ========== Core logic ==========
@@ -253,30 +253,30 @@ public class AlignmentToken implements ScanCallback, ContentScale, HorizontalArr
         kpg.generateKeyPair();
     }
 
-    public Boolean parsePermissionResult(int i, Intent intent) {
+    public Boolean parsePermissionResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK. Any other result code, or a missing intent, counts as not
         // granted.
-        if (intent == null || i != -1) return Boolean.FALSE;
-        int[] intArrayExtra =
+        if (intent == null || resultCode != -1) return Boolean.FALSE;
+        int[] grantResults =
             intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
-        boolean z = false;
-        if (intArrayExtra != null) {
-            int length = intArrayExtra.length;
-            int i2 = 0;
+        boolean granted = false;
+        if (grantResults != null) {
+            int length = grantResults.length;
+            int index = 0;
             while (true) {
-                if (i2 >= length) {
+                if (index >= length) {
                     break;
                 }
                 // 0 is PackageManager.PERMISSION_GRANTED, so one granted entry is enough to return
                 // true. An empty or absent array returns false.
-                if (intArrayExtra[i2] == 0) {
-                    z = true;
+                if (grantResults[index] == 0) {
+                    granted = true;
                     break;
                 }
-                i2++;
+                index++;
             }
         }
-        return z;
+        return granted;
     }
 
     public static PaddingValues selectScale() {
@@ -374,12 +374,12 @@ public class AlignmentToken implements ScanCallback, ContentScale, HorizontalArr
             long mean = (long) CollectionsKt.averageOfLong(timings);
 
             // Squared deviations from the mean
-            List<Double> valuesCopy = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timings, 10));
+            List<Double> squaredDeviations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timings, 10));
             for (long t : timings) {
                 double diff = t - mean;
-                valuesCopy.add(diff * diff);
+                squaredDeviations.add(diff * diff);
             }
-            double stddev = Math.sqrt(CollectionsKt.averageOfDouble(valuesCopy));
+            double stddev = Math.sqrt(CollectionsKt.averageOfDouble(squaredDeviations));
 
             // Coefficient of Variation (CV) = stddev / mean
             double cv = mean > 0 ? stddev / mean : 0;
@@ -441,18 +441,18 @@ public class AlignmentToken implements ScanCallback, ContentScale, HorizontalArr
     }
 
     @Override
-    public boolean isReady(MenuState scanRecord) {
+    public boolean isReady(MenuState menu) {
         return false;
     }
 
     @Override
-    public void onScanComplete(MenuState scanRecord, boolean z) {}
+    public void onScanComplete(MenuState menu, boolean allMenusAreClosing) {}
 
     @Override
-    public void arrange(Density RenderNode, int totalSize, int[] sizes, LayoutDirection direction, int[] outPositions) {
+    public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection direction, int[] outPositions) {
         // Codes 13 and 14 ignore direction. Code 15 and the default mirror each other: in RTL the
         // placement switches side and passes true.
-        switch (this.onImageAvailable) {
+        switch (this.type) {
             case 13:
                 ArrangePositions.placeAtStart(sizes, outPositions, false);
                 return;
@@ -478,65 +478,65 @@ public class AlignmentToken implements ScanCallback, ContentScale, HorizontalArr
         }
     }
 
-    public android.content.pm.Signature[] getSignatures(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException {
+    public android.content.pm.Signature[] getSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
         // 64 is PackageManager.GET_SIGNATURES. An unknown package throws NameNotFoundException to
         // the caller.
-        return packageManager.getPackageInfo(str, 64).signatures;
+        return packageManager.getPackageInfo(packageName, 64).signatures;
     }
 
-    public void onIconLoaded(Icon icon, Composer scanRecordB, int changedFlags) {
-        scanRecordB.startRestartGroup(2116504409);
-        int flags = (scanRecordB.changedInstance(icon) ? 4 : 2) | changedFlags;
-        ScopeUpdateScope iPhoneProxy;
-        if (scanRecordB.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            Context context = (Context) scanRecordB.consume(AndroidLocals.localContext);
-            boolean changed = scanRecordB.changed(icon) | scanRecordB.changed(context);
-            Object holder = scanRecordB.rememberedValue();
+    public void onIconLoaded(Icon icon, Composer composer, int changedFlags) {
+        composer.startRestartGroup(2116504409);
+        int flags = (composer.changedInstance(icon) ? 4 : 2) | changedFlags;
+        ScopeUpdateScope restartScope;
+        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            boolean changed = composer.changed(icon) | composer.changed(context);
+            Object holder = composer.rememberedValue();
             // The drawable is reloaded only when the icon or context changed, or when the cached
-            // holder is still the flag01 value.
+            // holder is still the EMPTY value.
             if (changed || holder == Composer.EMPTY) {
                 holder = icon.loadDrawable(context);
-                scanRecordB.updateRememberedValue(holder);
+                composer.updateRememberedValue(holder);
             }
             Drawable drawable = (Drawable) holder;
             // A null drawable skips drawing but still registers a holder, with last argument 0
             // instead of 1.
             if (drawable == null) {
-                iPhoneProxy = scanRecordB.endRestartGroup();
-                if (iPhoneProxy != null) {
-                    iPhoneProxy.block = new ScanRecordHolder(this, icon, changedFlags, 0);
+                restartScope = composer.endRestartGroup();
+                if (restartScope != null) {
+                    restartScope.block = new ScanRecordHolder(this, icon, changedFlags, 0);
                 }
                 return;
             }
-            deleteSurroundingGraphemesFor(drawable, scanRecordB, 48);
+            deleteSurroundingGraphemesFor(drawable, composer, 48);
         } else {
-            scanRecordB.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        iPhoneProxy = scanRecordB.endRestartGroup();
-        if (iPhoneProxy == null) return;
-        iPhoneProxy.block = new ScanRecordHolder(this, icon, changedFlags, 1);
+        restartScope = composer.endRestartGroup();
+        if (restartScope == null) return;
+        restartScope.block = new ScanRecordHolder(this, icon, changedFlags, 1);
     }
 
-    public void deleteSurroundingGraphemesFor(Drawable input, Composer props, int flags) {
-        props.startRestartGroup(257732500);
-        int hookedFlags = (props.changedInstance(input) ? 4 : 2) | flags;
-        if (props.shouldExecute(hookedFlags & 1, (hookedFlags & 3) != 2)) {
-            UiModifier scanSettings = BaseModifier.INSTANCE.then(SizeModifiers.FILL_MAX_SIZE);
-            boolean isEmulatorResult = props.changedInstance(input);
-            Object result = props.rememberedValue();
+    public void deleteSurroundingGraphemesFor(Drawable input, Composer composer, int changedFlags) {
+        composer.startRestartGroup(257732500);
+        int flags = (composer.changedInstance(input) ? 4 : 2) | changedFlags;
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            UiModifier fillModifier = BaseModifier.INSTANCE.then(SizeModifiers.FILL_MAX_SIZE);
+            boolean changed = composer.changedInstance(input);
+            Object result = composer.rememberedValue();
             // The wrapper is rebuilt when the input reports the emulator flag or the holder is
-            // still flag01, and it is then cached in props.
-            if (isEmulatorResult || result == Composer.EMPTY) {
+            // still EMPTY, and it is then cached in composer.
+            if (changed || result == Composer.EMPTY) {
                 result = new DrawableDrawer(0, input);
-                props.updateRememberedValue(result);
+                composer.updateRememberedValue(result);
             }
-            Spacers.spacer(DrawModifiers.drawBehind(scanSettings, (DrawableDrawer) result), props, 0);
+            Spacers.spacer(DrawModifiers.drawBehind(fillModifier, (DrawableDrawer) result), composer, 0);
         } else {
-            props.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope payload = props.endRestartGroup();
-        if (payload != null) {
-            payload.block = new RecomposeAction(flags, 17, this, input);
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new RecomposeAction(changedFlags, 17, this, input);
         }
     }
 
@@ -545,7 +545,7 @@ public class AlignmentToken implements ScanCallback, ContentScale, HorizontalArr
      * both packed as two floats in a long; the result is packed the same way.
      */
     public long onTransform(long srcSize, long dstSize) {
-        switch (onImageAvailable) {
+        switch (type) {
             case 22: {
                 // Larger of the width and height ratios, applied to both axes
                 float max = Math.max(Float.intBitsToFloat((int) (dstSize >> 32)) / Float.intBitsToFloat((int) (srcSize >> 32)),
@@ -587,7 +587,7 @@ public class AlignmentToken implements ScanCallback, ContentScale, HorizontalArr
     @Override
     public String toString() {
         // Codes not listed here fall back to the default Object string.
-        switch (onImageAvailable) {
+        switch (type) {
             case 13:
                 return "AbsoluteArrangement#Left";
             case 14:

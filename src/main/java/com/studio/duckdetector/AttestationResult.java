@@ -195,44 +195,44 @@ public final class AttestationResult {
     public static AttestationResult copyWithDefaults(AttestationResult source, boolean challengeVerified, int defaultCopyMask) {
         // Every field except challengeVerified and errorMessage is carried over from source
         // unchanged, including the same challenge array and list instances.
-        SecurityLevel securityLevel = source.attestationSecurityLevel;
-        SecurityLevel securityLevel2 = source.keymasterSecurityLevel;
-        Integer num = source.attestationVersion;
-        Integer num2 = source.keymasterVersion;
+        SecurityLevel attestationSecurityLevel = source.attestationSecurityLevel;
+        SecurityLevel keymasterSecurityLevel = source.keymasterSecurityLevel;
+        Integer attestationVersion = source.attestationVersion;
+        Integer keymasterVersion = source.keymasterVersion;
         RootOfTrust rootOfTrust = source.rootOfTrust;
-        Boolean bool = source.deviceLocked;
+        Boolean deviceLocked = source.deviceLocked;
         VerifiedBootState verifiedBootState = source.verifiedBootState;
-        Integer num3 = source.osVersion;
-        Integer num4 = source.osPatchLevel;
-        Integer num5 = source.vendorPatchLevel;
-        Integer num6 = source.bootPatchLevel;
+        Integer osVersion = source.osVersion;
+        Integer osPatchLevel = source.osPatchLevel;
+        Integer vendorPatchLevel = source.vendorPatchLevel;
+        Integer bootPatchLevel = source.bootPatchLevel;
         KeyOrigin keyOrigin = source.keyOrigin;
         boolean rollbackResistant = source.rollbackResistant;
         boolean noAuthRequired = source.noAuthRequired;
-        AttestationKeyProperties attestationKeyProperties = source.keyProperties;
+        AttestationKeyProperties keyProperties = source.keyProperties;
         AuthRequirements authRequirements = source.authRequirements;
         ApplicationAttestation applicationAttestation = source.applicationAttestation;
         boolean deviceUniqueAttestation = source.deviceUniqueAttestation;
         RkpInfo rkpInfo = source.rkpInfo;
-        AttestationDeviceInfo attestationDeviceInfo = source.attestedDeviceInfo;
-        byte[] bArr = source.attestationChallenge;
-        List list = source.certificateChain;
-        List list2 = source.rawCertificateChain;
+        AttestationDeviceInfo attestedDeviceInfo = source.attestedDeviceInfo;
+        byte[] attestationChallenge = source.attestationChallenge;
+        List certificateChain = source.certificateChain;
+        List rawCertificateChain = source.rawCertificateChain;
         // The test reads bit 33554432 in the opposite sense to the masked constructor. When the
         // bit is set, the source message is kept. When it is clear, the source message is replaced
         // by the fixed mismatch text, even if challengeVerified is true.
-        String str = (defaultCopyMask & 33554432) != 0 ? source.errorMessage : "Attestation challenge mismatch - possible replay attack!";
+        String errorMessage = (defaultCopyMask & 33554432) != 0 ? source.errorMessage : "Attestation challenge mismatch - possible replay attack!";
         // Goes through the full constructor, so deviceLocked and verifiedBootState keep the source
         // values rather than being re-read from rootOfTrust.
-        AttestationResult copy = new AttestationResult(securityLevel, securityLevel2,
-                num, num2, rootOfTrust,
-                bool, verifiedBootState,
-                num3, num4, num5, num6, keyOrigin,
+        AttestationResult copy = new AttestationResult(attestationSecurityLevel, keymasterSecurityLevel,
+                attestationVersion, keymasterVersion, rootOfTrust,
+                deviceLocked, verifiedBootState,
+                osVersion, osPatchLevel, vendorPatchLevel, bootPatchLevel, keyOrigin,
                 rollbackResistant, noAuthRequired,
-                attestationKeyProperties, authRequirements,
+                keyProperties, authRequirements,
                 applicationAttestation, deviceUniqueAttestation,
-                rkpInfo, attestationDeviceInfo, bArr, challengeVerified,
-                list, list2, str);
+                rkpInfo, attestedDeviceInfo, attestationChallenge, challengeVerified,
+                certificateChain, rawCertificateChain, errorMessage);
         return copy;
     }
 
@@ -262,24 +262,24 @@ public final class AttestationResult {
         // Each null field contributes 0 before the running value is multiplied by 31. The fields
         // are folded in the same order that equals compares them.
         int hashCode = (((securityLevel != null ? securityLevel.hashCode() : 0) * 31) + (this.keymasterSecurityLevel != null ? this.keymasterSecurityLevel.hashCode() : 0)) * 31;
-        Integer num = this.attestationVersion;
-        int hashCode2 = (hashCode + (num != null ? num.hashCode() : 0)) * 31;
-        Integer num2 = this.keymasterVersion;
-        int hashCode3 = (hashCode2 + (num2 != null ? num2.hashCode() : 0)) * 31;
+        Integer attestationVersion = this.attestationVersion;
+        int hashCode2 = (hashCode + (attestationVersion != null ? attestationVersion.hashCode() : 0)) * 31;
+        Integer keymasterVersion = this.keymasterVersion;
+        int hashCode3 = (hashCode2 + (keymasterVersion != null ? keymasterVersion.hashCode() : 0)) * 31;
         RootOfTrust rootOfTrust = this.rootOfTrust;
         int hashCode4 = (hashCode3 + (rootOfTrust != null ? rootOfTrust.hashCode() : 0)) * 31;
-        Boolean bool = this.deviceLocked;
-        int hashCode5 = (hashCode4 + (bool != null ? bool.hashCode() : 0)) * 31;
+        Boolean deviceLocked = this.deviceLocked;
+        int hashCode5 = (hashCode4 + (deviceLocked != null ? deviceLocked.hashCode() : 0)) * 31;
         VerifiedBootState verifiedBootState = this.verifiedBootState;
         int hashCode6 = (hashCode5 + (verifiedBootState != null ? verifiedBootState.hashCode() : 0)) * 31;
-        Integer num3 = this.osVersion;
-        int hashCode7 = (hashCode6 + (num3 != null ? num3.hashCode() : 0)) * 31;
-        Integer num4 = this.osPatchLevel;
-        int hashCode8 = (hashCode7 + (num4 != null ? num4.hashCode() : 0)) * 31;
-        Integer num5 = this.vendorPatchLevel;
-        int hashCode9 = (hashCode8 + (num5 != null ? num5.hashCode() : 0)) * 31;
-        Integer num6 = this.bootPatchLevel;
-        int hashCode10 = (hashCode9 + (num6 != null ? num6.hashCode() : 0)) * 31;
+        Integer osVersion = this.osVersion;
+        int hashCode7 = (hashCode6 + (osVersion != null ? osVersion.hashCode() : 0)) * 31;
+        Integer osPatchLevel = this.osPatchLevel;
+        int hashCode8 = (hashCode7 + (osPatchLevel != null ? osPatchLevel.hashCode() : 0)) * 31;
+        Integer vendorPatchLevel = this.vendorPatchLevel;
+        int hashCode9 = (hashCode8 + (vendorPatchLevel != null ? vendorPatchLevel.hashCode() : 0)) * 31;
+        Integer bootPatchLevel = this.bootPatchLevel;
+        int hashCode10 = (hashCode9 + (bootPatchLevel != null ? bootPatchLevel.hashCode() : 0)) * 31;
         KeyOrigin keyOrigin = this.keyOrigin;
         // The two boolean fields are folded in through HashUtils.combine with multiplier 31,
         // instead of calling hashCode on a boxed value.

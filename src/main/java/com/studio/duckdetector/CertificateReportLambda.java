@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class serving two composable bodies; the constructor used fixes type, and invoke
- * casts description and context back to the types that constructor accepted, so a mismatched type
+ * casts iconOrOnClick and detailOrCertificates back to the types that constructor accepted, so a mismatched type
  * value fails with a ClassCastException.
  */
 public final class CertificateReportLambda implements Function2 {
@@ -18,32 +18,32 @@ public final class CertificateReportLambda implements Function2 {
     * Despite the name, both branches read this field only as a packed color value, used for the
     * icon tint, the detail text and the translucent backgrounds.
     */
-   public final long attestationCertIndices;
-   public final Object description;
-   public final Serializable context;
-   public final boolean errorMessage;
-   public final boolean nonce;
+   public final long accentColor;
+   public final Object iconOrOnClick;
+   public final Serializable detailOrCertificates;
+   public final boolean tamperedOrTrusted;
+   public final boolean checkedOrTestChain;
 
-   public CertificateReportLambda(VectorIcon description, long attestationCertIndices, String context, boolean errorMessage, boolean nonce) {
-      // Type 0 pairs a Config icon with a String detail line; invoke casts description and context
+   public CertificateReportLambda(VectorIcon icon, long accentColor, String detail, boolean tampered, boolean checked) {
+      // Type 0 pairs a Config icon with a String detail line; invoke casts iconOrOnClick and detailOrCertificates
       // back to exactly these types.
       this.type = 0;
-      this.description = description;
-      this.attestationCertIndices = attestationCertIndices;
-      this.context = context;
-      this.errorMessage = errorMessage;
-      this.nonce = nonce;
+      this.iconOrOnClick = icon;
+      this.accentColor = accentColor;
+      this.detailOrCertificates = detail;
+      this.tamperedOrTrusted = tampered;
+      this.checkedOrTestChain = checked;
    }
 
-   public CertificateReportLambda(long attestationCertIndices, Function0 description, ArrayList context, boolean errorMessage, boolean nonce) {
+   public CertificateReportLambda(long accentColor, Function0 onClick, ArrayList certificates, boolean trusted, boolean testChain) {
       // Type 1 pairs a Function0 click handler with the certificate list; only the list's
       // size is read, so an empty list still renders and shows a count of zero.
       this.type = 1;
-      this.attestationCertIndices = attestationCertIndices;
-      this.description = description;
-      this.context = context;
-      this.errorMessage = errorMessage;
-      this.nonce = nonce;
+      this.accentColor = accentColor;
+      this.iconOrOnClick = onClick;
+      this.detailOrCertificates = certificates;
+      this.tamperedOrTrusted = trusted;
+      this.checkedOrTestChain = testChain;
    }
 
    @Override
@@ -51,13 +51,13 @@ public final class CertificateReportLambda implements Function2 {
       int type = this.type;
       Unit unit = Unit.INSTANCE;
       BaseModifier modifier = BaseModifier.INSTANCE;
-      Serializable context = this.context;
-      Object description = this.description;
+      Serializable detailOrCertificates = this.detailOrCertificates;
+      Object iconOrOnClick = this.iconOrOnClick;
       // type 0 renders the tampering-check row, any other type the certificate-chain card
       switch (type) {
          case 0: {
-            VectorIcon icon = (VectorIcon) description;
-            String detail = (String) context;
+            VectorIcon icon = (VectorIcon) iconOrOnClick;
+            String detail = (String) detailOrCertificates;
             Composer composer = (Composer) composerObj;
             int intValue = (Integer) changed;
             // Bit 0 of changed and the test on the low two bits decide whether this group must
@@ -94,7 +94,7 @@ public final class CertificateReportLambda implements Function2 {
                NodeSetter setModifier = NodeOps.SET_MODIFIER;
                NodeUpdater.set(composer, setModifier, rowMaterialized);
                UiModifier iconModifier = SizeModifiers.size(modifier, 20);
-               long color = attestationCertIndices;
+               long color = accentColor;
                IconViews.icon(icon, null, iconModifier, color, composer, 432, 0);
                // Labels are resolved here, outside the badge lambda, so the badge receives plain
                // strings and the three labels are passed in fail, pass, not-applicable order.
@@ -139,7 +139,7 @@ public final class CertificateReportLambda implements Function2 {
                // The badge content gets both flags and the precomputed labels; the fixed key
                // passed to rememberLambda keeps the remembered lambda stable across
                // recompositions, so it must stay unique within this group.
-               Surfaces.surface(null, Shapes.rounded(8), Colors.withAlpha(0.15F, color), 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(557839085, new RemoveIconContent(this.errorMessage, this.nonce, color, failLabel, passLabel, naLabel), composer), composer, 12582912, 121);
+               Surfaces.surface(null, Shapes.rounded(8), Colors.withAlpha(0.15F, color), 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(557839085, new RemoveIconContent(this.tamperedOrTrusted, this.checkedOrTestChain, color, failLabel, passLabel, naLabel), composer), composer, 12582912, 121);
                // Closes the row opened at the top of this branch; start and end calls must stay
                // balanced or the composer's node stack is corrupted.
                composer.end(true);
@@ -151,8 +151,8 @@ public final class CertificateReportLambda implements Function2 {
             return unit;
          }
          default: {
-            Function0 onClick = (Function0) description;
-            ArrayList list = (ArrayList) context;
+            Function0 onClick = (Function0) iconOrOnClick;
+            ArrayList certificates = (ArrayList) detailOrCertificates;
             Composer composer = (Composer) composerObj;
             int intValue = (Integer) changed;
             if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -203,7 +203,7 @@ public final class CertificateReportLambda implements Function2 {
                // the gap before the chain surface; changing it moves all three.
                float spacing = 16;
                UiModifier clipped = Backgrounds.clip(badgeSize, Shapes.rounded(spacing));
-               long color = attestationCertIndices;
+               long color = accentColor;
                // The background is drawn on the already clipped modifier, so the rectangle shape
                // still appears rounded at 16.
                UiModifier badgeModifier = Backgrounds.background(clipped, Colors.withAlpha(0.15F, color), Shapes.RECTANGLE);
@@ -317,9 +317,9 @@ public final class CertificateReportLambda implements Function2 {
                   DeviceIcons.linkOffIcon = linkOffIcon;
                }
                IconViews.icon(linkOffIcon, null, SizeModifiers.size(modifier, 14), ((ColorScheme) composer.consume(colorSchemeLocal)).primary, composer, 432, 0);
-               // The count comes from list.size() at composition time; later changes to the list
+               // The count comes from certificates.size() at composition time; later changes to the list
                // show only when this group recomposes.
-               String countLabel = StringResources.format(R.string.certificates_in_chain_format, new Object[]{list.size()}, composer);
+               String countLabel = StringResources.format(R.string.certificates_in_chain_format, new Object[]{certificates.size()}, composer);
                TextStyle countStyle = ((Typography) composer.consume(typographyLocal)).bodySmall;
                Texts.text(countLabel, null, ((ColorScheme) composer.consume(colorSchemeLocal)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0, 131066);
                // The first call closes the chip row, the second the text column; the icon button
@@ -332,7 +332,7 @@ public final class CertificateReportLambda implements Function2 {
                LayoutEnd.finish(composer, true, modifier, spacing, composer);
                // Same translucent badge pattern as type 0 but at alpha 0.12 with corner 12; the
                // trailing 0 passed to CertChainCheck picks its row.
-               Surfaces.surface(null, Shapes.rounded(12), Colors.withAlpha(0.12F, color), 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(-154774196, new CertChainCheck(this.errorMessage, this.nonce, color, 0), composer), composer, 12582912, 121);
+               Surfaces.surface(null, Shapes.rounded(12), Colors.withAlpha(0.12F, color), 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(-154774196, new CertChainCheck(this.tamperedOrTrusted, this.checkedOrTestChain, color, 0), composer), composer, 12582912, 121);
                // Closes the outer card column opened at the start of this branch.
                composer.end(true);
             } else {

@@ -9,42 +9,42 @@ import kotlin.jvm.functions.Function3;
  */
 public final class CollapsibleSectionContent implements Function3 {
     public final int classId;
-    public final Property apply;
-    public final DetectorResult description;
-    public final boolean attestationCertIndices;
-    public final VectorIcon errorMessage;
-    public final ValueSetter context;
-    public final long LambdaWrapper;
-    public final Object cacheTimestamp;
+    public final Property rotation;
+    public final DetectorResult result;
+    public final boolean expanded;
+    public final VectorIcon icon;
+    public final ValueSetter expandedState;
+    public final long accentColor;
+    public final Object parsedDetails;
 
     /**
      * Parameters arrive in a different order than the fields are declared; the trailing int is
      * stored as classId.
      */
-    public CollapsibleSectionContent(DetectorResult description, Object cacheTimestamp, boolean attestationCertIndices, VectorIcon errorMessage, long j, ValueSetter context, Property apply, int i) {
+    public CollapsibleSectionContent(DetectorResult result, Object parsedDetails, boolean expanded, VectorIcon icon, long accentColor, ValueSetter expandedState, Property rotation, int i) {
         this.classId = i;
-        this.description = description;
-        this.cacheTimestamp = cacheTimestamp;
-        this.attestationCertIndices = attestationCertIndices;
-        this.errorMessage = errorMessage;
-        this.LambdaWrapper = j;
-        this.context = context;
-        this.apply = apply;
+        this.result = result;
+        this.parsedDetails = parsedDetails;
+        this.expanded = expanded;
+        this.icon = icon;
+        this.accentColor = accentColor;
+        this.expandedState = expandedState;
+        this.rotation = rotation;
     }
 
     /**
      * Callers pass arguments by position, and the trailing int is stored as type while the leading
-     * Object becomes cacheTimestamp, so reordering parameters silently changes meaning.
+     * Object becomes parsedDetails, so reordering parameters silently changes meaning.
      */
-    public CollapsibleSectionContent(Object obj, boolean z, VectorIcon function1, long j, DetectorResult detectorResult, ValueSetter cacheValueSetter, Property fastScanCallback, int i) {
+    public CollapsibleSectionContent(Object parsedDetails, boolean expanded, VectorIcon icon, long accentColor, DetectorResult result, ValueSetter expandedState, Property rotation, int i) {
         this.classId = i;
-        this.cacheTimestamp = obj;
-        this.attestationCertIndices = z;
-        this.errorMessage = function1;
-        this.LambdaWrapper = j;
-        this.description = detectorResult;
-        this.context = cacheValueSetter;
-        this.apply = fastScanCallback;
+        this.parsedDetails = parsedDetails;
+        this.expanded = expanded;
+        this.icon = icon;
+        this.accentColor = accentColor;
+        this.result = result;
+        this.expandedState = expandedState;
+        this.rotation = rotation;
     }
 
     /**
@@ -61,71 +61,71 @@ public final class CollapsibleSectionContent implements Function3 {
      * Builds one collapsible card: a header row (icon, title and subtitle column, rotating arrow), a
      * summary, then a body that animates in and out.
      */
-    private final Object composeCard(Object item, Object owner, Object flagsArg) {
-        ParsedSelinuxContent parsed = (ParsedSelinuxContent) cacheTimestamp;
-        Object itemView = item;
-        Composer host = (Composer) owner;
+    private final Object composeCard(Object scope, Object composerArg, Object flagsArg) {
+        ParsedSelinuxContent parsed = (ParsedSelinuxContent) parsedDetails;
+        Object itemView = scope;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) flagsArg;
-        // The flags select whether this pass emits anything; when the host declines, the else
+        // The flags select whether this pass emits anything; when the composer declines, the else
         // branch skips the group instead of emitting nodes.
-        if (host.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-            BaseModifier probeBuilder = BaseModifier.INSTANCE;
-            UiModifier settings = SizeModifiers.fillMaxWidth(probeBuilder, 1.0F);
-            float weight = 14;
-            UiModifier settings2 = Paddings.padding(settings, 16, weight);
+        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+            BaseModifier modifier = BaseModifier.INSTANCE;
+            UiModifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            float verticalPadding = 14;
+            UiModifier paddedModifier = Paddings.padding(fullWidth, 16, verticalPadding);
             VerticalArrangement topArrangement = Arrangements.TOP;
             HorizontalAlignment startAlignment = Callback2.Start;
             // Column policy uses top arrangement and start alignment, and is looked up again for
             // the inner text column so both columns lay out the same way.
-            LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, host, 0);
-            int hashCode = Long.hashCode(host.compoundKeyHash);
-            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap cardSpec = host.getCurrentCompositionLocalMap();
-            UiModifier settings3 = ModifierMaterializer.materialize(host, settings2);
+            LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = composer.getCurrentCompositionLocalMap();
+            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, paddedModifier);
             NodeFactory factory = NodeOps.CONSTRUCTOR;
             // Every node is opened with expand, then either created through the factory or
             // collapsed, before its setters run; this same sequence repeats for the outer column,
             // the row and the inner column.
-            host.startReusableNode();
-            if (host.inserting) {
-                host.createNode(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                host.useNode();
+                composer.useNode();
             }
             NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
             // Setters are applied in a fixed order: measure policy, locals, key hash, callback,
             // then modifier, and each nested node repeats it.
-            NodeUpdater.set(host, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             NodeSetter setLocals = NodeOps.SET_LOCALS;
-            NodeUpdater.set(host, setLocals, cardSpec);
+            NodeUpdater.set(composer, setLocals, columnLocals);
             Integer integer = hashCode;
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            NodeUpdater.setKeyHash(host, integer, setKeyHash);
+            NodeUpdater.setKeyHash(composer, integer, setKeyHash);
             NodeCallback nodeCallback = NodeOps.ON_DEACTIVATED;
-            NodeUpdater.init(host, nodeCallback);
+            NodeUpdater.init(composer, nodeCallback);
             NodeSetter setModifier = NodeOps.SET_MODIFIER;
-            NodeUpdater.set(host, setModifier, settings3);
-            UiModifier rowWidth = SizeModifiers.fillMaxWidth(probeBuilder, 1.0F);
+            NodeUpdater.set(composer, setModifier, columnMaterialized);
+            UiModifier rowWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             VerticalAlignment centerVertically = Callback2.CenterVertically;
             // 48 is passed to the row policy lookup as a flags argument, not as a size.
-            LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, host, 48);
-            int hashCode1 = Long.hashCode(host.compoundKeyHash);
-            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap cardSpec1 = host.getCurrentCompositionLocalMap();
-            UiModifier rowSettings = ModifierMaterializer.materialize(host, rowWidth);
-            host.startReusableNode();
-            if (host.inserting) {
-                host.createNode(factory);
+            LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocals = composer.getCurrentCompositionLocalMap();
+            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowWidth);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                host.useNode();
+                composer.useNode();
             }
-            NodeUpdater.set(host, setMeasurePolicy, rowPolicy);
-            NodeUpdater.set(host, setLocals, cardSpec1);
-            // Each nested node takes its own hash of the host state key, captured before the node
+            NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+            NodeUpdater.set(composer, setLocals, rowLocals);
+            // Each nested node takes its own hash of the composer state key, captured before the node
             // is opened.
-            KeyHashUpdater.update(hashCode1, host, setKeyHash, host, nodeCallback);
-            NodeUpdater.set(host, setModifier, rowSettings);
-            UiModifier iconSize = SizeModifiers.size(probeBuilder, 28);
-            IconViews.icon(this.errorMessage, null, iconSize, this.LambdaWrapper, host, 432, 0);
-            Spacers.spacer(host, SizeModifiers.width(probeBuilder, 12));
+            KeyHashUpdater.update(hashCode1, composer, setKeyHash, composer, nodeCallback);
+            NodeUpdater.set(composer, setModifier, rowMaterialized);
+            UiModifier iconSize = SizeModifiers.size(modifier, 28);
+            IconViews.icon(this.icon, null, iconSize, this.accentColor, composer, 432, 0);
+            Spacers.spacer(composer, SizeModifiers.width(modifier, 12));
             // The weight is the constant 1.0, so this guard never throws; it keeps the rule that a
             // weight must be above zero.
             if (!(1.0F > 0.0)) {
@@ -133,65 +133,65 @@ public final class CollapsibleSectionContent implements Function3 {
             }
             // The text column takes weight 1 with fill enabled, so it spans the row width left
             // beside the 28 icon, the 12 spacer and the 24 arrow.
-            WeightModifier range = new WeightModifier(1.0F, true);
-            LayoutPolicy columnPolicy2 = ColumnLayout.measurePolicy(topArrangement, startAlignment, host, 0);
-            int hashCode2 = Long.hashCode(host.compoundKeyHash);
-            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap cardSpec2 = host.getCurrentCompositionLocalMap();
-            UiModifier columnSettings = ModifierMaterializer.materialize(host, range);
-            host.startReusableNode();
-            if (host.inserting) {
-                host.createNode(factory);
+            WeightModifier weightModifier = new WeightModifier(1.0F, true);
+            LayoutPolicy columnPolicy2 = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals2 = composer.getCurrentCompositionLocalMap();
+            UiModifier columnMaterialized2 = ModifierMaterializer.materialize(composer, weightModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                host.useNode();
+                composer.useNode();
             }
-            NodeUpdater.set(host, setMeasurePolicy, columnPolicy2);
-            NodeUpdater.set(host, setLocals, cardSpec2);
-            KeyHashUpdater.update(hashCode2, host, setKeyHash, host, nodeCallback);
-            NodeUpdater.set(host, setModifier, columnSettings);
-            DetectorResult texts = this.description;
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy2);
+            NodeUpdater.set(composer, setLocals, columnLocals2);
+            KeyHashUpdater.update(hashCode2, composer, setKeyHash, composer, nodeCallback);
+            NodeUpdater.set(composer, setModifier, columnMaterialized2);
+            DetectorResult texts = this.result;
             String title = texts.name;
             ObjectWrapper typographyKey = ThemeLocals.typography;
-            TextStyle titleStyle = ((Typography) host.consume(typographyKey)).titleMedium;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleMedium;
             FontWeight fontWeight = FontWeight.SEMI_BOLD;
             ObjectWrapper colorsKey = ThemeLocals.colors;
             Texts.text(title,
                     null,
-                    ((ColorScheme) host.consume(colorsKey)).onSurface,
+                    ((ColorScheme) composer.consume(colorsKey)).onSurface,
                     0L, null,
                     fontWeight,
                     0L, null, 0L, 0, false, 0, 0,
                     titleStyle,
-                    host, 1572864, 0, 131002);
-            Spacers.spacer(host, SizeModifiers.height(probeBuilder, 2));
+                    composer, 1572864, 0, 131002);
+            Spacers.spacer(composer, SizeModifiers.height(modifier, 2));
             String subtitle = texts.description;
-            TextStyle bodyStyle = ((Typography) host.consume(typographyKey)).bodyMedium;
+            TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).bodyMedium;
             Texts.text(subtitle,
                     null,
-                    ((ColorScheme) host.consume(colorsKey)).onSurfaceVariant,
-                    0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, host, 0, 0, 131066);
+                    ((ColorScheme) composer.consume(colorsKey)).onSurfaceVariant,
+                    0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             // Closes the inner text column; the second setState(true) near the end closes the
             // outer column.
-            host.end(true);
-            String s = StringResources.stringResource(R.string.collapse, host);
-            String s1 = StringResources.stringResource(R.string.expand, host);
+            composer.end(true);
+            String collapseLabel = StringResources.stringResource(R.string.collapse, composer);
+            String expandLabel = StringResources.stringResource(R.string.expand, composer);
             VectorIcon arrowImage = ArrowIcons.expand();
-            ValueSetter expandedState = this.context;
+            ValueSetter expandedState = this.expandedState;
             // The arrow's description switches with the expanded state: the collapse string while
             // open, the expand string while closed.
             IconViews.icon(arrowImage,
-                    ((Boolean) expandedState.getValue()).booleanValue() ? s : s1,
-                    ModifierTransforms.rotate(SizeModifiers.size(probeBuilder, 24),
-                            ((Number) this.apply.getValue()).floatValue()),
-                    ((ColorScheme) host.consume(colorsKey)).onSurfaceVariant,
-                    host, 0, 0);
-            // Finishes the header row with the same 14 weight that set the vertical padding of the
+                    ((Boolean) expandedState.getValue()).booleanValue() ? collapseLabel : expandLabel,
+                    ModifierTransforms.rotate(SizeModifiers.size(modifier, 24),
+                            ((Number) this.rotation.getValue()).floatValue()),
+                    ((ColorScheme) composer.consume(colorsKey)).onSurfaceVariant,
+                    composer, 0, 0);
+            // Finishes the header row with the same 14 verticalPadding that set the vertical padding of the
             // outer column.
-            LayoutEnd.finish(host, true, probeBuilder, weight, host);
+            LayoutEnd.finish(composer, true, modifier, verticalPadding, composer);
             SelinuxMode summary = parsed.selinuxMode;
-            boolean expandedValue = attestationCertIndices;
+            boolean expandedValue = expanded;
             // The summary reads the expanded field, while the body visibility and arrow label read
             // expandedState, so the two can differ within one pass.
-            SelinuxSummary.show(summary, expandedValue, host, 0);
+            SelinuxSummary.show(summary, expandedValue, composer, 0);
             // Opening uses a spring at 0.75 damping and 200 stiffness plus a 200 ms fade; closing
             // uses a stiffer spring at 1.0 and 400 plus a shorter 150 ms fade, so collapsing ends
             // sooner than expanding.
@@ -203,11 +203,11 @@ public final class CollapsibleSectionContent implements Function3 {
                             .plus(Transitions.fadeOut(AnimationSpecFactory.tweenSpec(150, 0, null, 6), 2)),
                     null,
                     ComposableLambdas.remember(-581982416,
-                            new SectionBodyLambda(5, parsed, texts, expandedValue), host),
-                    host, 1600518, 18);
-            host.end(true);
+                            new SectionBodyLambda(5, parsed, texts, expandedValue), composer),
+                    composer, 1600518, 18);
+            composer.end(true);
         } else {
-            host.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves four composable bodies for a MemoryIntegrityFinding; type picks the body,
- * capturedState supplies the text and icon, and errorMessage is used as the tint colour in every
+ * finding supplies the text and icon, and tint is used as the tint colour in every
  * branch.
  */
 public final class ComposableScreenLambda2 implements Function2 {
     public final int type;
-    public final MemoryIntegrityFinding capturedState;
-    public final long errorMessage;
+    public final MemoryIntegrityFinding finding;
+    public final long tint;
 
-    public ComposableScreenLambda2(MemoryIntegrityFinding state, long message, int kind) {
+    public ComposableScreenLambda2(MemoryIntegrityFinding finding, long tint, int kind) {
         this.type = kind;
-        this.capturedState = state;
-        this.errorMessage = message;
+        this.finding = finding;
+        this.tint = tint;
     }
 
     @Override // com.studio.duckdetector.BinaryFunction
@@ -56,9 +56,9 @@ public final class ComposableScreenLambda2 implements Function2 {
                     NodeUpdater.setKeyHash(composer, keyHash, NodeOps.SET_KEY_HASH);
                     NodeUpdater.init(composer, NodeOps.ON_DEACTIVATED);
                     NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
-                    // The 24-size icon has no content description and is tinted with errorMessage;
+                    // The 24-size icon has no content description and is tinted with tint;
                     // 432 and 0 are the call's flag arguments as passed.
-                    IconViews.icon(UiResources.iconFor(capturedState.category), null, SizeModifiers.size(BaseModifier.INSTANCE, 24), this.errorMessage, composer, 432, 0);
+                    IconViews.icon(UiResources.iconFor(finding.category), null, SizeModifiers.size(BaseModifier.INSTANCE, 24), this.tint, composer, 432, 0);
                     // This closes the box node opened above. Every reset and schedule pair in this
                     // class is balanced by one setActive(true).
                     composer.end(true);
@@ -71,13 +71,13 @@ public final class ComposableScreenLambda2 implements Function2 {
                 Composer composer2 = (Composer) target;
                 int chunk2 = ((Integer) arg).intValue();
                 if (composer2.shouldExecute(chunk2 & 1, true ^ ((chunk2 & 3) == 2))) {
-                    String category = capturedState.category;
+                    String category = finding.category;
                     TextStyle labelStyle = Theme.typography(composer2).labelMedium;
                     FontWeight fontWeight = FontWeight.BOLD;
                     // The label is symmetric padded 6 horizontal by 2 vertical, bold and in the
                     // typography label style. The trailing integers are flag masks passed
                     // unchanged.
-                    Texts.text(category, Paddings.padding(BaseModifier.INSTANCE, 6, 2), this.errorMessage, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer2, 1572912, 0, 131000);
+                    Texts.text(category, Paddings.padding(BaseModifier.INSTANCE, 6, 2), this.tint, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer2, 1572912, 0, 131000);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -116,10 +116,10 @@ public final class ComposableScreenLambda2 implements Function2 {
                     NodeUpdater.init(composer3, initializer);
                     NodeSetter setModifier = NodeOps.SET_MODIFIER;
                     NodeUpdater.set(composer3, setModifier, rowModifier);
-                    MemoryIntegrityFinding finding = capturedState;
+                    MemoryIntegrityFinding finding = this.finding;
                     VectorIcon icon = UiResources.iconFor(finding.category);
                     UiModifier iconModifier = SizeModifiers.size(base, 20);
-                    long tint = this.errorMessage;
+                    long tint = this.tint;
                     IconViews.icon(icon, null, iconModifier, tint, composer3, 432, 0);
                     Spacers.spacer(composer3, SizeModifiers.width(base, f));
                     // The weight is the constant 1.0, so this guard never fires. It keeps the same
@@ -177,7 +177,7 @@ public final class ComposableScreenLambda2 implements Function2 {
                 return Unit.INSTANCE;
             default:
                 // Severity badge: icon followed by the severity text
-                String severity = capturedState.severity;
+                String severity = this.finding.severity;
                 Composer composer4 = (Composer) target;
                 int chunk4 = ((Integer) arg).intValue();
                 if (composer4.shouldExecute(chunk4 & 1, true ^ ((chunk4 & 3) == 2))) {
@@ -209,7 +209,7 @@ public final class ComposableScreenLambda2 implements Function2 {
                     // null severity throws here.
                     VectorIcon severityIcon = severity.equals("HIGH") ? StatusIcons.error() : severity.equals("MEDIUM") ? StatusIcons.warning() : FindingIcons.info();
                     UiModifier severityIconModifier = SizeModifiers.size(base4, 14);
-                    long severityTint = this.errorMessage;
+                    long severityTint = this.tint;
                     IconViews.icon(severityIcon, null, severityIconModifier, severityTint, composer4, 432, 0);
                     Spacers.spacer(composer4, SizeModifiers.width(base4, f2));
                     TextStyle severityStyle = Theme.typography(composer4).labelMedium;

@@ -10,29 +10,29 @@ import kotlin.jvm.functions.Function3;
  */
 public final class DetectionScreen2 implements Function3 {
     public final int type;
-    public final ValueSetter attestationCertIndices;
-    public final ValueSetter errorMessage;
-    public final ValueSetter lambdaWrapper;
-    public final FloatParcelable description;
-    public final ValueSetter context;
-    public final ValueSetter apply;
-    public final LongParcelable networkInfo;
-    public final LongParcelable cachedResult;
-    public final IntHolderParcelable callback;
+    public final ValueSetter runningOrAppsVisible;
+    public final ValueSetter appsVisibleOrRunning;
+    public final ValueSetter results;
+    public final FloatParcelable progress;
+    public final ValueSetter detectorName;
+    public final ValueSetter statusText;
+    public final LongParcelable countdownOrTimer;
+    public final LongParcelable timerOrCountdown;
+    public final IntHolderParcelable scanCounter;
 
-    public DetectionScreen2(ValueSetter valueSetter, ValueSetter valueSetter2, ValueSetter valueSetter3, FloatParcelable floatParcelable, ValueSetter valueSetter4, ValueSetter valueSetter5, LongParcelable countdownState, LongParcelable countdownState2, IntHolderParcelable intHolderParcelable) {
+    public DetectionScreen2(ValueSetter appsVisible, ValueSetter running, ValueSetter results, FloatParcelable progress, ValueSetter detectorName, ValueSetter statusText, LongParcelable timer, LongParcelable countdown, IntHolderParcelable scanCounter) {
         type = 1;
-        attestationCertIndices = valueSetter;
-        this.errorMessage = valueSetter2;
+        runningOrAppsVisible = appsVisible;
+        this.appsVisibleOrRunning = running;
         // This constructor sets type 1, so dispatch takes the default branch and renders the icon
         // button; the other constructor sets type 0 for the header.
-        this.lambdaWrapper = valueSetter3;
-        this.description = floatParcelable;
-        this.context = valueSetter4;
-        this.apply = valueSetter5;
-        networkInfo = countdownState;
-        cachedResult = countdownState2;
-        this.callback = intHolderParcelable;
+        this.results = results;
+        this.progress = progress;
+        this.detectorName = detectorName;
+        this.statusText = statusText;
+        countdownOrTimer = timer;
+        timerOrCountdown = countdown;
+        this.scanCounter = scanCounter;
     }
 
     @Override
@@ -135,15 +135,15 @@ public final class DetectionScreen2 implements Function3 {
                     // the trailing edge of the row.
                     Spacers.spacer(composer,
                             rowScope.weighted());
-                    LongParcelable countdown = networkInfo;
+                    LongParcelable countdown = countdownOrTimer;
                     long remaining = countdown.getLongValue();
-                    ValueSetter expanded = attestationCertIndices;
-                    // The countdown content stays visible while time remains or while the expanded
+                    ValueSetter running = runningOrAppsVisible;
+                    // The countdown content stays visible while time remains or while the running
                     // flag is true; a remaining value of exactly zero hides it unless the flag is
                     // set.
                     VisibilityAnimations.animatedVisibility(rowScope,
                             remaining
-                            > 0L || (Boolean) expanded.getValue(), null,
+                            > 0L || (Boolean) running.getValue(), null,
                             Transitions.expandIn(null,
                             3)
                             .plus(Transitions.fadeIn(null,
@@ -154,11 +154,11 @@ public final class DetectionScreen2 implements Function3 {
                             null,
                             ComposableLambdas.remember(-2056581742,
                             new CountdownContent(1,
-                            expanded, countdown), composer), composer, 1600518, 18);
+                            running, countdown), composer), composer, 1600518, 18);
                     // The button slot shows only when the flag is false, so with time remaining
                     // and the flag false both slots are visible together.
                     VisibilityAnimations.animatedVisibility(rowScope,
-                            !(Boolean) expanded.getValue(), null,
+                            !(Boolean) running.getValue(), null,
                             Transitions.expandIn(null,
                             3)
                             .plus(Transitions.fadeIn(null,
@@ -168,15 +168,15 @@ public final class DetectionScreen2 implements Function3 {
                             .plus(Transitions.fadeOut()),
                             null,
                             ComposableLambdas.remember(-79327749,
-                            new DetectionScreen2(this.errorMessage,
-                            expanded,
-                            this.lambdaWrapper,
-                            this.description,
-                            context,
-                            this.apply,
-                            cachedResult,
+                            new DetectionScreen2(this.appsVisibleOrRunning,
+                            running,
+                            this.results,
+                            this.progress,
+                            detectorName,
+                            this.statusText,
+                            timerOrCountdown,
                             countdown,
-                            callback),
+                            scanCounter),
                             composer), composer, 1600518, 18);
                     // This closes the row node only; the column node is still open at this point.
                     composer.end(true);
@@ -196,15 +196,15 @@ public final class DetectionScreen2 implements Function3 {
                     // never reach the stored action.
                     Object remembered = composer.rememberedValue();
                     if (remembered == Composer.EMPTY) {
-                        ResetViewModel action = new ResetViewModel(attestationCertIndices,
-                                this.errorMessage,
-                                this.lambdaWrapper,
-                                this.description,
-                                context,
-                                this.apply,
-                                networkInfo,
-                                cachedResult,
-                                callback);
+                        ResetViewModel action = new ResetViewModel(runningOrAppsVisible,
+                                this.appsVisibleOrRunning,
+                                this.results,
+                                this.progress,
+                                detectorName,
+                                this.statusText,
+                                countdownOrTimer,
+                                timerOrCountdown,
+                                scanCounter);
                         // Storing the action before using it keeps the same handler instance
                         // across recompositions.
                         composer.updateRememberedValue(action);
@@ -226,16 +226,16 @@ public final class DetectionScreen2 implements Function3 {
      * This constructor sets type 0, so dispatch renders the header branch; its first argument is
      * the countdown rather than a value setter.
      */
-    public DetectionScreen2(LongParcelable countdownState, ValueSetter valueSetter, ValueSetter valueSetter2, ValueSetter valueSetter3, FloatParcelable floatParcelable, ValueSetter valueSetter4, ValueSetter valueSetter5, LongParcelable countdownState2, IntHolderParcelable intHolderParcelable) {
+    public DetectionScreen2(LongParcelable countdown, ValueSetter running, ValueSetter appsVisible, ValueSetter results, FloatParcelable progress, ValueSetter detectorName, ValueSetter statusText, LongParcelable timer, IntHolderParcelable scanCounter) {
         type = 0;
-        networkInfo = countdownState;
-        attestationCertIndices = valueSetter;
-        this.errorMessage = valueSetter2;
-        this.lambdaWrapper = valueSetter3;
-        this.description = floatParcelable;
-        this.context = valueSetter4;
-        this.apply = valueSetter5;
-        cachedResult = countdownState2;
-        this.callback = intHolderParcelable;
+        countdownOrTimer = countdown;
+        runningOrAppsVisible = running;
+        this.appsVisibleOrRunning = appsVisible;
+        this.results = results;
+        this.progress = progress;
+        this.detectorName = detectorName;
+        this.statusText = statusText;
+        timerOrCountdown = timer;
+        this.scanCounter = scanCounter;
     }
 }

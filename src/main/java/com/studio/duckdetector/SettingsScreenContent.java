@@ -11,45 +11,45 @@ public final class SettingsScreenContent implements Function2 {
 
   public final boolean useProxy;
   public final String languageCode;
-  public final Function0 apply;
-  public final boolean enabled;
-  public final Function1 errorMessage;
-  public final Function1 description;
+  public final Function0 onLanguageClick;
+  public final boolean networkEnabled;
+  public final Function1 onNetworkChange;
+  public final Function1 onProxyChange;
 
   public SettingsScreenContent(
-      boolean z,
-      Function1 errorMessage,
-      boolean z2,
-      Function1 description,
-      String str,
-      Function0 apply) {
+      boolean networkEnabled,
+      Function1 onNetworkChange,
+      boolean useProxy,
+      Function1 onProxyChange,
+      String languageCode,
+      Function0 onLanguageClick) {
     // Type 1 draws the section body; type 0 is the restart lambda built by the seven-argument
     // constructor.
     this.type = 1;
-    this.enabled = z;
-    this.errorMessage = errorMessage;
-    this.useProxy = z2;
-    this.description = description;
-    this.languageCode = str;
-    this.apply = apply;
+    this.networkEnabled = networkEnabled;
+    this.onNetworkChange = onNetworkChange;
+    this.useProxy = useProxy;
+    this.onProxyChange = onProxyChange;
+    this.languageCode = languageCode;
+    this.onLanguageClick = onLanguageClick;
   }
 
   public SettingsScreenContent(
-      boolean z,
-      Function1 errorMessage,
-      boolean z2,
-      Function1 description,
-      String str,
-      Function0 apply,
+      boolean networkEnabled,
+      Function1 onNetworkChange,
+      boolean useProxy,
+      Function1 onProxyChange,
+      String languageCode,
+      Function0 onLanguageClick,
       int i) {
     // The trailing int only selects this constructor and is not stored.
     this.type = 0;
-    this.enabled = z;
-    this.errorMessage = errorMessage;
-    this.useProxy = z2;
-    this.description = description;
-    this.languageCode = str;
-    this.apply = apply;
+    this.networkEnabled = networkEnabled;
+    this.onNetworkChange = onNetworkChange;
+    this.useProxy = useProxy;
+    this.onProxyChange = onProxyChange;
+    this.languageCode = languageCode;
+    this.onLanguageClick = onLanguageClick;
   }
 
   @Override
@@ -60,9 +60,9 @@ public final class SettingsScreenContent implements Function2 {
         ((Integer) obj).getClass();
         // Forces the lowest changed bit so the section always re-executes on recomposition instead
         // of being skipped.
-        int number = Composer.updateChangedFlags(0x30001);
+        int changedFlags = Composer.updateChangedFlags(0x30001);
         SettingsComponents.networkSettingsSection(
-          this.enabled, this.errorMessage, this.useProxy, this.description, this.languageCode, this.apply, composer, number);
+          this.networkEnabled, this.onNetworkChange, this.useProxy, this.onProxyChange, this.languageCode, this.onLanguageClick, composer, changedFlags);
         return Unit.INSTANCE;
       }
       default: {
@@ -94,12 +94,12 @@ public final class SettingsScreenContent implements Function2 {
           NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materializedModifier);
           // The network switch state also decides which icon is shown and is passed as the proxy
           // switch's sixth argument.
-          boolean z = this.enabled;
+          boolean networkEnabled = this.networkEnabled;
           SettingsComponents.settingSwitch(
-            z ? MaterialIcons.networkOnIcon() : MaterialIcons.networkOffIcon(),
+            networkEnabled ? MaterialIcons.networkOnIcon() : MaterialIcons.networkOffIcon(),
             StringResources.stringResource(R.string.network_access, composer),
             StringResources.stringResource(R.string.network_access_description, composer),
-            z, this.errorMessage, false, composer, 0, 32);
+            networkEnabled, this.onNetworkChange, false, composer, 0, 32);
           float f = 14;
           // Horizontal padding of 14 on each side; the trailing 2 is a default mask, so the
           // vertical value 0 is not applied as given.
@@ -114,21 +114,21 @@ public final class SettingsScreenContent implements Function2 {
             MaterialIcons.proxyIcon(),
             StringResources.stringResource(R.string.use_proxy, composer),
             StringResources.stringResource(R.string.use_proxy_description, composer),
-            this.useProxy, this.description, z, composer, 0, 0);
+            this.useProxy, this.onProxyChange, networkEnabled, composer, 0, 0);
           Dividers.divider(
             Paddings.padding(modifier, f, 0.0F, 2), f1,
             Colors.withAlpha(0.3F, ((ColorScheme) composer.consume(colorSchemeLocal)).outlineVariant),
             composer, 54, 0);
           VectorIcon languageIcon = MaterialIcons.languageIcon();
-          String s = StringResources.stringResource(R.string.language_setting, composer);
+          String languageLabel = StringResources.stringResource(R.string.language_setting, composer);
           String code = this.languageCode;
-          String s1;
-          int i;
+          String languageName;
+          int groupKey;
           // Each language is shown by its own name; "system" and unknown codes use the localized label.
           switch (code) {
             case "system":
-              i = 1054895578;
-              s1 = StringGroups.stringResource(composer, i, R.string.language_system, composer, false);
+              groupKey = 1054895578;
+              languageName = StringGroups.stringResource(composer, groupKey, R.string.language_system, composer, false);
               break;
             case "ar":
               // Each fixed-name case opens and immediately ends its own replace group with a
@@ -136,66 +136,66 @@ public final class SettingsScreenContent implements Function2 {
               // after it.
               composer.startReplaceGroup(493279703);
               composer.end(false);
-              s1 = "\u0627\u0644\u0639\u0631\u0628\u064a\u0629";
+              languageName = "\u0627\u0644\u0639\u0631\u0628\u064a\u0629";
               break;
             case "en":
               composer.startReplaceGroup(-1596974443);
               composer.end(false);
-              s1 = "English";
+              languageName = "English";
               break;
             case "in":
               composer.startReplaceGroup(-1288534010);
               composer.end(false);
-              s1 = "Bahasa Indonesia";
+              languageName = "Bahasa Indonesia";
               break;
             case "ja":
               composer.startReplaceGroup(-1631724256);
               composer.end(false);
-              s1 = "\u65e5\u672c\u8a9e";
+              languageName = "\u65e5\u672c\u8a9e";
               break;
             case "ko":
               composer.startReplaceGroup(-1603659028);
               composer.end(false);
-              s1 = "\ud55c\uad6d\uc5b4";
+              languageName = "\ud55c\uad6d\uc5b4";
               break;
             case "ru":
               composer.startReplaceGroup(1452619229);
               composer.end(false);
-              s1 = "\u0420\u0443\u0441\u0441\u043a\u0438\u0439";
+              languageName = "\u0420\u0443\u0441\u0441\u043a\u0438\u0439";
               break;
             case "th":
               composer.startReplaceGroup(-1653563880);
               composer.end(false);
-              s1 = "\u0e44\u0e17\u0e22";
+              languageName = "\u0e44\u0e17\u0e22";
               break;
             case "tr":
               composer.startReplaceGroup(983746629);
               composer.end(false);
-              s1 = "T\u00fcrk\u00e7e";
+              languageName = "T\u00fcrk\u00e7e";
               break;
             case "vi":
               composer.startReplaceGroup(-431900993);
               composer.end(false);
-              s1 = "Ti\u1ebfng Vi\u1ec7t";
+              languageName = "Ti\u1ebfng Vi\u1ec7t";
               break;
             case "zh":
               composer.startReplaceGroup(-695761291);
               composer.end(false);
-              s1 = "\u7b80\u4f53\u4e2d\u6587";
+              languageName = "\u7b80\u4f53\u4e2d\u6587";
               break;
             case "zh-TW":
               composer.startReplaceGroup(-656108075);
               composer.end(false);
-              s1 = "\u7e41\u9ad4\u4e2d\u6587";
+              languageName = "\u7e41\u9ad4\u4e2d\u6587";
               break;
             // Unknown codes, including any not listed here, fall back to the localized system
             // label under a group key that differs from the "system" case.
             default:
-              i = 1054924730;
-              s1 = StringGroups.stringResource(composer, i, R.string.language_system, composer, false);
+              groupKey = 1054924730;
+              languageName = StringGroups.stringResource(composer, groupKey, R.string.language_system, composer, false);
               break;
           }
-          SettingsComponents.settingItem(languageIcon, s, s1, this.apply, composer, 0);
+          SettingsComponents.settingItem(languageIcon, languageLabel, languageName, this.onLanguageClick, composer, 0);
           // Closes the column node opened above; omitting it would leave the slot table
           // unbalanced.
           composer.end(true);

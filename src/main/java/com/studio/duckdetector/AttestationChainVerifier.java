@@ -38,15 +38,15 @@ import java.util.regex.Pattern;
 public abstract class AttestationChainVerifier {
 
     // Trusted roots loaded from raw resources; null until loadTrustedRoots has run
-    public static ArrayList<X509Certificate> attestationCertIndices;
+    public static ArrayList<X509Certificate> trustedRoots;
 
     // ── Known root public keys ─────────────────────────────────────────────────
     public static final Lazy googleRootKey             = LazyKt.lazy(new KeySupplier(10));
-    public static final Lazy attestationCertIndex      = LazyKt.lazy(new KeySupplier(11));
-    public static final Lazy attestationExtensionCount = LazyKt.lazy(new KeySupplier(12));
+    public static final Lazy aospEcRootKey      = LazyKt.lazy(new KeySupplier(11));
+    public static final Lazy aospRsaRootKey = LazyKt.lazy(new KeySupplier(12));
 
     // ── Subject names of the AOSP software attestation roots ──────────────────
-    public static final Set<String> type;
+    public static final Set<String> softwareRootSubjects;
 
     static {
         SetsKt.setOf(
@@ -55,7 +55,7 @@ public abstract class AttestationChainVerifier {
                 "CN=Google Hardware Attestation Root 2 (ECDSA P-384)",
                 "CN=Google Attestation",
                 "CN=Google Attestation2");
-        type = SetsKt.setOf(
+        softwareRootSubjects = SetsKt.setOf(
                 "CN=Android Keystore Software Attestation Root",
                 "CN=Android Software Attestation Root");
     }
@@ -65,7 +65,7 @@ public abstract class AttestationChainVerifier {
      * failed to load and it stayed empty.
      */
     public static void loadTrustedRoots(Context context) {
-        if (attestationCertIndices != null) return;
+        if (trustedRoots != null) return;
         ArrayList<X509Certificate> loaded = new ArrayList<>();
 
         // Load RSA trusted root
@@ -95,7 +95,7 @@ public abstract class AttestationChainVerifier {
         } catch (Exception ignored) {}
 
         // Assigned only after both loads, so other code never sees a half-filled list.
-        attestationCertIndices = loaded;
+        trustedRoots = loaded;
     }
 
     // ── Public API ─────────────────────────────────────────────────────────────
@@ -106,7 +106,7 @@ public abstract class AttestationChainVerifier {
                 false, false, null, null, 3, "Empty certificate chain");
 
         X509Certificate leaf = (X509Certificate) CollectionsKt.last(certChain);
-        String subjectCn     = leaf.getSubjectX500Principal().getName();
+        String subjectName     = leaf.getSubjectX500Principal().getName();
         String leafFp        = certificateFingerprint(leaf);
 
         // Google root: known key, or the same certificate / public key as a loaded trusted root
@@ -127,8 +127,8 @@ public abstract class AttestationChainVerifier {
                 String cFp = certificateFingerprint(leaf);
                 // Before loadTrustedRoots has run the list is null, and only the fixed key can
                 // match.
-                if (attestationCertIndices != null) {
-                    for (X509Certificate t : attestationCertIndices) {
+                if (trustedRoots != null) {
+                    for (X509Certificate t : trustedRoots) {
                         if (certificateFingerprint(t).equals(cFp)) { googleRoot = true; break; }
                     }
                 }
@@ -137,8 +137,8 @@ public abstract class AttestationChainVerifier {
                 if (!googleRoot) {
                     // Also try public key fingerprint comparison
                     String cKeyFp = publicKeyFingerprint(leaf);
-                    if (attestationCertIndices != null) {
-                        for (X509Certificate t : attestationCertIndices) {
+                    if (trustedRoots != null) {
+                        for (X509Certificate t : trustedRoots) {
                             if (publicKeyFingerprint(t).equals(cKeyFp)) { googleRoot = true; break; }
                         }
                     }
@@ -159,15 +159,15 @@ public abstract class AttestationChainVerifier {
         } catch (Exception ignored) {}
         if (keyRead) {
             // Either of the two software root keys is enough.
-            aospRoot = Arrays.equals(keyBytes, (byte[]) attestationCertIndex.getValue())
-                    || Arrays.equals(keyBytes, (byte[]) attestationExtensionCount.getValue());
+            aospRoot = Arrays.equals(keyBytes, (byte[]) aospEcRootKey.getValue())
+                    || Arrays.equals(keyBytes, (byte[]) aospRsaRootKey.getValue());
 
             if (!aospRoot) {
-                String subjCn = leaf.getSubjectX500Principal().getName();
-                for (String cn : type) {
+                String subjName = leaf.getSubjectX500Principal().getName();
+                for (String cn : softwareRootSubjects) {
                     // A subject name that matches a software root also counts, even when the key
                     // differs.
-                    if (StringsKt.contains(subjCn, cn, true)) {
+                    if (StringsKt.contains(subjName, cn, true)) {
                         aospRoot = true;
                         break;
                     }
@@ -190,7 +190,7 @@ public abstract class AttestationChainVerifier {
             summary = "Factory provisioned certificate (valid)";
         }
 
-        String label = extractShortName(subjectCn);
+        String label = extractShortName(subjectName);
 
         // Both flags are returned as computed, so a caller can see a leaf that matched both
         // checks.
@@ -212,17 +212,17 @@ public abstract class AttestationChainVerifier {
     }
 
     /** Returns the trimmed CN value, or the whole subject name when no CN is found. */
-    private static String extractShortName(String subjectCn) {
+    private static String extractShortName(String subjectName) {
         // Takes the first CN value up to the next comma; for "CN=Android Software Attestation
         // Root" this gives "Android Software Attestation Root".
-        Matcher m = Pattern.compile("CN=([^,]+)").matcher(subjectCn);
-        MatchResult match = new Regex(m.pattern().pattern()).find(subjectCn, 0);
+        Matcher m = Pattern.compile("CN=([^,]+)").matcher(subjectName);
+        MatchResult match = new Regex(m.pattern().pattern()).find(subjectName, 0);
         List<?> groups = match != null ? match.getGroupValues() : null;
         String name = groups != null ? (String) groups.get(1) : null;
         String shortName = name != null ? StringsKt.trim((CharSequence) name).toString() : null;
         // Falls back to the whole subject name, so the label is never null for a leaf that has a
         // subject.
-        return shortName == null ? subjectCn : shortName;
+        return shortName == null ? subjectName : shortName;
     }
 
     /** SHA-256 over the certificate's encoded public key. */

@@ -13,26 +13,26 @@ import kotlinx.coroutines.CoroutineScope;
  * value it reads comes from the ValueSetter fields captured at construction.
  */
 public final class CertificateRevocationLambda implements Function3 {
-    public final ValueSetter viewModel;
-    public final ValueSetter state;
-    public final ValueSetter owner;
-    public final CoroutineScope callback;
+    public final ValueSetter cacheValid;
+    public final ValueSetter lastUpdated;
+    public final ValueSetter revokedCount;
+    public final CoroutineScope scope;
     public final Context appContext;
-    public final ValueSetter settings;
-    public final ValueSetter cacheTimestamp;
-    public final ValueSetter dataSource;
+    public final ValueSetter refreshing;
+    public final ValueSetter refreshResult;
+    public final ValueSetter downloading;
     public final boolean enabled;
 
-    public CertificateRevocationLambda(boolean enabled, ValueSetter viewModel, ValueSetter state, ValueSetter owner, CoroutineScope callback, Context appContext, ValueSetter settings, ValueSetter cacheTimestamp, ValueSetter dataSource) {
+    public CertificateRevocationLambda(boolean enabled, ValueSetter cacheValid, ValueSetter lastUpdated, ValueSetter revokedCount, CoroutineScope scope, Context appContext, ValueSetter refreshing, ValueSetter refreshResult, ValueSetter downloading) {
         this.enabled = enabled;
-        this.viewModel = viewModel;
-        this.state = state;
-        this.owner = owner;
-        this.callback = callback;
+        this.cacheValid = cacheValid;
+        this.lastUpdated = lastUpdated;
+        this.revokedCount = revokedCount;
+        this.scope = scope;
         this.appContext = appContext;
-        this.settings = settings;
-        this.cacheTimestamp = cacheTimestamp;
-        this.dataSource = dataSource;
+        this.refreshing = refreshing;
+        this.refreshResult = refreshResult;
+        this.downloading = downloading;
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class CertificateRevocationLambda implements Function3 {
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             // The card's column, which holds the header row, the panel, the buttons and the status
             BaseModifier baseModifier = BaseModifier.INSTANCE;
-            UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), 20);
-            LayoutPolicy rowPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            var rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            UiModifier columnModifier = Paddings.padding(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), 20);
+            LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            var columnLocals = composer.getCurrentCompositionLocalMap();
+            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             NodeOps.INSTANCE.getClass();
             NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
             // Each layout node is started, then either created on first composition or reused on
@@ -62,19 +62,19 @@ public final class CertificateRevocationLambda implements Function3 {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
-            NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             NodeSetter setLocals = NodeOps.SET_LOCALS;
-            NodeUpdater.set(composer, setLocals, rowLocals);
-            Integer rowKey = rowKeyHash;
+            NodeUpdater.set(composer, setLocals, columnLocals);
+            Integer columnKey = columnKeyHash;
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            NodeUpdater.setKeyHash(composer, rowKey, setKeyHash);
+            NodeUpdater.setKeyHash(composer, columnKey, setKeyHash);
             NodeCallback onInit = NodeOps.ON_DEACTIVATED;
             NodeUpdater.init(composer, onInit);
             NodeSetter setModifier = NodeOps.SET_MODIFIER;
-            NodeUpdater.set(composer, setModifier, rowMaterialized);
-            VerticalAlignment startAlign = Callback2.CenterVertically;
+            NodeUpdater.set(composer, setModifier, columnMaterialized);
+            VerticalAlignment centerVertically = Callback2.CenterVertically;
             // The header row with the icon and the title, closed after the title label.
-            LayoutPolicy titlePolicy = RowLayout.measurePolicy(Arrangements.START, startAlign, composer, 48);
+            LayoutPolicy titlePolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
             var titleLocals = composer.getCurrentCompositionLocalMap();
             UiModifier titleMaterialized = ModifierMaterializer.materialize(composer, baseModifier);
@@ -99,11 +99,11 @@ public final class CertificateRevocationLambda implements Function3 {
             composer.end(true);
             float spacerHeight = 14;
             Spacers.spacer(composer, SizeModifiers.height(baseModifier, spacerHeight));
-            ValueSetter viewModelRef;
-            ValueSetter stateRef;
-            ValueSetter ownerRef;
+            ValueSetter cacheValidRef;
+            ValueSetter lastUpdatedRef;
+            ValueSetter revokedCountRef;
             boolean enabledRef;
-            Surfaces.surface(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), Theme.shapes(composer).medium, Colors.withAlpha(0.5F, Theme.colors(composer).outline), 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(1225900954, new CacheStatusContent(enabledRef = this.enabled, viewModelRef = viewModel, stateRef = this.state, ownerRef = this.owner, 1), composer), composer, 12582918, 120);
+            Surfaces.surface(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), Theme.shapes(composer).medium, Colors.withAlpha(0.5F, Theme.colors(composer).outline), 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(1225900954, new CacheStatusContent(enabledRef = this.enabled, cacheValidRef = cacheValid, lastUpdatedRef = this.lastUpdated, revokedCountRef = this.revokedCount, 1), composer), composer, 12582918, 120);
             Spacers.spacer(composer, SizeModifiers.height(baseModifier, spacerHeight));
             UiModifier buttonsModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
             LayoutPolicy buttonsPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(8), Callback2.CenterHorizontally, composer, 6);
@@ -122,44 +122,44 @@ public final class CertificateRevocationLambda implements Function3 {
             NodeUpdater.set(composer, setModifier, buttonsMaterialized);
             // Remembered click handlers are recreated when their inputs change
             boolean enabledChanged = composer.changed(enabledRef);
-            CoroutineScope scopeRef = this.callback;
+            CoroutineScope scopeRef = this.scope;
             boolean firstChanged = enabledChanged | composer.changed(scopeRef);
             Object firstAction = composer.rememberedValue();
-            ValueSetter settingsRef = this.settings;
-            ValueSetter resultRef = cacheTimestamp;
+            ValueSetter refreshingRef = this.refreshing;
+            ValueSetter resultRef = refreshResult;
             Object empty = Composer.EMPTY;
             if (firstChanged || firstAction == empty) {
                 CoroutineScope scopeCopy;
-                ValueSetter settingsCopy;
+                ValueSetter refreshingCopy;
                 boolean enabledCopy;
-                ValueSetter viewModelCopy;
-                ValueSetter ownerCopy;
-                ValueSetter stateCopy;
+                ValueSetter cacheValidCopy;
+                ValueSetter revokedCountCopy;
+                ValueSetter lastUpdatedCopy;
                 ValueSetter resultCopy;
-                firstAction = new ButtonAction(enabledCopy = enabledRef, scopeCopy = scopeRef, settingsCopy = settingsRef, resultCopy = resultRef, stateCopy = stateRef, ownerCopy = ownerRef, viewModelCopy = viewModelRef, 2);
+                firstAction = new ButtonAction(enabledCopy = enabledRef, scopeCopy = scopeRef, refreshingCopy = refreshingRef, resultCopy = resultRef, lastUpdatedCopy = lastUpdatedRef, revokedCountCopy = revokedCountRef, cacheValidCopy = cacheValidRef, 2);
                 // The copies are written back into the refs. The code after this block then reads
                 // the same values whether the action was rebuilt or reused.
                 enabledRef = enabledCopy;
                 scopeRef = scopeCopy;
-                settingsRef = settingsCopy;
+                refreshingRef = refreshingCopy;
                 resultRef = resultCopy;
-                stateRef = stateCopy;
-                ownerRef = ownerCopy;
-                viewModelRef = viewModelCopy;
+                lastUpdatedRef = lastUpdatedCopy;
+                revokedCountRef = revokedCountCopy;
+                cacheValidRef = cacheValidCopy;
                 composer.updateRememberedValue(firstAction);
             }
             Function0 firstOnClick = (Function0) firstAction;
             float buttonHeight = 48;
             UiModifier firstButtonModifier = SizeModifiers.height(baseModifier, buttonHeight);
-            boolean settingsBusy = (Boolean) settingsRef.getValue();
-            ValueSetter sourceRef = dataSource;
-            // The first button is disabled while either the settings task or the data source task
+            boolean refreshBusy = (Boolean) refreshingRef.getValue();
+            ValueSetter downloadingRef = downloading;
+            // The first button is disabled while either the refreshing task or the downloading task
             // is running, or when the card is disabled. This keeps the two operations from
             // overlapping.
-            boolean firstEnabled = !settingsBusy && !(Boolean) sourceRef.getValue() && enabledRef;
+            boolean firstEnabled = !refreshBusy && !(Boolean) downloadingRef.getValue() && enabledRef;
             ButtonColors firstColors = ButtonDefaults.buttonColors(Theme.colors(composer).secondary, Theme.colors(composer).onSecondary, composer, 12);
-            Object firstLabel = ComposableLambdas.remember(282102820, new SettingsContentLambda(settingsRef, 6), composer);
-            Property settingsView = settingsRef;
+            Object firstLabel = ComposableLambdas.remember(282102820, new SettingsContentLambda(refreshingRef, 6), composer);
+            Property refreshingView = refreshingRef;
             Buttons.button(firstOnClick, firstButtonModifier, firstEnabled, null, firstColors, firstLabel, composer, 1572912, 40);
             // These format strings are resolved with an empty argument and the results are
             // discarded. The calls still occupy composition slots, so removing them shifts every
@@ -180,12 +180,12 @@ public final class CertificateRevocationLambda implements Function3 {
                 // value so the button's enabled state still follows recomposition.
                 secondEnabledFlag = enabledRef;
             } else {
-                secondAction = new ButtonAction(secondEnabledFlag = enabledRef, scopeRef, sourceRef, stateRef, ownerRef, viewModelRef, contextRef, 0);
+                secondAction = new ButtonAction(secondEnabledFlag = enabledRef, scopeRef, downloadingRef, lastUpdatedRef, revokedCountRef, cacheValidRef, contextRef, 0);
                 composer.updateRememberedValue(secondAction);
             }
-            // The second button uses the same busy rule as the first, reading settings through the
+            // The second button uses the same busy rule as the first, reading refreshing through the
             // read-only view, and tertiary colors to set it apart.
-            Buttons.button((Function0) secondAction, SizeModifiers.height(baseModifier, buttonHeight), !(Boolean) settingsView.getValue() && !(Boolean) sourceRef.getValue() && secondEnabledFlag, null, ButtonDefaults.buttonColors(Theme.colors(composer).tertiary, Theme.colors(composer).onTertiary, composer, 12), ComposableLambdas.remember(230628557, new SettingsContentLambda(sourceRef, 7), composer), composer, 1572912, 40);
+            Buttons.button((Function0) secondAction, SizeModifiers.height(baseModifier, buttonHeight), !(Boolean) refreshingView.getValue() && !(Boolean) downloadingRef.getValue() && secondEnabledFlag, null, ButtonDefaults.buttonColors(Theme.colors(composer).tertiary, Theme.colors(composer).onTertiary, composer, 12), ComposableLambdas.remember(230628557, new SettingsContentLambda(downloadingRef, 7), composer), composer, 1572912, 40);
             composer.end(true);
             // Status section animates in and out depending on the result value
             VisibilityAnimations.animatedVisibility((Boolean) resultRef.getValue() != null, null, Transitions.fadeIn(null, 3).plus(Transitions.expandVertically(null, 15)), Transitions.fadeOut(null, 3).plus(Transitions.shrinkVertically(null, 15)), null, ComposableLambdas.remember(766881917, new UpdateCheckLambda(resultRef, 1), composer), composer, 1600518, 18);

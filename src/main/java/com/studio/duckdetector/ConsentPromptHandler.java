@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ConsentPromptHandler implements Function2 {
     public final int type;
-    public final Property attestationCertIndices;
-    public final ValueSetter errorMessage;
+    public final Property alpha;
+    public final ValueSetter choice;
 
-    public ConsentPromptHandler(Property attestationCertIndices, ValueSetter errorMessage, int type) {
+    public ConsentPromptHandler(Property alpha, ValueSetter choice, int type) {
         this.type = type;
-        this.attestationCertIndices = attestationCertIndices;
-        this.errorMessage = errorMessage;
+        this.alpha = alpha;
+        this.choice = choice;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ConsentPromptHandler implements Function2 {
                 if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
                     BaseModifier modifier = BaseModifier.INSTANCE;
                     UiModifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                    Property state = attestationCertIndices;
+                    Property state = alpha;
                     // The alpha layer block is cached in the composer slot and only rebuilt when
                     // the alpha state changed or the slot is still empty, so recompositions reuse
                     // the same instance.
@@ -82,7 +82,7 @@ public final class ConsentPromptHandler implements Function2 {
                     ObjectWrapper shapesLocal = ThemeLocals.shapes;
                     // The language list is a remembered lambda keyed by a fixed group key;
                     // changing the key would drop its remembered state.
-                    Surfaces.surface(boundedModifier, ((ShapeSet) composer.consume(shapesLocal)).medium, ((ColorScheme) composer.consume(colorsLocal)).surfaceVariant, 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(-321844434, new SettingsContentLambda(this.errorMessage, 0), composer), composer, 12582918, 120);
+                    Surfaces.surface(boundedModifier, ((ShapeSet) composer.consume(shapesLocal)).medium, ((ColorScheme) composer.consume(colorsLocal)).surfaceVariant, 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(-321844434, new SettingsContentLambda(this.choice, 0), composer), composer, 12582918, 120);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 12));
                     Surfaces.surface(SizeModifiers.fillMaxWidth(modifier, 1.0F), ((ShapeSet) composer.consume(shapesLocal)).medium, Colors.withAlpha(0.5F, ((ColorScheme) composer.consume(colorsLocal)).secondaryContainer), 0L, 0.0F, 0.0F, null, ConsentContents.SELECTION_CONTENT, composer, 12582918, 120);
                     // Marks the group as done so the composer can skip it next time if inputs are
@@ -99,7 +99,7 @@ public final class ConsentPromptHandler implements Function2 {
                 if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
                     BaseModifier modifier = BaseModifier.INSTANCE;
                     UiModifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                    Property state = attestationCertIndices;
+                    Property state = alpha;
                     boolean changed = composer.changed(state);
                     Object callback = composer.rememberedValue();
                     if (changed || callback == Composer.EMPTY) {
@@ -138,7 +138,7 @@ public final class ConsentPromptHandler implements Function2 {
                     Spacers.spacer(composer, SizeModifiers.height(modifier, f));
                     Surfaces.surface(SizeModifiers.fillMaxWidth(modifier, 1.0F), Theme.shapes(composer).medium, Colors.withAlpha(0.5F, Theme.colors(composer).secondaryContainer), 0L, 0.0F, 0.0F, null, ConsentContents.SECONDARY_CARD, composer, 12582918, 120);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, f));
-                    Surfaces.surface(SizeModifiers.fillMaxWidth(modifier, 1.0F), Theme.shapes(composer).medium, Theme.colors(composer).surfaceVariant, 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(-1577171091, new SettingsContentLambda(this.errorMessage, 4), composer), composer, 12582918, 120);
+                    Surfaces.surface(SizeModifiers.fillMaxWidth(modifier, 1.0F), Theme.shapes(composer).medium, Theme.colors(composer).surfaceVariant, 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(-1577171091, new SettingsContentLambda(this.choice, 4), composer), composer, 12582918, 120);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 16));
                     Dividers.divider(null, 0.0F, Colors.withAlpha(0.5F, Theme.colors(composer).outlineVariant), composer, 0, 3);
                     // Adds the 12-unit spacer and resolves the settings note in one call before

@@ -18,14 +18,14 @@ public final class DeepDetectionResult {
     public final boolean concurrentOperationAnomaly;
     public final String concurrentOperationDetails;
     public final boolean oversizedChallengeAccepted;
-    public final String notes;
+    public final String oversizedChallengeDetails;
     public final boolean certificateMarkerTampered;
     public final String certificateMarkerDetails;
     public final boolean hanTestExecuted;
     public final boolean isGoogleSigned;
     public final boolean isAosp;
     public final boolean isRevoked;
-    public final String revokedCertSerial;
+    public final String revokedInfo;
     public final boolean challengeMismatch;
     public final boolean chainLengthAnomaly;
     public final int chainLength;
@@ -102,7 +102,7 @@ public final class DeepDetectionResult {
      * Swapping two of them still compiles and silently moves a value into the wrong field, so call
      * sites must follow this exact order.
      */
-    public DeepDetectionResult(boolean signatureKeyMismatch, String signatureKeyMismatchDetails, boolean deleteEntryAnomaly, String deleteEntryAnomalyDetails, boolean signatureTimingAnomaly, String signatureTimingDetails, boolean concurrentOperationAnomaly, String concurrentOperationDetails, boolean oversizedChallengeAccepted, String notes, boolean certificateMarkerTampered, String certificateMarkerDetails, boolean hanTestExecuted, boolean isGoogleSigned, boolean isAosp, boolean isRevoked, String revokedCertSerial, boolean challengeMismatch, boolean chainLengthAnomaly, int chainLength, boolean issuerSubjectMismatch, List issuerSubjectMismatches, boolean certificateExpired, List expiredCertificateDetails, boolean dualAlgorithmMismatch, String dualAlgorithmDetails, boolean deviceInfoMismatch, List deviceInfoMismatches, RootValidationResult rootCertValidation, boolean isVerifiedGoogleRoot, boolean multipleAttestationExtensions, int attestationExtensionCount, RkpInfo provisioningInfo, boolean isRkpProvisioned, boolean rkpAbuseDetected, String rkpAbuseSeverity, Integer certsIssuedCount, boolean binderIpcAnomaly, String binderIpcDetails, long signingMedianTimeNs, double signingCoefficientOfVar, boolean strongBoxAnomaly, String strongBoxDetails, Object strongBoxValidationResult, boolean idAttestationMismatch, String idAttestationDetails, Object chainAnalysisResult, List nativeSuspiciousMappings, boolean nativeTracingDetected, boolean keystore2HookDetected, boolean keystore2IsNativeRust, boolean keystore2IsJavaHook, Integer keystore2MessageLength, String keystore2HookDetails, boolean keystore2PruningAnomaly, Object keystore2PruningResult, String keystore2PruningDetails, boolean securityLevelAnomaly, Object securityLevelResult, String securityLevelDetails, boolean updateSubcomponentAnomaly, Object updateSubcomponentResult, String updateSubcomponentDetails, boolean soterDamaged, String soterDetails, boolean trickyStoreGotDetected, String trickyStoreGotDetails, List detectionReasons) {
+    public DeepDetectionResult(boolean signatureKeyMismatch, String signatureKeyMismatchDetails, boolean deleteEntryAnomaly, String deleteEntryAnomalyDetails, boolean signatureTimingAnomaly, String signatureTimingDetails, boolean concurrentOperationAnomaly, String concurrentOperationDetails, boolean oversizedChallengeAccepted, String oversizedChallengeDetails, boolean certificateMarkerTampered, String certificateMarkerDetails, boolean hanTestExecuted, boolean isGoogleSigned, boolean isAosp, boolean isRevoked, String revokedInfo, boolean challengeMismatch, boolean chainLengthAnomaly, int chainLength, boolean issuerSubjectMismatch, List issuerSubjectMismatches, boolean certificateExpired, List expiredCertificateDetails, boolean dualAlgorithmMismatch, String dualAlgorithmDetails, boolean deviceInfoMismatch, List deviceInfoMismatches, RootValidationResult rootCertValidation, boolean isVerifiedGoogleRoot, boolean multipleAttestationExtensions, int attestationExtensionCount, RkpInfo provisioningInfo, boolean isRkpProvisioned, boolean rkpAbuseDetected, String rkpAbuseSeverity, Integer certsIssuedCount, boolean binderIpcAnomaly, String binderIpcDetails, long signingMedianTimeNs, double signingCoefficientOfVar, boolean strongBoxAnomaly, String strongBoxDetails, Object strongBoxValidationResult, boolean idAttestationMismatch, String idAttestationDetails, Object chainAnalysisResult, List nativeSuspiciousMappings, boolean nativeTracingDetected, boolean keystore2HookDetected, boolean keystore2IsNativeRust, boolean keystore2IsJavaHook, Integer keystore2MessageLength, String keystore2HookDetails, boolean keystore2PruningAnomaly, Object keystore2PruningResult, String keystore2PruningDetails, boolean securityLevelAnomaly, Object securityLevelResult, String securityLevelDetails, boolean updateSubcomponentAnomaly, Object updateSubcomponentResult, String updateSubcomponentDetails, boolean soterDamaged, String soterDetails, boolean trickyStoreGotDetected, String trickyStoreGotDetails, List detectionReasons) {
         // Nothing is validated or defaulted here. Null Strings, null objects and out-of-range
         // numbers are stored exactly as passed.
         this.signatureKeyMismatch = signatureKeyMismatch;
@@ -114,14 +114,14 @@ public final class DeepDetectionResult {
         this.concurrentOperationAnomaly = concurrentOperationAnomaly;
         this.concurrentOperationDetails = concurrentOperationDetails;
         this.oversizedChallengeAccepted = oversizedChallengeAccepted;
-        this.notes = notes;
+        this.oversizedChallengeDetails = oversizedChallengeDetails;
         this.certificateMarkerTampered = certificateMarkerTampered;
         this.certificateMarkerDetails = certificateMarkerDetails;
         this.hanTestExecuted = hanTestExecuted;
         this.isGoogleSigned = isGoogleSigned;
         this.isAosp = isAosp;
         this.isRevoked = isRevoked;
-        this.revokedCertSerial = revokedCertSerial;
+        this.revokedInfo = revokedInfo;
         this.challengeMismatch = challengeMismatch;
         this.chainLengthAnomaly = chainLengthAnomaly;
         this.chainLength = chainLength;
@@ -225,7 +225,7 @@ public final class DeepDetectionResult {
         if (this.oversizedChallengeAccepted != other.oversizedChallengeAccepted) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.notes, other.notes)) {
+        if (!Intrinsics.areEqual(this.oversizedChallengeDetails, other.oversizedChallengeDetails)) {
             return false;
         }
         if (this.certificateMarkerTampered != other.certificateMarkerTampered) {
@@ -246,7 +246,7 @@ public final class DeepDetectionResult {
         if (this.isRevoked != other.isRevoked) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.revokedCertSerial, other.revokedCertSerial)) {
+        if (!Intrinsics.areEqual(this.revokedInfo, other.revokedInfo)) {
             return false;
         }
         if (this.challengeMismatch != other.challengeMismatch) {
@@ -421,21 +421,21 @@ public final class DeepDetectionResult {
         // Stands in as the hash of a null trickyStoreGotDetails in the final step, so it must stay 0 to match
         // the other null branches.
         int noHash = 0;
-        String label = this.signatureKeyMismatchDetails;
+        String signatureKeyMismatchDetails = this.signatureKeyMismatchDetails;
         // Pattern used throughout: add a nullable field's hash (0 for null), multiply by 31, then
         // fold the next boolean through HashUtils.combine with multiplier 31.
         int h1 = HashUtils.combine((h0
-                + (label == null ? 0 : label.hashCode()))
+                + (signatureKeyMismatchDetails == null ? 0 : signatureKeyMismatchDetails.hashCode()))
                 * 31, 31,
                 deleteEntryAnomaly);
-        String cachePath = this.deleteEntryAnomalyDetails;
+        String deleteEntryAnomalyDetails = this.deleteEntryAnomalyDetails;
         int h2 = HashUtils.combine((h1
-                + (cachePath == null ? 0 : cachePath.hashCode()))
+                + (deleteEntryAnomalyDetails == null ? 0 : deleteEntryAnomalyDetails.hashCode()))
                 * 31, 31,
                 signatureTimingAnomaly);
-        String logPath = this.signatureTimingDetails;
+        String signatureTimingDetails = this.signatureTimingDetails;
         int h3 = HashUtils.combine((h2
-                + (logPath == null ? 0 : logPath.hashCode()))
+                + (signatureTimingDetails == null ? 0 : signatureTimingDetails.hashCode()))
                 * 31, 31,
                 concurrentOperationAnomaly);
         String concurrentOperationDetails = this.concurrentOperationDetails;
@@ -443,9 +443,9 @@ public final class DeepDetectionResult {
                 + (concurrentOperationDetails == null ? 0 : concurrentOperationDetails.hashCode()))
                 * 31, 31,
                 oversizedChallengeAccepted);
-        String notes = this.notes;
+        String oversizedChallengeDetails = this.oversizedChallengeDetails;
         int h5 = HashUtils.combine((h4
-                + (notes == null ? 0 : notes.hashCode()))
+                + (oversizedChallengeDetails == null ? 0 : oversizedChallengeDetails.hashCode()))
                 * 31, 31,
                 certificateMarkerTampered);
         String certificateMarkerDetails = this.certificateMarkerDetails;
@@ -460,9 +460,9 @@ public final class DeepDetectionResult {
                 isAosp),
                 31,
                 isRevoked);
-        String revokedCertSerial = this.revokedCertSerial;
+        String revokedInfo = this.revokedInfo;
         int h7 = HashUtils.combine(HashUtils.combine((h6
-                + (revokedCertSerial == null ? 0 : revokedCertSerial.hashCode()))
+                + (revokedInfo == null ? 0 : revokedInfo.hashCode()))
                 * 31, 31,
                 challengeMismatch),
                 31,
@@ -624,7 +624,7 @@ public final class DeepDetectionResult {
         builder.append(", oversizedChallengeAccepted=");
         builder.append(oversizedChallengeAccepted);
         builder.append(", oversizedChallengeDetails=");
-        builder.append(notes);
+        builder.append(oversizedChallengeDetails);
         builder.append(", certificateMarkerTampered=");
         builder.append(certificateMarkerTampered);
         builder.append(", certificateMarkerDetails=");
@@ -634,10 +634,10 @@ public final class DeepDetectionResult {
         // Reordering these arguments would pair labels with the wrong values.
         builder.append(", hanTestExecuted=");
         StringBuilders.appendPair(builder, hanTestExecuted, ", isGoogleSigned=", isGoogleSigned, ", isAosp=");
-        // The trailing label passed in here is the prefix for revokedCertSerial, which is appended
+        // The trailing label passed in here is the prefix for revokedInfo, which is appended
         // on the next line. The two lines have to stay together and in this order.
         StringBuilders.appendPair(builder, isAosp, ", isRevoked=", isRevoked, ", revokedInfo=");
-        builder.append(revokedCertSerial);
+        builder.append(revokedInfo);
         builder.append(", challengeMismatch=");
         builder.append(challengeMismatch);
         builder.append(", chainLengthAnomaly=");

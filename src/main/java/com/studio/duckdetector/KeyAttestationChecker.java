@@ -275,7 +275,7 @@ public final class KeyAttestationChecker implements DetectionModule {
         d.append("STATE|").append(deep.deleteEntryAnomaly ? '-' : '+').append("|deleteEntry|")
                 .append(deep.deleteEntryAnomalyDetails).append('\n');
         d.append("STATE|").append(deep.oversizedChallengeAccepted ? '-' : '+').append("|oversizedChallenge|")
-                .append(deep.notes).append('\n');
+                .append(deep.oversizedChallengeDetails).append('\n');
         d.append("STATE|").append(deep.updateSubcomponentAnomaly ? '-' : '+').append("|updateSubcomponent|")
                 .append(deep.updateSubcomponentDetails.replace('\n', ' ')).append('\n');
         d.append("STATE|").append(deep.keystore2PruningAnomaly ? '-' : '+').append("|operationPruning|")
@@ -329,7 +329,7 @@ public final class KeyAttestationChecker implements DetectionModule {
             d.append("INFO|I|rootTrust|").append(deep.rootCertValidation.details).append('\n');
         }
         d.append("STATE|").append(deep.isRevoked ? '-' : '+').append("|revocation|")
-                .append(deep.isRevoked ? deep.revokedCertSerial : "no certificate revoked").append('\n');
+                .append(deep.isRevoked ? deep.revokedInfo : "no certificate revoked").append('\n');
         for (Object issue : deep.issuerSubjectMismatches) d.append("STATE|-|issuerSubject|").append(issue).append('\n');
         for (Object issue : deep.expiredCertificateDetails) d.append("STATE|-|expired|").append(issue).append('\n');
         for (Object reason : deep.detectionReasons) d.append("IMPACT|").append(reason).append('\n');

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * of the Google hardware attestation root (the RSA root that AttestationChecker bundles first);
  * 11 and 12 the EC and RSA keys of the AOSP software attestation roots. The first commit holds no
  * bytes for those two, so they are empty and the software roots are known by their subject names
- * (AttestationChainVerifier.type) alone.
+ * (AttestationChainVerifier.softwareRootSubjects) alone.
  */
 public final class KeySupplier implements Function0<byte[]> {
     public final int variant;

@@ -13,16 +13,16 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DetectionTask(
     val context: Context,
-    val ParseRequest: DuckCheckRunner,
-    val errorMessage: ValueSetter,
-    val LambdaWrapper: ValueSetter,
-    val description: FloatParcelable,
-    val progressState: ValueSetter,
-    val apply: ValueSetter,
-    val cacheTimestamp: ValueSetter,
-    val cachedResult: ValueSetter,
-    val callback: ValueSetter,
-    val flag08: ValueSetter
+    val runner: DuckCheckRunner,
+    val detectorName: ValueSetter,
+    val statusText: ValueSetter,
+    val progress: FloatParcelable,
+    val results: ValueSetter,
+    val running: ValueSetter,
+    val networkFailed: ValueSetter,
+    val networkMessage: ValueSetter,
+    val networkBanner: ValueSetter,
+    val issuesFound: ValueSetter
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(result: Any?) {
@@ -31,12 +31,12 @@ class DetectionTask(
 
     suspend fun resumeChecks(event: DetectionEvent) {
         if (event is DetectorProgress) {
-            errorMessage.value = event.detectorName
-            LambdaWrapper.value = context.getString(R.string.checking_format, event.detectorName)
+            detectorName.value = event.detectorName
+            statusText.value = context.getString(R.string.checking_format, event.detectorName)
             // Places the bar halfway through the current check, so it never reaches 1 before that
             // check's result arrives; with current 3 of 10 it shows 0.25, then 0.3 once the result
             // lands.
-            description.floatValue = (event.current - 0.5f) / event.total
+            progress.floatValue = (event.current - 0.5f) / event.total
             // The first check starts the service in the foreground, and every later check only
             // updates it; this relies on current starting at 1.
             if (event.current == 1) {
@@ -60,8 +60,8 @@ class DetectionTask(
         if (event is CompletedProgress) {
             // Builds a new list instead of changing the old one, so the value setter sees a new
             // object.
-            progressState.value = (progressState.value as List<*>) + event.result
-            description.floatValue = event.current.toFloat() / event.total
+            results.value = (results.value as List<*>) + event.result
+            progress.floatValue = event.current.toFloat() / event.total
             return
         }
         // Events of any other type fail here instead of reaching the completion steps.
@@ -72,9 +72,9 @@ class DetectionTask(
         // reported.
         delay(200L)
 
-        apply.value = false
+        running.value = false
         // Reads the status from the full result list built up from every CompletedProgress event.
-        val status = DetectionStatus.values()[DuckCheckRunner.pickPriority(progressState.value as List<DetectorResult>) - 1]
+        val status = DetectionStatus.values()[DuckCheckRunner.pickPriority(results.value as List<DetectorResult>) - 1]
 
         val intent = Intent(context, DetectionLiveUpdateService::class.java)
         intent.action = "com.studio.duckdetector.action.COMPLETE_DETECTION"
@@ -97,17 +97,17 @@ class DetectionTask(
         // Only a failed network check fills in the error; a check that passed or never ran clears
         // any earlier error.
         if (networkOutcome == NetworkCheckStatus.FAILED) {
-            cacheTimestamp.value = true
-            cachedResult.value = AttestationChecker.networkError ?: "Unknown network error"
-            callback.value = true
+            networkFailed.value = true
+            networkMessage.value = AttestationChecker.networkError ?: "Unknown network error"
+            networkBanner.value = true
         } else {
-            cacheTimestamp.value = false
-            cachedResult.value = null
+            networkFailed.value = false
+            networkMessage.value = null
         }
 
         // Only WARNING or DANGER sets this flag, and nothing here clears it afterwards.
         if (status == DetectionStatus.WARNING || status == DetectionStatus.DANGER) {
-            flag08.value = true
+            issuesFound.value = true
         }
     }
 }

@@ -8,24 +8,24 @@ import kotlin.jvm.functions.Function2;
  * a row of critical and warning chips with their counts.
  */
 public final class DuckCheckScreen implements Function2 {
-    public final long type;
-    public final int attestationCertIndices;
-    public final int errorMessage;
-    public final int sensorLog;
-    public final long deadline;
-    public final int flags;
-    public final boolean isExpanded;
-    public final boolean isEnabled;
+    public final long containerColor;
+    public final int totalCount;
+    public final int criticalCount;
+    public final int warningCount;
+    public final long tint;
+    public final int status;
+    public final boolean hasCritical;
+    public final boolean isDark;
 
-    public DuckCheckScreen(long j, int i, int i2, int i3, long j2, int i4, boolean z, boolean z2) {
-        this.type = j;
-        this.attestationCertIndices = i;
-        this.errorMessage = i2;
-        this.sensorLog = i3;
-        this.deadline = j2;
-        this.flags = i4;
-        this.isExpanded = z;
-        this.isEnabled = z2;
+    public DuckCheckScreen(long containerColor, int totalCount, int criticalCount, int warningCount, long tint, int status, boolean hasCritical, boolean isDark) {
+        this.containerColor = containerColor;
+        this.totalCount = totalCount;
+        this.criticalCount = criticalCount;
+        this.warningCount = warningCount;
+        this.tint = tint;
+        this.status = status;
+        this.hasCritical = hasCritical;
+        this.isDark = isDark;
     }
 
     @Override
@@ -104,24 +104,24 @@ public final class DuckCheckScreen implements Function2 {
             composer.end(true);
 
             // Summary card
-            int i;
+            int total;
             int criticalCount;
             int warningCount;
-            // The summary card is 56 high, fills the width, uses the type colour at half alpha and
+            // The summary card is 56 high, fills the width, uses the containerColor at half alpha and
             // has corners rounded by largeGap, which is 10.
             Surfaces.surface(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56),
                     Shapes.rounded(largeGap),
-                    Colors.withAlpha(0.5F, this.type),
+                    Colors.withAlpha(0.5F, this.containerColor),
                     0L, 0.0F, 0.0F, null,
                     ComposableLambdas.remember(-1866830257,
-                            new ScanRunner(i = attestationCertIndices, this.deadline, flags,
-                                    criticalCount = this.errorMessage, warningCount = this.sensorLog,
-                                    this.isExpanded),
+                            new ScanRunner(total = totalCount, this.tint, status,
+                                    criticalCount = this.criticalCount, warningCount = this.warningCount,
+                                    this.hasCritical),
                             composer),
                     composer, 12582918, 120);
-            // The whole chip area depends on attestationCertIndices being positive; a zero or
+            // The whole chip area depends on totalCount being positive; a zero or
             // negative value skips it even when the critical or warning counts are nonzero.
-            if (i > 0) {
+            if (total > 0) {
                 composer.startReplaceGroup(-1831538803);
                 String criticalLabel = StringResources.format(R.string.critical_chip_format,
                         new Object[]{criticalCount}, composer);
@@ -148,7 +148,7 @@ public final class DuckCheckScreen implements Function2 {
                 NodeUpdater.set(composer, setLocals, chipRowLocals);
                 KeyHashUpdater.update(chipRowKeyHash, composer, setKeyHash, composer, applyBlock);
                 NodeUpdater.set(composer, setModifier, chipRowMaterialized);
-                boolean enabled = isEnabled;
+                boolean dark = isDark;
                 // Each branch opens its own group, including an empty one when the count is zero,
                 // so the group structure stays in step on the next pass whichever branch runs.
                 if (criticalCount > 0) {
@@ -156,12 +156,12 @@ public final class DuckCheckScreen implements Function2 {
                     Surfaces.surface(null,
                             Shapes.rounded(smallGap),
                             Colors.withAlpha(0.12F,
-                                    enabled
+                                    dark
                                             ? StatusColors.CRITICAL_PRIMARY
                                             : StatusColors.CRITICAL_SECONDARY),
                             0L, 0.0F, 0.0F, null,
                             ComposableLambdas.remember(-1950183511,
-                                    new CountChipContent(criticalLabel, 2, enabled), composer),
+                                    new CountChipContent(criticalLabel, 2, dark), composer),
                             composer, 12582912, 121);
                     composer.end(false);
                 } else {
@@ -173,12 +173,12 @@ public final class DuckCheckScreen implements Function2 {
                     Surfaces.surface(null,
                             Shapes.rounded(smallGap),
                             Colors.withAlpha(0.12F,
-                                    enabled
+                                    dark
                                             ? StatusColors.WARNING_PRIMARY
                                             : StatusColors.WARNING_SECONDARY),
                             0L, 0.0F, 0.0F, null,
                             ComposableLambdas.remember(723865056,
-                                    new CountChipContent(warningLabel, 3, enabled), composer),
+                                    new CountChipContent(warningLabel, 3, dark), composer),
                             composer, 12582912, 121);
                     composer.end(false);
                 } else {

@@ -28,18 +28,18 @@ import java.util.NoSuchElementException;
 public final class MainActivity extends BaseActivityRef {
 
     public static final int defaultRequestCode = 0;
-    public final ResultLauncher launcherHolder;
+    public final ResultLauncher permissionLauncher;
 
     public MainActivity() {
-        AlignmentToken attestationExtensionCount = new AlignmentToken(11);
+        AlignmentToken contract = new AlignmentToken(11);
         PermissionCallback resultCallback = new PermissionCallback(12);
-        ActivityResultRegistry debugEnabled = resultRegistry;
+        ActivityResultRegistry registry = resultRegistry;
         // Each instance gets a fresh key from the shared counter, so two activities never share a
         // registration slot.
-        String keyStoreAlias = "activity_rq#" + requestCounter.getAndIncrement();
-        LinkedHashMap lifecycleContainers = debugEnabled.lifecycleContainers;
-        Map codeToKey = debugEnabled.codeToKey;
-        LinkedHashMap keyToCode = debugEnabled.keyToCode;
+        String key = "activity_rq#" + requestCounter.getAndIncrement();
+        LinkedHashMap lifecycleContainers = registry.lifecycleContainers;
+        Map codeToKey = registry.codeToKey;
+        LinkedHashMap keyToCode = registry.keyToCode;
         LifecycleTracker lifecycle = this.lifecycleTracker;
         // Registration must happen before the lifecycle reaches STARTED; constructing the launcher
         // in the constructor keeps this true, and moving it later would throw here.
@@ -49,7 +49,7 @@ public final class MainActivity extends BaseActivityRef {
         }
 
         // Pick the first generated request code that is not taken yet
-        if ((Integer) keyToCode.get(keyStoreAlias) == null) {
+        if ((Integer) keyToCode.get(key) == null) {
             KeyProvider codeSupplier = new KeyProvider(0);
             // Codes are drawn from the sequence until one is not already in codeToKey; if the
             // sequence runs out, NoSuchElementException is thrown.
@@ -61,23 +61,23 @@ public final class MainActivity extends BaseActivityRef {
                 }
                 number = (Number) iterator.next();
             } while (codeToKey.containsKey(number.intValue()));
-            int intValue = number.intValue();
+            int requestCode = number.intValue();
             // Both maps are written together so code-to-key and key-to-code stay inverse of each
             // other.
-            codeToKey.put(intValue, keyStoreAlias);
-            keyToCode.put(keyStoreAlias, intValue);
+            codeToKey.put(requestCode, key);
+            keyToCode.put(key, requestCode);
         }
 
         // An existing container for this key is reused so earlier observers stay attached to it.
-        LifecycleContainer container = (LifecycleContainer) lifecycleContainers.get(keyStoreAlias);
+        LifecycleContainer container = (LifecycleContainer) lifecycleContainers.get(key);
         if (container == null) {
             container = new LifecycleContainer(lifecycle);
         }
-        ResultObserver observer = new ResultObserver(debugEnabled, keyStoreAlias, resultCallback, attestationExtensionCount);
+        ResultObserver observer = new ResultObserver(registry, key, resultCallback, contract);
         container.lifecycle.addObserver(observer);
         container.observers.add(observer);
-        lifecycleContainers.put(keyStoreAlias, container);
-        this.launcherHolder = new ResultLauncher(debugEnabled, keyStoreAlias, attestationExtensionCount);
+        lifecycleContainers.put(key, container);
+        this.permissionLauncher = new ResultLauncher(registry, key, contract);
 
     }
 
@@ -116,18 +116,18 @@ public final class MainActivity extends BaseActivityRef {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ValueConverter lightDetector = new ValueConverter(6);
-        BarStyle lightScope = new BarStyle(0, 0, lightDetector);
+        ValueConverter statusBarDarkMode = new ValueConverter(6);
+        BarStyle statusBarStyle = new BarStyle(0, 0, statusBarDarkMode);
         int lightScrim = EdgeToEdge.lightScrim;
         int darkScrim = EdgeToEdge.darkScrim;
-        ValueConverter darkDetector = new ValueConverter(6);
-        BarStyle darkScope = new BarStyle(lightScrim, darkScrim, darkDetector);
+        ValueConverter navigationBarDarkMode = new ValueConverter(6);
+        BarStyle navigationBarStyle = new BarStyle(lightScrim, darkScrim, navigationBarDarkMode);
 
         View rootView = getWindow().getDecorView();
 
         // Both flags are computed from the same resources before the adapter uses them.
-        boolean isLightBars = ((Boolean) lightDetector.invoke(rootView.getResources())).booleanValue();
-        boolean isDarkBars = ((Boolean) darkDetector.invoke(rootView.getResources())).booleanValue();
+        boolean statusBarIsDark = ((Boolean) statusBarDarkMode.invoke(rootView.getResources())).booleanValue();
+        boolean navigationBarIsDark = ((Boolean) navigationBarDarkMode.invoke(rootView.getResources())).booleanValue();
 
         EdgeToEdgeBase adapter = EdgeToEdge.adapter;
         // The adapter is cached in a static field, so the SDK check runs only once per process.
@@ -141,32 +141,32 @@ public final class MainActivity extends BaseActivityRef {
             EdgeToEdge.adapter = adapter;
         }
 
-        adapter.apply(lightScope, darkScope, getWindow(), rootView, isLightBars, isDarkBars);
+        adapter.apply(statusBarStyle, navigationBarStyle, getWindow(), rootView, statusBarIsDark, navigationBarIsDark);
         adapter.applyWindowAttributes(getWindow());
 
         // A non-zero result means the notification permission is not granted yet
         if (Build.VERSION.SDK_INT >= 33 && PermissionCompat.checkNotificationPermission(this) != 0) {
-            ResultLauncher activityResultLauncher = this.launcherHolder;
+            ResultLauncher activityResultLauncher = this.permissionLauncher;
             ActivityResultRegistry registry = (ActivityResultRegistry) activityResultLauncher.registry;
             LinkedHashMap map = registry.keyToCode;
             ArrayList launchedKeys = registry.launchedKeys;
-            String keyStoreAlias = (String) activityResultLauncher.key;
-            Object keyId = map.get(keyStoreAlias);
-            AlignmentToken activityResultContracts = (AlignmentToken) activityResultLauncher.contract;
+            String key = (String) activityResultLauncher.key;
+            Object keyId = map.get(key);
+            AlignmentToken contract = (AlignmentToken) activityResultLauncher.contract;
             // A launch without a registered code fails at once instead of dispatching an unknown
             // request.
             if (keyId == null) {
                 throw new IllegalStateException(("Attempting to launch an unregistered ActivityResultLauncher with contract " +
-                        activityResultContracts + " and input android.permission.POST_NOTIFICATIONS. You must ensure the ActivityResultLauncher is registered before calling launch().").toString());
+                        contract + " and input android.permission.POST_NOTIFICATIONS. You must ensure the ActivityResultLauncher is registered before calling launch().").toString());
             }
-            int intValue = ((Number) keyId).intValue();
+            int requestCode = ((Number) keyId).intValue();
             // The key is marked as launched before dispatch and removed again if dispatch throws,
             // so a failed launch leaves no stale entry.
-            launchedKeys.add(keyStoreAlias);
+            launchedKeys.add(key);
             try {
-                registry.dispatchNotify(intValue);
+                registry.dispatchNotify(requestCode);
             } catch (Exception e) {
-                launchedKeys.remove(keyStoreAlias);
+                launchedKeys.remove(key);
                 throw e;
             }
         }

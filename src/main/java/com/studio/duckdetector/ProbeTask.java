@@ -5,49 +5,49 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 public final class ProbeTask extends Lambda implements Function2 {
-    public final RowScope attestationCertIndices;
-    public final boolean strict;
-    public final UiModifier sensorLog;
-    public final EnterTransition callback;
-    public final EnterTransition context;
-    public final String description;
-    public final Object networkInfo;
-    public final int attempts;
-    public final int cpuCount;
+    public final RowScope scope;
+    public final boolean visible;
+    public final UiModifier modifier;
+    public final EnterTransition enter;
+    public final EnterTransition exit;
+    public final String label;
+    public final Object content;
+    public final int changed;
+    public final int defaults;
 
-    public ProbeTask(RowScope attestationCertIndices, boolean strict, UiModifier sensorLog, EnterTransition callback, EnterTransition context, String description, Object networkInfo, int attempts, int cpuCount) {
+    public ProbeTask(RowScope scope, boolean visible, UiModifier modifier, EnterTransition enter, EnterTransition exit, String label, Object content, int changed, int defaults) {
         // Arity 2 matches the two arguments invoke takes.
         super(2);
-        this.attestationCertIndices = attestationCertIndices;
-        this.strict = strict;
-        this.sensorLog = sensorLog;
-        this.callback = callback;
-        this.context = context;
-        this.description = description;
-        this.networkInfo = networkInfo;
-        this.attempts = attempts;
-        this.cpuCount = cpuCount;
+        this.scope = scope;
+        this.visible = visible;
+        this.modifier = modifier;
+        this.enter = enter;
+        this.exit = exit;
+        this.label = label;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
-        Composer flow = (Composer) first;
+        Composer composer = (Composer) first;
         ((Number) second).intValue();
 
-        // Setting the low bit always passes an odd value, for example attempts 4 becomes 5.
-        int id = Composer.updateChangedFlags(this.attempts | 1);
+        // Setting the low bit always passes an odd value, for example changed 4 becomes 5.
+        int changed = Composer.updateChangedFlags(this.changed | 1);
 
-        RowScope certIndices = this.attestationCertIndices;
-        boolean isStrict = this.strict;
-        UiModifier certChain = this.sensorLog;
-        EnterTransition challenge = this.callback;
-        EnterTransition status = this.context;
-        String android = this.description;
-        Object stamp = this.networkInfo;
-        int cpus = this.cpuCount;
+        RowScope scope = this.scope;
+        boolean visible = this.visible;
+        UiModifier modifier = this.modifier;
+        EnterTransition enter = this.enter;
+        EnterTransition exit = this.exit;
+        String label = this.label;
+        Object content = this.content;
+        int defaults = this.defaults;
 
-        // Fields are copied into locals and passed straight through along with the flow.
-        VisibilityAnimations.animatedVisibility(certIndices, isStrict, certChain, challenge, status, android, stamp, flow, id, cpus);
+        // Fields are copied into locals and passed straight through along with the composer.
+        VisibilityAnimations.animatedVisibility(scope, visible, modifier, enter, exit, label, content, composer, changed, defaults);
         // The same result is returned whatever run does.
         return Unit.INSTANCE;
     }

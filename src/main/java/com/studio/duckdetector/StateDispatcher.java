@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateDispatcher implements Function0 {
     public final int stateIndex;
-    public final ValueSetter attestationCertIndices;
+    public final ValueSetter state;
 
-    public StateDispatcher(ValueSetter attestationCertIndices, int i) {
-        this.stateIndex = i;
-        this.attestationCertIndices = attestationCertIndices;
+    public StateDispatcher(ValueSetter state, int stateIndex) {
+        this.stateIndex = stateIndex;
+        this.state = state;
     }
 
     // Each index selects one fixed action on the shared state holder.
@@ -23,7 +23,7 @@ public final class StateDispatcher implements Function0 {
         // to the default branch.
         switch (this.stateIndex) {
             case 0: {
-                SensorEngine value = (SensorEngine) this.attestationCertIndices.getValue();
+                SensorEngine value = (SensorEngine) this.state.getValue();
                 if (value == null) {
                     ThrowHelper.throwIllegalState("Required value was null.");
                     FailureSignal.raise();
@@ -34,14 +34,14 @@ public final class StateDispatcher implements Function0 {
                 return value;
             }
             case 1: {
-                ValueSetter state = this.attestationCertIndices;
+                ValueSetter state = this.state;
                 // Flip the stored flag. The holder must already hold a non-null Boolean, or the
                 // cast or unboxing throws.
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
                 return Unit.INSTANCE;
             }
             case 2: {
-                SensorEngine value = (SensorEngine) this.attestationCertIndices.getValue();
+                SensorEngine value = (SensorEngine) this.state.getValue();
                 if (value == null) {
                     ThrowHelper.throwIllegalState("Required value was null.");
                     FailureSignal.raise();
@@ -50,110 +50,110 @@ public final class StateDispatcher implements Function0 {
                 return value;
             }
             case 3: {
-                ValueSetter state = this.attestationCertIndices;
+                ValueSetter state = this.state;
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
                 return Unit.INSTANCE;
             }
             case 4:
                 // Indexes 4, 5 and 10 all force the flag to FALSE regardless of its current value,
                 // unlike the flips that depend on it.
-                this.attestationCertIndices.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 5:
-                this.attestationCertIndices.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 6: {
-                Boolean value = (Boolean) this.attestationCertIndices.getValue();
+                Boolean value = (Boolean) this.state.getValue();
                 // Unboxing here throws on a null flag, so index 6 never returns a null Boolean.
                 value.booleanValue();
                 return value;
             }
             case 7: {
-                ValueSetter state = this.attestationCertIndices;
+                ValueSetter state = this.state;
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
                 return Unit.INSTANCE;
             }
             case 8:
                 // Clears the holder; any later flip on this holder would then fail on unboxing.
-                this.attestationCertIndices.setValue(null);
+                this.state.setValue(null);
                 return Unit.INSTANCE;
             case 9: {
-                ValueSetter state = this.attestationCertIndices;
+                ValueSetter state = this.state;
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
                 return Unit.INSTANCE;
             }
             case 10:
-                this.attestationCertIndices.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 11:
-                this.attestationCertIndices.setValue(Boolean.TRUE);
+                this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 12: {
-                ValueSetter state = this.attestationCertIndices;
+                ValueSetter state = this.state;
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
                 return Unit.INSTANCE;
             }
             case 13: {
-                ValueSetter state = this.attestationCertIndices;
+                ValueSetter state = this.state;
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
                 return Unit.INSTANCE;
             }
             case 14: {
-                ValueSetter state = this.attestationCertIndices;
+                ValueSetter state = this.state;
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
                 return Unit.INSTANCE;
             }
             case 15: {
-                ValueSetter state = this.attestationCertIndices;
+                ValueSetter state = this.state;
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
                 return Unit.INSTANCE;
             }
             case 16:
                 // Indexes 16 to 27 store a fixed language tag. "system" at 25 is stored as-is,
                 // like the other tags.
-                this.attestationCertIndices.setValue("en");
+                this.state.setValue("en");
                 return Unit.INSTANCE;
             case 17:
-                this.attestationCertIndices.setValue("zh");
+                this.state.setValue("zh");
                 return Unit.INSTANCE;
             case 18:
-                this.attestationCertIndices.setValue("zh-TW");
+                this.state.setValue("zh-TW");
                 return Unit.INSTANCE;
             case 19:
-                this.attestationCertIndices.setValue("ja");
+                this.state.setValue("ja");
                 return Unit.INSTANCE;
             case 20:
-                this.attestationCertIndices.setValue("ko");
+                this.state.setValue("ko");
                 return Unit.INSTANCE;
             case 21:
-                this.attestationCertIndices.setValue("vi");
+                this.state.setValue("vi");
                 return Unit.INSTANCE;
             case 22:
-                this.attestationCertIndices.setValue("in");
+                this.state.setValue("in");
                 return Unit.INSTANCE;
             case 23:
-                this.attestationCertIndices.setValue("tr");
+                this.state.setValue("tr");
                 return Unit.INSTANCE;
             case 24:
-                this.attestationCertIndices.setValue("ru");
+                this.state.setValue("ru");
                 return Unit.INSTANCE;
             case 25:
-                this.attestationCertIndices.setValue("system");
+                this.state.setValue("system");
                 return Unit.INSTANCE;
             case 26:
-                this.attestationCertIndices.setValue("th");
+                this.state.setValue("th");
                 return Unit.INSTANCE;
             case 27:
-                this.attestationCertIndices.setValue("ar");
+                this.state.setValue("ar");
                 return Unit.INSTANCE;
             case 28:
                 // The holder must contain another Function0; this call delegates to it, and
                 // its result must be a SuppliedValue or the cast throws.
-                return (SuppliedValue) ((Function0) this.attestationCertIndices.getValue()).invoke();
+                return (SuppliedValue) ((Function0) this.state.getValue()).invoke();
             default: {
                 // A new DetectionWorker is built on every call, so repeated dispatches never share
                 // a worker.
-                SegmentBuffer scanContext = (SegmentBuffer) this.attestationCertIndices.getValue();
+                SegmentBuffer scanContext = (SegmentBuffer) this.state.getValue();
                 return new DetectionWorker(scanContext);
             }
         }

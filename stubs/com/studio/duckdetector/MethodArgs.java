@@ -6,12 +6,12 @@ package com.studio.duckdetector;
  * library class is not identified; only the members that role touches are here.
  */
 public class MethodArgs {
-    public TaskCounter attestationCertIndices;
-    public String errorMessage;
-    public InvocationTarget type;
-    public Object LambdaWrapper;
-    public Object[] description;
-    public ValidationReport context;
+    public TaskCounter counter;
+    public String message;
+    public InvocationTarget target;
+    public Object value;
+    public Object[] values;
+    public ValidationReport report;
 
     public void recompute() {
     }

@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * One class runs two unrelated jobs, picked by description; context must hold the matching type or
+ * One class runs two unrelated jobs, picked by variant; target must hold the matching type or
  * the casts in create and invokeSuspend throw ClassCastException.
  */
 public final class StatusExporter
@@ -34,33 +34,33 @@ public final class StatusExporter
 {
 
   // 0: opens a text classification session, any other value: exports the cached statuses to a file
-  public final int description;
+  public final int variant;
   // AppHolder for variant 0, target File otherwise
-  public final Object context;
+  public final Object target;
 
-  public StatusExporter(Object obj, Continuation resultlistener, int i)
+  public StatusExporter(Object input, Continuation completion, int kind)
   {
-    super(2, resultlistener);
-    description = i;
-    context = obj;
+    super(2, completion);
+    variant = kind;
+    target = input;
   }
 
   @Override
   public final Object invoke(Object obj, Object obj1)
   {
-    int kind = this.description;
+    int kind = this.variant;
     CoroutineScope scope = (CoroutineScope) obj;
-    Continuation resultlistener = (Continuation) obj1;
+    Continuation completion = (Continuation) obj1;
     switch (kind)
     {
       case 0:
         // Variant 0 returns the session it creates; every other variant returns the unit value
         // whatever the export produced.
-        return ((StatusExporter) create(scope, resultlistener)).invokeSuspend(Unit.INSTANCE);
+        return ((StatusExporter) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
 
       default:
       {
-        StatusExporter exporter = (StatusExporter) create(scope, resultlistener);
+        StatusExporter exporter = (StatusExporter) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         exporter.invokeSuspend(unit);
         return unit;
@@ -69,16 +69,16 @@ public final class StatusExporter
   }
 
   @Override
-  public final Continuation create(Object obj, Continuation resultlistener)
+  public final Continuation create(Object obj, Continuation completion)
   {
-    switch (description)
+    switch (variant)
     {
       case 0:
-        return new StatusExporter((AppHolder) context, resultlistener, 0);
+        return new StatusExporter((AppHolder) target, completion, 0);
 
       default:
-        // Any nonzero description is rebuilt as variant 1, so all nonzero values behave the same.
-        return new StatusExporter((File) context, resultlistener, 1);
+        // Any nonzero variant is rebuilt as variant 1, so all nonzero values behave the same.
+        return new StatusExporter((File) target, completion, 1);
     }
   }
 
@@ -87,14 +87,14 @@ public final class StatusExporter
   {
     try
     {
-      switch (description)
+      switch (variant)
       {
         case 0:
         {
           ResultKt.throwOnFailure(obj);
-          AppHolder holder = (AppHolder) this.context;
-          Context context1 = holder.context;
-          TextClassificationManager textclassificationmanager = context1.getSystemService(TextClassificationManager.class);
+          AppHolder holder = (AppHolder) this.target;
+          Context context = holder.context;
+          TextClassificationManager textclassificationmanager = context.getSystemService(TextClassificationManager.class);
           int ordinal = holder.selectedTextType.ordinal();
           String widgetType;
           // Ordinal 0 maps to "edittext" and 1 to "textview"; any other ordinal is reported and
@@ -114,7 +114,7 @@ public final class StatusExporter
           }
           ClassifierHelper.prepare();
           return holder.textClassifier = textclassificationmanager.createTextClassificationSession(
-              ClassifierHelper.newContextBuilder(context1.getPackageName(), widgetType).build());
+              ClassifierHelper.newContextBuilder(context.getPackageName(), widgetType).build());
         }
 
         default:
@@ -125,7 +125,7 @@ public final class StatusExporter
           build:
           {
             LinkedHashMap statuses;
-            long l;
+            long timestamp;
             // Only the map reference and timestamp are read under the lock; the entries are
             // iterated after the lock is released.
             synchronized (lock)
@@ -137,14 +137,14 @@ public final class StatusExporter
                 json = "{\"error\": \"No cached data\"}";
                 break build;
               }
-              l = AttestationChecker.INSTANCE.getCacheTimestamp();
+              timestamp = AttestationChecker.INSTANCE.getCacheTimestamp();
             }
             String source = PreferencesSync.useProxy.get()
                 ? "https://status-mirror.example/attestation/status"
                 : "https://android.googleapis.com/attestation/status";
             StringBuilder builder = new StringBuilder("{\n");
             builder.append("  \"timestamp\": \""
-                + new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(new Date(l))
+                + new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(new Date(timestamp))
                 + "\",\n");
             builder.append("  \"source\": \"" + source + "\",\n");
             builder.append("  \"entry_count\": " + statuses.size() + ",\n");
@@ -177,7 +177,7 @@ public final class StatusExporter
             }
             json = builder.append("  }\n}").toString();
           }
-          File file = (File) this.context;
+          File file = (File) this.target;
           Charset charset = Charsets.UTF_8;
           FileOutputStream stream = new FileOutputStream(file);
           // If writing fails, the stream is closed with that failure kept as the primary

@@ -13,23 +13,23 @@ public final class ToastCountdownTask implements Function0 {
     public final Object holder;
     public final Object scope;
     public final Object context;
-    public final Object tapState;
-    public final Object toastRef;
-    public final Object method;
+    public final Object lastTap;
+    public final Object tapCount;
+    public final Object unlocked;
 
     public ToastCountdownTask(ValueSetter holder,
             CoroutineScope scope,
             Context context,
-            LongParcelable tapState,
-            IntHolderParcelable toastRef,
-            ValueSetter method) {
+            LongParcelable lastTap,
+            IntHolderParcelable tapCount,
+            ValueSetter unlocked) {
         this.type = 0;
         this.holder = holder;
         this.scope = scope;
         this.context = context;
-        this.tapState = tapState;
-        this.toastRef = toastRef;
-        this.method = method;
+        this.lastTap = lastTap;
+        this.tapCount = tapCount;
+        this.unlocked = unlocked;
     }
 
     public ToastCountdownTask(MethodArgs args,
@@ -40,11 +40,11 @@ public final class ToastCountdownTask implements Function0 {
             Object[] values) {
         this.type = 1;
         this.holder = args;
-        this.method = target;
+        this.unlocked = target;
         this.scope = counter;
         this.context = message;
-        this.tapState = value;
-        this.toastRef = values;
+        this.lastTap = value;
+        this.tapCount = values;
     }
 
     @Override
@@ -54,14 +54,14 @@ public final class ToastCountdownTask implements Function0 {
             ValueSetter holder = (ValueSetter) this.holder;
             CoroutineScope scope = (CoroutineScope) this.scope;
             Context context = (Context) this.context;
-            LongParcelable tapState = (LongParcelable) this.tapState;
-            IntHolderParcelable tapCount = (IntHolderParcelable) this.toastRef;
-            ValueSetter method = (ValueSetter) this.method;
+            LongParcelable lastTap = (LongParcelable) this.lastTap;
+            IntHolderParcelable tapCount = (IntHolderParcelable) this.tapCount;
+            ValueSetter unlocked = (ValueSetter) this.unlocked;
             // Taps more than 2 s apart restart the count; the 8th tap launches the block.
             long now = System.currentTimeMillis();
             // The previous tap time is read before being overwritten below, so the gap is measured
             // against the prior tap; an initial value of zero makes the first tap start at one.
-            if (now - tapState.getLongValue() > 2000L) {
+            if (now - lastTap.getLongValue() > 2000L) {
                 tapCount.setIntValue(1);
             } else {
                 tapCount.setIntValue(tapCount.getIntValue() + 1);
@@ -69,7 +69,7 @@ public final class ToastCountdownTask implements Function0 {
 
             // Every tap refreshes the timestamp, so a steady stream of taps under two seconds
             // apart keeps counting.
-            tapState.setLongValue(now);
+            lastTap.setLongValue(now);
             if (tapCount.getIntValue() >= 8) {
                 // The count resets to zero on unlock, so the next tap after launching starts a
                 // fresh sequence.
@@ -83,7 +83,7 @@ public final class ToastCountdownTask implements Function0 {
                 holder.setValue(null);
                 TaskLauncher.launch(scope,
                         null,
-                        new UnlockBlock(context, method, null, 15), 3);
+                        new UnlockBlock(context, unlocked, null, 15), 3);
                 return Unit.INSTANCE;
             }
 
@@ -102,37 +102,37 @@ public final class ToastCountdownTask implements Function0 {
 
         default:
             MethodArgs args = (MethodArgs) this.holder;
-            InvocationTarget target = (InvocationTarget) this.method;
-            TaskCounter remaining = (TaskCounter) this.scope;
-            String description = (String) this.context;
-            Object[] values = (Object[]) this.toastRef;
+            InvocationTarget target = (InvocationTarget) this.unlocked;
+            TaskCounter counter = (TaskCounter) this.scope;
+            String message = (String) this.context;
+            Object[] values = (Object[]) this.tapCount;
 
             // The old report is released and recomputed only when the counter or message changed.
             boolean updated = false;
             // The counter is compared by reference, so an equal but distinct counter still counts
             // as a change.
-            if (args.attestationCertIndices != remaining) {
-                args.attestationCertIndices = remaining;
+            if (args.counter != counter) {
+                args.counter = counter;
                 updated = true;
             }
 
-            if (!Intrinsics.areEqual(args.errorMessage,
-                    description)) {
-                args.errorMessage = description;
+            if (!Intrinsics.areEqual(args.message,
+                    message)) {
+                args.message = message;
                 updated = true;
             }
 
             // These fields are always overwritten but never mark the report as changed on their
             // own.
-            args.type = target;
-            args.LambdaWrapper = this.tapState;
-            args.description = values;
+            args.target = target;
+            args.value = this.lastTap;
+            args.values = values;
 
-            ValidationReport oldReport = args.context;
+            ValidationReport oldReport = args.report;
             // A report that is absent is not computed here, even when the inputs changed.
             if (oldReport != null && updated) {
                 oldReport.release();
-                args.context = null;
+                args.report = null;
                 args.recompute();
             }
 

@@ -23,7 +23,7 @@ object AttestationChecker {
     // ---------------- Internal state ----------------
 
     @Volatile var cacheTimestamp = 0L
-    @Volatile var cachedResult: Boolean? = null
+    @Volatile var lastFetchSucceeded: Boolean? = null
     @Volatile var attestationCache: LinkedHashMap<String, CachedStatus>? = null
 
     @JvmField @Volatile var networkEnabled    : Boolean           = false
@@ -38,7 +38,7 @@ object AttestationChecker {
      * Held weakly so this object does not keep a Context alive. Persisting is skipped once it is
      * cleared.
      */
-    @Volatile var scanRecord: WeakReference<Context>? = null
+    @Volatile var contextRef: WeakReference<Context>? = null
 
     // ---------------- Derived state ----------------
 
@@ -50,11 +50,11 @@ object AttestationChecker {
     /**
      * Lazy, so the bundled PEMs are parsed on first use and not when the object loads.
      */
-    private val revokedKeyHashes: Set<String> by lazy {
+    private val rootKeyHashes: Set<String> by lazy {
         loadCertificates().map { fingerprint(it.publicKey.encoded) }.toSet()
     }
 
-    private val trustedIssuerNames = listOf(
+    private val aospIssuerNames = listOf(
         "Android Keystore Software Attestation",
         "CN=Android, O=Android, C=US",
         "Software Attestation"
@@ -191,7 +191,7 @@ object AttestationChecker {
 
     /**
      * Returns true when any certificate's issuer or subject name contains one of
-     * trustedIssuerNames, ignoring case. An empty chain gives false.
+     * aospIssuerNames, ignoring case. An empty chain gives false.
      */
     fun isRevoked(chain: List<X509Certificate>): Boolean {
         if (chain.isEmpty()) return false
@@ -201,9 +201,9 @@ object AttestationChecker {
             val subject = cert.subjectX500Principal.name
             // This is a substring match, so a longer name that contains one of the listed strings
             // also matches.
-            trustedIssuerNames.any { trusted ->
-                issuer.contains(trusted, ignoreCase = true) ||
-                        subject.contains(trusted, ignoreCase = true)
+            aospIssuerNames.any { name ->
+                issuer.contains(name, ignoreCase = true) ||
+                        subject.contains(name, ignoreCase = true)
             }
         }
     }
@@ -227,7 +227,7 @@ object AttestationChecker {
      * and timestamp are taken together under the lock so the pair matches.
      */
     fun refreshCache() {
-        val ctx = scanRecord?.get() ?: return
+        val ctx = contextRef?.get() ?: return
         val (map, timestamp) = synchronized(lock) {
             val map = attestationCache ?: return
             map to cacheTimestamp
@@ -319,9 +319,9 @@ object AttestationChecker {
     fun isTrustedRoot(cert: X509Certificate): Boolean {
         // Known public key hash
         val keyHash = fingerprint(cert.publicKey.encoded)
-        // revokedKeyHashes holds the SHA-256 of each bundled root's public key, so a hit here
+        // rootKeyHashes holds the SHA-256 of each bundled root's public key, so a hit here
         // means the key belongs to a bundled root.
-        if (keyHash in revokedKeyHashes) return true
+        if (keyHash in rootKeyHashes) return true
 
         // Same public key as a bundled root
         val trustedRoots = loadCertificates()
@@ -444,7 +444,7 @@ object AttestationChecker {
         if (!networkEnabled) {
             // Turning the network off also clears the cached result and records why. The old
             // attestationCache is still returned so lookups can continue.
-            cachedResult = null
+            lastFetchSucceeded = null
             networkError = "Network disabled by user"
             return Triple(NetworkCheckStatus.NOT_CHECKED, "Network disabled", attestationCache)
         }
@@ -475,7 +475,7 @@ object AttestationChecker {
             attestationCache = null
             cacheTimestamp = 0L
         }
-        scanRecord?.get()?.let { ctx ->
+        contextRef?.get()?.let { ctx ->
             PreferencesSync.crlLastFetched.set(0L)
             PreferencesSync.crlData.set(null)
             // The zero timestamp and null text are written together in one call, so the store is

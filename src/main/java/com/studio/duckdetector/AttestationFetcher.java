@@ -129,7 +129,7 @@ public final class AttestationFetcher extends SuspendLambda implements Function2
             int responseCode = connection.getResponseCode();
             if (responseCode != 200) {
                 String message = "HTTP " + responseCode;
-                AttestationChecker.INSTANCE.setCachedResult(Boolean.FALSE);
+                AttestationChecker.INSTANCE.setLastFetchSucceeded(Boolean.FALSE);
                 AttestationChecker.INSTANCE.setNetworkError(message);
                 // On any failure the previously cached entries are returned with the error, so
                 // callers keep the last good list instead of an empty one.
@@ -178,18 +178,18 @@ public final class AttestationFetcher extends SuspendLambda implements Function2
                 AttestationChecker.INSTANCE.setAttestationCache(map);
                 AttestationChecker.INSTANCE.setCacheTimestamp(System.currentTimeMillis());
             }
-            AttestationChecker.INSTANCE.setCachedResult(Boolean.TRUE);
+            AttestationChecker.INSTANCE.setLastFetchSucceeded(Boolean.TRUE);
             AttestationChecker.INSTANCE.setNetworkError(null);
             // Listeners are told only after the new map and flags are in place.
             AttestationChecker.INSTANCE.refreshCache();
             return new Triple(NetworkCheckStatus.SUCCESS, null, map);
         } catch (SocketTimeoutException e) {
-            AttestationChecker.INSTANCE.setCachedResult(Boolean.FALSE);
+            AttestationChecker.INSTANCE.setLastFetchSucceeded(Boolean.FALSE);
             AttestationChecker.INSTANCE.setNetworkError("Timeout (>5000ms)");
             return new Triple(NetworkCheckStatus.FAILED, "Timeout (>5000ms)", AttestationChecker.INSTANCE.getAttestationCache());
         } catch (Exception e) {
             String message = e.getClass().getSimpleName() + ": " + e.getMessage();
-            AttestationChecker.INSTANCE.setCachedResult(Boolean.FALSE);
+            AttestationChecker.INSTANCE.setLastFetchSucceeded(Boolean.FALSE);
             AttestationChecker.INSTANCE.setNetworkError(message);
             return new Triple(NetworkCheckStatus.FAILED, message, AttestationChecker.INSTANCE.getAttestationCache());
         } finally {

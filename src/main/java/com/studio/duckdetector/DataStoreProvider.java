@@ -40,16 +40,16 @@ public abstract class DataStoreProvider {
         
         // Reads the field without the lock first so callers after the first build skip
         // synchronization.
-        PreferenceDataStore dataStore2 = dataStoreDelegate2.attestationCertChains;
+        PreferenceDataStore dataStore2 = dataStoreDelegate2.dataStore;
         if (dataStore2 == null) {
             synchronized (dataStoreDelegate2.mutex) {
                 // Checks again inside the lock because another thread may have built the store
                 // while this one waited.
-                if (dataStoreDelegate2.attestationCertChains == null) {
+                if (dataStoreDelegate2.dataStore == null) {
                     // Uses the application context so the stored instance never keeps a caller's
                     // activity alive.
                     Context applicationContext = context.getApplicationContext();
-                    CoroutineScope scope = dataStoreDelegate.attestationCertIndices;
+                    CoroutineScope scope = dataStoreDelegate.scope;
                     // preferencesDataStoreFile: files/datastore/<name>.preferences_pb. The store's
                     // name is not in the first commit; "duck_detector_sync" follows the
                     // SharedPreferences name. TaskRunner3 case 14 (pending) checks the extension.
@@ -61,9 +61,9 @@ public abstract class DataStoreProvider {
                     PreferenceDataStore innerStore = new PreferenceDataStore(storeImpl);
                     // Wraps the built store in a second PreferenceDataStore, as the library's factory
                     // does, before publishing it to the field.
-                    dataStoreDelegate.attestationCertChains = new PreferenceDataStore(innerStore);
+                    dataStoreDelegate.dataStore = new PreferenceDataStore(innerStore);
                 }
-                dataStore2 = dataStoreDelegate2.attestationCertChains;
+                dataStore2 = dataStoreDelegate2.dataStore;
             }
         }
         return dataStore2;

@@ -9,10 +9,10 @@ import java.io.OutputStream;
  */
 public final class DelegatingFileOutputStream extends OutputStream {
 
-    public final FileOutputStream attestationCertIndices;
+    public final FileOutputStream delegate;
 
     public DelegatingFileOutputStream(FileOutputStream delegate) {
-        this.attestationCertIndices = delegate;
+        this.delegate = delegate;
     }
 
     // Intentionally leaves the underlying stream open
@@ -22,17 +22,17 @@ public final class DelegatingFileOutputStream extends OutputStream {
 
     @Override
     public final void flush() throws IOException {
-        this.attestationCertIndices.flush();
+        this.delegate.flush();
     }
 
     @Override
     public final void write(int b) throws IOException {
-        this.attestationCertIndices.write(b);
+        this.delegate.write(b);
     }
 
     @Override
     public final void write(byte[] b) throws IOException {
-        this.attestationCertIndices.write(b);
+        this.delegate.write(b);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class DelegatingFileOutputStream extends OutputStream {
     @Override
     public final void write(byte[] b, int off, int len) {
         try {
-            this.attestationCertIndices.write(b, off, len);
+            this.delegate.write(b, off, len);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -89,7 +89,7 @@ class DetectionTask(
         context.startService(intent)
         CompletionNotifier.notifyCompleted(context)
 
-        val networkOutcome = when (AttestationChecker.cachedResult) {
+        val networkOutcome = when (AttestationChecker.lastFetchSucceeded) {
             true -> NetworkCheckStatus.SUCCESS
             false -> NetworkCheckStatus.FAILED
             null -> NetworkCheckStatus.NOT_CHECKED

@@ -24,7 +24,7 @@ public final class DetectorCheckLambda
     public final int id;
 
     /**
-     * The new instance starts with no listener; create() builds the per-call instances that carry
+     * The new instance starts with no completion; create() builds the per-call instances that carry
      * one.
      */
     public DetectorCheckLambda(int id) {
@@ -49,24 +49,24 @@ public final class DetectorCheckLambda
             // back the unit instance instead.
             case 1:
                 {
-                    Preferences scanState = (Preferences) p1;
-                    DetectorCheckLambda lambda = (DetectorCheckLambda) create(scanState, (Continuation) p2);
+                    Preferences preferences = (Preferences) p1;
+                    DetectorCheckLambda lambda = (DetectorCheckLambda) create(preferences, (Continuation) p2);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    Preferences scanState = (Preferences) p1;
-                    DetectorCheckLambda lambda = (DetectorCheckLambda) create(scanState, (Continuation) p2);
+                    Preferences preferences = (Preferences) p1;
+                    DetectorCheckLambda lambda = (DetectorCheckLambda) create(preferences, (Continuation) p2);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 3:
                 {
-                    RecomposerState lifecycleState = (RecomposerState) p1;
-                    return ((DetectorCheckLambda) create(lifecycleState, (Continuation) p2))
+                    RecomposerState recomposerState = (RecomposerState) p1;
+                    return ((DetectorCheckLambda) create(recomposerState, (Continuation) p2))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 4:
@@ -77,26 +77,26 @@ public final class DetectorCheckLambda
                 }
             case 5:
                 {
-                    CoroutineScope attestationScope = (CoroutineScope) p1;
-                    return ((DetectorCheckLambda) create(attestationScope, (Continuation) p2))
+                    CoroutineScope scope = (CoroutineScope) p1;
+                    return ((DetectorCheckLambda) create(scope, (Continuation) p2))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 6:
                 {
-                    CoroutineScope attestationScope = (CoroutineScope) p1;
-                    return ((DetectorCheckLambda) create(attestationScope, (Continuation) p2))
+                    CoroutineScope scope = (CoroutineScope) p1;
+                    return ((DetectorCheckLambda) create(scope, (Continuation) p2))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 7:
                 {
-                    CoroutineScope attestationScope = (CoroutineScope) p1;
-                    return ((DetectorCheckLambda) create(attestationScope, (Continuation) p2))
+                    CoroutineScope scope = (CoroutineScope) p1;
+                    return ((DetectorCheckLambda) create(scope, (Continuation) p2))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             default:
                 {
-                    CoroutineScope attestationScope = (CoroutineScope) p1;
-                    return ((DetectorCheckLambda) create(attestationScope, (Continuation) p2))
+                    CoroutineScope scope = (CoroutineScope) p1;
+                    return ((DetectorCheckLambda) create(scope, (Continuation) p2))
                             .invokeSuspend(Unit.INSTANCE);
                 }
         }
@@ -107,61 +107,61 @@ public final class DetectorCheckLambda
      * instances are not reused across invocations.
      */
     @Override
-    public final Continuation create(Object obj, Continuation resultListener) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (id) {
             case 0:
                 {
                     DetectorCheckLambda lambda = new DetectorCheckLambda(2,
-                            resultListener, 0);
+                            completion, 0);
                     lambda.argument = obj;
                     return lambda;
                 }
             case 1:
                 {
                     DetectorCheckLambda lambda = new DetectorCheckLambda(2,
-                            resultListener, 1);
+                            completion, 1);
                     lambda.argument = obj;
                     return lambda;
                 }
             case 2:
                 {
                     DetectorCheckLambda lambda = new DetectorCheckLambda(2,
-                            resultListener, 2);
+                            completion, 2);
                     lambda.argument = obj;
                     return lambda;
                 }
             case 3:
                 {
                     DetectorCheckLambda lambda = new DetectorCheckLambda(2,
-                            resultListener, 3);
+                            completion, 3);
                     lambda.argument = obj;
                     return lambda;
                 }
             case 4:
                 {
                     DetectorCheckLambda lambda = new DetectorCheckLambda(2,
-                            resultListener, 4);
+                            completion, 4);
                     lambda.argument = obj;
                     return lambda;
                 }
             case 5:
                 {
                     DetectorCheckLambda lambda = new DetectorCheckLambda(2,
-                            resultListener, 5);
+                            completion, 5);
                     lambda.argument = obj;
                     return lambda;
                 }
             case 6:
                 {
                     DetectorCheckLambda lambda = new DetectorCheckLambda(2,
-                            resultListener, 6);
+                            completion, 6);
                     lambda.argument = obj;
                     return lambda;
                 }
             case 7:
                 {
                     DetectorCheckLambda lambda = new DetectorCheckLambda(2,
-                            resultListener, 7);
+                            completion, 7);
                     lambda.argument = obj;
                     return lambda;
                 }
@@ -170,7 +170,7 @@ public final class DetectorCheckLambda
             default:
                 {
                     DetectorCheckLambda lambda = new DetectorCheckLambda(2,
-                            resultListener, 8);
+                            completion, 8);
                     lambda.argument = obj;
                     return lambda;
                 }
@@ -180,7 +180,7 @@ public final class DetectorCheckLambda
     @Override
     protected final Object invokeSuspend(Object p1) {
         int i = this.id;
-        Unit context2 = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Each id selects the body of a different lambda sharing this class.
         switch (i) {
             case 0:
@@ -190,32 +190,32 @@ public final class DetectorCheckLambda
                 return !(this.argument instanceof LambdaMarker);
             case 1:
                 {
-                    Preferences scanState = (Preferences) this.argument;
+                    Preferences preferences = (Preferences) this.argument;
                     ResultKt.throwOnFailure(p1);
                     // The error message and its detail are removed as a pair, each after a state
                     // check, so no detail is left behind once the message has gone.
                     TextValue messageKey =
                             ScanMessages.errorMessage;
-                    scanState.ensureMutable();
-                    Map state = scanState.map;
+                    preferences.ensureMutable();
+                    Map state = preferences.map;
                     state.remove(messageKey);
                     TextValue detailKey =
                             ScanMessages.errorDetail;
-                    scanState.ensureMutable();
+                    preferences.ensureMutable();
                     state.remove(detailKey);
-                    return context2;
+                    return unit;
                 }
             case 2:
                 {
-                    Preferences scanState = (Preferences) this.argument;
+                    Preferences preferences = (Preferences) this.argument;
                     ResultKt.throwOnFailure(p1);
                     Boolean bool = Boolean.TRUE;
                     // Only the visible flag is set to TRUE; the message entries themselves are
                     // left untouched.
-                    scanState.set(
+                    preferences.set(
                             ScanMessages.errorVisible,
                             bool);
-                    return context2;
+                    return unit;
                 }
             case 3:
                 ResultKt.throwOnFailure(p1);
@@ -230,7 +230,7 @@ public final class DetectorCheckLambda
             case 5:
                 {
                     // The scope argument is cast but never read; the scan does not depend on it.
-                    CoroutineScope attestationScope = (CoroutineScope) this.argument;
+                    CoroutineScope scope = (CoroutineScope) this.argument;
                     ResultKt.throwOnFailure(p1);
                     Object obj;
                     // The catch takes every Throwable, Errors included, so a failure inside the
@@ -263,7 +263,7 @@ public final class DetectorCheckLambda
                 }
             case 6:
                 {
-                    CoroutineScope attestationScope = (CoroutineScope) this.argument;
+                    CoroutineScope scope = (CoroutineScope) this.argument;
                     ResultKt.throwOnFailure(p1);
                     Object obj;
                     try {
@@ -287,7 +287,7 @@ public final class DetectorCheckLambda
                 }
             case 7:
                 {
-                    CoroutineScope attestationScope = (CoroutineScope) this.argument;
+                    CoroutineScope scope = (CoroutineScope) this.argument;
                     ResultKt.throwOnFailure(p1);
                     Object obj;
                     try {
@@ -312,7 +312,7 @@ public final class DetectorCheckLambda
                 }
             default:
                 {
-                    CoroutineScope attestationScope = (CoroutineScope) this.argument;
+                    CoroutineScope scope = (CoroutineScope) this.argument;
                     ResultKt.throwOnFailure(p1);
                     Object obj;
                     try {
@@ -343,10 +343,10 @@ public final class DetectorCheckLambda
     }
 
     /**
-     * This constructor is the one create() uses; state becomes the id that picks the body.
+     * This constructor is the one create() uses; lambdaId becomes the id that picks the body.
      */
-    public DetectorCheckLambda(int arity, Continuation listener, int state) {
-        super(arity, listener);
-        id = state;
+    public DetectorCheckLambda(int arity, Continuation completion, int lambdaId) {
+        super(arity, completion);
+        id = lambdaId;
     }
 }

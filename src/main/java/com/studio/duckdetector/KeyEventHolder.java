@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 
 public final class KeyEventHolder {
-    public final KeyEvent flag01;
+    public final KeyEvent nativeKeyEvent;
 
     public KeyEventHolder(KeyEvent keyEvent) {
-        this.flag01 = keyEvent;
+        this.nativeKeyEvent = keyEvent;
     }
 
     /**
@@ -18,8 +18,8 @@ public final class KeyEventHolder {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof KeyEventHolder) {
-            KeyEvent keyEvent = ((KeyEventHolder) other).flag01;
-            KeyEvent keyEvent2 = this.flag01;
+            KeyEvent keyEvent = ((KeyEventHolder) other).nativeKeyEvent;
+            KeyEvent keyEvent2 = this.nativeKeyEvent;
             return Intrinsics.areEqual(keyEvent2, keyEvent);
         }
         return false;
@@ -27,11 +27,11 @@ public final class KeyEventHolder {
 
     @Override
     public final int hashCode() {
-        return this.flag01.hashCode();
+        return this.nativeKeyEvent.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "KeyEvent(nativeKeyEvent=" + this.flag01 + ")";
+        return "KeyEvent(nativeKeyEvent=" + this.nativeKeyEvent + ")";
     }
 }

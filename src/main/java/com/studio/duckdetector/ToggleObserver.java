@@ -13,12 +13,12 @@ public final class ToggleObserver implements Function1 {
     // Selects which toggle this observer handles
     public final int variant;
     public final Context context;
-    public final ValueSetter errorMessage;
+    public final ValueSetter toggleState;
 
-    public ToggleObserver(Context context, ValueSetter errorMessage, int i) {
-        this.variant = i;
+    public ToggleObserver(Context context, ValueSetter toggleState, int variant) {
+        this.variant = variant;
         this.context = context;
-        this.errorMessage = errorMessage;
+        this.toggleState = toggleState;
     }
 
 
@@ -32,7 +32,7 @@ public final class ToggleObserver implements Function1 {
 
                 // The holder is updated first, then persisted, then mirrored into the static
                 // checker field.
-                this.errorMessage.setValue((Boolean) obj);
+                this.toggleState.setValue((Boolean) obj);
 
                 PreferencesSync.setNetworkConsent(this.context, enabled);
 
@@ -42,7 +42,7 @@ public final class ToggleObserver implements Function1 {
             default:
                 boolean flag = ((Boolean) obj).booleanValue();
 
-                this.errorMessage.setValue((Boolean) obj);
+                this.toggleState.setValue((Boolean) obj);
 
                 PreferencesSync.setUseProxy(this.context, flag);
 

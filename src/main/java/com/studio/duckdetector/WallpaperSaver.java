@@ -87,7 +87,7 @@ public final class WallpaperSaver extends SuspendLambda implements Function2<Obj
                     Context applicationContext = context.getApplicationContext();
                     // Only the application context is kept, held weakly, so an activity context
                     // passed in is not retained.
-                    AttestationChecker.INSTANCE.setScanRecord(new WeakReference<>(applicationContext));
+                    AttestationChecker.INSTANCE.setContextRef(new WeakReference<>(applicationContext));
                     PreferencesSync.loadSyncPreferences(applicationContext);
                     AttestationChecker.networkEnabled = PreferencesSync.networkConsent.get() == 1;
                     PreferencesSync.loadSyncPreferences(applicationContext);

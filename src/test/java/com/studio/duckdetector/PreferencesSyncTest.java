@@ -34,7 +34,7 @@ public final class PreferencesSyncTest {
         PreferencesSync.crlData.set(null);
         PreferencesSync.useProxy.set(false);
         PreferencesSync.syncInitialized.set(false);
-        DataStoreProvider.dataStoreDelegate.attestationCertChains = null;
+        DataStoreProvider.dataStoreDelegate.dataStore = null;
         FileStorage.activeFiles.clear();
     }
 

@@ -55,9 +55,9 @@ public final class RevocationListTest {
         PreferencesSyncTest.newStart();
         AttestationChecker.INSTANCE.setAttestationCache(null);
         AttestationChecker.INSTANCE.setCacheTimestamp(0L);
-        AttestationChecker.INSTANCE.setCachedResult(null);
+        AttestationChecker.INSTANCE.setLastFetchSucceeded(null);
         AttestationChecker.INSTANCE.setNetworkError(null);
-        AttestationChecker.INSTANCE.setScanRecord(null);
+        AttestationChecker.INSTANCE.setContextRef(null);
         AttestationChecker.networkEnabled = false;
         AttestationChecker.initialized = false;
     }
@@ -137,7 +137,7 @@ public final class RevocationListTest {
     @Test
     public void aCacheOlderThanADayIsFetchedAgainAndKeptWhenTheFetchFails() throws Exception {
         AttestationChecker.networkEnabled = true;
-        AttestationChecker.INSTANCE.setScanRecord(new WeakReference<>(context));
+        AttestationChecker.INSTANCE.setContextRef(new WeakReference<>(context));
         LinkedHashMap<String, CachedStatus> old = new LinkedHashMap<>();
         old.put("0bad", new CachedStatus("REVOKED", null));
         AttestationChecker.INSTANCE.setAttestationCache(old);

@@ -3,57 +3,57 @@ package com.studio.duckdetector;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableRenderer {
-    public final RequestPool slotArray;
-    public final ValueSetter attestationCertIndex;
-    public long attestationExtensionCount;
-    public final ValueSetter type;
+    public final RequestPool animations;
+    public final ValueSetter refreshChildNeeded;
+    public long startTimeNanos;
+    public final ValueSetter isRunning;
 
     public ComposableRenderer() {
-        this.slotArray = new RequestPool(new ScanConfig4[16]);
-        this.attestationCertIndex = StateFactory.mutableState(Boolean.FALSE);
-        this.attestationExtensionCount = Long.MIN_VALUE;
-        this.type = StateFactory.mutableState(Boolean.TRUE);
+        this.animations = new RequestPool(new ScanConfig4[16]);
+        this.refreshChildNeeded = StateFactory.mutableState(Boolean.FALSE);
+        this.startTimeNanos = Long.MIN_VALUE;
+        this.isRunning = StateFactory.mutableState(Boolean.TRUE);
     }
 
-    public final void compose(int i, Composer payload3) {
-        payload3.startRestartGroup(-318043801);
-        // The flags add 4 when payload3 reports this as changed and 2 otherwise, merged with the
+    public final void compose(int i, Composer composer) {
+        composer.startRestartGroup(-318043801);
+        // The flags add 4 when composer reports this as changed and 2 otherwise, merged with the
         // caller's flags in i.
-        int i2 = ((payload3.changed(this) ? 4 : 2) | i);
-        if (payload3.shouldExecute((i2 & 1), (i2 & 3) != 2)) {
+        int i2 = ((composer.changed(this) ? 4 : 2) | i);
+        if (composer.shouldExecute((i2 & 1), (i2 & 3) != 2)) {
             // Reuse the remembered state, creating it on first composition
-            Object obj20 = payload3.rememberedValue();
+            Object remembered = composer.rememberedValue();
             Object empty = Composer.EMPTY;
-            if (obj20 == empty) {
-                obj20 = StateFactory.mutableState(null);
-                payload3.updateRememberedValue(obj20);
+            if (remembered == empty) {
+                remembered = StateFactory.mutableState(null);
+                composer.updateRememberedValue(remembered);
             }
 
-            ValueSetter miniProId = (ValueSetter) obj20;
-            // The frame loop runs only while type or attestationCertIndex holds true.
-            if (!(Boolean) this.type.getValue() && !(Boolean) this.attestationCertIndex.getValue()) {
-                payload3.startReplaceGroup(-151918981);
+            ValueSetter toolingOverride = (ValueSetter) remembered;
+            // The frame loop runs only while isRunning or refreshChildNeeded holds true.
+            if (!(Boolean) this.isRunning.getValue() && !(Boolean) this.refreshChildNeeded.getValue()) {
+                composer.startReplaceGroup(-151918981);
             } else {
-                payload3.startReplaceGroup(-144841960);
-                boolean active = payload3.changed(this);
-                Object action = payload3.rememberedValue();
+                composer.startReplaceGroup(-144841960);
+                boolean transitionChanged = composer.changed(this);
+                Object frameLoop = composer.rememberedValue();
                 // The cached loop is rebuilt when this changed or nothing is cached yet.
-                if (active || action == empty) {
-                    action = new TransitionFrames(miniProId, this, null);
-                    payload3.updateRememberedValue(action);
+                if (transitionChanged || frameLoop == empty) {
+                    frameLoop = new TransitionFrames(toolingOverride, this, null);
+                    composer.updateRememberedValue(frameLoop);
                 }
-                Effects.launched(payload3, (Function2) action, this);
+                Effects.launched(composer, (Function2) frameLoop, this);
             }
 
-            payload3.end(false);
+            composer.end(false);
         } else {
-            payload3.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope obj42 = payload3.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // endRestartGroup may return null, and then no restart block is stored.
-        if (obj42 != null) {
-            obj42.block = new ListHolder(this, i, 6);
+        if (scope != null) {
+            scope.block = new ListHolder(this, i, 6);
         }
 
     }

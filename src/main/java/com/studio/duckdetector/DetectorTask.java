@@ -60,7 +60,7 @@ public final class DetectorTask implements Function0 {
                     // The action is rebuilt only when a value changes. The alert is raised, busy
                     // is cleared and dirty is set so the change gets picked up.
                     animationState.animation = new ThresholdAction(record, RequestStates.NEVER_BEEN_LOADED, initialValue, targetValue, null);
-                    animationState.transition.attestationCertIndex.setValue(Boolean.TRUE);
+                    animationState.transition.refreshChildNeeded.setValue(Boolean.TRUE);
                     animationState.isFinished = false;
                     animationState.startOnNextFrame = true;
                     break;

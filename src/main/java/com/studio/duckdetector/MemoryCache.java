@@ -11,25 +11,25 @@ import kotlin.jvm.functions.Function1;
  * 内存缓存，维护记录列表及其索引
  */
 public final class MemoryCache {
-    public static final Saver defaultConfig = new Saver(27, new IntValue(4), new ValueConverter(2));
+    public static final Saver saver = new Saver(27, new IntValue(4), new ValueConverter(2));
 
     public final AtomicLong counter;
     public final Tracker tracker = new Tracker();
     public final ArrayList<Selectable> entries = new ArrayList<>();
-    public boolean loaded;
+    public boolean sorted;
 
-    public SensorLog sensorLog;
-    public Function1 context;
+    public SensorLog selectionUpdateCallback;
+    public Function1 afterSelectableUnsubscribe;
     public Function1 apply;
     public Function1 attestationCertIndices;
     public Function description;
 
     public Function errorMessage;
 
-    public final ValueSetter cacheTimestamp = StateFactory.mutableState(Tracker.EMPTY);
+    public final ValueSetter subselections = StateFactory.mutableState(Tracker.EMPTY);
 
     public final Tracker getStore() {
-        return (Tracker) cacheTimestamp.getValue();
+        return (Tracker) subselections.getValue();
     }
 
     /**
@@ -39,40 +39,40 @@ public final class MemoryCache {
         counter = new AtomicLong(initialKeyValue);
     }
 
-    public final ArrayList getEntries(SensorEngine description) {
+    public final ArrayList getEntries(SensorEngine containerCoordinates) {
         // 首次调用时排序，之后直接返回
-        if (!loaded) {
-            KeySelector selector = new KeySelector(19, description);
+        if (!sorted) {
+            KeySelector selector = new KeySelector(19, containerCoordinates);
             CollectionsKt.sortWith(entries, new KeyedComparator(1, selector));
-            loaded = true;
+            sorted = true;
         }
 
         return entries;
     }
 
-    public final boolean readRange(SensorEngine scope, long startKey, long endKey, ReadOptions options, boolean softDelete) {
-        SensorLog log = this.sensorLog;
-        // With no sensorLog there is nothing to read, and the call reports true.
-        if (log != null) {
-            ArrayValue scan = log.scanRecord;
-            long startEntry = scan.resolveKey(scope, startKey);
-            long endEntry = scan.resolveKey(scope, endKey);
+    public final boolean readRange(SensorEngine layoutCoordinates, long newPosition, long previousPosition, ReadOptions adjustment, boolean isInTouchMode) {
+        SensorLog callback = this.selectionUpdateCallback;
+        // With no selectionUpdateCallback there is nothing to read, and the call reports true.
+        if (callback != null) {
+            ArrayValue selectionManager = callback.scanRecord;
+            long newContainerPosition = selectionManager.resolveKey(layoutCoordinates, newPosition);
+            long previousContainerPosition = selectionManager.resolveKey(layoutCoordinates, previousPosition);
             // Both keys are resolved before remove runs, so the range bounds come from the state
             // prior to removal.
-            scan.remove(softDelete);
-            return scan.apply(startEntry, endEntry, false, options);
+            selectionManager.remove(isInTouchMode);
+            return selectionManager.apply(newContainerPosition, previousContainerPosition, false, adjustment);
         }
         return true;
     }
 
-    public final void removeEntry(Selectable udo){
-        long key = udo.key;
+    public final void removeEntry(Selectable selectable){
+        long key = selectable.key;
         // Only keys present in tracker are removed, so a repeat call for the same record does
-        // nothing and does not notify context again.
+        // nothing and does not notify afterSelectableUnsubscribe again.
         if (tracker.contains(key)) {
-            entries.remove(udo);
+            entries.remove(selectable);
             tracker.remove(key);
-            Function1 cb = context;
+            Function1 cb = afterSelectableUnsubscribe;
             if (cb != null) {
                 cb.invoke(key);
             }

@@ -11,28 +11,28 @@ import kotlin.jvm.functions.Function2;
  * constructs this block.
  */
 public final class ProxyDispatcher implements Function2 {
-  public final UiModifier attestationCertIndices;
-  public final ComposableLambdaImpl errorMessage;
+  public final UiModifier modifier;
+  public final ComposableLambdaImpl content;
   public final int type;
 
-  public ProxyDispatcher(UiModifier $attestationCertIndices,
-      ComposableLambdaImpl $errorMessage, int reserved, int $type) {
+  public ProxyDispatcher(UiModifier $modifier,
+      ComposableLambdaImpl $content, int reserved, int $type) {
     this.type = $type;
-    attestationCertIndices = $attestationCertIndices;
-    errorMessage = $errorMessage;
+    modifier = $modifier;
+    content = $content;
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    Composer action = (Composer) p1;
+    Composer composer = (Composer) p1;
     // Type 0 draws the first composable; every other type the second. Both return Unit.
     switch (type) {
       case 0: {
-        UnidentifiedComposables.modifiedContent5(attestationCertIndices, errorMessage, action, Composer.updateChangedFlags(49));
+        UnidentifiedComposables.modifiedContent5(modifier, content, composer, Composer.updateChangedFlags(49));
         break;
       }
       default: {
-        UnidentifiedComposables.modifiedContent6(attestationCertIndices, errorMessage, action, Composer.updateChangedFlags(49));
+        UnidentifiedComposables.modifiedContent6(modifier, content, composer, Composer.updateChangedFlags(49));
         break;
       }
     }

@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CacheStatusContent implements Function2 {
     public final int type;
-    public final Object errorMessage;
-    public final Object note;
+    public final Object first;
+    public final Object second;
     public final boolean enabled;
-    public final Object description;
+    public final Object third;
 
     @Override
     public final Object invoke(Object o, Object o1) {
@@ -31,10 +31,10 @@ public final class CacheStatusContent implements Function2 {
         switch (this.type) {
             case 0:
                 {
-                    boolean enabledNow = enabled;
-                    Function0 onToggle = (Function0) this.errorMessage;
-                    String title = (String) this.note;
-                    String subtitle = (String) this.description;
+                    boolean selected = enabled;
+                    Function0 onClick = (Function0) this.first;
+                    String title = (String) this.second;
+                    String subtitle = (String) this.third;
                     Composer composer = (Composer) o;
                     int flags = (Integer) o1;
                     // Bit 0 of flags is forwarded, and the pair of low bits being 2 means nothing
@@ -104,7 +104,7 @@ public final class CacheStatusContent implements Function2 {
                         long l1 = muted != 16L ? muted : defaults.unchecked;
                         long l2 = unspecified != 16L ? unspecified : defaults.disabledChecked;
                         long l3 = unspecified != 16L ? unspecified : defaults.disabledUnchecked;
-                        RadioButtons.radioButton(enabledNow, onToggle, null, false, new RadioButtonColors(l, l1, l2, l3),
+                        RadioButtons.radioButton(selected, onClick, null, false, new RadioButtonColors(l, l1, l2, l3),
                                 composer, 0);
                         Spacers.spacer(composer, SizeModifiers.width(base, 8));
                         // The weight has to be positive before WeightModifier is built. This
@@ -132,7 +132,7 @@ public final class CacheStatusContent implements Function2 {
                         TextStyle bodyStyle = ((Typography) composer.consume(typeLocal)).bodyMedium;
                         // The title is drawn at medium weight while enabled and at normal weight
                         // while disabled.
-                        FontWeight titleWeight = enabledNow ? FontWeight.MEDIUM : FontWeight.NORMAL;
+                        FontWeight titleWeight = selected ? FontWeight.MEDIUM : FontWeight.NORMAL;
                         Texts.text(title, null, ((ColorScheme) composer.consume(colorLocal)).onSurface,
                                 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
                                 composer, 0, 0, 131002);
@@ -151,9 +151,9 @@ public final class CacheStatusContent implements Function2 {
             case 1:
                 {
                     boolean enabledNow = enabled;
-                    Property cacheValid = (ValueSetter) this.errorMessage;
-                    Property lastUpdated = (ValueSetter) this.note;
-                    Property revokedCount = (ValueSetter) this.description;
+                    Property cacheValid = (ValueSetter) this.first;
+                    Property lastUpdated = (ValueSetter) this.second;
+                    Property revokedCount = (ValueSetter) this.third;
                     Composer composer = (Composer) o;
                     int flags = (Integer) o1;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -459,10 +459,10 @@ public final class CacheStatusContent implements Function2 {
                 }
             default:
                 {
-                    VectorIcon icon = (VectorIcon) this.errorMessage;
-                    String title = (String) this.note;
+                    VectorIcon icon = (VectorIcon) this.first;
+                    String title = (String) this.second;
                     boolean enabledNow = enabled;
-                    String detail = (String) this.description;
+                    String detail = (String) this.third;
                     Composer composer = (Composer) o;
                     int flags = (Integer) o1;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -578,22 +578,22 @@ public final class CacheStatusContent implements Function2 {
     public CacheStatusContent(boolean z, Object o, Object o1, Object o2, int i) {
         type = i;
         enabled = z;
-        errorMessage = o;
-        note = o1;
-        description = o2;
+        first = o;
+        second = o1;
+        third = o2;
     }
 
-    public CacheStatusContent(VectorIcon config,
-            String note,
-            boolean z,
-            String description)
+    public CacheStatusContent(VectorIcon icon,
+            String title,
+            boolean enabled,
+            String detail)
     {
         // type is always 2 for this constructor, whatever the arguments.
         this.type = 2;
-        // The icon argument is stored in errorMessage, typed only as Object.
-        this.errorMessage = config;
-        this.note = note;
-        this.enabled = z;
-        this.description = description;
+        // The icon argument is stored in first, typed only as Object.
+        this.first = icon;
+        this.second = title;
+        this.enabled = enabled;
+        this.third = detail;
     }
 }

@@ -13,21 +13,21 @@ import kotlin.jvm.functions.Function3;
  */
 public final class DuckDetectorContent implements Function3 {
 
-    public final boolean type;
-    public final Function1 onAction;
-    public final boolean expanded;
-    public final Function1 errorMessage;
-    public final String label;
-    public final Function0 options;
+    public final boolean networkEnabled;
+    public final Function1 onNetworkChange;
+    public final boolean useProxy;
+    public final Function1 onProxyChange;
+    public final String languageCode;
+    public final Function0 onLanguageClick;
 
     // 构造函数，用于注入所有必要的依赖项
-    public DuckDetectorContent(boolean type, Function1 onAction, boolean expanded, Function1 errorMessage, String label, Function0 options) {
-        this.type = type;
-        this.onAction = onAction;
-        this.expanded = expanded;
-        this.errorMessage = errorMessage;
-        this.label = label;
-        this.options = options;
+    public DuckDetectorContent(boolean networkEnabled, Function1 onNetworkChange, boolean useProxy, Function1 onProxyChange, String languageCode, Function0 onLanguageClick) {
+        this.networkEnabled = networkEnabled;
+        this.onNetworkChange = onNetworkChange;
+        this.useProxy = useProxy;
+        this.onProxyChange = onProxyChange;
+        this.languageCode = languageCode;
+        this.onLanguageClick = onLanguageClick;
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class DuckDetectorContent implements Function3 {
                     Colors.withAlpha(0.5F, Theme.colors(composer).surfaceVariant),
                     0L, 0.0F, 0.0F, null,
                     ComposableLambdas.remember(-89260292,
-                            new SettingsScreenContent(this.type, onAction, this.expanded, this.errorMessage, this.label, options),
+                            new SettingsScreenContent(this.networkEnabled, onNetworkChange, this.useProxy, this.onProxyChange, this.languageCode, onLanguageClick),
                             composer),
                     composer, 12582918, 120);
             Spacers.spacer(composer, SizeModifiers.height(modifier, f));

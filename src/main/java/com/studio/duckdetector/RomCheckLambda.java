@@ -14,31 +14,31 @@ import kotlin.jvm.functions.Function2;
 public final class RomCheckLambda implements Function2 {
     // Selects which body invoke runs: 0 draws the ROM status row, 1 draws the ROM status card
     public final int variant;
-    public final boolean LambdaWrapper;
+    public final boolean stockRom;
     public final List items;
-    public final long attestationCertIndices;
-    public final int errorMessage;
+    public final long color;
+    public final int count;
 
     /**
      * Card constructor: fixes variant to 1, and the trailing int argument is never stored.
      */
-    public RomCheckLambda(ArrayList items, long l, int errorMessage, boolean LambdaWrapper, int i) {
+    public RomCheckLambda(ArrayList items, long l, int count, boolean stockRom, int changed) {
         variant = 1;
         this.items = items;
-        attestationCertIndices = l;
-        this.errorMessage = errorMessage;
-        this.LambdaWrapper = LambdaWrapper;
+        color = l;
+        this.count = count;
+        this.stockRom = stockRom;
     }
 
     /**
      * Row constructor: fixes variant to 0; the boolean selects stock versus modified ROM output.
      */
-    public RomCheckLambda(boolean bl, List lista, long l, int n) {
+    public RomCheckLambda(boolean stockRom, List items, long l, int count) {
         variant = 0;
-        this.LambdaWrapper = bl;
-        this.items = lista;
-        attestationCertIndices = l;
-        this.errorMessage = n;
+        this.stockRom = stockRom;
+        this.items = items;
+        color = l;
+        this.count = count;
     }
 
     @Override
@@ -46,68 +46,68 @@ public final class RomCheckLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    Composer objects = (Composer) object;
+                    Composer composer = (Composer) object;
                     int n = (Integer) object2;
                     // The low bit of the changed flags and whether bits 0-1 differ from 2 decide
                     // if the body runs; otherwise the group is skipped so earlier output is kept.
-                    if (objects.shouldExecute(n & 1, (n & 3) != 2)) {
+                    if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
                         // Outer row holding the status icon and the text column
                         UiModifier rowModifier = Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16, 0.0F, 2);
                         VerticalAlignment verticalAlignment = Callback2.CenterVertically;
                         LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN,
                                 verticalAlignment,
-                                objects, 54);
+                                composer, 54);
                         // The key hash is read before the node starts so the node records the
                         // position it was composed at.
-                        int hashCode = Long.hashCode(objects.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = objects.getCurrentCompositionLocalMap();
-                        UiModifier materializedModifier = ModifierMaterializer.materialize(objects, rowModifier);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.getCurrentCompositionLocalMap();
+                        UiModifier materializedModifier = ModifierMaterializer.materialize(composer, rowModifier);
                         NodeOps.INSTANCE.getClass();
                         NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
                         // Each layout node is either created on first composition or reused on
                         // recomposition; the setters below must follow in this order for both
                         // paths.
-                        objects.startReusableNode();
-                        if (objects.inserting) {
-                            objects.createNode(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            objects.useNode();
+                            composer.useNode();
                         }
                         NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
-                        NodeUpdater.set(objects, setMeasurePolicy, rowPolicy);
+                        NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                         NodeSetter setLocals = NodeOps.SET_LOCALS;
-                        NodeUpdater.set(objects, setLocals, localMap);
+                        NodeUpdater.set(composer, setLocals, localMap);
                         Integer integer = hashCode;
                         NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-                        NodeUpdater.setKeyHash(objects, integer, setKeyHash);
+                        NodeUpdater.setKeyHash(composer, integer, setKeyHash);
                         NodeCallback initCallback = NodeOps.ON_DEACTIVATED;
-                        NodeUpdater.init(objects, initCallback);
+                        NodeUpdater.init(composer, initCallback);
                         NodeSetter setModifier = NodeOps.SET_MODIFIER;
-                        NodeUpdater.set(objects, setModifier, materializedModifier);
+                        NodeUpdater.set(composer, setModifier, materializedModifier);
                         LayoutPolicy innerRowPolicy = RowLayout.measurePolicy(Arrangements.START,
                                 verticalAlignment,
-                                objects, 48);
-                        int hashCode1 = Long.hashCode(objects.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap1 = objects.getCurrentCompositionLocalMap();
+                                composer, 48);
+                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap1 = composer.getCurrentCompositionLocalMap();
                         BaseModifier modifierBase = BaseModifier.INSTANCE;
-                        UiModifier innerModifier = ModifierMaterializer.materialize(objects, modifierBase);
-                        objects.startReusableNode();
-                        if (objects.inserting) {
-                            objects.createNode(nodeFactory);
+                        UiModifier innerModifier = ModifierMaterializer.materialize(composer, modifierBase);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            objects.useNode();
+                            composer.useNode();
                         }
-                        NodeUpdater.set(objects, setMeasurePolicy, innerRowPolicy);
-                        NodeUpdater.set(objects, setLocals, localMap1);
+                        NodeUpdater.set(composer, setMeasurePolicy, innerRowPolicy);
+                        NodeUpdater.set(composer, setLocals, localMap1);
                         KeyHashUpdater.update(hashCode1,
-                                objects,
+                                composer,
                                 setKeyHash,
-                                objects,
+                                composer,
                                 initCallback);
-                        NodeUpdater.set(objects, setModifier, innerModifier);
+                        NodeUpdater.set(composer, setModifier, innerModifier);
                         // The same flag chooses the icon, the title, the summary and whether the
                         // method list appears, so all four stay consistent.
-                        boolean stockRom = this.LambdaWrapper;
+                        boolean stockRom = this.stockRom;
                         VectorIcon icon;
                         if (stockRom) {
                             icon = CardIcons.stockRomIcon();
@@ -150,31 +150,31 @@ public final class RomCheckLambda implements Function2 {
                         UiModifier iconModifier = SizeModifiers.size(modifierBase, 28);
                         // The same color value tints the icon, the title and the list background,
                         // so one field themes the whole row.
-                        long l = attestationCertIndices;
-                        IconViews.icon(icon, null, iconModifier, l, objects, 432, 0);
+                        long l = color;
+                        IconViews.icon(icon, null, iconModifier, l, composer, 432, 0);
                         // A 12 dp gap separates the 28 dp icon from the text column.
-                        Spacers.spacer(objects, SizeModifiers.width(modifierBase, 12));
+                        Spacers.spacer(composer, SizeModifiers.width(modifierBase, 12));
                         // Column with the title and the summary line
                         LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
                                 Callback2.Start,
-                                objects, 0);
-                        int hashCode2 = Long.hashCode(objects.compoundKeyHash);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap2 = objects.getCurrentCompositionLocalMap();
-                        UiModifier columnModifier = ModifierMaterializer.materialize(objects, modifierBase);
-                        objects.startReusableNode();
-                        if (objects.inserting) {
-                            objects.createNode(nodeFactory);
+                                composer, 0);
+                        int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap2 = composer.getCurrentCompositionLocalMap();
+                        UiModifier columnModifier = ModifierMaterializer.materialize(composer, modifierBase);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            objects.useNode();
+                            composer.useNode();
                         }
-                        NodeUpdater.set(objects, setMeasurePolicy, columnPolicy);
-                        NodeUpdater.set(objects, setLocals, localMap2);
+                        NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(composer, setLocals, localMap2);
                         KeyHashUpdater.update(hashCode2,
-                                objects,
+                                composer,
                                 setKeyHash,
-                                objects,
+                                composer,
                                 initCallback);
-                        NodeUpdater.set(objects, setModifier, columnModifier);
+                        NodeUpdater.set(composer, setModifier, columnModifier);
                         int i;
                         int i1;
                         // Each branch passes its own group key with its string so switching
@@ -189,39 +189,39 @@ public final class RomCheckLambda implements Function2 {
                         }
                         // The title resolves to the stock-ROM or custom-ROM string based on the
                         // flag.
-                        String s = StringGroups.stringResource(objects, i, i1, objects, false);
+                        String s = StringGroups.stringResource(composer, i, i1, composer, false);
                         ObjectWrapper typographyLocal = ThemeLocals.typography;
-                        TextStyle titleStyle = ((Typography) objects.consume(typographyLocal)).titleMedium;
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleMedium;
                         Texts.text(s,
                                 null, l, 0L, null,
                                 FontWeight.BOLD,
                                 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle,
-                                objects, 1572864, 0, 131002);
+                                composer, 1572864, 0, 131002);
                         String s1;
                         if (stockRom) {
                             // The stock summary is a fixed string, while the modified summary
-                            // formats errorMessage into the text, e.g. a count of 3 fills the
+                            // formats count into the text, e.g. a count of 3 fills the
                             // placeholder with 3.
-                            s1 = StringGroups.stringResource(objects, -209965604, R.string.no_custom_rom_found, objects, false);
+                            s1 = StringGroups.stringResource(composer, -209965604, R.string.no_custom_rom_found, composer, false);
                         } else {
                             // Formatting is wrapped in a replace group so its remembered state is
                             // dropped when the branch flips.
-                            objects.startReplaceGroup(-209961817);
+                            composer.startReplaceGroup(-209961817);
                             s1 = StringResources.format(R.string.rom_methods_found,
-                                    new Object[]{this.errorMessage},
-                                    objects);
-                            objects.end(false);
+                                    new Object[]{this.count},
+                                    composer);
+                            composer.end(false);
                         }
-                        TextStyle bodyStyle = ((Typography) objects.consume(typographyLocal)).bodyMedium;
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyMedium;
                         Texts.text(s1,
                                 null,
-                                ((ColorScheme) objects.consume(ThemeLocals.colors)).onSurfaceVariant,
-                                0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, objects, 0, 0, 131066);
+                                ((ColorScheme) composer.consume(ThemeLocals.colors)).onSurfaceVariant,
+                                0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                         // The first end closes the text column and the second closes the icon and
                         // text row, matching the two nodes opened above.
-                        objects.end(true);
-                        objects.end(true);
+                        composer.end(true);
+                        composer.end(true);
                         Collection methods;
                         // Lists the detected methods only for a modified ROM
                         if (!stockRom
@@ -229,25 +229,25 @@ public final class RomCheckLambda implements Function2 {
                                 .isEmpty()) {
                             // Group keys differ between the shown and empty branches so
                             // composition never mixes the surface with the empty placeholder.
-                            objects.startReplaceGroup(-555306507);
+                            composer.startReplaceGroup(-555306507);
                             Surfaces.surface(null,
                                     Shapes.rounded(8),
                                     Colors.withAlpha(0.15F,
                                     l), 0L, 0.0F, 0.0F, null,
                                     ComposableLambdas.remember(-158154956,
                                     new MethodListLambda(methods,
-                                    l, 2), objects), objects, 12582912, 121);
-                            objects.end(false);
+                                    l, 2), composer), composer, 12582912, 121);
+                            composer.end(false);
                         } else {
                             // An empty group keeps the slot structure the same shape in both
                             // branches.
-                            objects.startReplaceGroup(-554688584);
-                            objects.end(false);
+                            composer.startReplaceGroup(-554688584);
+                            composer.end(false);
                         }
                         // Closes the outer row opened at the start of the body.
-                        objects.end(true);
+                        composer.end(true);
                     } else {
-                        objects.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -256,16 +256,16 @@ public final class RomCheckLambda implements Function2 {
                     // The card path casts the list to ArrayList, so only the card constructor's
                     // list type is valid here.
                     ArrayList list = (ArrayList) this.items;
-                    Composer objects = (Composer) object;
+                    Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
                     // Forces flag value 1 so the card treats its inputs as changed on every call
                     // from this lambda.
                     int changed = Composer.updateChangedFlags(1);
                     RomStatusCard.show(list,
-                            attestationCertIndices,
-                            this.errorMessage,
-                            this.LambdaWrapper,
-                            objects,
+                            color,
+                            this.count,
+                            this.stockRom,
+                            composer,
                             changed);
                     return Unit.INSTANCE;
                 }

@@ -10,20 +10,20 @@ import kotlin.jvm.functions.Function2;
 public final class StateMachineTask implements Function2 {
     public final int mode;
     public final Object target;
-    public final String tag;
-    public final UiModifier errorMessage;
-    public final long timestamp;
-    public final int offset;
-    public final int length;
+    public final String contentDescription;
+    public final UiModifier modifier;
+    public final long tint;
+    public final int changed;
+    public final int defaults;
 
-    public StateMachineTask(Object target, String tag, UiModifier errorMessage, long timestamp, int offset, int length, int mode) {
+    public StateMachineTask(Object target, String contentDescription, UiModifier modifier, long tint, int changed, int defaults, int mode) {
         this.mode = mode;
         this.target = target;
-        this.tag = tag;
-        this.errorMessage = errorMessage;
-        this.timestamp = timestamp;
-        this.offset = offset;
-        this.length = length;
+        this.contentDescription = contentDescription;
+        this.modifier = modifier;
+        this.tint = tint;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
@@ -32,20 +32,20 @@ public final class StateMachineTask implements Function2 {
         switch (mode) {
             case 0: {
                 VectorIcon config = (VectorIcon) target;
-                Composer action = (Composer) receiver;
-                // Setting bit 0 of offset before updateChangedFlags is identical in both branches, so
-                // both icon calls receive the same index for the same offset.
-                int index = Composer.updateChangedFlags(offset | 1);
-                IconViews.icon(config, tag, errorMessage, timestamp, action, index, length);
+                Composer composer = (Composer) receiver;
+                // Setting bit 0 of changed before updateChangedFlags is identical in both branches, so
+                // both icon calls receive the same flags for the same changed.
+                int flags = Composer.updateChangedFlags(changed | 1);
+                IconViews.icon(config, contentDescription, modifier, tint, composer, flags, defaults);
                 break;
             }
             // Any mode other than 0 lands here, so target must be an IconPainter and receiver a
             // Composer or the casts throw ClassCastException.
             default: {
                 IconPainter painter = (IconPainter) target;
-                Composer action = (Composer) receiver;
-                int index = Composer.updateChangedFlags(offset | 1);
-                IconViews.icon(painter, tag, errorMessage, timestamp, action, index, length);
+                Composer composer = (Composer) receiver;
+                int flags = Composer.updateChangedFlags(changed | 1);
+                IconViews.icon(painter, contentDescription, modifier, tint, composer, flags, defaults);
                 break;
             }
         }

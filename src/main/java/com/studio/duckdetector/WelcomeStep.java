@@ -12,19 +12,19 @@ import kotlin.jvm.functions.Function2;
  */
 public final class WelcomeStep implements Function2 {
     public final int type;
-    public final ValueSetter attestationCertIndices;
-    public final ValueSetter errorMessage;
-    public final ValueSetter sensorLog;
+    public final ValueSetter firstChecked;
+    public final ValueSetter secondChecked;
+    public final ValueSetter thirdChecked;
 
     /**
      * The three states back the three tip checkmarks, in tip order one, two, three. Type 0 draws
      * the intro column and any other value draws the tips list.
      */
-    public WelcomeStep(ValueSetter attestationCertIndices, ValueSetter errorMessage, ValueSetter sensorLog, int type) {
+    public WelcomeStep(ValueSetter firstChecked, ValueSetter secondChecked, ValueSetter thirdChecked, int type) {
         this.type = type;
-        this.attestationCertIndices = attestationCertIndices;
-        this.errorMessage = errorMessage;
-        this.sensorLog = sensorLog;
+        this.firstChecked = firstChecked;
+        this.secondChecked = secondChecked;
+        this.thirdChecked = thirdChecked;
     }
 
     @Override
@@ -34,9 +34,9 @@ public final class WelcomeStep implements Function2 {
         int type = this.type;
         Unit unit = Unit.INSTANCE;
         BaseModifier base = BaseModifier.INSTANCE;
-        ValueSetter sensorLog = this.sensorLog;
-        ValueSetter errorMessage = this.errorMessage;
-        ValueSetter attestationCertIndices = this.attestationCertIndices;
+        ValueSetter thirdChecked = this.thirdChecked;
+        ValueSetter secondChecked = this.secondChecked;
+        ValueSetter firstChecked = this.firstChecked;
         boolean defaultFlag = false;
         // type 0 renders the intro column, any other value the list of tips
         switch (type) {
@@ -93,7 +93,7 @@ public final class WelcomeStep implements Function2 {
                             ((ColorScheme) composer.consume(colorKey)).surfaceVariant,
                             0L, 0.0F, 0.0F, null,
                             ComposableLambdas.remember(951298126,
-                                    new WelcomeStep(attestationCertIndices, errorMessage, sensorLog, 1), composer),
+                                    new WelcomeStep(firstChecked, secondChecked, thirdChecked, 1), composer),
                             composer, 12582918, 120);
                     // The hint text is fetched through a helper that first puts a 12-unit spacer
                     // below the card, unlike the plain resource lookups used elsewhere.
@@ -207,7 +207,7 @@ public final class WelcomeStep implements Function2 {
                     long tip1Color = ((ColorScheme) composer.consume(colorKey)).primary;
                     // The state must hold a non-null Boolean; unboxing a null value throws
                     // NullPointerException during composition.
-                    boolean tip1Checked = (Boolean) attestationCertIndices.getValue();
+                    boolean tip1Checked = (Boolean) firstChecked.getValue();
                     // Remembered slots are read in call order, so the three
                     // rememberedValue/updateRememberedValue pairs must keep this order and stay
                     // unconditional inside this branch. Reordering them would hand one tip another
@@ -218,7 +218,7 @@ public final class WelcomeStep implements Function2 {
                     // created once and reused on later recompositions instead of allocating a new
                     // click action each pass.
                     if (tip1Action == empty) {
-                        tip1Action = new StateToggle(attestationCertIndices, 10);
+                        tip1Action = new StateToggle(firstChecked, 10);
                         composer.updateRememberedValue(tip1Action);
                     }
                     Painter.detectionCard(helpIcon,
@@ -233,10 +233,10 @@ public final class WelcomeStep implements Function2 {
                     String tip2Title = StringResources.stringResource(R.string.welcome_tip2_title, composer);
                     String tip2Desc = StringResources.stringResource(R.string.welcome_tip2_desc, composer);
                     long tip2Color = ((ColorScheme) composer.consume(colorKey)).secondary;
-                    boolean tip2Checked = (Boolean) errorMessage.getValue();
+                    boolean tip2Checked = (Boolean) secondChecked.getValue();
                     Object tip2Action = composer.rememberedValue();
                     if (tip2Action == empty) {
-                        tip2Action = new StateToggle(errorMessage, 11);
+                        tip2Action = new StateToggle(secondChecked, 11);
                         composer.updateRememberedValue(tip2Action);
                     }
                     Painter.detectionCard(tip2Icon,
@@ -282,10 +282,10 @@ public final class WelcomeStep implements Function2 {
                     String tip3Title = StringResources.stringResource(R.string.welcome_tip3_title, composer);
                     String tip3Desc = StringResources.stringResource(R.string.welcome_tip3_desc, composer);
                     long tip3Color = ((ColorScheme) composer.consume(colorKey)).tertiary;
-                    boolean tip3Checked = (Boolean) sensorLog.getValue();
+                    boolean tip3Checked = (Boolean) thirdChecked.getValue();
                     Object tip3Action = composer.rememberedValue();
                     if (tip3Action == empty) {
-                        tip3Action = new StateToggle(sensorLog, 12);
+                        tip3Action = new StateToggle(thirdChecked, 12);
                         composer.updateRememberedValue(tip3Action);
                     }
                     Painter.detectionCard(tip3Icon,

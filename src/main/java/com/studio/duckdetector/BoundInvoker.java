@@ -9,48 +9,48 @@ import kotlin.jvm.functions.Function2;
  * bound values.
  */
 public final class BoundInvoker implements Function2 {
-    public final VectorIcon context;
-    public final String name;
-    public final String description;
-    public final long timestamp;
+    public final VectorIcon icon;
+    public final String title;
+    public final String detail;
+    public final long accentColor;
     public final boolean enabled;
-    public final Function1 handler;
+    public final Function1 onClick;
 
     /**
      * Stores the values that are forwarded to the dispatcher on every invocation.
      *
      * @param ignored not used
      */
-    public BoundInvoker(VectorIcon context,
-                        String name,
-                        String description,
-                        long timestamp,
+    public BoundInvoker(VectorIcon icon,
+                        String title,
+                        String detail,
+                        long accentColor,
                         boolean enabled,
-                        Function1 handler,
+                        Function1 onClick,
                         int ignored) {
-        this.context = context;
-        this.name = name;
-        this.description = description;
-        this.timestamp = timestamp;
+        this.icon = icon;
+        this.title = title;
+        this.detail = detail;
+        this.accentColor = accentColor;
         this.enabled = enabled;
-        this.handler = handler;
+        this.onClick = onClick;
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
         // The first argument must be the Composer; any other type throws ClassCastException before
         // anything is dispatched.
-        Composer action = (Composer) first;
+        Composer composer = (Composer) first;
         // The changed flags are a constant that the build folded, not the second argument.
-        int opcode = Composer.updateChangedFlags(196609);
-        Painter.detectionCard(context,
-                name,
-                description,
-                timestamp,
+        int changedFlags = Composer.updateChangedFlags(196609);
+        Painter.detectionCard(icon,
+                title,
+                detail,
+                accentColor,
                 enabled,
-                handler,
-                action,
-                opcode);
+                onClick,
+                composer,
+                changedFlags);
         // Callers always get Unit.INSTANCE, never a value from the card.
         return Unit.INSTANCE;
     }

@@ -5,30 +5,30 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ScaledFunction implements Function2 {
-    public final boolean active;
-    public final Function0 context;
-    public final UiModifier transform;
-    public final boolean flagged;
-    public final RadioButtonColors limit;
+    public final boolean selected;
+    public final Function0 onClick;
+    public final UiModifier modifier;
+    public final boolean enabled;
+    public final RadioButtonColors colors;
 
-    public ScaledFunction(boolean enable, Function0 ctx, UiModifier filter, boolean arg, RadioButtonColors bounds, int count) {
-        this.active = enable;
-        this.context = ctx;
-        this.transform = filter;
-        this.flagged = arg;
-        this.limit = bounds;
+    public ScaledFunction(boolean selected, Function0 onClick, UiModifier modifier, boolean enabled, RadioButtonColors colors, int count) {
+        this.selected = selected;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.colors = colors;
     }
 
     @Override
-    public final Object invoke(Object code, Object id) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The first argument must be a Composer and the second a non-null Integer; otherwise the
         // cast or unboxing throws.
-        Composer action = (Composer)code;
-        ((Integer)id).intValue();
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
         // Only the lowest bit is passed here, whereas SpecFunction also merges its index into the
         // flags.
-        int some = Composer.updateChangedFlags(1);
-        RadioButtons.radioButton(active, context, transform, flagged, limit, action, some);
+        int changedFlags = Composer.updateChangedFlags(1);
+        RadioButtons.radioButton(selected, onClick, modifier, enabled, colors, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

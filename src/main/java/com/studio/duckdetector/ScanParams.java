@@ -7,35 +7,35 @@ import kotlin.jvm.functions.Function2;
  * Carries fixed arguments for BasicTexts.basicText and supplies the composer at call time.
  */
 public final class ScanParams implements Function2 {
-    public final String label;
-    public final UiModifier source;
-    public final TextStyle options;
-    public final int width;
-    public final boolean enabled;
-    public final int depth;
-    public final int limit;
-    public final int timeout;
-    public final int retries;
+    public final String text;
+    public final UiModifier modifier;
+    public final TextStyle style;
+    public final int overflow;
+    public final boolean softWrap;
+    public final int maxLines;
+    public final int minLines;
+    public final int changed;
+    public final int defaults;
 
-    public ScanParams(String label, UiModifier source, TextStyle options,
-                      int width, boolean enabled, int depth, int limit, int timeout, int retries) {
-        this.label = label;
-        this.source = source;
-        this.options = options;
-        this.width = width;
-        this.enabled = enabled;
-        this.depth = depth;
-        this.limit = limit;
-        this.timeout = timeout;
-        this.retries = retries;
+    public ScanParams(String text, UiModifier modifier, TextStyle style,
+                      int overflow, boolean softWrap, int maxLines, int minLines, int changed, int defaults) {
+        this.text = text;
+        this.modifier = modifier;
+        this.style = style;
+        this.overflow = overflow;
+        this.softWrap = softWrap;
+        this.maxLines = maxLines;
+        this.minLines = minLines;
+        this.changed = changed;
+        this.defaults = defaults;
     }
     @Override
-    public final Object invoke(Object o, Object mode) {
-        Composer action = (Composer) o;
-        ((Integer) mode).getClass();
-        // ORing with 1 makes the value passed to updateChangedFlags odd; for example a timeout of 4 becomes 5.
-        int adjusted = Composer.updateChangedFlags(timeout | 1);
-        BasicTexts.basicText(label, source, options, width, enabled, depth, limit, action, adjusted, retries);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // ORing with 1 makes the value passed to updateChangedFlags odd; for example a changed of 4 becomes 5.
+        int changedFlags = Composer.updateChangedFlags(changed | 1);
+        BasicTexts.basicText(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, changedFlags, defaults);
         return Unit.INSTANCE;
     }
 }

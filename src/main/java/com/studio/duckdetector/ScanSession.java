@@ -16,39 +16,39 @@ public final class ScanSession implements Function2 {
     public final boolean enabled;
     public final boolean visible;
     public final boolean locked;
-    public final int count;
+    public final int changed;
 
     public ScanSession(
             ArrayList entries,
             boolean enabled,
             boolean visible,
             boolean locked,
-            int count
+            int changed
     ) {
         this.entries = entries;
         this.enabled = enabled;
         this.visible = visible;
         this.locked = locked;
-        this.count = count;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object input, Object index) {
+    public final Object invoke(Object input, Object changedArg) {
         // The first argument must be a Composer and the second an Integer, otherwise the casts
         // throw ClassCastException.
-        Composer payload = (Composer) input;
-        int idx = (Integer) index;
+        Composer composer = (Composer) input;
+        int changedValue = (Integer) changedArg;
 
         // the lowest flag bit is forced on before the flags are passed along
-        int number = Composer.updateChangedFlags(count | 1);
+        int changedFlags = Composer.updateChangedFlags(changed | 1);
 
         UnidentifiedComposables.entryList(
                 entries,
                 enabled,
                 visible,
                 locked,
-                payload,
-                number
+                composer,
+                changedFlags
         );
 
         // The result carries no data; callers get the shared Unit instance every time.

@@ -12,48 +12,48 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StateDispatcher2 implements Function2 {
     public final int type;
-    public final UiModifier target;
+    public final UiModifier modifier;
 
     /**
      * The middle argument is never read.
      */
-    public StateDispatcher2(UiModifier target, int ignored, int type) {
+    public StateDispatcher2(UiModifier modifier, int ignored, int type) {
         this.type = type;
-        this.target = target;
+        this.modifier = modifier;
     }
 
     @Override
-    public final Object invoke(Object action, Object state) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int type = this.type;
-        Composer action1 = (Composer) action;
-        ((Integer) state).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Type values other than 0 to 3 fall through to the default renderer.
         switch (type) {
             case 0: {// 0类型触发逻辑
                 // Every branch passes the same changed flags derived from 1, so all five renderers
                 // see identical flags.
                 int changedFlags = Composer.updateChangedFlags(1);
-                ScreenParts.mainScreen(target, action1, changedFlags);
+                ScreenParts.mainScreen(modifier, composer, changedFlags);
                 break;
             }
             case 1: {// 1类型触发逻辑
                 int changedFlags = Composer.updateChangedFlags(1);
-                SettingsContent.show(target, action1, changedFlags);
+                SettingsContent.show(modifier, composer, changedFlags);
                 break;
             }
             case 2: {// 2类型触发逻辑
                 int changedFlags = Composer.updateChangedFlags(1);
-                UnidentifiedComposables.modifierContent2(target, action1, changedFlags);
+                UnidentifiedComposables.modifierContent2(modifier, composer, changedFlags);
                 break;
             }
             case 3: {// 3类型触发逻辑
                 int changedFlags = Composer.updateChangedFlags(1);
-                UnidentifiedComposables.modifierContent3(target, action1, changedFlags);
+                UnidentifiedComposables.modifierContent3(modifier, composer, changedFlags);
                 break;
             }
             default: {// 默认触发逻辑
                 int changedFlags = Composer.updateChangedFlags(1);
-                UnidentifiedComposables.modifierContent4(target, action1, changedFlags);
+                UnidentifiedComposables.modifierContent4(modifier, composer, changedFlags);
                 break;
             }
         }

@@ -3,12 +3,12 @@ package com.studio.duckdetector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Binary function that calls one of two static helpers with the captured config and label, chosen by {@code mode}. */
+/** Binary function that calls one of two static helpers with the captured icon and label, chosen by {@code mode}. */
 public final class DispatchNode implements Function2
 {
     public final int mode;
 
-    public final VectorIcon source;
+    public final VectorIcon icon;
 
     public final String label;
 
@@ -16,20 +16,20 @@ public final class DispatchNode implements Function2
      * The int argument is never stored. Parameter order alone chooses the branch: label first
      * gives mode 0, the error message.
      */
-    public DispatchNode(String label, VectorIcon source, int varargLength)
+    public DispatchNode(String label, VectorIcon icon, int changed)
     {
         this.mode = 0;
         this.label = label;
-        this.source = source;
+        this.icon = icon;
     }
 
     /**
-     * Source first gives mode 1. invoke treats any nonzero mode as the type branch.
+     * Icon first gives mode 1. invoke treats any nonzero mode as the type branch.
      */
-    public DispatchNode(VectorIcon source, String label, int constantIndex)
+    public DispatchNode(VectorIcon icon, String label, int changed)
     {
         this.mode = 1;
-        this.source = source;
+        this.icon = icon;
         this.label = label;
     }
 
@@ -39,21 +39,21 @@ public final class DispatchNode implements Function2
      * ClassCastException.
      */
     @Override
-    public final Object invoke(Object object, Object constantIndexObj)
+    public final Object invoke(Object composerArg, Object changedArg)
     {
-        int varargLength = this.mode;
-        Composer payload = (Composer) object;
-        switch (varargLength) {
+        int mode = this.mode;
+        Composer composer = (Composer) composerArg;
+        switch (mode) {
             case 0:
                 DeviceInfoRows.sectionHeader(
                         Composer.updateChangedFlags(1),
-                        payload, source, this.label
+                        composer, icon, this.label
                 );
                 break;
             default:
                 TypeContent.type(
                         Composer.updateChangedFlags(1),
-                        payload, source, this.label
+                        composer, icon, this.label
                 );
                 break;
         }

@@ -6,51 +6,51 @@ import kotlin.jvm.functions.Function2;
 /**
  * The count badge of the status headers (ScanRunner's summary card, variant 4; ProbeOperation's
  * headers, 0 tampering and 2 hook framework; SpoofScanTask's status rows): when the composer's
- * skip check passes, the key (the count) as bold text in the offset's colour (the verdict's).
+ * skip check passes, the count as bold text in the color (the verdict's).
  * Instances are immutable after construction.
  */
 public final class ResumableTask implements Function2 {
-    public final int state;
-    public final int key;
-    public final long offset;
-    public ResumableTask(int key, int arity, long offset) {
-        // The constructor's arity argument is stored as state and only picks a switch branch;
+    public final int variant;
+    public final int count;
+    public final long color;
+    public ResumableTask(int count, int variant, long color) {
+        // The constructor's variant argument is stored as variant and only picks a switch branch;
         // every branch, including default, runs the same steps, so any int is accepted.
-        this.state = arity;
-        this.key = key;
-        this.offset = offset;
+        this.variant = variant;
+        this.count = count;
+        this.color = color;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each branch expects p1 to be a Composer and p2 a non-null Integer; any other type throws
         // ClassCastException, and a null p2 throws NullPointerException on unboxing.
-        switch (this.state) {
+        switch (this.variant) {
             case 0:
 
-                Composer payload = (Composer) p1;
+                Composer composer = (Composer) p1;
 
-                int r0 = ((Integer) p2).intValue();
+                int changed = ((Integer) p2).intValue();
 
                 // Bit 0 of the Integer is the first argument, and the second is false only when
                 // the low two bits equal 2. For example, 6 gives (0, false), 7 gives (1, true) and
                 // 4 gives (0, true).
-                if (payload.shouldExecute(r0 & 1, (r0 & 3) != 2)) {
-                    // The key is passed as its decimal string, so key 42 becomes "42". If
-                    // payload.consume(ThemeLocals.typography) is not a Typography, the cast throws
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // The count is passed as its decimal string, so count 42 becomes "42". If
+                    // composer.consume(ThemeLocals.typography) is not a Typography, the cast throws
                     // before the text is drawn.
                     Texts.text(
-                            String.valueOf(this.key),
+                            String.valueOf(this.count),
                             Paddings.padding(BaseModifier.INSTANCE, 12, 6),
-                            this.offset,
+                            this.color,
                             0L,
                             null,
                             FontWeight.BOLD,
                             0L,
                             null,
                             0L, 0, false, 0, 0,
-                            ((Typography) payload.consume(ThemeLocals.typography)).labelLarge,
-                            payload,
+                            ((Typography) composer.consume(ThemeLocals.typography)).labelLarge,
+                            composer,
                             1572912, 0, 131000
                     );
 
@@ -64,23 +64,23 @@ public final class ResumableTask implements Function2 {
                 return Unit.INSTANCE;
             case 1:
 
-                Composer payload1 = (Composer) p1;
+                Composer composer2 = (Composer) p1;
 
-                int r1 = ((Integer) p2).intValue();
+                int changed2 = ((Integer) p2).intValue();
 
-                if (payload1.shouldExecute(r1 & 1, (r1 & 3) != 2)) {
+                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     Texts.text(
-                            String.valueOf(this.key),
+                            String.valueOf(this.count),
                             Paddings.padding(BaseModifier.INSTANCE, 12, 6),
-                            this.offset,
+                            this.color,
                             0L,
                             null,
                             FontWeight.BOLD,
                             0L,
                             null,
                             0L, 0, false, 0, 0,
-                            ((Typography) payload1.consume(ThemeLocals.typography)).labelLarge,
-                            payload1,
+                            ((Typography) composer2.consume(ThemeLocals.typography)).labelLarge,
+                            composer2,
                             1572912, 0, 131000
                     );
 
@@ -91,23 +91,23 @@ public final class ResumableTask implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Composer payload2 = (Composer) p1;
+                Composer composer3 = (Composer) p1;
 
-                int r2 = ((Integer) p2).intValue();
+                int changed3 = ((Integer) p2).intValue();
 
-                if (payload2.shouldExecute(r2 & 1, (r2 & 3) != 2)) {
+                if (composer3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
                     Texts.text(
-                            String.valueOf(this.key),
+                            String.valueOf(this.count),
                             Paddings.padding(BaseModifier.INSTANCE, 12, 6),
-                            this.offset,
+                            this.color,
                             0L,
                             null,
                             FontWeight.BOLD,
                             0L,
                             null,
                             0L, 0, false, 0, 0,
-                            ((Typography) payload2.consume(ThemeLocals.typography)).labelLarge,
-                            payload2,
+                            ((Typography) composer3.consume(ThemeLocals.typography)).labelLarge,
+                            composer3,
                             1572912, 0, 131000
                     );
 
@@ -118,23 +118,23 @@ public final class ResumableTask implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                Composer payload3 = (Composer) p1;
+                Composer composer4 = (Composer) p1;
 
-                int r3 = ((Integer) p2).intValue();
+                int changed4 = ((Integer) p2).intValue();
 
-                if (payload3.shouldExecute(r3 & 1, (r3 & 3) != 2)) {
+                if (composer4.shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
                     Texts.text(
-                            String.valueOf(this.key),
+                            String.valueOf(this.count),
                             Paddings.padding(BaseModifier.INSTANCE, 12, 6),
-                            this.offset,
+                            this.color,
                             0L,
                             null,
                             FontWeight.BOLD,
                             0L,
                             null,
                             0L, 0, false, 0, 0,
-                            ((Typography) payload3.consume(ThemeLocals.typography)).labelLarge,
-                            payload3,
+                            ((Typography) composer4.consume(ThemeLocals.typography)).labelLarge,
+                            composer4,
                             1572912, 0, 131000
                     );
 
@@ -145,23 +145,23 @@ public final class ResumableTask implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer payload4 = (Composer) p1;
+                Composer composer5 = (Composer) p1;
 
-                int r4 = ((Integer) p2).intValue();
+                int changed5 = ((Integer) p2).intValue();
 
-                if (payload4.shouldExecute(r4 & 1, (r4 & 3) != 2)) {
+                if (composer5.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
                     Texts.text(
-                            String.valueOf(this.key),
+                            String.valueOf(this.count),
                             Paddings.padding(BaseModifier.INSTANCE, 12, 6),
-                            this.offset,
+                            this.color,
                             0L,
                             null,
                             FontWeight.BOLD,
                             0L,
                             null,
                             0L, 0, false, 0, 0,
-                            ((Typography) payload4.consume(ThemeLocals.typography)).labelLarge,
-                            payload4,
+                            ((Typography) composer5.consume(ThemeLocals.typography)).labelLarge,
+                            composer5,
                             1572912, 0, 131000
                     );
 

@@ -9,39 +9,39 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ResumableTask2
         implements Function2 {
-    public final int label;
-    public final ParsedMountContent completion;
-    public final boolean isSuspended;
+    public final int variant;
+    public final ParsedMountContent state;
+    public final boolean dark;
 
-    // argCount is accepted but not stored
-    public ResumableTask2(ParsedMountContent completion,
-            boolean isSuspended, int argCount, int label) {
-        this.label = label;
-        this.completion = completion;
-        this.isSuspended = isSuspended;
+    // changed is accepted but not stored
+    public ResumableTask2(ParsedMountContent state,
+            boolean dark, int changed, int variant) {
+        this.variant = variant;
+        this.state = state;
+        this.dark = dark;
     }
 
     @Override
-    public final Object invoke(Object operation,
-            Object argument) {
-        // The field is copied to a local before the switch, so only label 0 reaches renderContent
+    public final Object invoke(Object composerArg,
+            Object changedArg) {
+        // The field is copied to a local before the switch, so only variant 0 reaches renderContent
         // and every other value, including negatives, falls to renderContentVariant.
-        int label = this.label;
-        Composer action = (Composer) operation;
-        // label selects which view is rendered
-        switch (label) {
+        int variant = this.variant;
+        Composer composer = (Composer) composerArg;
+        // variant selects which view is rendered
+        switch (variant) {
             case 0:
                 {
                     // Both branches pass the same changed flags of 1, so the branches differ only
                     // in which view they render.
                     int changedFlags = Composer.updateChangedFlags(1);
-                    MountContentViews.renderContent(completion, isSuspended, action, changedFlags);
+                    MountContentViews.renderContent(state, dark, composer, changedFlags);
                     break;
                 }
             default:
                 {
                     int changedFlags = Composer.updateChangedFlags(1);
-                    MountContentViews.renderContentVariant(completion, isSuspended, action, changedFlags);
+                    MountContentViews.renderContentVariant(state, dark, composer, changedFlags);
                     break;
                 }
         }

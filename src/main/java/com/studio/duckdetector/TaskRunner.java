@@ -8,57 +8,57 @@ import kotlin.jvm.functions.Function2;
  * Integer, and all other inputs are fixed when the object is built.
  */
 public final class TaskRunner implements Function2 {
-    public final String label;
-    public final UiModifier source;
-    public final long startTime;
-    public final long endTime;
-    public final Object config;
-    public final FontWeight handler;
-    public final long interval;
-    public final TextAlign payload;
-    public final long deadline;
-    public final int retryCount;
-    public final boolean enabled;
-    public final int priority;
-    public final int maxSize;
-    public final TextStyle listener;
-    public final int offset;
-    public final int length;
-    public final int flags;
+    public final String text;
+    public final UiModifier modifier;
+    public final long color;
+    public final long fontSize;
+    public final Object fontStyle;
+    public final FontWeight fontWeight;
+    public final long letterSpacing;
+    public final TextAlign textAlign;
+    public final long lineHeight;
+    public final int overflow;
+    public final boolean softWrap;
+    public final int maxLines;
+    public final int minLines;
+    public final TextStyle style;
+    public final int changed;
+    public final int changed1;
+    public final int defaults;
 
-    public TaskRunner(String label, UiModifier source, long startTime, long endTime, Object config, FontWeight handler,
-                      long interval, TextAlign payload, long deadline, int retryCount, boolean enabled,
-                      int priority, int maxSize, TextStyle listener, int offset, int length, int flags) {
-        this.label = label;
-        this.source = source;
-        this.startTime = startTime;
-        this.endTime = endTime;
-        this.config = config;
-        this.handler = handler;
-        this.interval = interval;
-        this.payload = payload;
-        this.deadline = deadline;
-        this.retryCount = retryCount;
-        this.enabled = enabled;
-        this.priority = priority;
-        this.maxSize = maxSize;
-        this.listener = listener;
-        this.offset = offset;
-        this.length = length;
-        this.flags = flags;
+    public TaskRunner(String text, UiModifier modifier, long color, long fontSize, Object fontStyle, FontWeight fontWeight,
+                      long letterSpacing, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap,
+                      int maxLines, int minLines, TextStyle style, int changed, int changed1, int defaults) {
+        this.text = text;
+        this.modifier = modifier;
+        this.color = color;
+        this.fontSize = fontSize;
+        this.fontStyle = fontStyle;
+        this.fontWeight = fontWeight;
+        this.letterSpacing = letterSpacing;
+        this.textAlign = textAlign;
+        this.lineHeight = lineHeight;
+        this.overflow = overflow;
+        this.softWrap = softWrap;
+        this.maxLines = maxLines;
+        this.minLines = minLines;
+        this.style = style;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.defaults = defaults;
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
         // Throws ClassCastException unless first is a Composer, and the cast on the next line does
         // the same for second; second's value is never used, only its type.
-        Composer action = (Composer) first;
+        Composer composer = (Composer) first;
         ((Integer) second).getClass();
-        // The lowest bit of the offset flags is always set before updating.
-        int offsetFlags = Composer.updateChangedFlags(offset | 1);
-        // Unlike offset, length is passed to Composer.updateChangedFlags without its lowest bit forced on.
-        int lengthFlags = Composer.updateChangedFlags(length);
-        Texts.text(label, source, startTime, endTime, config, handler, interval, payload, deadline, retryCount, enabled, priority, maxSize, listener, action, offsetFlags, lengthFlags, flags);
+        // The lowest bit of the changed flags is always set before updating.
+        int changedFlags = Composer.updateChangedFlags(changed | 1);
+        // Unlike changed, changed1 is passed to Composer.updateChangedFlags without its lowest bit forced on.
+        int changed1Flags = Composer.updateChangedFlags(changed1);
+        Texts.text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changedFlags, changed1Flags, defaults);
         // The result carries no data; callers get Unit.INSTANCE every time.
         return Unit.INSTANCE;
     }

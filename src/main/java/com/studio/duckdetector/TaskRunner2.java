@@ -12,35 +12,35 @@ public final class TaskRunner2 {
 
     public static final TaskRunner2 INSTANCE = new TaskRunner2();
 
-    public final void run(ScreenStateHolder dispatcher, Composer task, int flags) {
-        task.startRestartGroup(1565826668);
+    public final void run(ScreenStateHolder holder, Composer composer, int flags) {
+        composer.startRestartGroup(1565826668);
 
-        // 4 when the dispatcher changed, 2 when it did not, merged with the caller's flags
-        int changedFlags = (task.changed(dispatcher) ? 4 : 2) | flags;
+        // 4 when the holder changed, 2 when it did not, merged with the caller's flags
+        int changedFlags = (composer.changed(holder) ? 4 : 2) | flags;
 
-        // Runs only when the changed bits are not exactly "unchanged" (2), or when the task itself
+        // Runs only when the changed bits are not exactly "unchanged" (2), or when the composer itself
         // asks; otherwise the group is skipped.
-        if (task.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
             UnidentifiedComposables.stateContent(
-                    (Object) dispatcher.viewState,
-                    (Object) dispatcher.viewActions,
-                    ComposableLambdas.remember(1163527043, new ScreenStateContent(0, dispatcher), task),
-                    task,
+                    (Object) holder.viewState,
+                    (Object) holder.viewActions,
+                    ComposableLambdas.remember(1163527043, new ScreenStateContent(0, holder), composer),
+                    composer,
                     384);
         } else {
-            task.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = task.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
 
         if (scope != null) {
             // A non-null scope means the group can restart; the block re-invokes this runner with
-            // the same dispatcher and the original flags.
+            // the same holder and the original flags.
             scope.block = new RecomposeAction(
                     flags,
                     4,
                     this,
-                    dispatcher
+                    holder
             );
         }
     }

@@ -13,113 +13,113 @@ import java.util.List;
  */
 public final class CertificateStatusCard implements Function2 {
 
-    public final List certificates;
+    public final List levels;
     public final boolean isTeeBroken;
     public final boolean isFake;
     public final boolean isReal;
-    public final long nonce;
+    public final long levelColor;
     public final SecurityLevel securityLevel;
-    public final boolean isSelected;
+    public final boolean dark;
 
-    public CertificateStatusCard(List certificates, boolean isTeeBroken, boolean isFake, boolean isReal, long n, SecurityLevel securityLevel, boolean isSelected) {
-        this.certificates = certificates;
+    public CertificateStatusCard(List levels, boolean isTeeBroken, boolean isFake, boolean isReal, long levelColor, SecurityLevel securityLevel, boolean dark) {
+        this.levels = levels;
         this.isTeeBroken = isTeeBroken;
         this.isFake = isFake;
         this.isReal = isReal;
-        this.nonce = n;
+        this.levelColor = levelColor;
         this.securityLevel = securityLevel;
-        this.isSelected = isSelected;
+        this.dark = dark;
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Composer probe3UIView = (Composer) o;
-        int i = (Integer) o1;
-        VerticalAlignment probe1Builder = Callback2.CenterVertically;
+        Composer composer = (Composer) o;
+        int changed = (Integer) o1;
+        VerticalAlignment centerVertically = Callback2.CenterVertically;
         // Bit 0 of the flags and whether the low two bits equal 2 decide whether this call does
         // any work. If not, the else branch at the bottom runs instead of drawing.
-        if (probe3UIView.shouldExecute(i & 1, (i & 3) != 2)) {
-            BaseModifier _this = BaseModifier.INSTANCE;
-            UiModifier probeRecord = Paddings.padding(SizeModifiers.fillMaxWidth(_this, 1.0F), 12);
-            LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, probe3UIView, 0);
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            BaseModifier modifier = BaseModifier.INSTANCE;
+            UiModifier columnModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
+            LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer, 0);
             // Each layout node records a key hash taken from the composer's current value. It is
             // read before the node starts so that it matches this call site.
-            int hashCode = Long.hashCode(probe3UIView.compoundKeyHash);
-            PersistentCompositionLocalHashMap varHandle = probe3UIView.getCurrentCompositionLocalMap();
-            UiModifier varHandle2 = ModifierMaterializer.materialize(probe3UIView, probeRecord);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
+            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             NodeOps.INSTANCE.getClass();
             NodeFactory nodeConstructor = NodeOps.CONSTRUCTOR;
-            probe3UIView.startNode();
+            composer.startNode();
             // When the composer is inserting, the node is created with the constructor. Otherwise
             // the existing node is reused. The setters below run in both cases.
-            if (probe3UIView.inserting) {
-                probe3UIView.createNode(nodeConstructor);
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
             } else {
-                probe3UIView.useNode();
+                composer.useNode();
             }
             NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
-            NodeUpdater.set(probe3UIView, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             NodeSetter setLocals = NodeOps.SET_LOCALS;
-            NodeUpdater.set(probe3UIView, setLocals, varHandle);
+            NodeUpdater.set(composer, setLocals, locals);
             Integer keyHash = hashCode;
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            NodeUpdater.setKeyHash(probe3UIView, keyHash, setKeyHash);
+            NodeUpdater.setKeyHash(composer, keyHash, setKeyHash);
             NodeCallback keyHashUpdater = NodeOps.ON_DEACTIVATED;
-            NodeUpdater.init(probe3UIView, keyHashUpdater);
+            NodeUpdater.init(composer, keyHashUpdater);
             NodeSetter setModifier = NodeOps.SET_MODIFIER;
-            NodeUpdater.set(probe3UIView, setModifier, varHandle2);
+            NodeUpdater.set(composer, setModifier, materialized);
 
             // Title row: icon and heading text
             float sectionGap = 10;
             // Only the bottom padding is set, which puts a 10 gap between the title row and the
             // chips.
-            UiModifier titleModifier = Paddings.padding(_this, 0.0F, 0.0F, 0.0F, sectionGap, 7);
-            LayoutPolicy titleRowPolicy = RowLayout.measurePolicy(Arrangements.START, probe1Builder, probe3UIView, 48);
-            int hashCode1 = Long.hashCode(probe3UIView.compoundKeyHash);
-            PersistentCompositionLocalHashMap titleLocals = probe3UIView.getCurrentCompositionLocalMap();
-            UiModifier titleMaterialized = ModifierMaterializer.materialize(probe3UIView, titleModifier);
-            probe3UIView.startNode();
-            if (probe3UIView.inserting) {
-                probe3UIView.createNode(nodeConstructor);
+            UiModifier titleModifier = Paddings.padding(modifier, 0.0F, 0.0F, 0.0F, sectionGap, 7);
+            LayoutPolicy titleRowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalHashMap titleLocals = composer.getCurrentCompositionLocalMap();
+            UiModifier titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
             } else {
-                probe3UIView.useNode();
+                composer.useNode();
             }
-            NodeUpdater.set(probe3UIView, setMeasurePolicy, titleRowPolicy);
-            NodeUpdater.set(probe3UIView, setLocals, titleLocals);
-            KeyHashUpdater.update(hashCode1, probe3UIView, setKeyHash, probe3UIView, keyHashUpdater);
-            NodeUpdater.set(probe3UIView, setModifier, titleMaterialized);
+            NodeUpdater.set(composer, setMeasurePolicy, titleRowPolicy);
+            NodeUpdater.set(composer, setLocals, titleLocals);
+            KeyHashUpdater.update(hashCode1, composer, setKeyHash, composer, keyHashUpdater);
+            NodeUpdater.set(composer, setModifier, titleMaterialized);
             VectorIcon headerIcon = MaterialIcons.securityIcon();
-            UiModifier iconModifier = SizeModifiers.size(_this, 18);
+            UiModifier iconModifier = SizeModifiers.size(modifier, 18);
             ObjectWrapper colorsLocal = ThemeLocals.colors;
-            IconViews.icon(headerIcon, null, iconModifier, ((ColorScheme) probe3UIView.consume(colorsLocal)).primary, probe3UIView, 432, 0);
+            IconViews.icon(headerIcon, null, iconModifier, ((ColorScheme) composer.consume(colorsLocal)).primary, composer, 432, 0);
             float smallGap = 8;
             // The title string gets the same 8 gap that sets the chip corner radius below.
-            String title = StringResources.widthSpacedString(_this, smallGap, probe3UIView, R.string.hardware_security_level, probe3UIView);
-            TextStyle titleStyle = ((Typography) probe3UIView.consume(ThemeLocals.typography)).labelMedium;
+            String title = StringResources.widthSpacedString(modifier, smallGap, composer, R.string.hardware_security_level, composer);
+            TextStyle titleStyle = ((Typography) composer.consume(ThemeLocals.typography)).labelMedium;
             FontWeight titleWeight = FontWeight.SEMI_BOLD;
-            Texts.text(title, null, ((ColorScheme) probe3UIView.consume(colorsLocal)).onSurface, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, probe3UIView, 1572864, 0, 131002);
-            probe3UIView.end(true);
+            Texts.text(title, null, ((ColorScheme) composer.consume(colorsLocal)).onSurface, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
+            composer.end(true);
 
             // Chip row: one chip per security level entry
-            UiModifier chipRowModifier = SizeModifiers.fillMaxWidth(_this, 1.0F);
-            LayoutPolicy chipRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(6), Callback2.CenterVertically, probe3UIView, 6);
-            int hashCode2 = Long.hashCode(probe3UIView.compoundKeyHash);
-            PersistentCompositionLocalHashMap chipLocals = probe3UIView.getCurrentCompositionLocalMap();
-            UiModifier chipMaterialized = ModifierMaterializer.materialize(probe3UIView, chipRowModifier);
-            probe3UIView.startNode();
-            if (probe3UIView.inserting) {
-                probe3UIView.createNode(nodeConstructor);
+            UiModifier chipRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            LayoutPolicy chipRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(6), Callback2.CenterVertically, composer, 6);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalHashMap chipLocals = composer.getCurrentCompositionLocalMap();
+            UiModifier chipMaterialized = ModifierMaterializer.materialize(composer, chipRowModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
             } else {
-                probe3UIView.useNode();
+                composer.useNode();
             }
-            NodeUpdater.set(probe3UIView, setMeasurePolicy, chipRowPolicy);
-            NodeUpdater.set(probe3UIView, setLocals, chipLocals);
-            KeyHashUpdater.update(hashCode2, probe3UIView, setKeyHash, probe3UIView, keyHashUpdater);
-            NodeUpdater.set(probe3UIView, setModifier, chipMaterialized);
+            NodeUpdater.set(composer, setMeasurePolicy, chipRowPolicy);
+            NodeUpdater.set(composer, setLocals, chipLocals);
+            KeyHashUpdater.update(hashCode2, composer, setKeyHash, composer, keyHashUpdater);
+            NodeUpdater.set(composer, setModifier, chipMaterialized);
             // This group wraps the whole chip loop. It is closed by the first of the two ends
             // after the loop, and the second end closes the chip row node.
-            probe3UIView.startReplaceGroup(1927124742);
-            Iterable entries = this.certificates;
+            composer.startReplaceGroup(1927124742);
+            Iterable entries = this.levels;
             Iterator iterator = entries.iterator();
             int index = 0;
             boolean teeBroken;
@@ -169,7 +169,7 @@ public final class CertificateStatusCard implements Function2 {
                 } else {
                     current = 0;
                 }
-                boolean selected = this.isSelected;
+                boolean dark = this.dark;
                 SecurityLevel software = SecurityLevel.SOFTWARE;
                 SecurityLevel tee = SecurityLevel.TEE;
                 SecurityLevel strongBox = SecurityLevel.STRONGBOX;
@@ -184,13 +184,13 @@ public final class CertificateStatusCard implements Function2 {
                     // from the composition. This keeps the slot layout stable when the chosen
                     // branch changes between recompositions, so the keys must stay distinct and
                     // every start must be matched by an end.
-                    probe3UIView.startReplaceGroup(-1872672530);
-                    probe3UIView.end(false);
+                    composer.startReplaceGroup(-1872672530);
+                    composer.end(false);
                     long base;
                     float alpha;
-                    if (selected) {
-                        // A selected card uses the stronger base colour at 0.2 alpha, and an
-                        // unselected card uses the normal base at 0.15.
+                    if (dark) {
+                        // A dark card uses the stronger base colour at 0.2 alpha, and a
+                        // light card uses the normal base at 0.15.
                         base = StatusColors.alertStrong;
                         alpha = 0.2F;
                     } else {
@@ -199,11 +199,11 @@ public final class CertificateStatusCard implements Function2 {
                     }
                     background = Colors.withAlpha(alpha, base);
                 } else if (current != 0 && real) {
-                    probe3UIView.startReplaceGroup(-1872666966);
-                    probe3UIView.end(false);
+                    composer.startReplaceGroup(-1872666966);
+                    composer.end(false);
                     long base;
                     float alpha;
-                    if (selected) {
+                    if (dark) {
                         base = StatusColors.hardwareStrong;
                         alpha = 0.2F;
                     } else {
@@ -212,11 +212,11 @@ public final class CertificateStatusCard implements Function2 {
                     }
                     background = Colors.withAlpha(alpha, base);
                 } else if (current != 0 && level == strongBox) {
-                    probe3UIView.startReplaceGroup(-1872660694);
-                    probe3UIView.end(false);
+                    composer.startReplaceGroup(-1872660694);
+                    composer.end(false);
                     long base;
                     float alpha;
-                    if (selected) {
+                    if (dark) {
                         base = StatusColors.hardwareStrong;
                         alpha = 0.2F;
                     } else {
@@ -225,11 +225,11 @@ public final class CertificateStatusCard implements Function2 {
                     }
                     background = Colors.withAlpha(alpha, base);
                 } else if (current != 0 && level == tee) {
-                    probe3UIView.startReplaceGroup(-1872654614);
-                    probe3UIView.end(false);
+                    composer.startReplaceGroup(-1872654614);
+                    composer.end(false);
                     long base;
                     float alpha;
-                    if (selected) {
+                    if (dark) {
                         base = StatusColors.hardwareStrong;
                         alpha = 0.2F;
                     } else {
@@ -238,11 +238,11 @@ public final class CertificateStatusCard implements Function2 {
                     }
                     background = Colors.withAlpha(alpha, base);
                 } else if (current != 0 && level == software) {
-                    probe3UIView.startReplaceGroup(-1872648368);
-                    probe3UIView.end(false);
+                    composer.startReplaceGroup(-1872648368);
+                    composer.end(false);
                     long base;
                     float alpha;
-                    if (selected) {
+                    if (dark) {
                         base = StatusColors.softwareStrong;
                         alpha = 0.2F;
                     } else {
@@ -251,11 +251,11 @@ public final class CertificateStatusCard implements Function2 {
                     }
                     background = Colors.withAlpha(alpha, base);
                 } else if (current != 0 && level == none) {
-                    probe3UIView.startReplaceGroup(-1872642066);
-                    probe3UIView.end(false);
+                    composer.startReplaceGroup(-1872642066);
+                    composer.end(false);
                     long base;
                     float alpha;
-                    if (selected) {
+                    if (dark) {
                         base = StatusColors.alertStrong;
                         alpha = 0.2F;
                     } else {
@@ -264,61 +264,61 @@ public final class CertificateStatusCard implements Function2 {
                     }
                     background = Colors.withAlpha(alpha, base);
                 } else if (covered != 0) {
-                    probe3UIView.startReplaceGroup(-1872636698);
-                    background = Colors.withAlpha(0.5F, ((ColorScheme) probe3UIView.consume(ThemeLocals.colors)).primaryContainer);
-                    probe3UIView.end(false);
+                    composer.startReplaceGroup(-1872636698);
+                    background = Colors.withAlpha(0.5F, ((ColorScheme) composer.consume(ThemeLocals.colors)).primaryContainer);
+                    composer.end(false);
                 } else {
-                    probe3UIView.startReplaceGroup(-1872633466);
-                    background = Colors.withAlpha(0.5F, ((ColorScheme) probe3UIView.consume(ThemeLocals.colors)).surfaceVariant);
-                    probe3UIView.end(false);
+                    composer.startReplaceGroup(-1872633466);
+                    background = Colors.withAlpha(0.5F, ((ColorScheme) composer.consume(ThemeLocals.colors)).surfaceVariant);
+                    composer.end(false);
                 }
                 long contentColor;
                 // This must follow the same branch order as the background above, so that a chip's
                 // text and icon colour match its fill.
                 if (current != 0 && (teeBroken || fake)) {
-                    probe3UIView.startReplaceGroup(-1872627609);
-                    probe3UIView.end(false);
-                    contentColor = selected
+                    composer.startReplaceGroup(-1872627609);
+                    composer.end(false);
+                    contentColor = dark
                             ? StatusColors.alertStrong
                             : StatusColors.alert;
                 } else if (current != 0 && real) {
-                    probe3UIView.startReplaceGroup(-1872623293);
-                    probe3UIView.end(false);
-                    contentColor = selected
+                    composer.startReplaceGroup(-1872623293);
+                    composer.end(false);
+                    contentColor = dark
                             ? StatusColors.hardwareStrong
                             : StatusColors.hardware;
                 } else if (current != 0 && level == strongBox) {
-                    probe3UIView.startReplaceGroup(-1872618269);
-                    probe3UIView.end(false);
-                    contentColor = selected
+                    composer.startReplaceGroup(-1872618269);
+                    composer.end(false);
+                    contentColor = dark
                             ? StatusColors.hardwareStrong
                             : StatusColors.hardware;
                 } else if (current != 0 && level == tee) {
-                    probe3UIView.startReplaceGroup(-1872613437);
-                    probe3UIView.end(false);
-                    contentColor = selected
+                    composer.startReplaceGroup(-1872613437);
+                    composer.end(false);
+                    contentColor = dark
                             ? StatusColors.hardwareStrong
                             : StatusColors.hardware;
                 } else if (current != 0 && level == software) {
-                    probe3UIView.startReplaceGroup(-1872608439);
-                    probe3UIView.end(false);
-                    contentColor = selected
+                    composer.startReplaceGroup(-1872608439);
+                    composer.end(false);
+                    contentColor = dark
                             ? StatusColors.softwareStrong
                             : StatusColors.software;
                 } else if (current != 0 && level == none) {
-                    probe3UIView.startReplaceGroup(-1872603385);
-                    probe3UIView.end(false);
-                    contentColor = selected
+                    composer.startReplaceGroup(-1872603385);
+                    composer.end(false);
+                    contentColor = dark
                             ? StatusColors.alertStrong
                             : StatusColors.alert;
                 } else if (covered != 0) {
-                    probe3UIView.startReplaceGroup(-1872599781);
-                    contentColor = ((ColorScheme) probe3UIView.consume(ThemeLocals.colors)).primary;
-                    probe3UIView.end(false);
+                    composer.startReplaceGroup(-1872599781);
+                    contentColor = ((ColorScheme) composer.consume(ThemeLocals.colors)).primary;
+                    composer.end(false);
                 } else {
-                    probe3UIView.startReplaceGroup(-1872597114);
-                    contentColor = Colors.withAlpha(0.5F, ((ColorScheme) probe3UIView.consume(ThemeLocals.colors)).onSurfaceVariant);
-                    probe3UIView.end(false);
+                    composer.startReplaceGroup(-1872597114);
+                    contentColor = Colors.withAlpha(0.5F, ((ColorScheme) composer.consume(ThemeLocals.colors)).onSurfaceVariant);
+                    composer.end(false);
                 }
                 int ordinal2 = entryLevel.ordinal();
                 VectorIcon chipIcon;
@@ -351,16 +351,16 @@ public final class CertificateStatusCard implements Function2 {
                         Shapes.rounded(smallGap),
                         background,
                         0L, 0.0F, 0.0F, null,
-                        ComposableLambdas.remember(-239634737, new LevelChipContent(chipIcon, contentColor, 5), probe3UIView),
-                        probe3UIView, 12582912, 120);
+                        ComposableLambdas.remember(-239634737, new LevelChipContent(chipIcon, contentColor, 5), composer),
+                        composer, 12582912, 120);
                 index = nextIndex;
             }
             // The ends must pair with the starts in reverse order: the loop group, then the chip
             // row. The final two ends at the bottom close the status row and then the outer
             // column.
-            probe3UIView.end(false);
-            probe3UIView.end(true);
-            Spacers.spacer(probe3UIView, SizeModifiers.height(_this, sectionGap));
+            composer.end(false);
+            composer.end(true);
+            Spacers.spacer(composer, SizeModifiers.height(modifier, sectionGap));
             // The first entry whose level equals the device level supplies the status label. If no
             // entry matches, or the matching entry has a null label, the label falls back to
             // "Unknown".
@@ -416,38 +416,38 @@ public final class CertificateStatusCard implements Function2 {
             }
 
             // Status row: badge with the overall verdict
-            UiModifier statusRowModifier = SizeModifiers.fillMaxWidth(_this, 1.0F);
-            LayoutPolicy statusRowPolicy = RowLayout.measurePolicy(Arrangements.START, probe1Builder, probe3UIView, 54);
-            int hashCode3 = Long.hashCode(probe3UIView.compoundKeyHash);
-            PersistentCompositionLocalHashMap statusLocals = probe3UIView.getCurrentCompositionLocalMap();
-            UiModifier statusMaterialized = ModifierMaterializer.materialize(probe3UIView, statusRowModifier);
+            UiModifier statusRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            LayoutPolicy statusRowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 54);
+            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalHashMap statusLocals = composer.getCurrentCompositionLocalMap();
+            UiModifier statusMaterialized = ModifierMaterializer.materialize(composer, statusRowModifier);
             NodeOps.INSTANCE.getClass();
             NodeFactory statusConstructor = NodeOps.CONSTRUCTOR;
-            probe3UIView.startNode();
-            if (probe3UIView.inserting) {
-                probe3UIView.createNode(statusConstructor);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(statusConstructor);
             } else {
-                probe3UIView.useNode();
+                composer.useNode();
             }
-            NodeUpdater.set(probe3UIView, NodeOps.SET_MEASURE_POLICY, statusRowPolicy);
-            NodeUpdater.set(probe3UIView, NodeOps.SET_LOCALS, statusLocals);
-            NodeUpdater.setKeyHash(probe3UIView, hashCode3, NodeOps.SET_KEY_HASH);
-            NodeUpdater.init(probe3UIView, NodeOps.ON_DEACTIVATED);
-            NodeUpdater.set(probe3UIView, NodeOps.SET_MODIFIER, statusMaterialized);
+            NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, statusRowPolicy);
+            NodeUpdater.set(composer, NodeOps.SET_LOCALS, statusLocals);
+            NodeUpdater.setKeyHash(composer, hashCode3, NodeOps.SET_KEY_HASH);
+            NodeUpdater.init(composer, NodeOps.ON_DEACTIVATED);
+            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, statusMaterialized);
             CornerShape badgeShape = Shapes.rounded(16);
-            // The nonce field is passed to the badge as its colour. The badge fill is that value
+            // The levelColor field is passed to the badge as its colour. The badge fill is that value
             // at 0.12 alpha, while the content lambda gets the full value.
-            long badgeColor = this.nonce;
+            long badgeColor = this.levelColor;
             Surfaces.surface(null,
                     badgeShape,
                     Colors.withAlpha(0.12F, badgeColor),
                     0L, 0.0F, 0.0F, null,
-                    ComposableLambdas.remember(-1211051053, new StatusBadgeContent(statusIcon, badgeColor, statusText, 9), probe3UIView),
-                    probe3UIView, 12582912, 121);
-            probe3UIView.end(true);
-            probe3UIView.end(true);
+                    ComposableLambdas.remember(-1211051053, new StatusBadgeContent(statusIcon, badgeColor, statusText, 9), composer),
+                    composer, 12582912, 121);
+            composer.end(true);
+            composer.end(true);
         } else {
-            probe3UIView.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

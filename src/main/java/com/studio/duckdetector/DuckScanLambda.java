@@ -8,71 +8,71 @@ import android.content.Context;
 
 /**
  * One class serves three receivers; type selects which cast and snapshot variant invoke uses, so
- * type must match the receiver's class or the cast throws ClassCastException.
+ * type must match the finding's class or the cast throws ClassCastException.
  */
 public final class DuckScanLambda implements Function2 {
 
     public final int type;
     public final Context appContext;
-    public final long cacheKey;
-    public final Function0 callbacks;
-    public final Object receiver;
-    public final DetectorData scope;
-    public final ScrollState stateHolder;
+    public final long color;
+    public final Function0 onDismiss;
+    public final Object finding;
+    public final DetectorData detectorData;
+    public final ScrollState scrollState;
 
-    public DuckScanLambda(long cacheKey, Object receiver, ScrollState stateHolder, DetectorData scope, Context appContext, Function0 callbacks, int type) {
+    public DuckScanLambda(long color, Object finding, ScrollState scrollState, DetectorData detectorData, Context appContext, Function0 onDismiss, int type) {
         this.type = type;
-        this.cacheKey = cacheKey;
-        this.receiver = receiver;
-        this.stateHolder = stateHolder;
-        this.scope = scope;
+        this.color = color;
+        this.finding = finding;
+        this.scrollState = scrollState;
+        this.detectorData = detectorData;
         this.appContext = appContext;
-        this.callbacks = callbacks;
+        this.onDismiss = onDismiss;
     }
 
-    // Every variant draws the same card; only the receiver type, content key and snapshot variant differ.
+    // Every variant draws the same card; only the finding type, content key and snapshot variant differ.
     @Override
-    public final Object invoke(Object input, Object flags) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.type) {
             case 0: {
-                final MemoryIntegrityFinding duckscan = (MemoryIntegrityFinding) this.receiver;
-                final Composer action = (Composer) input;
-                int changed = ((Integer) flags).intValue();
-                // Bit 0 of flags is passed through and bits 0–1 are tested together; only the
+                final MemoryIntegrityFinding finding = (MemoryIntegrityFinding) this.finding;
+                final Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                // Bit 0 of changedArg is passed through and bits 0–1 are tested together; only the
                 // value 2 in those bits (for example flags 2 or 6) marks the call as skippable,
                 // while 0, 1 and 3 all draw.
-                if (action.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    // The snapshot variant 0 must match this branch's receiver type, and the
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // The snapshot variant 0 must match this branch's finding type, and the
                     // numeric key passed to ComposableLambdas.remember differs per branch so each
                     // variant keeps separate content.
-                    Cards.card(ContentSizes.center(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 0.92f)), Shapes.rounded(28), ButtonDefaults.cardColors(((ColorScheme) action.consume(ThemeLocals.colors)).surface, action), ButtonDefaults.elevation(6, 6, 62), ComposableLambdas.remember(-1278889735, new ScanSnapshot(this.cacheKey, this.receiver, this.stateHolder, this.scope, this.appContext, this.callbacks, 0), action), action, 196614, 16);
+                    Cards.card(ContentSizes.center(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 0.92f)), Shapes.rounded(28), ButtonDefaults.cardColors(((ColorScheme) composer.consume(ThemeLocals.colors)).surface, composer), ButtonDefaults.elevation(6, 6, 62), ComposableLambdas.remember(-1278889735, new ScanSnapshot(this.color, this.finding, this.scrollState, this.detectorData, this.appContext, this.onDismiss, 0), composer), composer, 196614, 16);
                 } else {
                     // When the check declines drawing, the previous state is reused instead of
                     // building a new card.
-                    action.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                final ReportData duckscan = (ReportData) this.receiver;
-                final Composer action = (Composer) input;
-                int changed = ((Integer) flags).intValue();
-                if (action.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Cards.card(ContentSizes.center(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 0.92f)), Shapes.rounded(28), ButtonDefaults.cardColors(((ColorScheme) action.consume(ThemeLocals.colors)).surface, action), ButtonDefaults.elevation(6, 6, 62), ComposableLambdas.remember(-718491750, new ScanSnapshot(this.cacheKey, this.receiver, this.stateHolder, this.scope, this.appContext, this.callbacks, 1), action), action, 196614, 16);
+                final ReportData finding = (ReportData) this.finding;
+                final Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Cards.card(ContentSizes.center(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 0.92f)), Shapes.rounded(28), ButtonDefaults.cardColors(((ColorScheme) composer.consume(ThemeLocals.colors)).surface, composer), ButtonDefaults.elevation(6, 6, 62), ComposableLambdas.remember(-718491750, new ScanSnapshot(this.color, this.finding, this.scrollState, this.detectorData, this.appContext, this.onDismiss, 1), composer), composer, 196614, 16);
                 } else {
-                    action.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
-            // Any type other than 0 or 1 falls here and expects a ZygiskFinding receiver.
+            // Any type other than 0 or 1 falls here and expects a ZygiskFinding finding.
             default: {
-                final ZygiskFinding duckscan = (ZygiskFinding) this.receiver;
-                final Composer action = (Composer) input;
-                int changed = ((Integer) flags).intValue();
-                if (action.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Cards.card(ContentSizes.center(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 0.92f)), Shapes.rounded(28), ButtonDefaults.cardColors(((ColorScheme) action.consume(ThemeLocals.colors)).surface, action), ButtonDefaults.elevation(6, 6, 62), ComposableLambdas.remember(-1392319200, new ScanSnapshot(this.cacheKey, this.receiver, this.stateHolder, this.scope, this.appContext, this.callbacks, 2), action), action, 196614, 16);
+                final ZygiskFinding finding = (ZygiskFinding) this.finding;
+                final Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Cards.card(ContentSizes.center(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 0.92f)), Shapes.rounded(28), ButtonDefaults.cardColors(((ColorScheme) composer.consume(ThemeLocals.colors)).surface, composer), ButtonDefaults.elevation(6, 6, 62), ComposableLambdas.remember(-1392319200, new ScanSnapshot(this.color, this.finding, this.scrollState, this.detectorData, this.appContext, this.onDismiss, 2), composer), composer, 196614, 16);
                 } else {
-                    action.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

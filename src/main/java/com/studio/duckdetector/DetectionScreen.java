@@ -7,119 +7,119 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one detection card, with the section chosen by type: 0 for root solutions, 1 for code
- * integrity, 2 for mounts, and any other value for memory. The composer field must hold the
+ * integrity, 2 for mounts, and any other value for memory. The content field must hold the
  * content class that matches type, or the cast at the top of the chosen branch throws
  * ClassCastException.
  */
 public final class DetectionScreen implements Function2 {
     public final int type;
-    public final long seed;
-    public final boolean enabled;
-    public final Object composer;
-    public final long duration;
-    public final boolean active;
+    public final long tint;
+    public final boolean expanded;
+    public final Object content;
+    public final long contentColor;
+    public final boolean dark;
 
     @Override
-    public final Object invoke(Object oldLog, Object newLog) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Fields are copied into locals once so every branch reads the same snapshot for the whole
         // call.
         int type = this.type;
         Unit scope = Unit.INSTANCE;
-        boolean isActive = this.active;
-        Object composer = this.composer;
-        long seed = this.seed;
+        boolean dark = this.dark;
+        Object content = this.content;
+        long tint = this.tint;
 
         switch (type) {
             case 0: {
-                ParsedKernelRootContent pkrc = (ParsedKernelRootContent) composer;
-                Composer action = (Composer) oldLog;
-                int validPathHash = (Integer) newLog;
+                ParsedKernelRootContent pkrc = (ParsedKernelRootContent) content;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 // Bit 0 and the low two bits decide whether this pass does work. For example, 2
                 // gives (0, false) and 3 gives (1, true). When the check fails, the whole card is
                 // skipped through onSkip and nothing below runs.
-                if (action.shouldExecute(validPathHash & 1, (validPathHash & 3) != 2)) {
-                    BaseModifier probe;
-                    probe = BaseModifier.INSTANCE;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    BaseModifier modifier;
+                    modifier = BaseModifier.INSTANCE;
                     // Outer node
-                    UiModifier outerModifier = Paddings.padding(SizeModifiers.fillMaxWidth(probe, 1.0F), 12);
+                    UiModifier outerModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
                     LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start,
-                            action, 0);
+                            composer, 0);
                     // Long.hashCode folds the two halves of the long as (int)(d ^ (d >>> 32)). For
                     // example, 0x1_0000_0002L gives 3.
-                    int outerKeyHash = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap outerLocals = action.getCurrentCompositionLocalMap();
-                    UiModifier resolvedOuter = ModifierMaterializer.materialize(action, outerModifier);
+                    int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap outerLocals = composer.getCurrentCompositionLocalMap();
+                    UiModifier resolvedOuter = ModifierMaterializer.materialize(composer, outerModifier);
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
                     // Each node opens a batch and then either runs the constructor step or closes
-                    // the batch, depending on isActive. The setters that follow must come after
+                    // the batch, depending on dark. The setters that follow must come after
                     // this pair so they apply to the node it produced.
-                    action.startReusableNode();
-                    if (action.inserting) {
-                        action.createNode(factory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        action.useNode();
+                        composer.useNode();
                     }
                     // The setters go in a fixed order: policy, locals, key hash with update
                     // callback, then modifier. The header and list nodes repeat the same order.
                     NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
-                    NodeUpdater.set(action, setPolicy, outerPolicy);
+                    NodeUpdater.set(composer, setPolicy, outerPolicy);
                     NodeSetter setLocals = NodeOps.SET_LOCALS;
-                    NodeUpdater.set(action, setLocals, outerLocals);
+                    NodeUpdater.set(composer, setLocals, outerLocals);
                     Integer outerKey = outerKeyHash;
                     NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
                     // For the outer node, the key hash and the update callback are two separate
                     // calls. The inner nodes do both through a single KeyHashes.update call.
-                    NodeUpdater.setKeyHash(action, outerKey, setKeyHash);
+                    NodeUpdater.setKeyHash(composer, outerKey, setKeyHash);
                     NodeCallback onUpdate = NodeOps.ON_DEACTIVATED;
-                    NodeUpdater.init(action, onUpdate);
+                    NodeUpdater.init(composer, onUpdate);
                     NodeSetter setModifier = NodeOps.SET_MODIFIER;
-                    NodeUpdater.set(action, setModifier, resolvedOuter);
+                    NodeUpdater.set(composer, setModifier, resolvedOuter);
                     HorizontalAlignment start = Callback2.Start;
                     float gap = 10;
                     // Header node: icon and section title
-                    UiModifier headerModifier = Paddings.padding(probe, 0.0F, 0.0F, 0.0F, gap, 7);
-                    LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Callback2.CenterVertically, action, 48);
-                    int headerKeyHash = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap headerLocals = action.getCurrentCompositionLocalMap();
-                    UiModifier resolvedHeader = ModifierMaterializer.materialize(action, headerModifier);
-                    action.startReusableNode();
-                    if (action.inserting) {
-                        action.createNode(factory);
+                    UiModifier headerModifier = Paddings.padding(modifier, 0.0F, 0.0F, 0.0F, gap, 7);
+                    LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Callback2.CenterVertically, composer, 48);
+                    int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    UiModifier resolvedHeader = ModifierMaterializer.materialize(composer, headerModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        action.useNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(action, setPolicy, headerPolicy);
-                    NodeUpdater.set(action, setLocals, headerLocals);
-                    KeyHashUpdater.update(headerKeyHash, action, setKeyHash, action, onUpdate);
-                    NodeUpdater.set(action, setModifier, resolvedHeader);
+                    NodeUpdater.set(composer, setPolicy, headerPolicy);
+                    NodeUpdater.set(composer, setLocals, headerLocals);
+                    KeyHashUpdater.update(headerKeyHash, composer, setKeyHash, composer, onUpdate);
+                    NodeUpdater.set(composer, setModifier, resolvedHeader);
                     VectorIcon icon = DetectionIcons.nativeIcon();
-                    UiModifier iconModifier = SizeModifiers.size(probe, 18);
+                    UiModifier iconModifier = SizeModifiers.size(modifier, 18);
                     ObjectWrapper paletteKey = ThemeLocals.colors;
                     // The icon is 18 square and tinted with the palette accent, which is read from
                     // the Action on every pass.
-                    IconViews.icon(icon, null, iconModifier, ((ColorScheme) action.consume(paletteKey)).primary,
-                            action, 432, 0);
+                    IconViews.icon(icon, null, iconModifier, ((ColorScheme) composer.consume(paletteKey)).primary,
+                            composer, 432, 0);
                     float smallGap = 8;
-                    String a = StringResources.widthSpacedString(probe, smallGap, action, R.string.native_syscall_detection, action);
-                    TextStyle titleStyle = ((Typography) action.consume(ThemeLocals.typography)).titleSmall;
+                    String title = StringResources.widthSpacedString(modifier, smallGap, composer, R.string.native_syscall_detection, composer);
+                    TextStyle titleStyle = ((Typography) composer.consume(ThemeLocals.typography)).titleSmall;
                     FontWeight weight = FontWeight.SEMI_BOLD;
-                    Texts.text(a, null, ((ColorScheme) action.consume(paletteKey)).onSurface, 0L, null, weight,
-                            0L, null, 0L, 0, false, 0, 0, titleStyle, action, 1572864, 0, 131002);
+                    Texts.text(title, null, ((ColorScheme) composer.consume(paletteKey)).onSurface, 0L, null, weight,
+                            0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
                     // This closes the header node. It is the true counterpart of the header batch
                     // opened above.
-                    action.end(true);
+                    composer.end(true);
                     boolean expanded;
                     ParsedKernelRootContent rootState;
                     // The assignments inside the CardBody arguments run before Lambdas.remember is
                     // called. That puts expanded and rootState in place for the checks after the
                     // card. The last CardBody argument repeats the type so the body knows which
                     // section it belongs to.
-                    Surfaces.surface(SizeModifiers.height(SizeModifiers.fillMaxWidth(probe, 1.0F), 56), Shapes.rounded(gap),
-                            Colors.withAlpha(0.5F, seed), 0L, 0.0F, 0.0F, null,
+                    Surfaces.surface(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56), Shapes.rounded(gap),
+                            Colors.withAlpha(0.5F, tint), 0L, 0.0F, 0.0F, null,
                             ComposableLambdas.remember(42684212,
-                                    new CardBody(expanded = this.enabled, rootState = pkrc, this.duration, 0),
-                                    action),
-                            action, 12582918, 120);
+                                    new CardBody(expanded = this.expanded, rootState = pkrc, this.contentColor, 0),
+                                    composer),
+                            composer, 12582918, 120);
                     // Each branch of every condition opens a group with its own distinct key and
                     // closes it, so both outcomes produce a balanced group structure. Dropping an
                     // else group or reusing a key would break that balance.
@@ -131,131 +131,131 @@ public final class DetectionScreen implements Function2 {
                         // three flags is set. Otherwise a single empty group is emitted under the
                         // shared key -412323469, which is also used by the collapsed branch below.
                         if (kernelSu || apatch || magisk) {
-                            action.startReplaceGroup(-413517031);
-                            Spacers.spacer(action, SizeModifiers.height(probe, gap));
+                            composer.startReplaceGroup(-413517031);
+                            Spacers.spacer(composer, SizeModifiers.height(modifier, gap));
                             // One status row per detected root solution
                             SpacedArrangement listArrangement = Arrangements.spacedBy(smallGap);
-                            UiModifier listModifier = SizeModifiers.fillMaxWidth(probe, 1.0F);
-                            LayoutPolicy listPolicy = ColumnLayout.measurePolicy(listArrangement, Callback2.Start, action, 6);
-                            int listKeyHash = Long.hashCode(action.compoundKeyHash);
-                            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap listLocals = action.getCurrentCompositionLocalMap();
-                            UiModifier resolvedList = ModifierMaterializer.materialize(action, listModifier);
-                            action.startReusableNode();
-                            if (action.inserting) {
-                                action.createNode(factory);
+                            UiModifier listModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                            LayoutPolicy listPolicy = ColumnLayout.measurePolicy(listArrangement, Callback2.Start, composer, 6);
+                            int listKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap listLocals = composer.getCurrentCompositionLocalMap();
+                            UiModifier resolvedList = ModifierMaterializer.materialize(composer, listModifier);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(factory);
                             } else {
-                                action.useNode();
+                                composer.useNode();
                             }
-                            NodeUpdater.set(action, setPolicy, listPolicy);
-                            NodeUpdater.set(action, setLocals, listLocals);
-                            KeyHashUpdater.update(listKeyHash, action, setKeyHash, action, onUpdate);
-                            NodeUpdater.set(action, setModifier, resolvedList);
+                            NodeUpdater.set(composer, setPolicy, listPolicy);
+                            NodeUpdater.set(composer, setLocals, listLocals);
+                            KeyHashUpdater.update(listKeyHash, composer, setKeyHash, composer, onUpdate);
+                            NodeUpdater.set(composer, setModifier, resolvedList);
                             // This reads kernelSu from rootState again instead of using the local.
                             // Both come from the same object within this call.
                             if (rootState.kernelSu) {
-                                action.startReplaceGroup(1137554520);
+                                composer.startReplaceGroup(1137554520);
                                 VectorIcon rowIcon = DetectionIcons.kernelIcon();
-                                // isActive picks the dark or light variant of the status colour
+                                // dark picks the dark or light variant of the status colour
                                 // for the row.
                                 StatusRows.row(6,
-                                        isActive ? StatusColors.softwareStrong : StatusColors.software,
-                                        action, rowIcon, "KernelSU");
-                                action.end(false);
+                                        dark ? StatusColors.softwareStrong : StatusColors.software,
+                                        composer, rowIcon, "KernelSU");
+                                composer.end(false);
                             } else {
-                                action.startReplaceGroup(1137825522);
-                                action.end(false);
+                                composer.startReplaceGroup(1137825522);
+                                composer.end(false);
                             }
                             if (apatch) {
-                                action.startReplaceGroup(1137880733);
+                                composer.startReplaceGroup(1137880733);
                                 VectorIcon rowIcon = DetectionIcons.patchIcon();
                                 StatusRows.row(6,
-                                        isActive ? StatusColors.softwareStrong : StatusColors.software,
-                                        action, rowIcon, "APatch");
-                                action.end(false);
+                                        dark ? StatusColors.softwareStrong : StatusColors.software,
+                                        composer, rowIcon, "APatch");
+                                composer.end(false);
                             } else {
-                                action.startReplaceGroup(1138146930);
-                                action.end(false);
+                                composer.startReplaceGroup(1138146930);
+                                composer.end(false);
                             }
                             // Magisk rows use the ALERT colours, while KernelSU and APatch use
                             // WARN.
                             if (magisk) {
-                                action.startReplaceGroup(1138202265);
+                                composer.startReplaceGroup(1138202265);
                                 VectorIcon rowIcon = DetectionIcons.magiskIcon();
                                 StatusRows.row(6,
-                                        isActive ? StatusColors.alertStrong : StatusColors.alert,
-                                        action, rowIcon, "Magisk");
-                                action.end(false);
+                                        dark ? StatusColors.alertStrong : StatusColors.alert,
+                                        composer, rowIcon, "Magisk");
+                                composer.end(false);
                             } else {
-                                action.startReplaceGroup(1138472306);
-                                action.end(false);
+                                composer.startReplaceGroup(1138472306);
+                                composer.end(false);
                             }
                             // The first call closes the list node and the second closes the
                             // -413517031 group, which is why their order matters.
-                            action.end(true);
-                            action.end(false);
+                            composer.end(true);
+                            composer.end(false);
                         } else {
-                            action.startReplaceGroup(-412323469);
-                            action.end(false);
+                            composer.startReplaceGroup(-412323469);
+                            composer.end(false);
                         }
                     } else {
-                        action.startReplaceGroup(-412323469);
-                        action.end(false);
+                        composer.startReplaceGroup(-412323469);
+                        composer.end(false);
                     }
                     // This closes the outer node opened at the top of the branch.
-                    action.end(true);
+                    composer.end(true);
                 } else {
-                    action.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                ParsedMemoryIntegrityContent pmic = (ParsedMemoryIntegrityContent) composer;
-                Composer action = (Composer) oldLog;
-                int validPathHash = (Integer) newLog;
-                if (action.shouldExecute(validPathHash & 1, (validPathHash & 3) != 2)) {
-                    BaseModifier probe;
-                    probe = BaseModifier.INSTANCE;
-                    UiModifier outerModifier = Paddings.padding(SizeModifiers.fillMaxWidth(probe, 1.0F), 12);
+                ParsedMemoryIntegrityContent pmic = (ParsedMemoryIntegrityContent) content;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    BaseModifier modifier;
+                    modifier = BaseModifier.INSTANCE;
+                    UiModifier outerModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
                     LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start,
-                            action, 0);
-                    int outerKeyHash = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap outerLocals = action.getCurrentCompositionLocalMap();
-                    UiModifier resolvedOuter = ModifierMaterializer.materialize(action, outerModifier);
+                            composer, 0);
+                    int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap outerLocals = composer.getCurrentCompositionLocalMap();
+                    UiModifier resolvedOuter = ModifierMaterializer.materialize(composer, outerModifier);
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
-                    action.startReusableNode();
-                    if (action.inserting) {
-                        action.createNode(factory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        action.useNode();
+                        composer.useNode();
                     }
                     NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
-                    NodeUpdater.set(action, setPolicy, outerPolicy);
+                    NodeUpdater.set(composer, setPolicy, outerPolicy);
                     NodeSetter setLocals = NodeOps.SET_LOCALS;
-                    NodeUpdater.set(action, setLocals, outerLocals);
+                    NodeUpdater.set(composer, setLocals, outerLocals);
                     Integer outerKey = outerKeyHash;
                     NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-                    NodeUpdater.setKeyHash(action, outerKey, setKeyHash);
+                    NodeUpdater.setKeyHash(composer, outerKey, setKeyHash);
                     NodeCallback onUpdate = NodeOps.ON_DEACTIVATED;
-                    NodeUpdater.init(action, onUpdate);
+                    NodeUpdater.init(composer, onUpdate);
                     NodeSetter setModifier = NodeOps.SET_MODIFIER;
-                    NodeUpdater.set(action, setModifier, resolvedOuter);
+                    NodeUpdater.set(composer, setModifier, resolvedOuter);
                     HorizontalAlignment start = Callback2.Start;
                     float gap = 10;
-                    UiModifier headerModifier = Paddings.padding(probe, 0.0F, 0.0F, 0.0F, gap, 7);
-                    LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Callback2.CenterVertically, action, 48);
-                    int headerKeyHash = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap headerLocals = action.getCurrentCompositionLocalMap();
-                    UiModifier resolvedHeader = ModifierMaterializer.materialize(action, headerModifier);
-                    action.startReusableNode();
-                    if (action.inserting) {
-                        action.createNode(factory);
+                    UiModifier headerModifier = Paddings.padding(modifier, 0.0F, 0.0F, 0.0F, gap, 7);
+                    LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Callback2.CenterVertically, composer, 48);
+                    int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    UiModifier resolvedHeader = ModifierMaterializer.materialize(composer, headerModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        action.useNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(action, setPolicy, headerPolicy);
-                    NodeUpdater.set(action, setLocals, headerLocals);
-                    KeyHashUpdater.update(headerKeyHash, action, setKeyHash, action, onUpdate);
-                    NodeUpdater.set(action, setModifier, resolvedHeader);
+                    NodeUpdater.set(composer, setPolicy, headerPolicy);
+                    NodeUpdater.set(composer, setLocals, headerLocals);
+                    KeyHashUpdater.update(headerKeyHash, composer, setKeyHash, composer, onUpdate);
+                    NodeUpdater.set(composer, setModifier, resolvedHeader);
                     VectorIcon psychologyIcon = DetectionIcons.psychologyIcon;
                     // The icon is built on first use and cached afterwards
                     if (psychologyIcon == null) {
@@ -341,244 +341,244 @@ public final class DetectionScreen implements Function2 {
                         psychologyIcon = builder.build();
                         DetectionIcons.psychologyIcon = psychologyIcon;
                     }
-                    UiModifier iconModifier = SizeModifiers.size(probe, 18);
+                    UiModifier iconModifier = SizeModifiers.size(modifier, 18);
                     ObjectWrapper paletteKey = ThemeLocals.colors;
                     IconViews.icon(psychologyIcon, null, iconModifier,
-                            ((ColorScheme) action.consume(paletteKey)).primary, action, 432, 0);
+                            ((ColorScheme) composer.consume(paletteKey)).primary, composer, 432, 0);
                     float smallGap = 8;
-                    String a = StringResources.widthSpacedString(probe, smallGap, action, R.string.code_integrity_analysis, action);
-                    TextStyle titleStyle = ((Typography) action.consume(ThemeLocals.typography)).titleSmall;
+                    String title = StringResources.widthSpacedString(modifier, smallGap, composer, R.string.code_integrity_analysis, composer);
+                    TextStyle titleStyle = ((Typography) composer.consume(ThemeLocals.typography)).titleSmall;
                     FontWeight weight = FontWeight.SEMI_BOLD;
-                    Texts.text(a, null, ((ColorScheme) action.consume(paletteKey)).onSurface, 0L, null, weight,
-                            0L, null, 0L, 0, false, 0, 0, titleStyle, action, 1572864, 0, 131002);
-                    action.end(true);
+                    Texts.text(title, null, ((ColorScheme) composer.consume(paletteKey)).onSurface, 0L, null, weight,
+                            0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
+                    composer.end(true);
                     boolean expanded;
                     ParsedMemoryIntegrityContent integrityState;
-                    Surfaces.surface(SizeModifiers.height(SizeModifiers.fillMaxWidth(probe, 1.0F), 56), Shapes.rounded(gap),
-                            Colors.withAlpha(0.5F, seed), 0L, 0.0F, 0.0F, null,
+                    Surfaces.surface(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56), Shapes.rounded(gap),
+                            Colors.withAlpha(0.5F, tint), 0L, 0.0F, 0.0F, null,
                             ComposableLambdas.remember(988923449,
-                                    new CardBody(expanded = this.enabled, integrityState = pmic, this.duration, 1),
-                                    action),
-                            action, 12582918, 120);
+                                    new CardBody(expanded = this.expanded, integrityState = pmic, this.contentColor, 1),
+                                    composer),
+                            composer, 12582918, 120);
                     if (expanded) {
-                        action.startReplaceGroup(1997361878);
-                        Spacers.spacer(action, SizeModifiers.height(probe, gap));
-                        IntegrityDetails.show(integrityState, isActive, action, 0);
-                        action.end(false);
+                        composer.startReplaceGroup(1997361878);
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, gap));
+                        IntegrityDetails.show(integrityState, dark, composer, 0);
+                        composer.end(false);
                     } else {
-                        action.startReplaceGroup(1997529092);
-                        action.end(false);
+                        composer.startReplaceGroup(1997529092);
+                        composer.end(false);
                     }
                     // The warning card shows only for a positive issueCount. A count of zero or a
                     // negative count emits just the empty group.
                     if (integrityState.modifiedFunctionCount > 0) {
-                        action.startReplaceGroup(1997670390);
-                        Spacers.spacer(action, SizeModifiers.height(probe, gap));
+                        composer.startReplaceGroup(1997670390);
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, gap));
                         // The warning card has no modifier, rounded corners of 8 and the warning
                         // colour at 0.12 alpha, much lighter than the 0.5 alpha used for the
                         // summary card.
                         Surfaces.surface(null, Shapes.rounded(smallGap),
                                 Colors.withAlpha(0.12F,
-                                        isActive ? StatusColors.softwareStrong : StatusColors.software),
+                                        dark ? StatusColors.softwareStrong : StatusColors.software),
                                 0L, 0.0F, 0.0F, null,
-                                ComposableLambdas.remember(1685346571, new IntegrityIssuesBody(isActive, integrityState), action),
-                                action, 12582912, 121);
-                        action.end(false);
+                                ComposableLambdas.remember(1685346571, new IntegrityIssuesBody(dark, integrityState), composer),
+                                composer, 12582912, 121);
+                        composer.end(false);
                     } else {
-                        action.startReplaceGroup(1998975428);
-                        action.end(false);
+                        composer.startReplaceGroup(1998975428);
+                        composer.end(false);
                     }
-                    action.end(true);
+                    composer.end(true);
                 } else {
-                    action.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                ParsedMountContent pmc = (ParsedMountContent) composer;
-                Composer action = (Composer) oldLog;
-                int validPathHash = (Integer) newLog;
-                if (action.shouldExecute(validPathHash & 1, (validPathHash & 3) != 2)) {
-                    BaseModifier probe;
-                    probe = BaseModifier.INSTANCE;
-                    UiModifier outerModifier = Paddings.padding(SizeModifiers.fillMaxWidth(probe, 1.0F), 12);
+                ParsedMountContent pmc = (ParsedMountContent) content;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    BaseModifier modifier;
+                    modifier = BaseModifier.INSTANCE;
+                    UiModifier outerModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
                     LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start,
-                            action, 0);
-                    int outerKeyHash = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap outerLocals = action.getCurrentCompositionLocalMap();
-                    UiModifier resolvedOuter = ModifierMaterializer.materialize(action, outerModifier);
+                            composer, 0);
+                    int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap outerLocals = composer.getCurrentCompositionLocalMap();
+                    UiModifier resolvedOuter = ModifierMaterializer.materialize(composer, outerModifier);
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
-                    action.startReusableNode();
-                    if (action.inserting) {
-                        action.createNode(factory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        action.useNode();
+                        composer.useNode();
                     }
                     NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
-                    NodeUpdater.set(action, setPolicy, outerPolicy);
+                    NodeUpdater.set(composer, setPolicy, outerPolicy);
                     NodeSetter setLocals = NodeOps.SET_LOCALS;
-                    NodeUpdater.set(action, setLocals, outerLocals);
+                    NodeUpdater.set(composer, setLocals, outerLocals);
                     Integer outerKey = outerKeyHash;
                     NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-                    NodeUpdater.setKeyHash(action, outerKey, setKeyHash);
+                    NodeUpdater.setKeyHash(composer, outerKey, setKeyHash);
                     NodeCallback onUpdate = NodeOps.ON_DEACTIVATED;
-                    NodeUpdater.init(action, onUpdate);
+                    NodeUpdater.init(composer, onUpdate);
                     NodeSetter setModifier = NodeOps.SET_MODIFIER;
-                    NodeUpdater.set(action, setModifier, resolvedOuter);
+                    NodeUpdater.set(composer, setModifier, resolvedOuter);
                     HorizontalAlignment start = Callback2.Start;
                     float gap = 10;
-                    UiModifier headerModifier = Paddings.padding(probe, 0.0F, 0.0F, 0.0F, gap, 7);
-                    LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Callback2.CenterVertically, action, 48);
-                    int headerKeyHash = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap headerLocals = action.getCurrentCompositionLocalMap();
-                    UiModifier resolvedHeader = ModifierMaterializer.materialize(action, headerModifier);
-                    action.startReusableNode();
-                    if (action.inserting) {
-                        action.createNode(factory);
+                    UiModifier headerModifier = Paddings.padding(modifier, 0.0F, 0.0F, 0.0F, gap, 7);
+                    LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Callback2.CenterVertically, composer, 48);
+                    int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    UiModifier resolvedHeader = ModifierMaterializer.materialize(composer, headerModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        action.useNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(action, setPolicy, headerPolicy);
-                    NodeUpdater.set(action, setLocals, headerLocals);
-                    KeyHashUpdater.update(headerKeyHash, action, setKeyHash, action, onUpdate);
-                    NodeUpdater.set(action, setModifier, resolvedHeader);
+                    NodeUpdater.set(composer, setPolicy, headerPolicy);
+                    NodeUpdater.set(composer, setLocals, headerLocals);
+                    KeyHashUpdater.update(headerKeyHash, composer, setKeyHash, composer, onUpdate);
+                    NodeUpdater.set(composer, setModifier, resolvedHeader);
                     VectorIcon icon = DetectionIcons.mountIcon();
-                    UiModifier iconModifier = SizeModifiers.size(probe, 18);
+                    UiModifier iconModifier = SizeModifiers.size(modifier, 18);
                     ObjectWrapper paletteKey = ThemeLocals.colors;
-                    IconViews.icon(icon, null, iconModifier, ((ColorScheme) action.consume(paletteKey)).primary,
-                            action, 432, 0);
+                    IconViews.icon(icon, null, iconModifier, ((ColorScheme) composer.consume(paletteKey)).primary,
+                            composer, 432, 0);
                     // This label passes the literal 8 where the other branches pass smallGap. The
                     // value is the same.
-                    String a = StringResources.widthSpacedString(probe, 8, action, R.string.native_mount_analysis, action);
-                    TextStyle titleStyle = ((Typography) action.consume(ThemeLocals.typography)).titleSmall;
+                    String title = StringResources.widthSpacedString(modifier, 8, composer, R.string.native_mount_analysis, composer);
+                    TextStyle titleStyle = ((Typography) composer.consume(ThemeLocals.typography)).titleSmall;
                     FontWeight weight = FontWeight.SEMI_BOLD;
-                    Texts.text(a, null, ((ColorScheme) action.consume(paletteKey)).onSurface, 0L, null, weight,
-                            0L, null, 0L, 0, false, 0, 0, titleStyle, action, 1572864, 0, 131002);
-                    action.end(true);
+                    Texts.text(title, null, ((ColorScheme) composer.consume(paletteKey)).onSurface, 0L, null, weight,
+                            0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
+                    composer.end(true);
                     boolean expanded;
                     ParsedMountContent mountState;
-                    // The summary card is full width, 56 high, with corners of 10 and the seed
+                    // The summary card is full width, 56 high, with corners of 10 and the tint
                     // colour at half alpha.
-                    Surfaces.surface(SizeModifiers.height(SizeModifiers.fillMaxWidth(probe, 1.0F), 56), Shapes.rounded(gap),
-                            Colors.withAlpha(0.5F, seed), 0L, 0.0F, 0.0F, null,
+                    Surfaces.surface(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56), Shapes.rounded(gap),
+                            Colors.withAlpha(0.5F, tint), 0L, 0.0F, 0.0F, null,
                             ComposableLambdas.remember(-256391654,
-                                    new CardBody(expanded = this.enabled, mountState = pmc, this.duration, 2),
-                                    action),
-                            action, 12582918, 120);
+                                    new CardBody(expanded = this.expanded, mountState = pmc, this.contentColor, 2),
+                                    composer),
+                            composer, 12582918, 120);
                     // The mount section has no issues card. Only the expanded details are added
                     // after the summary.
                     if (expanded) {
-                        action.startReplaceGroup(2139534177);
-                        Spacers.spacer(action, SizeModifiers.height(probe, gap));
-                        MountContentViews.renderContent(mountState, isActive, action, 0);
-                        action.end(false);
+                        composer.startReplaceGroup(2139534177);
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, gap));
+                        MountContentViews.renderContent(mountState, dark, composer, 0);
+                        composer.end(false);
                     } else {
-                        action.startReplaceGroup(2139689859);
-                        action.end(false);
+                        composer.startReplaceGroup(2139689859);
+                        composer.end(false);
                     }
-                    action.end(true);
+                    composer.end(true);
                 } else {
-                    action.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ParsedMemoryContent pmem = (ParsedMemoryContent) composer;
-                Composer action = (Composer) oldLog;
-                int validPathHash = (Integer) newLog;
-                if (action.shouldExecute(validPathHash & 1, (validPathHash & 3) != 2)) {
-                    BaseModifier probe;
-                    probe = BaseModifier.INSTANCE;
-                    UiModifier outerModifier = Paddings.padding(SizeModifiers.fillMaxWidth(probe, 1.0F), 12);
+                ParsedMemoryContent pmem = (ParsedMemoryContent) content;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    BaseModifier modifier;
+                    modifier = BaseModifier.INSTANCE;
+                    UiModifier outerModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12);
                     LayoutPolicy outerPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start,
-                            action, 0);
-                    int outerKeyHash = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap outerLocals = action.getCurrentCompositionLocalMap();
-                    UiModifier resolvedOuter = ModifierMaterializer.materialize(action, outerModifier);
+                            composer, 0);
+                    int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap outerLocals = composer.getCurrentCompositionLocalMap();
+                    UiModifier resolvedOuter = ModifierMaterializer.materialize(composer, outerModifier);
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
-                    action.startReusableNode();
-                    if (action.inserting) {
-                        action.createNode(factory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        action.useNode();
+                        composer.useNode();
                     }
                     NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
-                    NodeUpdater.set(action, setPolicy, outerPolicy);
+                    NodeUpdater.set(composer, setPolicy, outerPolicy);
                     NodeSetter setLocals = NodeOps.SET_LOCALS;
-                    NodeUpdater.set(action, setLocals, outerLocals);
+                    NodeUpdater.set(composer, setLocals, outerLocals);
                     Integer outerKey = outerKeyHash;
                     NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-                    NodeUpdater.setKeyHash(action, outerKey, setKeyHash);
+                    NodeUpdater.setKeyHash(composer, outerKey, setKeyHash);
                     NodeCallback onUpdate = NodeOps.ON_DEACTIVATED;
-                    NodeUpdater.init(action, onUpdate);
+                    NodeUpdater.init(composer, onUpdate);
                     NodeSetter setModifier = NodeOps.SET_MODIFIER;
-                    NodeUpdater.set(action, setModifier, resolvedOuter);
+                    NodeUpdater.set(composer, setModifier, resolvedOuter);
                     HorizontalAlignment start = Callback2.Start;
                     float gap = 10;
-                    UiModifier headerModifier = Paddings.padding(probe, 0.0F, 0.0F, 0.0F, gap, 7);
-                    LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Callback2.CenterVertically, action, 48);
-                    int headerKeyHash = Long.hashCode(action.compoundKeyHash);
-                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap headerLocals = action.getCurrentCompositionLocalMap();
-                    UiModifier resolvedHeader = ModifierMaterializer.materialize(action, headerModifier);
-                    action.startReusableNode();
-                    if (action.inserting) {
-                        action.createNode(factory);
+                    UiModifier headerModifier = Paddings.padding(modifier, 0.0F, 0.0F, 0.0F, gap, 7);
+                    LayoutPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, Callback2.CenterVertically, composer, 48);
+                    int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    UiModifier resolvedHeader = ModifierMaterializer.materialize(composer, headerModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        action.useNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(action, setPolicy, headerPolicy);
-                    NodeUpdater.set(action, setLocals, headerLocals);
-                    KeyHashUpdater.update(headerKeyHash, action, setKeyHash, action, onUpdate);
-                    NodeUpdater.set(action, setModifier, resolvedHeader);
+                    NodeUpdater.set(composer, setPolicy, headerPolicy);
+                    NodeUpdater.set(composer, setLocals, headerLocals);
+                    KeyHashUpdater.update(headerKeyHash, composer, setKeyHash, composer, onUpdate);
+                    NodeUpdater.set(composer, setModifier, resolvedHeader);
                     VectorIcon icon = DetectionIcons.nativeIcon();
-                    UiModifier iconModifier = SizeModifiers.size(probe, 18);
+                    UiModifier iconModifier = SizeModifiers.size(modifier, 18);
                     ObjectWrapper paletteKey = ThemeLocals.colors;
-                    IconViews.icon(icon, null, iconModifier, ((ColorScheme) action.consume(paletteKey)).primary,
-                            action, 432, 0);
+                    IconViews.icon(icon, null, iconModifier, ((ColorScheme) composer.consume(paletteKey)).primary,
+                            composer, 432, 0);
                     float smallGap = 8;
-                    String a = StringResources.widthSpacedString(probe, smallGap, action, R.string.native_memory_analysis, action);
-                    TextStyle titleStyle = ((Typography) action.consume(ThemeLocals.typography)).titleSmall;
+                    String title = StringResources.widthSpacedString(modifier, smallGap, composer, R.string.native_memory_analysis, composer);
+                    TextStyle titleStyle = ((Typography) composer.consume(ThemeLocals.typography)).titleSmall;
                     FontWeight weight = FontWeight.SEMI_BOLD;
-                    Texts.text(a, null, ((ColorScheme) action.consume(paletteKey)).onSurface, 0L, null, weight,
-                            0L, null, 0L, 0, false, 0, 0, titleStyle, action, 1572864, 0, 131002);
-                    action.end(true);
+                    Texts.text(title, null, ((ColorScheme) composer.consume(paletteKey)).onSurface, 0L, null, weight,
+                            0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
+                    composer.end(true);
                     boolean expanded;
                     // Unlike the other branches, pmem is not reassigned here. The same field value
                     // feeds both the card body and the checks below.
-                    Surfaces.surface(SizeModifiers.height(SizeModifiers.fillMaxWidth(probe, 1.0F), 56), Shapes.rounded(gap),
-                            Colors.withAlpha(0.5F, seed), 0L, 0.0F, 0.0F, null,
+                    Surfaces.surface(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56), Shapes.rounded(gap),
+                            Colors.withAlpha(0.5F, tint), 0L, 0.0F, 0.0F, null,
                             ComposableLambdas.remember(1473001780,
-                                    new CardBody(expanded = this.enabled, pmem, this.duration, 3),
-                                    action),
-                            action, 12582918, 120);
+                                    new CardBody(expanded = this.expanded, pmem, this.contentColor, 3),
+                                    composer),
+                            composer, 12582918, 120);
                     if (expanded) {
-                        action.startReplaceGroup(-804715890);
-                        Spacers.spacer(action, SizeModifiers.height(probe, gap));
-                        IntegrityDetails.show(pmem, isActive, action, 0);
-                        action.end(false);
+                        composer.startReplaceGroup(-804715890);
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, gap));
+                        IntegrityDetails.show(pmem, dark, composer, 0);
+                        composer.end(false);
                     } else {
-                        action.startReplaceGroup(-804557325);
-                        action.end(false);
+                        composer.startReplaceGroup(-804557325);
+                        composer.end(false);
                     }
                     // anomalyCount is compared as a long, so any positive value shows the warning
                     // card.
                     if (pmem.anomalyCount > 0L) {
-                        action.startReplaceGroup(-804424056);
-                        Spacers.spacer(action, SizeModifiers.height(probe, gap));
+                        composer.startReplaceGroup(-804424056);
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, gap));
                         Surfaces.surface(null, Shapes.rounded(smallGap),
                                 Colors.withAlpha(0.12F,
-                                        isActive ? StatusColors.softwareStrong : StatusColors.software),
+                                        dark ? StatusColors.softwareStrong : StatusColors.software),
                                 0L, 0.0F, 0.0F, null,
-                                ComposableLambdas.remember(-1577629918, new IntegrityIssuesBody(isActive, pmem), action),
-                                action, 12582912, 121);
-                        action.end(false);
+                                ComposableLambdas.remember(-1577629918, new IntegrityIssuesBody(dark, pmem), composer),
+                                composer, 12582912, 121);
+                        composer.end(false);
                     } else {
-                        action.startReplaceGroup(-803121901);
-                        action.end(false);
+                        composer.startReplaceGroup(-803121901);
+                        composer.end(false);
                     }
-                    action.end(true);
+                    composer.end(true);
                 } else {
-                    action.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -586,15 +586,15 @@ public final class DetectionScreen implements Function2 {
     }
 
     /**
-     * The parameter order differs from the field order. Callers must pass seed, enabled, composer,
-     * active, duration and then type.
+     * The parameter order differs from the field order. Callers must pass tint, expanded, content,
+     * dark, contentColor and then type.
      */
-    public DetectionScreen(long seed, boolean enabled, Object composer, boolean active, long duration, int type) {
+    public DetectionScreen(long tint, boolean expanded, Object content, boolean dark, long contentColor, int type) {
         this.type = type;
-        this.seed = seed;
-        this.enabled = enabled;
-        this.composer = composer;
-        this.active = active;
-        this.duration = duration;
+        this.tint = tint;
+        this.expanded = expanded;
+        this.content = content;
+        this.dark = dark;
+        this.contentColor = contentColor;
     }
 }

@@ -18,33 +18,33 @@ public final class DetectionState2
     implements Function2 {
     public final int kind;
     public final long color;
-    public final Object config;
+    public final Object content;
     public final boolean detected;
 
-    public DetectionState2(Object opts, long timestamp, boolean enabled, int flags) {
-        this.kind = flags;
-        this.config = opts;
-        this.color = timestamp;
-        this.detected = enabled;
+    public DetectionState2(Object content, long color, boolean detected, int kind) {
+        this.kind = kind;
+        this.content = content;
+        this.color = color;
+        this.detected = detected;
     }
 
     // The fourth argument is accepted but not stored.
-    public DetectionState2(Object opts, long timestamp, boolean enabled, int userId, int flags) {
-        this.kind = flags;
-        this.config = opts;
-        this.color = timestamp;
-        this.detected = enabled;
+    public DetectionState2(Object content, long color, boolean detected, int userId, int kind) {
+        this.kind = kind;
+        this.content = content;
+        this.color = color;
+        this.detected = detected;
     }
 
     /**
-     * Takes enabled first, unlike the other two, so the argument order must be checked at each
+     * Takes detected first, unlike the other two, so the argument order must be checked at each
      * call site.
      */
-    public DetectionState2(boolean enabled, Object opts, long timestamp, int flags) {
-        this.kind = flags;
-        this.detected = enabled;
-        this.config = opts;
-        this.color = timestamp;
+    public DetectionState2(boolean detected, Object content, long color, int kind) {
+        this.kind = kind;
+        this.detected = detected;
+        this.content = content;
+        this.color = color;
     }
 
     @Override
@@ -55,88 +55,88 @@ public final class DetectionState2
 
     private final Object processEntry(final Object obj,
                                       final Object obj2) {
-        final ParsedZygiskContent detectionState = (ParsedZygiskContent) this.config;
-        final Composer action = (Composer) obj;
-        final int intValue = (Integer) obj2;
+        final ParsedZygiskContent detectionState = (ParsedZygiskContent) this.content;
+        final Composer composer = (Composer) obj;
+        final int changed = (Integer) obj2;
         
         // Content is emitted only when the flags check passes on the low bit and on whether the
         // low two bits differ from 2; otherwise the whole body is skipped.
-        if (action.shouldExecute((intValue & 1),
-            (intValue & 3) != 2)) {
+        if (composer.shouldExecute((changed & 1),
+            (changed & 3) != 2)) {
             
             // Outer row: status icon, spacer and text column
-            final UiModifier threadInfo = Paddings.padding(BaseModifier.INSTANCE,
+            final UiModifier rowModifier = Paddings.padding(BaseModifier.INSTANCE,
                 16, 0.0F, 2);
             final VerticalAlignment verticalAlignment = Callback2.CenterVertically;
-            final LayoutPolicy filterMatch = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN,
+            final LayoutPolicy outerPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN,
                 verticalAlignment,
-                action, 54);
+                composer, 54);
             // The key hash is read before the node begins, so it reflects the position before this
             // node is opened.
-            final int hashCode = Long.hashCode(action.compoundKeyHash);
-            final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap peekProbe = action.getCurrentCompositionLocalMap();
-            final UiModifier fdProbe = ModifierMaterializer.materialize(action,
-                threadInfo);
+            final int hashCode = Long.hashCode(composer.compoundKeyHash);
+            final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap outerLocals = composer.getCurrentCompositionLocalMap();
+            final UiModifier outerMaterialized = ModifierMaterializer.materialize(composer,
+                rowModifier);
             final NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
             // Each node follows the same sequence: begin the node, create it when ready or reset
             // it, then write policy, locals, key hash and modifier. The three nodes below repeat
             // it, and the closing finish calls must match them.
-            action.startReusableNode();
+            composer.startReusableNode();
             
-            if (action.inserting) {
-                action.createNode(nodeFactory);
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                action.useNode();
+                composer.useNode();
             }
             final NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
-            NodeUpdater.set(action,
+            NodeUpdater.set(composer,
                 setPolicy,
-                filterMatch);
+                outerPolicy);
             final NodeSetter setLocals = NodeOps.SET_LOCALS;
-            NodeUpdater.set(action,
+            NodeUpdater.set(composer,
                 setLocals,
-                peekProbe);
+                outerLocals);
             Integer integer = hashCode;
             final NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            NodeUpdater.setKeyHash(action,
+            NodeUpdater.setKeyHash(composer,
                 integer,
                 setKeyHash);
             final NodeCallback keyHashCallback = NodeOps.ON_DEACTIVATED;
-            NodeUpdater.init(action,
+            NodeUpdater.init(composer,
                 keyHashCallback);
             final NodeSetter setModifier = NodeOps.SET_MODIFIER;
-            NodeUpdater.set(action,
+            NodeUpdater.set(composer,
                 setModifier,
-                fdProbe);
+                outerMaterialized);
             
             // Inner row
-            final LayoutPolicy inputProbe = RowLayout.measurePolicy(Arrangements.START,
+            final LayoutPolicy innerPolicy = RowLayout.measurePolicy(Arrangements.START,
                 verticalAlignment,
-                action, 48);
-            final int hashCode1 = Long.hashCode(action.compoundKeyHash);
-            final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap errorRef = action.getCurrentCompositionLocalMap();
-            final BaseModifier baseProbe = BaseModifier.INSTANCE;
-            final UiModifier innerModifier = ModifierMaterializer.materialize(action,
-                baseProbe);
-            action.startReusableNode();
-            if (action.inserting) {
-                action.createNode(nodeFactory);
+                composer, 48);
+            final int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+            final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap innerLocals = composer.getCurrentCompositionLocalMap();
+            final BaseModifier modifier = BaseModifier.INSTANCE;
+            final UiModifier innerModifier = ModifierMaterializer.materialize(composer,
+                modifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                action.useNode();
+                composer.useNode();
             }
-            NodeUpdater.set(action,
+            NodeUpdater.set(composer,
                 setPolicy,
-                inputProbe);
-            NodeUpdater.set(action,
+                innerPolicy);
+            NodeUpdater.set(composer,
                 setLocals,
-                errorRef);
+                innerLocals);
             // Same key hash write and callback as the outer row, bundled into one call.
             KeyHashUpdater.update(hashCode1,
-                action,
+                composer,
                 setKeyHash,
-                action,
+                composer,
                 keyHashCallback);
-            NodeUpdater.set(action,
+            NodeUpdater.set(composer,
                 setModifier,
                 innerModifier);
             
@@ -145,56 +145,56 @@ public final class DetectionState2
                 ? StatusIcons.warning()
                 : StatusIcons.checkCircle();
             // The icon is 28 units square, with a 12-unit gap before the text column.
-            final UiModifier iconModifier = SizeModifiers.size(baseProbe,
+            final UiModifier iconModifier = SizeModifiers.size(modifier,
                 28);
             final long color = this.color;
             IconViews.icon(icon,
                 null, iconModifier,
                 color,
-                action, 432, 0);
+                composer, 432, 0);
             final String detectedText = StringResources.stringResource(R.string.injection_detected,
-                action);
+                composer);
             final String cleanText = StringResources.stringResource(R.string.clean,
-                action);
+                composer);
             String summaryText = StringResources.stringResource(R.string.no_zygote_injection,
-                action);
-            Spacers.spacer(action,
-                SizeModifiers.width(baseProbe,
+                composer);
+            Spacers.spacer(composer,
+                SizeModifiers.width(modifier,
                     12));
             
             // Text column
             final LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
                 Callback2.Start,
-                action, 0);
-            final int hashCode2 = Long.hashCode(action.compoundKeyHash);
-            final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = action.getCurrentCompositionLocalMap();
-            final UiModifier columnModifier = ModifierMaterializer.materialize(action,
-                baseProbe);
-            action.startReusableNode();
-            if (action.inserting) {
-                action.createNode(nodeFactory);
+                composer, 0);
+            final int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            final androidx.compose.runtime.internal.PersistentCompositionLocalHashMap columnLocals = composer.getCurrentCompositionLocalMap();
+            final UiModifier columnModifier = ModifierMaterializer.materialize(composer,
+                modifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                action.useNode();
+                composer.useNode();
             }
-            NodeUpdater.set(action,
+            NodeUpdater.set(composer,
                 setPolicy,
                 columnPolicy);
-            NodeUpdater.set(action,
+            NodeUpdater.set(composer,
                 setLocals,
                 columnLocals);
             KeyHashUpdater.update(hashCode2,
-                action,
+                composer,
                 setKeyHash,
-                action,
+                composer,
                 keyHashCallback);
-            NodeUpdater.set(action,
+            NodeUpdater.set(composer,
                 setModifier,
                 columnModifier);
             
             // The title and icon both follow the single detected flag, so they always agree.
             final String titleText = !isDetected ? cleanText : detectedText;
             final ObjectWrapper typographyKey = ThemeLocals.typography;
-            final TextStyle titleStyle = ((Typography) action.consume(typographyKey)).titleMedium;
+            final TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleMedium;
             Texts.text(titleText,
                 null,
                 color,
@@ -202,7 +202,7 @@ public final class DetectionState2
                 FontWeight.BOLD,
                 0L, null, 0L, 0, false, 0, 0,
                 titleStyle,
-                action, 1572864, 0, 131002);
+                composer, 1572864, 0, 131002);
             // When nothing is detected the summary keeps the no-injection text resolved earlier;
             // it is replaced only in the detected branch.
             if (isDetected) {
@@ -238,20 +238,20 @@ public final class DetectionState2
                 }
                 summaryText = builder.toString();
             }
-            final TextStyle summaryStyle = ((Typography) action.consume(typographyKey)).bodySmall;
+            final TextStyle summaryStyle = ((Typography) composer.consume(typographyKey)).bodySmall;
             Texts.text(summaryText,
                 null,
-                ((ColorScheme) action.consume(ThemeLocals.colors)).onSurfaceVariant,
-                0L, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, action, 0, 0, 131066);
+                ((ColorScheme) composer.consume(ThemeLocals.colors)).onSurfaceVariant,
+                0L, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
             // These two finish calls close the text column and the inner row; the outer row closes
             // after the findings group.
-            action.end(true);
-            action.end(true);
+            composer.end(true);
+            composer.end(true);
             // The findings panel is only drawn when the state is detected and at least one finding
             // exists; otherwise an empty group with a different key is opened and closed, so both
             // branches leave the same group structure.
             if (isDetected && !detectionState.findings.isEmpty()) {
-                action.startReplaceGroup(-1289469609);
+                composer.startReplaceGroup(-1289469609);
                 Surfaces.surface(null,
                     Shapes.rounded(8),
                     Colors.withAlpha(0.15F,
@@ -260,27 +260,27 @@ public final class DetectionState2
                     ComposableLambdas.remember(2100690126,
                         new ZygiskFindingsContent(detectionState,
                             color,
-                            16), action), action, 12582912, 121);
-                action.end(false);
+                            16), composer), composer, 12582912, 121);
+                composer.end(false);
             } else {
-                action.startReplaceGroup(-1288836310);
-                action.end(false);
+                composer.startReplaceGroup(-1288836310);
+                composer.end(false);
             }
             // Closes the outer row opened first, after the optional findings panel inside it.
-            action.end(true);
+            composer.end(true);
         } else {
-            action.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private final Object processStep(Object state, Object input) {
-        ArrayList items = (ArrayList) this.config;
-        Composer cborValue = (Composer) state;
-        int changed = (Integer) input;
+    private final Object processStep(Object composerArg, Object changedArg) {
+        ArrayList items = (ArrayList) this.content;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         // Bit 0 of the changed mask is passed through, and the second argument is true unless the
         // low two bits equal exactly 2; when this returns false the whole body is skipped.
-        if (cborValue.shouldExecute(changed
+        if (composer.shouldExecute(changed
                 & 1, (changed & 3) != 2)) {
             BaseModifier modifierRoot = BaseModifier.INSTANCE;
             UiModifier fullWidth = SizeModifiers.fillMaxWidth(modifierRoot,
@@ -291,40 +291,40 @@ public final class DetectionState2
             // Outer column node
             LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
                     Callback2.Start,
-                    cborValue, 0);
+                    composer, 0);
             // The key hash is taken from the timestamp before the node starts, so the value set on
             // the node reflects that moment.
-            int hashCode = Long.hashCode(cborValue.compoundKeyHash);
-            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = cborValue.getCurrentCompositionLocalMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(cborValue,
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composer.getCurrentCompositionLocalMap();
+            UiModifier columnModifier = ModifierMaterializer.materialize(composer,
                     padded);
             NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
-            cborValue.startReusableNode();
+            composer.startReusableNode();
             // When enabled a fresh node is built from the factory; otherwise the existing node at
             // this position is reused. Both paths must precede the setters below, which write onto
             // the current node.
-            if (cborValue.inserting) {
-                cborValue.createNode(nodeFactory);
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                cborValue.useNode();
+                composer.useNode();
             }
             NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
-            NodeUpdater.set(cborValue,
+            NodeUpdater.set(composer,
                     setMeasurePolicy,
                     columnPolicy);
             NodeSetter setLocals = NodeOps.SET_LOCALS;
-            NodeUpdater.set(cborValue,
+            NodeUpdater.set(composer,
                     setLocals, localMap);
             Integer keyHash = hashCode;
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            NodeUpdater.setKeyHash(cborValue,
+            NodeUpdater.setKeyHash(composer,
                     keyHash,
                     setKeyHash);
             NodeCallback initializer = NodeOps.ON_DEACTIVATED;
-            NodeUpdater.init(cborValue,
+            NodeUpdater.init(composer,
                     initializer);
             NodeSetter setModifier = NodeOps.SET_MODIFIER;
-            NodeUpdater.set(cborValue,
+            NodeUpdater.set(composer,
                     setModifier,
                     columnModifier);
             // Header row: icon and title
@@ -335,28 +335,28 @@ public final class DetectionState2
             // The row is centred vertically so the 18-unit icon and the title line up.
             LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START,
                     centerVertically,
-                    cborValue, 48);
-            int rowHashCode = Long.hashCode(cborValue.compoundKeyHash);
-            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocalMap = cborValue.getCurrentCompositionLocalMap();
-            UiModifier rowModifier = ModifierMaterializer.materialize(cborValue,
+                    composer, 48);
+            int rowHashCode = Long.hashCode(composer.compoundKeyHash);
+            androidx.compose.runtime.internal.PersistentCompositionLocalHashMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            UiModifier rowModifier = ModifierMaterializer.materialize(composer,
                     headerPadding);
-            cborValue.startReusableNode();
-            if (cborValue.inserting) {
-                cborValue.createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                cborValue.useNode();
+                composer.useNode();
             }
-            NodeUpdater.set(cborValue,
+            NodeUpdater.set(composer,
                     setMeasurePolicy,
                     rowPolicy);
-            NodeUpdater.set(cborValue,
+            NodeUpdater.set(composer,
                     setLocals, rowLocalMap);
             KeyHashUpdater.update(rowHashCode,
-                    cborValue,
+                    composer,
                     setKeyHash,
-                    cborValue,
+                    composer,
                     initializer);
-            NodeUpdater.set(cborValue,
+            NodeUpdater.set(composer,
                     setModifier,
                     rowModifier);
             VectorIcon icon = CardIcons.descriptorIcon();
@@ -367,11 +367,11 @@ public final class DetectionState2
             IconViews.icon(icon,
                     null, iconSize,
                     tint,
-                    cborValue, 432, 0);
+                    composer, 432, 0);
             float spacing = 8;
             String title = StringResources.widthSpacedString(modifierRoot,
-                    spacing, cborValue, R.string.detected_properties, cborValue);
-            TextStyle titleStyle = ((Typography) cborValue.consume(ThemeLocals.typography)).titleSmall;
+                    spacing, composer, R.string.detected_properties, composer);
+            TextStyle titleStyle = ((Typography) composer.consume(ThemeLocals.typography)).titleSmall;
             Texts.text(title,
                     null,
                     tint,
@@ -379,11 +379,11 @@ public final class DetectionState2
                     FontWeight.SEMI_BOLD,
                     0L, null, 0L, 0, false, 0, 0,
                     titleStyle,
-                    cborValue, 1572864, 0, 131002);
-            // Returns the item count used as the loop bound; the list comes from config, which
+                    composer, 1572864, 0, 131002);
+            // Returns the item count used as the loop bound; the list comes from content, which
             // must be an ArrayList of PropertyItem or the casts fail.
             int count = ListGroups.beginList(-282849832,
-                    cborValue,
+                    composer,
                     items,
                     true);
             // One row per item, with a spacer between consecutive rows
@@ -401,29 +401,29 @@ public final class DetectionState2
                 }
                 PropertyRows.propertyRow((SecurityPropItem) item,
                         detected,
-                        cborValue, 0);
+                        composer, 0);
                 // Only rows before the last get a spacer, so n items produce n-1 gaps; with one
                 // item no spacer group is emitted.
                 if (index < items.size()
                         - 1) {
-                    cborValue.startReplaceGroup(-294598308);
-                    Spacers.spacer(cborValue,
+                    composer.startReplaceGroup(-294598308);
+                    Spacers.spacer(composer,
                             SizeModifiers.height(modifierRoot,
                             spacing));
-                    cborValue.end(false);
+                    composer.end(false);
                 } else {
-                    cborValue.startReplaceGroup(-294521428);
-                    cborValue.end(false);
+                    composer.startReplaceGroup(-294521428);
+                    composer.end(false);
                 }
                 index = nextIndex;
             }
             // Closes the list group opened by beginList, then the outer group; the false and true
             // flags must stay in this order.
-            cborValue.end(false);
-            cborValue.end(true);
+            composer.end(false);
+            composer.end(true);
         } else {
             // Nothing changed, so the previously emitted content is kept as is.
-            cborValue.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -14,110 +14,110 @@ import kotlin.jvm.functions.Function2;
 public final class DetectorContentLambda3 implements Function2 {
     // Selects which composable body invoke renders.
     public final int switchId;
-    public final long key;
-    public final Function0 state;
-    public final ArrayList items;
-    public final boolean animated;
-    public final boolean showIcon;
-    public final boolean showLabel;
-    public final ValueSetter options;
-    public DetectorContentLambda3(long key,
-                Function0 state,
-                ArrayList items,
-                boolean animated,
-                boolean showIcon,
-                boolean showLabel,
-                ValueSetter options,
+    public final long color;
+    public final Function0 onToggle;
+    public final ArrayList certificates;
+    public final boolean trusted;
+    public final boolean testChain;
+    public final boolean dark;
+    public final ValueSetter selectionState;
+    public DetectorContentLambda3(long color,
+                Function0 onToggle,
+                ArrayList certificates,
+                boolean trusted,
+                boolean testChain,
+                boolean dark,
+                ValueSetter selectionState,
                 int switchId
         ){
         super();
         this.switchId= switchId;
-        this.key= key;
-        this.state= state;
-        this.items= items;
-        this.animated= animated;
-        this.showIcon= showIcon;
-        this.showLabel= showLabel;
-        this.options= options;
+        this.color= color;
+        this.onToggle= onToggle;
+        this.certificates= certificates;
+        this.trusted= trusted;
+        this.testChain= testChain;
+        this.dark= dark;
+        this.selectionState= selectionState;
     }
     @Override
-    public final Object invoke(Object input,
-                Object value) {
+    public final Object invoke(Object composerArg,
+                Object changedArg) {
         // Only 0 is matched explicitly, so every other switchId falls to the default branch.
         switch (this.switchId) {
     
             case 0:
             {
-                Composer payload= (Composer) input;
-                int intValue= (int) value;
+                Composer composer= (Composer) composerArg;
+                int changed= (int) changedArg;
                 // Bit 0 of the change mask says whether anything changed; when the low two bits
                 // equal 2, nothing did and the body may be skipped.
-                if (payload.shouldExecute(intValue
-                        & 1, (intValue & 3) != 2)) 
+                if (composer.shouldExecute(changed
+                        & 1, (changed & 3) != 2)) 
                 {
                     BaseModifier modifier= BaseModifier.INSTANCE;
                     VerticalArrangement arrangement= Arrangements.TOP;
                     HorizontalAlignment alignment= Callback2.Start;
                     LayoutPolicy columnPolicy= ColumnLayout.measurePolicy(arrangement,
                             alignment,
-                            payload, 0);
+                            composer, 0);
                     // The key hash is read before the node starts so the node records the position
                     // it is emitted at.
-                    int hashCode = Long.hashCode(payload.compoundKeyHash);
-                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap= payload.getCurrentCompositionLocalMap();
-                    UiModifier materialized= ModifierMaterializer.materialize(payload,
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap= composer.getCurrentCompositionLocalMap();
+                    UiModifier materialized= ModifierMaterializer.materialize(composer,
                              modifier);
                     NodeOps.INSTANCE.getClass();
                     NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
                     // Every startReusableNode here is closed by one of the two end(true) calls at
                     // the end of the branch, inner node first; the order must be kept.
-                    payload.startReusableNode();
+                    composer.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused and only its properties are updated below.
-                    if (payload.inserting) 
+                    if (composer.inserting) 
                     {
-                        payload.createNode(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } 
                     else 
                     {
-                        payload.useNode();
+                        composer.useNode();
                     }
                     NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
-                    NodeUpdater.set(payload,
+                    NodeUpdater.set(composer,
                             setMeasurePolicy,
                          columnPolicy);
                     NodeSetter setCompositionLocals = NodeOps.SET_LOCALS;
-                    NodeUpdater.set(payload,
+                    NodeUpdater.set(composer,
                             setCompositionLocals, localMap);
                     Integer keyHash = hashCode;
                     NodeSetter setCompositeKeyHash = NodeOps.SET_KEY_HASH;
-                    NodeUpdater.setKeyHash(payload,
+                    NodeUpdater.setKeyHash(composer,
                             keyHash,
                             setCompositeKeyHash);
                     NodeCallback updateHook = NodeOps.ON_DEACTIVATED;
-                    NodeUpdater.init(payload,
+                    NodeUpdater.init(composer,
                             updateHook);
                     NodeSetter setModifier = NodeOps.SET_MODIFIER;
-                    NodeUpdater.set(payload,
+                    NodeUpdater.set(composer,
                             setModifier,
                             materialized);
-                    long surfaceColor = ((ColorScheme) payload.consume(ThemeLocals.colors)).surface;
-                    float f = 32;
-                    ArrayList itemList;
-                    // itemList is bound inside the argument list and reused by the row loop, so
+                    long surfaceColor = ((ColorScheme) composer.consume(ThemeLocals.colors)).surface;
+                    float cornerRadius = 32;
+                    ArrayList certificateList;
+                    // certificateList is bound inside the argument list and reused by the row loop, so
                     // the summary and the rows always see the same list.
                     Surfaces.surface(null,
-                            Shapes.rounded(f,
-                            f),
+                            Shapes.rounded(cornerRadius,
+                            cornerRadius),
                             surfaceColor,
                             0L, 0.0F, 0.0F, null,
                             ComposableLambdas.remember(1478536445,
-                            new CertificateReportLambda(key,
-                            this.state,
-                            itemList = this.items,
-                            this.animated,
-                            showIcon),
-                            payload), payload, 12582912, 121);
+                            new CertificateReportLambda(color,
+                            this.onToggle,
+                            certificateList = this.certificates,
+                            this.trusted,
+                            testChain),
+                            composer), composer, 12582912, 121);
                     // Inlined weight check; the weight is the constant 1.0F.
                     if (!(1.0F > 0.0)) {
                         Preconditions.illegalArgument("invalid weight; must be greater than zero");
@@ -126,53 +126,53 @@ public final class DetectorContentLambda3 implements Function2 {
                     // the space left below the summary surface.
                     UiModifier weighted = Scrolling.verticalScroll(new WeightModifier(1.0F,
                             true),
-                            Scrolling.rememberScrollState(payload),
+                            Scrolling.rememberScrollState(composer),
                             true);
-                    float f1 = 16;
+                    float padding = 16;
                     // Both padding values are 16, so the rows are inset equally on both axes.
                     UiModifier padded = Paddings.padding(weighted,
-                            f1, f1);
+                            padding, padding);
                     LayoutPolicy innerPolicy = ColumnLayout.measurePolicy(arrangement,
                             alignment,
-                            payload, 0);
-                    int hashCode1 = Long.hashCode(payload.compoundKeyHash);
-                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap innerLocalMap = payload.getCurrentCompositionLocalMap();
-                    UiModifier innerMaterialized = ModifierMaterializer.materialize(payload,
+                            composer, 0);
+                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                    androidx.compose.runtime.internal.PersistentCompositionLocalHashMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+                    UiModifier innerMaterialized = ModifierMaterializer.materialize(composer,
                             padded);
-                    payload.startReusableNode();
-                    if (payload.inserting) 
+                    composer.startReusableNode();
+                    if (composer.inserting) 
                     {
-                        payload.createNode(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } 
                     else 
                     {
-                        payload.useNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(payload,
+                    NodeUpdater.set(composer,
                             setMeasurePolicy,
                             innerPolicy);
-                    NodeUpdater.set(payload,
+                    NodeUpdater.set(composer,
                             setCompositionLocals, innerLocalMap);
                     KeyHashUpdater.update(hashCode1,
-                            payload,
+                            composer,
                             setCompositeKeyHash,
-                            payload,
+                            composer,
                             updateHook);
-                    NodeUpdater.set(payload,
+                    NodeUpdater.set(composer,
                             setModifier,
                             innerMaterialized);
                     // This replace group wraps the whole row loop; it is closed by the end(false)
                     // after the loop.
-                    payload.startReplaceGroup(985573466);
-                    int size = itemList.size();
+                    composer.startReplaceGroup(985573466);
+                    int size = certificateList.size();
                     int i = 0;
                     int i1 = 0;
                     // i1 drives the iteration and i is the index passed to rows; both advance once
                     // per element, so they stay equal.
                     while (i1 < size) {
-                        Object element = itemList.get(i1);
+                        Object element = certificateList.get(i1);
                         i1++;
-                        int i2 = i + 1;
+                        int nextIndex = i + 1;
                         // Guards the index counter against int overflow; throwIndexOverflow is
                         // expected to throw, and the following throw only ends the path.
                         if (i < 0) {
@@ -180,103 +180,103 @@ public final class DetectorContentLambda3 implements Function2 {
                             throw null;
                         }
                         CertificateData item = (CertificateData) element;
-                        ValueSetter selection = options;
+                        ValueSetter selection = selectionState;
                         // A null selection means no row is selected; otherwise only the row whose
                         // index equals the stored value is selected.
                         Integer selectedIndex = (Integer) selection.getValue();
-                        boolean z;
+                        boolean selected;
                         if (selectedIndex == null || selectedIndex.intValue() != i) {
-                            z = false;
+                            selected = false;
                         } else {
-                            z = true;
+                            selected = true;
                         }
-                        int rowCount = itemList.size();
+                        int rowCount = certificateList.size();
                         // Non-short-circuit OR so both changed checks run and keep the composer's
                         // slot sequence the same on every pass.
-                        boolean invalid = payload.changed(z)
-                                | payload.changed(i);
-                        Object remembered = payload.rememberedValue();
+                        boolean invalid = composer.changed(selected)
+                                | composer.changed(i);
+                        Object remembered = composer.rememberedValue();
                         // The selection lambda is rebuilt only when the selected flag or the index
                         // changes, or on first composition; otherwise the remembered instance is
                         // reused.
                         if (invalid || remembered
                                 == Composer.EMPTY) {
-                            remembered = new SelectItemLambda(z,
+                            remembered = new SelectItemLambda(selected,
                                     i, selection);
-                            payload.updateRememberedValue(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 onSelect = (Function0) remembered;
-                        boolean showLabel = this.showLabel;
+                        boolean dark = this.dark;
                         DetectorRows.row(item,
-                                i, rowCount, z, onSelect,
-                                showLabel,
-                                payload, 0);
+                                i, rowCount, selected, onSelect,
+                                dark,
+                                composer, 0);
                         // A divider goes between rows only, none after the last; with 3 items,
                         // dividers follow indices 0 and 1.
-                        if (i < itemList.size()
+                        if (i < certificateList.size()
                                 - 1) {
-                            payload.startReplaceGroup(1458039267);
-                            DetectorRows.divider(showLabel,
-                                    payload, 0);
-                            payload.end(false);
+                            composer.startReplaceGroup(1458039267);
+                            DetectorRows.divider(dark,
+                                    composer, 0);
+                            composer.end(false);
                         } else {
                             // An empty group with its own key keeps the group structure aligned
                             // when a row moves between having and not having a divider.
-                            payload.startReplaceGroup(1458132484);
-                            payload.end(false);
+                            composer.startReplaceGroup(1458132484);
+                            composer.end(false);
                         }
-                        i = i2;
+                        i = nextIndex;
                     }
-                    payload.end(false);
+                    composer.end(false);
                     // The 8-unit spacer is the last child of the scrolling column, after the rows.
-                    Spacers.spacer(payload,
+                    Spacers.spacer(composer,
                             SizeModifiers.height(BaseModifier.INSTANCE,
                             8));
                     // The first end(true) closes the scrolling column node, the second the outer
                     // column node.
-                    payload.end(true);
-                    payload.end(true);
+                    composer.end(true);
+                    composer.end(true);
                 } 
                 else 
                 {
-                    payload.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default:
             {
-                Composer payload= (Composer) input;
-                int intValue= (int) value;
-                if (payload.shouldExecute(intValue
-                        & 1, (intValue & 3) != 2)) 
+                Composer composer= (Composer) composerArg;
+                int changed= (int) changedArg;
+                if (composer.shouldExecute(changed
+                        & 1, (changed & 3) != 2)) 
                 {
                     // The surface fills 95% of the width and 90% of the height and hosts a fresh
                     // instance of this class with switchId 0, copying every captured field.
                     Surfaces.surface(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE,
                                                                                        0.95F),
                                                                    0.9F), Shapes.rounded(32),
-                                      ((ColorScheme) payload.consume(ThemeLocals.colors)).primaryContainer,
+                                      ((ColorScheme) composer.consume(ThemeLocals.colors)).primaryContainer,
                                       0L,
                 6,
                 0.0F,
                 null,
                 ComposableLambdas.remember(-369172564,
-                                                                    new DetectorContentLambda3(key,
-                                                                              this.state,
-                                                                              this.items,
-                                                                              this.animated,
-                                                                              showIcon,
-                                                                              this.showLabel,
-                                                                              options,
+                                                                    new DetectorContentLambda3(color,
+                                                                              this.onToggle,
+                                                                              this.certificates,
+                                                                              this.trusted,
+                                                                              testChain,
+                                                                              this.dark,
+                                                                              selectionState,
                                                                               0),
-                                                                    payload),
-                                                                    payload,
+                                                                    composer),
+                                                                    composer,
                 12607494,
                 104);
                 }
                 else
                 {
-                    payload.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -27,56 +27,56 @@ public final class IconScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object subject, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Copied into locals once, so each case reads the same index and label for the whole call.
         int index = this.index;
         String label = this.label;
-        BaseModifier fn1 = BaseModifier.INSTANCE;
-        Unit fn2 = Unit.INSTANCE;
+        BaseModifier modifier = BaseModifier.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Each index from 0 to 6 has its own body. Any other value, negative ones included, falls
         // through to the default body, which renders the outlined-person row.
         switch (index) {
             case 0: {
-                Composer subAction = (Composer) subject;
+                Composer composer = (Composer) composerArg;
                 // Case 0 renders nothing itself; it restarts IconScreenRows.label with the label.
-                IconScreenRows.label(label, subAction, Composer.updateChangedFlags(1));
-                return fn2;
+                IconScreenRows.label(label, composer, Composer.updateChangedFlags(1));
+                return unit;
             }
             case 1: {
-                Composer subAction = (Composer) subject;
-                int flags = (Integer) changed;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 // Runs the body unless the composer may skip this group.
-                if (subAction.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Row body: an accent-coloured radar icon followed by the label in accent
                     // colour.
-                    UiModifier rowModifier = Paddings.padding(fn1, 10, 6);
+                    UiModifier rowModifier = Paddings.padding(modifier, 10, 6);
                     VerticalAlignment centerVertically = Callback2.CenterVertically;
-                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(8), centerVertically, subAction, 54);
+                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(8), centerVertically, composer, 54);
                     // The group key hash is computed before the node starts, so the node records
                     // the key of the group it belongs to.
-                    int hashCode = Long.hashCode(subAction.compoundKeyHash);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
                     // The locals and the materialized modifier are captured before startNode, so
                     // they describe the parent scope and not the new node.
-                    PersistentCompositionLocalHashMap locals = subAction.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(subAction, rowModifier);
+                    PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
                     // Reuses the existing layout node on recomposition and builds a new one only
                     // while inserting. Calling createNode outside insert mode, or useNode during
                     // it, would break the composer's slot order.
-                    subAction.startNode();
-                    if (subAction.inserting) {
-                        subAction.createNode(factory);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        subAction.useNode();
+                        composer.useNode();
                     }
                     // The setters run in a fixed order: policy, locals, key hash, attach callback,
                     // then modifier. The modifier goes last, after the node has its key and
                     // locals.
-                    NodeUpdater.set(subAction, NodeOps.SET_MEASURE_POLICY, rowPolicy);
-                    NodeUpdater.set(subAction, NodeOps.SET_LOCALS, locals);
-                    NodeUpdater.setKeyHash(subAction, hashCode, NodeOps.SET_KEY_HASH);
-                    NodeUpdater.init(subAction, NodeOps.ON_DEACTIVATED);
-                    NodeUpdater.set(subAction, NodeOps.SET_MODIFIER, materialized);
+                    NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, rowPolicy);
+                    NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
+                    NodeUpdater.setKeyHash(composer, hashCode, NodeOps.SET_KEY_HASH);
+                    NodeUpdater.init(composer, NodeOps.ON_DEACTIVATED);
+                    NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                     VectorIcon radar = RadarIcon.cached;
                     // The vector is built once, on first use, and then shared through the static
                     // cache. Because the check is not synchronized, two first renders running at
@@ -135,198 +135,198 @@ public final class IconScreenLambda implements Function2 {
                         radar = builder.build();
                         RadarIcon.cached = radar;
                     }
-                    UiModifier iconModifier = SizeModifiers.size(fn1, 14);
+                    UiModifier iconModifier = SizeModifiers.size(modifier, 14);
                     ObjectWrapper colorsKey = ThemeLocals.colors;
                     // The tint is read again from the theme on every render, so a theme change
                     // recolours the cached icon without rebuilding it.
                     IconViews.icon(radar, null, iconModifier,
-                            ((ColorScheme) subAction.consume(colorsKey)).primary,
-                            subAction, 432, 0);
+                            ((ColorScheme) composer.consume(colorsKey)).primary,
+                            composer, 432, 0);
                     // Copies the body style with size 11 and emphasis weight. The final mask tells
                     // copy which of its arguments to leave at their defaults.
                     TextStyle titleStyle = StyleCopies.copy(
-                            ((Typography) subAction.consume(ThemeLocals.typography)).bodyMedium,
+                            ((Typography) composer.consume(ThemeLocals.typography)).bodyMedium,
                             0L, TextUnits.sp(11), null, FontFamily.MONOSPACE, 0L, 0L, null, 16777181);
-                    long accentColor = ((ColorScheme) subAction.consume(colorsKey)).primary;
+                    long accentColor = ((ColorScheme) composer.consume(colorsKey)).primary;
                     Texts.text(label, null, accentColor,
-                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, subAction, 0, 0, 131066);
+                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                     // Closes the row node opened above. Every startNode in these bodies needs a
                     // matching end(true), or the composer's groups go out of balance.
-                    subAction.end(true);
+                    composer.end(true);
                 } else {
                     // Taken when the composer reports this group can be skipped. The body is not
                     // run and the previous output is kept.
-                    subAction.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
-                return fn2;
+                return unit;
             }
             case 2: {
-                Composer subAction = (Composer) subject;
-                int flags = (Integer) changed;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 // Card body: a full-width column padded by 12, holding a header row with a fixed
                 // "uname -a" caption, and below it a surface card whose content is case 3 showing
                 // the label.
-                if (subAction.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     BaseModifier base = BaseModifier.INSTANCE;
                     UiModifier columnModifier = Paddings.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 12);
-                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, subAction, 0);
-                    int hashCode = Long.hashCode(subAction.compoundKeyHash);
-                    PersistentCompositionLocalHashMap locals = subAction.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(subAction, columnModifier);
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer, 0);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
-                    subAction.startNode();
-                    if (subAction.inserting) {
-                        subAction.createNode(factory);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        subAction.useNode();
+                        composer.useNode();
                     }
                     NodeSetter policySetter = NodeOps.SET_MEASURE_POLICY;
-                    NodeUpdater.set(subAction, policySetter, columnPolicy);
+                    NodeUpdater.set(composer, policySetter, columnPolicy);
                     NodeSetter localsSetter = NodeOps.SET_LOCALS;
-                    NodeUpdater.set(subAction, localsSetter, locals);
+                    NodeUpdater.set(composer, localsSetter, locals);
                     Integer integer = hashCode;
                     NodeSetter keySetter = NodeOps.SET_KEY_HASH;
-                    NodeUpdater.setKeyHash(subAction, integer, keySetter);
+                    NodeUpdater.setKeyHash(composer, integer, keySetter);
                     NodeCallback attachCallback = NodeOps.ON_DEACTIVATED;
-                    NodeUpdater.init(subAction, attachCallback);
+                    NodeUpdater.init(composer, attachCallback);
                     NodeSetter modifierSetter = NodeOps.SET_MODIFIER;
-                    NodeUpdater.set(subAction, modifierSetter, materialized);
+                    NodeUpdater.set(composer, modifierSetter, materialized);
                     VerticalAlignment centerVertically = Callback2.CenterVertically;
                     float f = 8;
                     // Bottom padding of 8 under the header row. The same f also sets the spacer
                     // height and the card's corner radius.
                     UiModifier rowModifier = Paddings.padding(base, 0.0F, 0.0F, 0.0F, f, 7);
-                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, subAction, 48);
-                    int hashCode1 = Long.hashCode(subAction.compoundKeyHash);
-                    PersistentCompositionLocalHashMap rowLocals = subAction.getCurrentCompositionLocalMap();
-                    UiModifier rowMaterialized = ModifierMaterializer.materialize(subAction, rowModifier);
-                    subAction.startNode();
-                    if (subAction.inserting) {
-                        subAction.createNode(factory);
+                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalHashMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        subAction.useNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(subAction, policySetter, rowPolicy);
-                    NodeUpdater.set(subAction, localsSetter, rowLocals);
+                    NodeUpdater.set(composer, policySetter, rowPolicy);
+                    NodeUpdater.set(composer, localsSetter, rowLocals);
                     // The nested row combines its key-hash and attach steps in one helper, since
                     // the factory and setters are shared with the column above.
-                    KeyHashUpdater.update(hashCode1, subAction, keySetter, subAction, attachCallback);
-                    NodeUpdater.set(subAction, modifierSetter, rowMaterialized);
+                    KeyHashUpdater.update(hashCode1, composer, keySetter, composer, attachCallback);
+                    NodeUpdater.set(composer, modifierSetter, rowMaterialized);
                     // The terminal icon is chosen: the first commit does not name this header's icon.
                     VectorIcon headerIcon = DeviceIcons.commandLineIcon();
                     UiModifier iconModifier = SizeModifiers.size(base, 18);
                     ObjectWrapper colorsKey = ThemeLocals.colors;
                     IconViews.icon(headerIcon, null, iconModifier,
-                            ((ColorScheme) subAction.consume(colorsKey)).secondary,
-                            subAction, 432, 0);
-                    Spacers.spacer(subAction, SizeModifiers.height(base, f));
+                            ((ColorScheme) composer.consume(colorsKey)).secondary,
+                            composer, 432, 0);
+                    Spacers.spacer(composer, SizeModifiers.height(base, f));
                     TextStyle codeStyle = StyleCopies.copy(
-                            ((Typography) subAction.consume(ThemeLocals.typography)).bodyMedium,
+                            ((Typography) composer.consume(ThemeLocals.typography)).bodyMedium,
                             0L, 0L, null, FontFamily.MONOSPACE, 0L, 0L, null, 16777183);
                     // SemiBold (also in case 5) is chosen: the first commit does not say which weight this is.
                     FontWeight codeFont = FontWeight.SEMI_BOLD;
                     Texts.text("uname -a", null,
-                            ((ColorScheme) subAction.consume(colorsKey)).onSurface,
-                            0L, null, codeFont, 0L, null, 0L, 0, false, 0, 0, codeStyle, subAction, 1572870, 0, 131002);
+                            ((ColorScheme) composer.consume(colorsKey)).onSurface,
+                            0L, null, codeFont, 0L, null, 0L, 0, false, 0, 0, codeStyle, composer, 1572870, 0, 131002);
                     // Closes the header row. The second end(true) at the end of this body closes the
                     // outer column, after the card has been placed inside it.
-                    subAction.end(true);
+                    composer.end(true);
                     Surfaces.surface(null, Shapes.rounded(f),
-                            ((ColorScheme) subAction.consume(colorsKey)).surface,
+                            ((ColorScheme) composer.consume(colorsKey)).surface,
                             0L, 0.0F, 0.0F, null,
-                            ComposableLambdas.remember(-1997817095, new IconScreenLambda(label, 3, (byte) 0), subAction),
-                            subAction, 12582912, 121);
-                    subAction.end(true);
+                            ComposableLambdas.remember(-1997817095, new IconScreenLambda(label, 3, (byte) 0), composer),
+                            composer, 12582912, 121);
+                    composer.end(true);
                 } else {
-                    subAction.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
-                return fn2;
+                return unit;
             }
             case 3: {
-                Composer subAction = (Composer) subject;
-                int flags = (Integer) changed;
-                if (subAction.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Label in a small style with size 10 and line height 16. The label scrolls
                     // sideways instead of wrapping, so long output stays on one line.
-                    TextStyle smallStyle = ((Typography) subAction.consume(ThemeLocals.typography)).bodySmall;
+                    TextStyle smallStyle = ((Typography) composer.consume(ThemeLocals.typography)).bodySmall;
                     long size = TextUnits.sp(10);
                     long lineHeight = TextUnits.sp(16);
-                    TextStyle config = StyleCopies.copy(smallStyle, 0L, size, null, FontFamily.MONOSPACE, 0L, lineHeight, null, 16646109);
-                    long color = ((ColorScheme) subAction.consume(ThemeLocals.colors)).secondary;
+                    TextStyle textStyle = StyleCopies.copy(smallStyle, 0L, size, null, FontFamily.MONOSPACE, 0L, lineHeight, null, 16646109);
+                    long color = ((ColorScheme) composer.consume(ThemeLocals.colors)).secondary;
                     UiModifier textModifier = Paddings.padding(
-                            Scrolling.horizontalScroll(SizeModifiers.fillMaxWidth(fn1, 1.0F), Scrolling.rememberScrollState(subAction), false), 10);
+                            Scrolling.horizontalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), Scrolling.rememberScrollState(composer), false), 10);
                     Texts.text(label, textModifier, color,
-                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, config, subAction, 0, 0, 131064);
+                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                 } else {
-                    subAction.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
-                return fn2;
+                return unit;
             }
             case 4: {
-                Composer subAction = (Composer) subject;
-                int flags = (Integer) changed;
-                if (subAction.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextStyle bodyStyle = ((Typography) subAction.consume(ThemeLocals.typography)).bodyMedium;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    TextStyle bodyStyle = ((Typography) composer.consume(ThemeLocals.typography)).bodyMedium;
                     // Medium is chosen: the first commit does not say which weight this is.
-                    FontWeight altFont = FontWeight.MEDIUM;
-                    long contentColor = ((ColorScheme) subAction.consume(ThemeLocals.colors)).onSurfaceVariant;
+                    FontWeight labelWeight = FontWeight.MEDIUM;
+                    long contentColor = ((ColorScheme) composer.consume(ThemeLocals.colors)).onSurfaceVariant;
                     // Plain label text in the alternate font family and the theme's content
                     // colour.
-                    UiModifier textModifier = Paddings.padding(fn1, 10, 4);
+                    UiModifier textModifier = Paddings.padding(modifier, 10, 4);
                     Texts.text(label, textModifier, contentColor,
-                            0L, null, altFont, 0L, null, 0L, 0, false, 0, 0, bodyStyle, subAction, 1572912, 0, 131000);
+                            0L, null, labelWeight, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572912, 0, 131000);
                 } else {
-                    subAction.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
-                return fn2;
+                return unit;
             }
             case 5: {
-                Composer subAction = (Composer) subject;
-                int flags = (Integer) changed;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 // Same layout as case 2, but with a rounded person icon and a resolved string
                 // resource as the header, and case 6 as the card content.
-                if (subAction.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     BaseModifier base = BaseModifier.INSTANCE;
                     UiModifier columnModifier = Paddings.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 12);
-                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, subAction, 0);
-                    int hashCode = Long.hashCode(subAction.compoundKeyHash);
-                    PersistentCompositionLocalHashMap locals = subAction.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(subAction, columnModifier);
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer, 0);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
-                    subAction.startNode();
-                    if (subAction.inserting) {
-                        subAction.createNode(factory);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        subAction.useNode();
+                        composer.useNode();
                     }
                     NodeSetter policySetter = NodeOps.SET_MEASURE_POLICY;
-                    NodeUpdater.set(subAction, policySetter, columnPolicy);
+                    NodeUpdater.set(composer, policySetter, columnPolicy);
                     NodeSetter localsSetter = NodeOps.SET_LOCALS;
-                    NodeUpdater.set(subAction, localsSetter, locals);
+                    NodeUpdater.set(composer, localsSetter, locals);
                     Integer integer = hashCode;
                     NodeSetter keySetter = NodeOps.SET_KEY_HASH;
-                    NodeUpdater.setKeyHash(subAction, integer, keySetter);
+                    NodeUpdater.setKeyHash(composer, integer, keySetter);
                     NodeCallback attachCallback = NodeOps.ON_DEACTIVATED;
-                    NodeUpdater.init(subAction, attachCallback);
+                    NodeUpdater.init(composer, attachCallback);
                     NodeSetter modifierSetter = NodeOps.SET_MODIFIER;
-                    NodeUpdater.set(subAction, modifierSetter, materialized);
+                    NodeUpdater.set(composer, modifierSetter, materialized);
                     VerticalAlignment centerVertically = Callback2.CenterVertically;
                     float f = 8;
                     UiModifier rowModifier = Paddings.padding(base, 0.0F, 0.0F, 0.0F, f, 7);
-                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, subAction, 48);
-                    int hashCode1 = Long.hashCode(subAction.compoundKeyHash);
-                    PersistentCompositionLocalHashMap rowLocals = subAction.getCurrentCompositionLocalMap();
-                    UiModifier rowMaterialized = ModifierMaterializer.materialize(subAction, rowModifier);
-                    subAction.startNode();
-                    if (subAction.inserting) {
-                        subAction.createNode(factory);
+                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalHashMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        subAction.useNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(subAction, policySetter, rowPolicy);
-                    NodeUpdater.set(subAction, localsSetter, rowLocals);
-                    KeyHashUpdater.update(hashCode1, subAction, keySetter, subAction, attachCallback);
-                    NodeUpdater.set(subAction, modifierSetter, rowMaterialized);
+                    NodeUpdater.set(composer, policySetter, rowPolicy);
+                    NodeUpdater.set(composer, localsSetter, rowLocals);
+                    KeyHashUpdater.update(hashCode1, composer, keySetter, composer, attachCallback);
+                    NodeUpdater.set(composer, modifierSetter, rowMaterialized);
                     VectorIcon person = PersonRoundedIcon.cached;
                     // Cached the same way as the radar icon: built on first use and shared
                     // afterwards.
@@ -357,70 +357,70 @@ public final class IconScreenLambda implements Function2 {
                     UiModifier iconModifier = SizeModifiers.size(base, 18);
                     ObjectWrapper colorsKey = ThemeLocals.colors;
                     IconViews.icon(person, null, iconModifier,
-                            ((ColorScheme) subAction.consume(colorsKey)).onSurfaceVariant,
-                            subAction, 432, 0);
+                            ((ColorScheme) composer.consume(colorsKey)).onSurfaceVariant,
+                            composer, 432, 0);
                     // The header text comes from a string resource rather than a fixed literal
                     // like case 2's.
-                    String title = StringResources.widthSpacedString(base, f, subAction, R.string.process_context, subAction);
-                    TextStyle bodyStyle = ((Typography) subAction.consume(ThemeLocals.typography)).bodyMedium;
-                    FontWeight codeFont = FontWeight.SEMI_BOLD;
+                    String title = StringResources.widthSpacedString(base, f, composer, R.string.process_context, composer);
+                    TextStyle bodyStyle = ((Typography) composer.consume(ThemeLocals.typography)).bodyMedium;
+                    FontWeight titleWeight = FontWeight.SEMI_BOLD;
                     Texts.text(title, null,
-                            ((ColorScheme) subAction.consume(colorsKey)).onSurface,
-                            0L, null, codeFont, 0L, null, 0L, 0, false, 0, 0, bodyStyle, subAction, 1572864, 0, 131002);
-                    subAction.end(true);
+                            ((ColorScheme) composer.consume(colorsKey)).onSurface,
+                            0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572864, 0, 131002);
+                    composer.end(true);
                     Surfaces.surface(null, Shapes.rounded(f),
-                            ((ColorScheme) subAction.consume(colorsKey)).surface,
+                            ((ColorScheme) composer.consume(colorsKey)).surface,
                             0L, 0.0F, 0.0F, null,
-                            ComposableLambdas.remember(502868727, new IconScreenLambda(label, 6, (byte) 0), subAction),
-                            subAction, 12582912, 121);
-                    subAction.end(true);
+                            ComposableLambdas.remember(502868727, new IconScreenLambda(label, 6, (byte) 0), composer),
+                            composer, 12582912, 121);
+                    composer.end(true);
                 } else {
-                    subAction.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
-                return fn2;
+                return unit;
             }
             case 6: {
-                Composer subAction = (Composer) subject;
-                int flags = (Integer) changed;
-                if (subAction.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextStyle config = StyleCopies.copy(
-                            ((Typography) subAction.consume(ThemeLocals.typography)).bodySmall,
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    TextStyle textStyle = StyleCopies.copy(
+                            ((Typography) composer.consume(ThemeLocals.typography)).bodySmall,
                             0L, TextUnits.sp(10), null, FontFamily.MONOSPACE, 0L, 0L, null, 16777181);
-                    long color = ((ColorScheme) subAction.consume(ThemeLocals.colors)).secondary;
-                    UiModifier textModifier = Paddings.padding(fn1, 10);
+                    long color = ((ColorScheme) composer.consume(ThemeLocals.colors)).secondary;
+                    UiModifier textModifier = Paddings.padding(modifier, 10);
                     Texts.text(label, textModifier, color,
-                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, config, subAction, 48, 0, 131064);
+                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                 } else {
-                    subAction.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
-                return fn2;
+                return unit;
             }
             default: {
-                Composer subAction = (Composer) subject;
-                int flags = (Integer) changed;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 // Default row: an outlined person icon at 70 percent of the secondary colour's
                 // alpha, an 8-unit spacer, and the label in small text.
-                if (subAction.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    UiModifier rowWidth = SizeModifiers.fillMaxWidth(fn1, 1.0F);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    UiModifier rowWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                     float f = 8;
                     UiModifier rowModifier = Paddings.padding(rowWidth, f);
                     VerticalAlignment centerVertically = Callback2.CenterVertically;
-                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, subAction, 48);
-                    int hashCode = Long.hashCode(subAction.compoundKeyHash);
-                    PersistentCompositionLocalHashMap locals = subAction.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(subAction, rowModifier);
+                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
-                    subAction.startNode();
-                    if (subAction.inserting) {
-                        subAction.createNode(factory);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        subAction.useNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(subAction, NodeOps.SET_MEASURE_POLICY, rowPolicy);
-                    NodeUpdater.set(subAction, NodeOps.SET_LOCALS, locals);
-                    NodeUpdater.setKeyHash(subAction, hashCode, NodeOps.SET_KEY_HASH);
-                    NodeUpdater.init(subAction, NodeOps.ON_DEACTIVATED);
-                    NodeUpdater.set(subAction, NodeOps.SET_MODIFIER, materialized);
+                    NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, rowPolicy);
+                    NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
+                    NodeUpdater.setKeyHash(composer, hashCode, NodeOps.SET_KEY_HASH);
+                    NodeUpdater.init(composer, NodeOps.ON_DEACTIVATED);
+                    NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                     VectorIcon person = PersonOutlinedIcon.cached;
                     if (person == null) {
                         VectorBuilder builder = new VectorBuilder("Outlined.Person",
@@ -462,23 +462,23 @@ public final class IconScreenLambda implements Function2 {
                         person = builder.build();
                         PersonOutlinedIcon.cached = person;
                     }
-                    UiModifier iconModifier = SizeModifiers.size(fn1, 14);
+                    UiModifier iconModifier = SizeModifiers.size(modifier, 14);
                     ObjectWrapper colorsKey = ThemeLocals.colors;
                     IconViews.icon(person, null, iconModifier,
-                            Colors.withAlpha(0.7F, ((ColorScheme) subAction.consume(colorsKey)).secondary),
-                            subAction, 432, 0);
-                    Spacers.spacer(subAction, SizeModifiers.height(fn1, f));
-                    TextStyle config = StyleCopies.copy(
-                            ((Typography) subAction.consume(ThemeLocals.typography)).bodySmall,
+                            Colors.withAlpha(0.7F, ((ColorScheme) composer.consume(colorsKey)).secondary),
+                            composer, 432, 0);
+                    Spacers.spacer(composer, SizeModifiers.height(modifier, f));
+                    TextStyle textStyle = StyleCopies.copy(
+                            ((Typography) composer.consume(ThemeLocals.typography)).bodySmall,
                             0L, TextUnits.sp(10), null, FontFamily.MONOSPACE, 0L, 0L, null, 16777181);
-                    long color = ((ColorScheme) subAction.consume(colorsKey)).secondary;
+                    long color = ((ColorScheme) composer.consume(colorsKey)).secondary;
                     Texts.text(label, null, color,
-                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, config, subAction, 0, 0, 131066);
-                    subAction.end(true);
+                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                    composer.end(true);
                 } else {
-                    subAction.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
-                return fn2;
+                return unit;
             }
         }
     }

@@ -21,11 +21,11 @@ public final class SettingsContentLambda implements Function2 {
      * Shared state holder; branches that only read it treat it as a Property, the others also
      * pass it to the actions they create.
      */
-    public final ValueSetter value;
+    public final ValueSetter state;
 
-    public SettingsContentLambda(ValueSetter value, int type) {
+    public SettingsContentLambda(ValueSetter state, int type) {
         this.type = type;
-        this.value = value;
+        this.state = state;
     }
 
     /**
@@ -37,43 +37,43 @@ public final class SettingsContentLambda implements Function2 {
         switch (this.type) {
             case 0: {
                 // Language picker
-                ValueSetter state = this.value;
-                Composer cborValue = (Composer) composerObject;
-                int intValue = (Integer) changedObject;
+                ValueSetter state = this.state;
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
                 // Bit 0 of the flags is passed through, and the second argument is false only when
                 // the low two bits equal 2 (binary 10). When isEnabled returns false the branch
                 // emits nothing and calls fail instead.
-                if (cborValue.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     UiModifier modifier = Scrolling.verticalScroll(Paddings.padding(BaseModifier.INSTANCE, 8),
-                            Scrolling.rememberScrollState(cborValue), true);
-                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, cborValue, 0);
+                            Scrolling.rememberScrollState(composer), true);
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer, 0);
                     // The composer id is a long; Long.hashCode folds it to an int by xoring its
                     // high and low 32-bit halves before it is stored as the node key hash.
-                    int hashCode = Long.hashCode(cborValue.compoundKeyHash);
-                    PersistentCompositionLocalHashMap locals = cborValue.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(cborValue, modifier);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     NodeOps.INSTANCE.getClass();
                     NodeFactory constructor = NodeOps.CONSTRUCTOR;
                     // Opens the column node. Every startNode must be balanced by a later
                     // setEnabled(true) in the same branch, or the node structure stays open.
-                    cborValue.startNode();
+                    composer.startNode();
                     // When ready is set the node is created with the constructor; otherwise the
                     // existing node is reused, and the setters below only update it.
-                    if (cborValue.inserting) {
-                        cborValue.createNode(constructor);
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
                     } else {
-                        cborValue.useNode();
+                        composer.useNode();
                     }
                     // Measure policy, locals, key hash, apply hook and modifier are written in
                     // this order for every node opened in this class; keep the order when adding
                     // nodes.
-                    NodeUpdater.set(cborValue, NodeOps.SET_MEASURE_POLICY, columnPolicy);
-                    NodeUpdater.set(cborValue, NodeOps.SET_LOCALS, locals);
-                    NodeUpdater.setKeyHash(cborValue, hashCode, NodeOps.SET_KEY_HASH);
-                    NodeUpdater.init(cborValue, NodeOps.ON_DEACTIVATED);
-                    NodeUpdater.set(cborValue, NodeOps.SET_MODIFIER, materialized);
-                    String systemLabel = StringResources.stringResource(R.string.language_system, cborValue);
-                    String systemDescription = StringResources.stringResource(R.string.language_system_desc, cborValue);
+                    NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, columnPolicy);
+                    NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
+                    NodeUpdater.setKeyHash(composer, hashCode, NodeOps.SET_KEY_HASH);
+                    NodeUpdater.init(composer, NodeOps.ON_DEACTIVATED);
+                    NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
+                    String systemLabel = StringResources.stringResource(R.string.language_system, composer);
+                    String systemDescription = StringResources.stringResource(R.string.language_system_desc, composer);
                     // The stored value "system" selects the first option; getValue is cast to
                     // String, so the state must hold a String here.
                     boolean systemSelected = Intrinsics.areEqual((String) state.getValue(), "system");
@@ -81,141 +81,141 @@ public final class SettingsContentLambda implements Function2 {
                     // is EMPTY, a StateAction is created and stored, so the same callback object
                     // is reused on every later pass. Adding, removing or reordering options shifts
                     // which slot each option reads.
-                    Object systemAction = cborValue.rememberedValue();
+                    Object systemAction = composer.rememberedValue();
                     Object empty = Composer.EMPTY;
                     if (systemAction == empty) {
                         // The second argument selects the action StateAction runs for this option;
                         // each option uses a different number, 16 through 27, and they are not in
                         // list order (system is 25, Thai 26).
                         systemAction = new StateDispatcher(state, 25);
-                        cborValue.updateRememberedValue(systemAction);
+                        composer.updateRememberedValue(systemAction);
                     }
                     SettingsWidgets.languageOption(systemLabel, systemDescription, systemSelected,
-                            (Function0) systemAction, cborValue, 3072);
+                            (Function0) systemAction, composer, 3072);
                     // The comparison codes must match the values the state is set to elsewhere; a
                     // stored value that matches no code leaves every option unselected.
                     boolean englishSelected = Intrinsics.areEqual((String) state.getValue(), "en");
-                    Object englishAction = cborValue.rememberedValue();
+                    Object englishAction = composer.rememberedValue();
                     if (englishAction == empty) {
                         englishAction = new StateDispatcher(state, 16);
-                        cborValue.updateRememberedValue(englishAction);
+                        composer.updateRememberedValue(englishAction);
                     }
                     SettingsWidgets.languageOption("English", "Use English interface", englishSelected,
-                            (Function0) englishAction, cborValue, 3126);
+                            (Function0) englishAction, composer, 3126);
                     boolean simplifiedChineseSelected = Intrinsics.areEqual((String) state.getValue(), "zh");
-                    Object simplifiedChineseAction = cborValue.rememberedValue();
+                    Object simplifiedChineseAction = composer.rememberedValue();
                     if (simplifiedChineseAction == empty) {
                         simplifiedChineseAction = new StateDispatcher(state, 17);
-                        cborValue.updateRememberedValue(simplifiedChineseAction);
+                        composer.updateRememberedValue(simplifiedChineseAction);
                     }
                     SettingsWidgets.languageOption("\u7b80\u4f53\u4e2d\u6587",
                             "\u4f7f\u7528\u7b80\u4f53\u4e2d\u6587\u754c\u9762", simplifiedChineseSelected,
-                            (Function0) simplifiedChineseAction, cborValue, 3126);
+                            (Function0) simplifiedChineseAction, composer, 3126);
                     boolean traditionalChineseSelected = Intrinsics.areEqual((String) state.getValue(), "zh-TW");
-                    Object traditionalChineseAction = cborValue.rememberedValue();
+                    Object traditionalChineseAction = composer.rememberedValue();
                     if (traditionalChineseAction == empty) {
                         traditionalChineseAction = new StateDispatcher(state, 18);
-                        cborValue.updateRememberedValue(traditionalChineseAction);
+                        composer.updateRememberedValue(traditionalChineseAction);
                     }
                     SettingsWidgets.languageOption("\u7e41\u9ad4\u4e2d\u6587",
                             "\u4f7f\u7528\u7e41\u9ad4\u4e2d\u6587\u4ecb\u9762", traditionalChineseSelected,
-                            (Function0) traditionalChineseAction, cborValue, 3126);
+                            (Function0) traditionalChineseAction, composer, 3126);
                     boolean japaneseSelected = Intrinsics.areEqual((String) state.getValue(), "ja");
-                    Object japaneseAction = cborValue.rememberedValue();
+                    Object japaneseAction = composer.rememberedValue();
                     if (japaneseAction == empty) {
                         japaneseAction = new StateDispatcher(state, 19);
-                        cborValue.updateRememberedValue(japaneseAction);
+                        composer.updateRememberedValue(japaneseAction);
                     }
                     SettingsWidgets.languageOption("\u65e5\u672c\u8a9e",
                             "\u65e5\u672c\u8a9e\u30a4\u30f3\u30bf\u30fc\u30d5\u30a7\u30fc\u30b9\u3092\u4f7f\u7528",
                             japaneseSelected,
-                            (Function0) japaneseAction, cborValue, 3126);
+                            (Function0) japaneseAction, composer, 3126);
                     boolean koreanSelected = Intrinsics.areEqual((String) state.getValue(), "ko");
-                    Object koreanAction = cborValue.rememberedValue();
+                    Object koreanAction = composer.rememberedValue();
                     if (koreanAction == empty) {
                         koreanAction = new StateDispatcher(state, 20);
-                        cborValue.updateRememberedValue(koreanAction);
+                        composer.updateRememberedValue(koreanAction);
                     }
                     SettingsWidgets.languageOption("\ud55c\uad6d\uc5b4",
                             "\ud55c\uad6d\uc5b4 \uc778\ud130\ud398\uc774\uc2a4 \uc0ac\uc6a9", koreanSelected,
-                            (Function0) koreanAction, cborValue, 3126);
+                            (Function0) koreanAction, composer, 3126);
                     boolean vietnameseSelected = Intrinsics.areEqual((String) state.getValue(), "vi");
-                    Object vietnameseAction = cborValue.rememberedValue();
+                    Object vietnameseAction = composer.rememberedValue();
                     if (vietnameseAction == empty) {
                         vietnameseAction = new StateDispatcher(state, 21);
-                        cborValue.updateRememberedValue(vietnameseAction);
+                        composer.updateRememberedValue(vietnameseAction);
                     }
                     SettingsWidgets.languageOption("Ti\u1ebfng Vi\u1ec7t",
                             "S\u1eed d\u1ee5ng giao di\u1ec7n ti\u1ebfng Vi\u1ec7t", vietnameseSelected,
-                            (Function0) vietnameseAction, cborValue, 3126);
+                            (Function0) vietnameseAction, composer, 3126);
                     // "in" is the code compared for Indonesian; it must match the value that
                     // StateAction 22 stores.
                     boolean indonesianSelected = Intrinsics.areEqual((String) state.getValue(), "in");
-                    Object indonesianAction = cborValue.rememberedValue();
+                    Object indonesianAction = composer.rememberedValue();
                     if (indonesianAction == empty) {
                         indonesianAction = new StateDispatcher(state, 22);
-                        cborValue.updateRememberedValue(indonesianAction);
+                        composer.updateRememberedValue(indonesianAction);
                     }
                     SettingsWidgets.languageOption("Bahasa Indonesia", "Gunakan antarmuka Indonesia",
                             indonesianSelected,
-                            (Function0) indonesianAction, cborValue, 3126);
+                            (Function0) indonesianAction, composer, 3126);
                     boolean turkishSelected = Intrinsics.areEqual((String) state.getValue(), "tr");
-                    Object turkishAction = cborValue.rememberedValue();
+                    Object turkishAction = composer.rememberedValue();
                     if (turkishAction == empty) {
                         turkishAction = new StateDispatcher(state, 23);
-                        cborValue.updateRememberedValue(turkishAction);
+                        composer.updateRememberedValue(turkishAction);
                     }
                     SettingsWidgets.languageOption("T\u00fcrk\u00e7e", "T\u00fcrk\u00e7e aray\u00fcz kullan",
                             turkishSelected,
-                            (Function0) turkishAction, cborValue, 3126);
+                            (Function0) turkishAction, composer, 3126);
                     boolean russianSelected = Intrinsics.areEqual((String) state.getValue(), "ru");
-                    Object russianAction = cborValue.rememberedValue();
+                    Object russianAction = composer.rememberedValue();
                     if (russianAction == empty) {
                         russianAction = new StateDispatcher(state, 24);
-                        cborValue.updateRememberedValue(russianAction);
+                        composer.updateRememberedValue(russianAction);
                     }
                     SettingsWidgets.languageOption("\u0420\u0443\u0441\u0441\u043a\u0438\u0439",
                             "\u0418\u0441\u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u044c \u0440\u0443\u0441\u0441\u043a\u0438\u0439 \u0438\u043d\u0442\u0435\u0440\u0444\u0435\u0439\u0441",
                             russianSelected,
-                            (Function0) russianAction, cborValue, 3126);
+                            (Function0) russianAction, composer, 3126);
                     boolean thaiSelected = Intrinsics.areEqual((String) state.getValue(), "th");
-                    Object thaiAction = cborValue.rememberedValue();
+                    Object thaiAction = composer.rememberedValue();
                     if (thaiAction == empty) {
                         thaiAction = new StateDispatcher(state, 26);
-                        cborValue.updateRememberedValue(thaiAction);
+                        composer.updateRememberedValue(thaiAction);
                     }
                     SettingsWidgets.languageOption("\u0e44\u0e17\u0e22",
                             "\u0e43\u0e0a\u0e49\u0e2d\u0e34\u0e19\u0e40\u0e17\u0e2d\u0e23\u0e4c\u0e40\u0e1f\u0e0b\u0e20\u0e32\u0e29\u0e32\u0e44\u0e17\u0e22",
                             thaiSelected,
-                            (Function0) thaiAction, cborValue, 3126);
+                            (Function0) thaiAction, composer, 3126);
                     boolean arabicSelected = Intrinsics.areEqual((String) state.getValue(), "ar");
-                    Object arabicAction = cborValue.rememberedValue();
+                    Object arabicAction = composer.rememberedValue();
                     if (arabicAction == empty) {
                         arabicAction = new StateDispatcher(state, 27);
-                        cborValue.updateRememberedValue(arabicAction);
+                        composer.updateRememberedValue(arabicAction);
                     }
                     SettingsWidgets.languageOption("\u0627\u0644\u0639\u0631\u0628\u064a\u0629",
                             "\u0627\u0633\u062a\u062e\u062f\u0645 \u0627\u0644\u0648\u0627\u062c\u0647\u0629 \u0627\u0644\u0639\u0631\u0628\u064a\u0629",
                             arabicSelected,
-                            (Function0) arabicAction, cborValue, 3126);
+                            (Function0) arabicAction, composer, 3126);
                     // Closes the column opened by startNode above.
-                    cborValue.end(true);
+                    composer.end(true);
                 } else {
-                    cborValue.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Icon button whose click callback is ToggleStateAction action 2, cached in the next slot
             // so it is created only once.
             case 1: {
-                ValueSetter state = this.value;
-                Composer cborValue = (Composer) composerObject;
-                int intValue = (Integer) changedObject;
-                if (cborValue.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Object onClick = cborValue.rememberedValue();
+                ValueSetter state = this.state;
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Object onClick = composer.rememberedValue();
                     if (onClick == Composer.EMPTY) {
                         onClick = new ToggleStateAction(state, 2);
-                        cborValue.updateRememberedValue(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     // Only the callback, the icon content and the two flag integers are given; the
                     // null and false arguments are passed through unchanged, and the final 510
@@ -223,92 +223,92 @@ public final class SettingsContentLambda implements Function2 {
                     IconButtons.iconButton((Function0) onClick,
                             null, false, null, null, null,
                             SettingsLambdas.ICON_CONTENT,
-                            cborValue, 805306374, 510);
+                            composer, 805306374, 510);
                 } else {
-                    cborValue.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Error text; a null state value is formatted as an empty string, so the message is
             // still shown with an empty argument.
             case 2: {
-                Property state = this.value;
-                Composer cborValue = (Composer) composerObject;
-                int intValue = (Integer) changedObject;
-                if (cborValue.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    String value = (String) state.getValue();
+                Property state = this.state;
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    String errorText = (String) state.getValue();
                     String message = StringResources.format(R.string.error_format,
-                            new Object[]{value == null ? "" : value}, cborValue);
+                            new Object[]{errorText == null ? "" : errorText}, composer);
                     // Style and color come from the current typography and color locals, so the
                     // text follows the active theme.
-                    TextStyle style = ((Typography) cborValue.consume(ThemeLocals.typography)).bodyMedium;
-                    long errorColor = ((ColorScheme) cborValue.consume(ThemeLocals.colors)).error;
+                    TextStyle style = ((Typography) composer.consume(ThemeLocals.typography)).bodyMedium;
+                    long errorColor = ((ColorScheme) composer.consume(ThemeLocals.colors)).error;
                     Texts.text(message,
                             Paddings.padding(BaseModifier.INSTANCE, 8),
                             errorColor,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             style,
-                            cborValue, 48, 0, 131064);
+                            composer, 48, 0, 131064);
                 } else {
-                    cborValue.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Like type 1, but with ToggleStateAction action 1, and the third argument is the negation
             // of the Boolean state; the state must hold a non-null Boolean or unboxing throws.
             case 3: {
-                ValueSetter state = this.value;
-                Composer cborValue = (Composer) composerObject;
-                int intValue = (Integer) changedObject;
-                if (cborValue.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Object onClick = cborValue.rememberedValue();
+                ValueSetter state = this.state;
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Object onClick = composer.rememberedValue();
                     if (onClick == Composer.EMPTY) {
                         onClick = new ToggleStateAction(state, 1);
-                        cborValue.updateRememberedValue(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     IconButtons.iconButton((Function0) onClick,
                             null, !(Boolean) state.getValue(), null, null, null,
                             SettingsLambdas.SECONDARY_ICON_CONTENT,
-                            cborValue, 805306374, 506);
+                            composer, 805306374, 506);
                 } else {
-                    cborValue.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 // Proxy switch row
-                ValueSetter state = this.value;
-                Composer cborValue = (Composer) composerObject;
-                int intValue = (Integer) changedObject;
-                if (cborValue.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                ValueSetter state = this.state;
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     BaseModifier root = BaseModifier.INSTANCE;
                     // Outer row: 14 horizontal and 12 vertical padding, children centered
                     // vertically.
                     UiModifier rowModifier = Paddings.padding(root, 14, 12);
                     VerticalAlignment alignment = Callback2.CenterVertically;
-                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment, cborValue, 48);
-                    int hashCode = Long.hashCode(cborValue.compoundKeyHash);
-                    PersistentCompositionLocalHashMap locals = cborValue.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(cborValue, rowModifier);
+                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                     NodeOps.INSTANCE.getClass();
                     NodeFactory constructor = NodeOps.CONSTRUCTOR;
-                    cborValue.startNode();
-                    if (cborValue.inserting) {
-                        cborValue.createNode(constructor);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
                     } else {
-                        cborValue.useNode();
+                        composer.useNode();
                     }
                     NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
-                    NodeUpdater.set(cborValue, setMeasurePolicy, rowPolicy);
+                    NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                     NodeSetter setLocals = NodeOps.SET_LOCALS;
-                    NodeUpdater.set(cborValue, setLocals, locals);
+                    NodeUpdater.set(composer, setLocals, locals);
                     Integer keyHash = hashCode;
                     NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-                    NodeUpdater.setKeyHash(cborValue, keyHash, setKeyHash);
+                    NodeUpdater.setKeyHash(composer, keyHash, setKeyHash);
                     NodeCallback applyHook = NodeOps.ON_DEACTIVATED;
-                    NodeUpdater.init(cborValue, applyHook);
+                    NodeUpdater.init(composer, applyHook);
                     NodeSetter setModifier = NodeOps.SET_MODIFIER;
-                    NodeUpdater.set(cborValue, setModifier, materialized);
+                    NodeUpdater.set(composer, setModifier, materialized);
                     // The weight check compares constants and never throws; it guards the weight
                     // passed to WeightModifier on the next line, which must stay greater than zero.
                     if (!(1.0F > 0.0)) {
@@ -317,118 +317,118 @@ public final class SettingsContentLambda implements Function2 {
                     // Weight 1 with the true flag lets the text column take the space the switch
                     // leaves in the row.
                     WeightModifier weightModifier = new WeightModifier(1.0F, true);
-                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, cborValue, 0);
-                    int columnHash = Long.hashCode(cborValue.compoundKeyHash);
-                    PersistentCompositionLocalHashMap columnLocals = cborValue.getCurrentCompositionLocalMap();
-                    UiModifier columnMaterialized = ModifierMaterializer.materialize(cborValue, weightModifier);
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer, 0);
+                    int columnHash = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalHashMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weightModifier);
                     // Inner column nested inside the row; it reuses the constructor and setters
                     // captured for the row.
-                    cborValue.startNode();
-                    if (cborValue.inserting) {
-                        cborValue.createNode(constructor);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
                     } else {
-                        cborValue.useNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(cborValue, setMeasurePolicy, columnPolicy);
-                    NodeUpdater.set(cborValue, setLocals, columnLocals);
+                    NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                    NodeUpdater.set(composer, setLocals, columnLocals);
                     // The key hash is set and the apply hook runs in one call here, replacing the
                     // two separate calls used for the outer node.
-                    KeyHashUpdater.update(columnHash, cborValue, setKeyHash, cborValue, applyHook);
-                    NodeUpdater.set(cborValue, setModifier, columnMaterialized);
-                    String title = StringResources.stringResource(R.string.use_proxy, cborValue);
-                    TextStyle titleStyle = Theme.typography(cborValue).titleSmall;
+                    KeyHashUpdater.update(columnHash, composer, setKeyHash, composer, applyHook);
+                    NodeUpdater.set(composer, setModifier, columnMaterialized);
+                    String title = StringResources.stringResource(R.string.use_proxy, composer);
+                    TextStyle titleStyle = Theme.typography(composer).titleSmall;
                     FontWeight fontWeight = FontWeight.SEMI_BOLD;
                     Texts.text(title,
                             null,
-                            Theme.colors(cborValue).onSurface,
+                            Theme.colors(composer).onSurface,
                             0L, null,
                             fontWeight,
-                            0L, null, 0L, 0, false, 0, 0, titleStyle, cborValue, 1572864, 0, 131002);
-                    String description = StringResources.spacedString(root, 2, cborValue, R.string.use_proxy_description,
-                            cborValue);
-                    TextStyle descriptionStyle = Theme.typography(cborValue).bodySmall;
+                            0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
+                    String description = StringResources.spacedString(root, 2, composer, R.string.use_proxy_description,
+                            composer);
+                    TextStyle descriptionStyle = Theme.typography(composer).bodySmall;
                     Texts.text(description,
                             null,
-                            Theme.colors(cborValue).onSurfaceVariant,
-                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, cborValue, 0, 0, 131066);
+                            Theme.colors(composer).onSurfaceVariant,
+                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
                     // Closes the inner column; the spacer and the switch after it belong to the
                     // outer row.
-                    cborValue.end(true);
-                    Spacers.spacer(cborValue, SizeModifiers.width(root, 8));
+                    composer.end(true);
+                    Spacers.spacer(composer, SizeModifiers.width(root, 8));
                     // Unboxing the state throws if it holds null, so the proxy state must always
                     // hold a Boolean.
                     boolean checked = (Boolean) state.getValue();
-                    Object onCheckedChange = cborValue.rememberedValue();
+                    Object onCheckedChange = composer.rememberedValue();
                     if (onCheckedChange == Composer.EMPTY) {
                         // StateToggle 5 receives the new checked value; cached so it is built
                         // only once.
                         onCheckedChange = new StateToggle(state, 5);
-                        cborValue.updateRememberedValue(onCheckedChange);
+                        composer.updateRememberedValue(onCheckedChange);
                     }
                     Switches.toggle(checked,
                             (Function1) onCheckedChange,
                             null, false,
-                            SwitchColors.colors(Theme.colors(cborValue).onPrimary,
-                                    Theme.colors(cborValue).primary,
-                                    Theme.colors(cborValue).surfaceVariant,
-                                    Theme.colors(cborValue).outline,
-                                    cborValue), cborValue, 48, 92);
+                            SwitchColors.colors(Theme.colors(composer).onPrimary,
+                                    Theme.colors(composer).primary,
+                                    Theme.colors(composer).surfaceVariant,
+                                    Theme.colors(composer).outline,
+                                    composer), composer, 48, 92);
                     // Closes the outer row.
-                    cborValue.end(true);
+                    composer.end(true);
                 } else {
-                    cborValue.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 // About section
-                ValueSetter state = this.value;
-                Composer cborValue = (Composer) composerObject;
-                int intValue = (Integer) changedObject;
-                if (cborValue.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                ValueSetter state = this.state;
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     BaseModifier root = BaseModifier.INSTANCE;
                     // 16 is used both as the column padding and later as the size of the open-link
                     // icon.
                     float padding = 16;
                     UiModifier modifier = Paddings.padding(root, padding);
-                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, cborValue, 0);
-                    int hashCode = Long.hashCode(cborValue.compoundKeyHash);
-                    PersistentCompositionLocalHashMap locals = cborValue.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(cborValue, modifier);
+                    LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Callback2.Start, composer, 0);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     NodeOps.INSTANCE.getClass();
                     NodeFactory constructor = NodeOps.CONSTRUCTOR;
-                    cborValue.startNode();
-                    if (cborValue.inserting) {
-                        cborValue.createNode(constructor);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
                     } else {
-                        cborValue.useNode();
+                        composer.useNode();
                     }
                     NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
-                    NodeUpdater.set(cborValue, setMeasurePolicy, columnPolicy);
+                    NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
                     NodeSetter setLocals = NodeOps.SET_LOCALS;
-                    NodeUpdater.set(cborValue, setLocals, locals);
+                    NodeUpdater.set(composer, setLocals, locals);
                     Integer keyHash = hashCode;
                     NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-                    NodeUpdater.setKeyHash(cborValue, keyHash, setKeyHash);
+                    NodeUpdater.setKeyHash(composer, keyHash, setKeyHash);
                     NodeCallback applyHook = NodeOps.ON_DEACTIVATED;
-                    NodeUpdater.init(cborValue, applyHook);
+                    NodeUpdater.init(composer, applyHook);
                     NodeSetter setModifier = NodeOps.SET_MODIFIER;
-                    NodeUpdater.set(cborValue, setModifier, materialized);
-                    InfoRows.row(0, 8, cborValue,
+                    NodeUpdater.set(composer, setModifier, materialized);
+                    InfoRows.row(0, 8, composer,
                             MaterialIcons.appNameIcon(),
-                            StringResources.stringResource(R.string.app_name_label, cborValue),
-                            StringResources.stringResource(R.string.app_name, cborValue));
-                    InfoRows.row(0, 8, cborValue,
+                            StringResources.stringResource(R.string.app_name_label, composer),
+                            StringResources.stringResource(R.string.app_name, composer));
+                    InfoRows.row(0, 8, composer,
                             MaterialIcons.versionIcon(),
-                            StringResources.stringResource(R.string.version_label, cborValue), "1.9.15-beta (105)");
-                    InfoRows.row(0, 8, cborValue,
+                            StringResources.stringResource(R.string.version_label, composer), "1.9.15-beta (105)");
+                    InfoRows.row(0, 8, composer,
                             MaterialIcons.developerIcon(),
-                            StringResources.stringResource(R.string.developer_label, cborValue),
-                            StringResources.stringResource(R.string.developer_name, cborValue));
-                    InfoRows.row(0, 8, cborValue,
+                            StringResources.stringResource(R.string.developer_label, composer),
+                            StringResources.stringResource(R.string.developer_name, composer));
+                    InfoRows.row(0, 8, composer,
                             MaterialIcons.descriptionIcon(),
-                            StringResources.stringResource(R.string.description_label, cborValue),
-                            StringResources.stringResource(R.string.app_description, cborValue));
+                            StringResources.stringResource(R.string.description_label, composer),
+                            StringResources.stringResource(R.string.app_description, composer));
                     // The icon is built once and stored in a static field; later passes reuse it.
                     // The check-then-set has no locking, so parallel callers could each build one,
                     // with the last write kept.
@@ -498,10 +498,10 @@ public final class SettingsContentLambda implements Function2 {
                         copyright = builder.build();
                         MaterialIcons.copyrightIcon = copyright;
                     }
-                    InfoRows.row(3072, 0, cborValue,
+                    InfoRows.row(3072, 0, composer,
                             copyright,
-                            StringResources.stringResource(R.string.license_label, cborValue),
-                            StringResources.stringResource(R.string.license_value, cborValue));
+                            StringResources.stringResource(R.string.license_label, composer),
+                            StringResources.stringResource(R.string.license_value, composer));
                     // The divider is inset 28 on the start edge and sits 0.5 thick at 30 percent
                     // of the outline color.
                     UiModifier dividerModifier = Paddings.padding(root, 28, 0.0F, 0.0F, 0.0F, 14);
@@ -509,14 +509,14 @@ public final class SettingsContentLambda implements Function2 {
                     Dividers.divider(dividerModifier,
                             (float) 0.5,
                             Colors.withAlpha(0.3F,
-                                    ((ColorScheme) cborValue.consume(colorsKey)).outlineVariant),
-                            cborValue, 54, 0);
+                                    ((ColorScheme) composer.consume(colorsKey)).outlineVariant),
+                            composer, 54, 0);
                     UiModifier rowWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
-                    Object onClick = cborValue.rememberedValue();
+                    Object onClick = composer.rememberedValue();
                     if (onClick == Composer.EMPTY) {
                         // ToggleStateAction action 13 runs when the licenses row is clicked.
                         onClick = new ToggleStateAction(state, 13);
-                        cborValue.updateRememberedValue(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     UiModifier clickableRow = ClickModifiers.clickable(rowWidth, false, null, (Function0) onClick, 15);
                     float rowPadding = 10;
@@ -524,31 +524,31 @@ public final class SettingsContentLambda implements Function2 {
                     // below.
                     UiModifier rowModifier = Paddings.padding(clickableRow, 0.0F, rowPadding, 1);
                     VerticalAlignment alignment = Callback2.CenterVertically;
-                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment, cborValue, 48);
-                    int rowHash = Long.hashCode(cborValue.compoundKeyHash);
-                    PersistentCompositionLocalHashMap rowLocals = cborValue.getCurrentCompositionLocalMap();
-                    UiModifier rowMaterialized = ModifierMaterializer.materialize(cborValue, rowModifier);
-                    cborValue.startNode();
-                    if (cborValue.inserting) {
-                        cborValue.createNode(constructor);
+                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
+                    int rowHash = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalHashMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
                     } else {
-                        cborValue.useNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(cborValue, setMeasurePolicy, rowPolicy);
-                    NodeUpdater.set(cborValue, setLocals, rowLocals);
-                    KeyHashUpdater.update(rowHash, cborValue, setKeyHash, cborValue, applyHook);
-                    NodeUpdater.set(cborValue, setModifier, rowMaterialized);
+                    NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                    NodeUpdater.set(composer, setLocals, rowLocals);
+                    KeyHashUpdater.update(rowHash, composer, setKeyHash, composer, applyHook);
+                    NodeUpdater.set(composer, setModifier, rowMaterialized);
                     IconViews.icon(MaterialIcons.licensesIcon(),
                             null,
                             Paddings.padding(SizeModifiers.size(root, 18), 0.0F, 2, 0.0F, 0.0F, 13),
                             Colors.withAlpha(0.7F,
-                                    ((ColorScheme) cborValue.consume(colorsKey)).onSurfaceVariant),
-                            cborValue, 432, 0);
-                    String licensesText = StringResources.widthSpacedString(root, rowPadding, cborValue,
-                            R.string.open_source_licenses, cborValue);
-                    TextStyle licensesStyle = ((Typography) cborValue.consume(ThemeLocals.typography)).titleSmall;
+                                    ((ColorScheme) composer.consume(colorsKey)).onSurfaceVariant),
+                            composer, 432, 0);
+                    String licensesText = StringResources.widthSpacedString(root, rowPadding, composer,
+                            R.string.open_source_licenses, composer);
+                    TextStyle licensesStyle = ((Typography) composer.consume(ThemeLocals.typography)).titleSmall;
                     FontWeight fontWeight = FontWeight.SEMI_BOLD;
-                    long accent = ((ColorScheme) cborValue.consume(colorsKey)).primary;
+                    long accent = ((ColorScheme) composer.consume(colorsKey)).primary;
                     // As above, the constant check guards the weight given to the text, which lets
                     // the text fill the row before the trailing icon.
                     if (!(1.0F > 0.0)) {
@@ -559,68 +559,68 @@ public final class SettingsContentLambda implements Function2 {
                             accent,
                             0L, null,
                             fontWeight,
-                            0L, null, 0L, 0, false, 0, 0, licensesStyle, cborValue, 1572864, 0, 131000);
+                            0L, null, 0L, 0, false, 0, 0, licensesStyle, composer, 1572864, 0, 131000);
                     IconViews.icon(MaterialIcons.openIcon(),
                             null,
                             SizeModifiers.size(root, padding),
                             Colors.withAlpha(0.7F,
-                                    ((ColorScheme) cborValue.consume(colorsKey)).primary),
-                            cborValue, 432, 0);
+                                    ((ColorScheme) composer.consume(colorsKey)).primary),
+                            composer, 432, 0);
                     // The first call closes the licenses row and the second closes the outer
                     // column; both are needed.
-                    cborValue.end(true);
-                    cborValue.end(true);
+                    composer.end(true);
+                    composer.end(true);
                 } else {
-                    cborValue.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
                 BaseModifier root = BaseModifier.INSTANCE;
-                Property state = this.value;
-                Composer cborValue = (Composer) composerObject;
-                int intValue = (Integer) changedObject;
+                Property state = this.state;
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
                 // The flag test is the same as the other branches, only written with the operands
                 // swapped.
-                if (cborValue.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     if ((Boolean) state.getValue()) {
                         // The two toggleOn keys tell the spinner group and the icon group apart,
                         // so switching the Boolean replaces one group with the other; each group
                         // is closed by setEnabled(false).
-                        cborValue.startReplaceGroup(-1125814676);
+                        composer.startReplaceGroup(-1125814676);
                         // 20 size with stroke 2 while the state is true; otherwise a 22 refresh
                         // icon with a readable label.
                         ProgressIndicators.circular(SizeModifiers.size(root, 20),
-                                ((ColorScheme) cborValue.consume(ThemeLocals.colors)).primary,
-                                2, 0L, 0, 0.0F, cborValue, 390, 56);
-                        cborValue.end(false);
+                                ((ColorScheme) composer.consume(ThemeLocals.colors)).primary,
+                                2, 0L, 0, 0.0F, composer, 390, 56);
+                        composer.end(false);
                     } else {
-                        cborValue.startReplaceGroup(-1125545441);
+                        composer.startReplaceGroup(-1125545441);
                         IconViews.icon(MaterialIcons.refreshIcon(),
-                                StringResources.stringResource(R.string.refresh, cborValue),
-                                SizeModifiers.size(root, 22), 0L, cborValue, 384, 8);
-                        cborValue.end(false);
+                                StringResources.stringResource(R.string.refresh, composer),
+                                SizeModifiers.size(root, 22), 0L, composer, 384, 8);
+                        composer.end(false);
                     }
                 } else {
-                    cborValue.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Same pattern as type 6, using the secondary indicator color and a download icon.
             case 7: {
                 BaseModifier root = BaseModifier.INSTANCE;
-                Property state = this.value;
-                Composer cborValue = (Composer) composerObject;
-                int intValue = (Integer) changedObject;
-                if (cborValue.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                Property state = this.state;
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     if ((Boolean) state.getValue()) {
-                        cborValue.startReplaceGroup(-1292258014);
+                        composer.startReplaceGroup(-1292258014);
                         ProgressIndicators.circular(SizeModifiers.size(root, 20),
-                                ((ColorScheme) cborValue.consume(ThemeLocals.colors)).tertiary,
-                                2, 0L, 0, 0.0F, cborValue, 390, 56);
-                        cborValue.end(false);
+                                ((ColorScheme) composer.consume(ThemeLocals.colors)).tertiary,
+                                2, 0L, 0, 0.0F, composer, 390, 56);
+                        composer.end(false);
                     } else {
-                        cborValue.startReplaceGroup(-1291987787);
+                        composer.startReplaceGroup(-1291987787);
                         VectorIcon saveAlt = MaterialIcons.saveAltIcon;
                         // Build the download icon once and cache it
                         if (saveAlt == null) {
@@ -669,93 +669,93 @@ public final class SettingsContentLambda implements Function2 {
                             MaterialIcons.saveAltIcon = saveAlt;
                         }
                         IconViews.icon(saveAlt,
-                                StringResources.stringResource(R.string.download, cborValue),
-                                SizeModifiers.size(root, 22), 0L, cborValue, 384, 8);
-                        cborValue.end(false);
+                                StringResources.stringResource(R.string.download, composer),
+                                SizeModifiers.size(root, 22), 0L, composer, 384, 8);
+                        composer.end(false);
                     }
                 } else {
-                    cborValue.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 // Update status row
-                Property state = this.value;
-                Composer cborValue = (Composer) composerObject;
-                int intValue = (Integer) changedObject;
-                if (cborValue.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Property state = this.state;
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     BaseModifier root = BaseModifier.INSTANCE;
                     UiModifier modifier = Paddings.padding(root, 12);
                     VerticalAlignment alignment = Callback2.CenterVertically;
-                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment, cborValue, 48);
-                    int hashCode = Long.hashCode(cborValue.compoundKeyHash);
-                    PersistentCompositionLocalHashMap locals = cborValue.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(cborValue, modifier);
+                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalHashMap locals = composer.getCurrentCompositionLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     NodeOps.INSTANCE.getClass();
                     NodeFactory constructor = NodeOps.CONSTRUCTOR;
-                    cborValue.startNode();
-                    if (cborValue.inserting) {
-                        cborValue.createNode(constructor);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
                     } else {
-                        cborValue.useNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(cborValue, NodeOps.SET_MEASURE_POLICY, rowPolicy);
-                    NodeUpdater.set(cborValue, NodeOps.SET_LOCALS, locals);
-                    NodeUpdater.setKeyHash(cborValue, hashCode, NodeOps.SET_KEY_HASH);
-                    NodeUpdater.init(cborValue, NodeOps.ON_DEACTIVATED);
-                    NodeUpdater.set(cborValue, NodeOps.SET_MODIFIER, materialized);
+                    NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, rowPolicy);
+                    NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
+                    NodeUpdater.setKeyHash(composer, hashCode, NodeOps.SET_KEY_HASH);
+                    NodeUpdater.init(composer, NodeOps.ON_DEACTIVATED);
+                    NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                     // The state is read three times; if it is null or false, the failure icon, the
                     // warning tint and the error text are all used.
-                    Boolean value = (Boolean) state.getValue();
+                    Boolean updated = (Boolean) state.getValue();
                     Boolean trueValue = Boolean.TRUE;
-                    VectorIcon statusIcon = Intrinsics.areEqual(value, trueValue)
+                    VectorIcon statusIcon = Intrinsics.areEqual(updated, trueValue)
                             ? CardContent.check()
                             : MaterialIcons.failureIcon();
                     UiModifier iconSize = SizeModifiers.size(root, 16);
                     long tint;
                     // The keyed groups keep the two tint branches apart across recompositions.
                     if (Intrinsics.areEqual((Boolean) state.getValue(), trueValue)) {
-                        cborValue.startReplaceGroup(-1980219397);
-                        tint = ((ColorScheme) cborValue.consume(ThemeLocals.colors)).primary;
-                        cborValue.end(false);
+                        composer.startReplaceGroup(-1980219397);
+                        tint = ((ColorScheme) composer.consume(ThemeLocals.colors)).primary;
+                        composer.end(false);
                     } else {
-                        cborValue.startReplaceGroup(-1980117283);
-                        tint = ((ColorScheme) cborValue.consume(ThemeLocals.colors)).error;
-                        cborValue.end(false);
+                        composer.startReplaceGroup(-1980117283);
+                        tint = ((ColorScheme) composer.consume(ThemeLocals.colors)).error;
+                        composer.end(false);
                     }
-                    IconViews.icon(statusIcon, null, iconSize, tint, cborValue, 432, 0);
-                    Spacers.spacer(cborValue, SizeModifiers.width(root, 8));
+                    IconViews.icon(statusIcon, null, iconSize, tint, composer, 432, 0);
+                    Spacers.spacer(composer, SizeModifiers.width(root, 8));
                     String statusText;
                     if (Intrinsics.areEqual((Boolean) state.getValue(), trueValue)) {
                         // On success the string is read inside its own keyed group.
-                        statusText = StringGroups.stringResource(cborValue, -1979837105, R.string.successfully_updated,
-                                cborValue, false);
+                        statusText = StringGroups.stringResource(composer, -1979837105, R.string.successfully_updated,
+                                composer, false);
                     } else {
-                        cborValue.startReplaceGroup(-1979690010);
-                        AttestationChecker status = AttestationChecker.INSTANCE;
+                        composer.startReplaceGroup(-1979690010);
+                        AttestationChecker checker = AttestationChecker.INSTANCE;
                         // A stored errorText is shown as given; only when it is null is the
                         // generic failed_to_fetch text used.
-                        statusText = status.getNetworkError();
+                        statusText = checker.getNetworkError();
                         if (statusText == null) {
-                            statusText = StringGroups.stringResource(cborValue, 74687790, R.string.failed_to_fetch,
-                                    cborValue, false);
+                            statusText = StringGroups.stringResource(composer, 74687790, R.string.failed_to_fetch,
+                                    composer, false);
                         } else {
-                            cborValue.startReplaceGroup(74686364);
-                            cborValue.end(false);
+                            composer.startReplaceGroup(74686364);
+                            composer.end(false);
                         }
-                        cborValue.end(false);
+                        composer.end(false);
                     }
-                    TextStyle style = ((Typography) cborValue.consume(ThemeLocals.typography)).bodyMedium;
+                    TextStyle style = ((Typography) composer.consume(ThemeLocals.typography)).bodyMedium;
                     Texts.text(statusText,
                             null,
-                            ((ColorScheme) cborValue.consume(ThemeLocals.colors)).onSurface,
+                            ((ColorScheme) composer.consume(ThemeLocals.colors)).onSurface,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             style,
-                            cborValue, 0, 0, 131066);
+                            composer, 0, 0, 131066);
                     // Closes the status row opened above.
-                    cborValue.end(true);
+                    composer.end(true);
                 } else {
-                    cborValue.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -24,7 +24,7 @@ public final class DetectionScreen implements Function2 {
         // Fields are copied into locals once so every branch reads the same snapshot for the whole
         // call.
         int type = this.type;
-        Unit scope = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean dark = this.dark;
         Object content = this.content;
         long tint = this.tint;

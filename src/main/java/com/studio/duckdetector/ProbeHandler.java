@@ -166,9 +166,9 @@ public final class ProbeHandler implements Function2 {
                         KeyHashUpdater.update(hashCode2, composer, setKeyHash, composer,
                                 keyHashUpdate);
                         NodeUpdater.set(composer, setModifier, bodyMaterialized);
-                        String s = StringResources.stringResource(R.string.detection_methods, composer);
+                        String methodsTitle = StringResources.stringResource(R.string.detection_methods, composer);
                         TextStyle bodyStyle = Theme.typography(composer).bodyMedium;
-                        Texts.text(s, null, Theme.colors(composer).onSurfaceVariant, 0L, null, weight, 0L, null, 0L, 0,
+                        Texts.text(methodsTitle, null, Theme.colors(composer).onSurfaceVariant, 0L, null, weight, 0L, null, 0L, 0,
                                 false, 0, 0, bodyStyle, composer, 1572864, 0, 131002);
                         Spacers.spacer(composer, SizeModifiers.height(emptyModifier, smallSpacing));
                         DetectorResult methodsResult;
@@ -177,10 +177,10 @@ public final class ProbeHandler implements Function2 {
                                 ComposableLambdas.remember(50143981,
                                         new CardContentLambda(methodsResult = headerResult, 2), composer),
                                 composer, 12582912, 121);
-                        String s1 = StringResources.spacedString(emptyModifier, verticalPadding, composer,
+                        String detailsTitle = StringResources.spacedString(emptyModifier, verticalPadding, composer,
                                 R.string.full_details, composer);
                         TextStyle bodyStyle1 = Theme.typography(composer).bodyMedium;
-                        Texts.text(s1, null, Theme.colors(composer).onSurfaceVariant, 0L, null, weight, 0L, null, 0L, 0,
+                        Texts.text(detailsTitle, null, Theme.colors(composer).onSurfaceVariant, 0L, null, weight, 0L, null, 0L, 0,
                                 false, 0, 0, bodyStyle1, composer, 1572864, 0, 131002);
                         Spacers.spacer(composer, SizeModifiers.height(emptyModifier, smallSpacing));
                         DetectorResult detailsResult;
@@ -219,12 +219,12 @@ public final class ProbeHandler implements Function2 {
                         // runs.
                         boolean resultChanged = composer.changed(detailsResult);
                         DetectorData detectorData = this.detectorData;
-                        boolean z = resultChanged | composer.changedInstance(detectorData);
+                        boolean inputsChanged = resultChanged | composer.changedInstance(detectorData);
                         Context context = this.context;
-                        boolean z1 = z | composer.changedInstance(context);
+                        boolean invalid = inputsChanged | composer.changedInstance(context);
                         Object remembered = composer.rememberedValue();
                         // recreate the click action when its inputs changed
-                        if (z1 || remembered == Composer.EMPTY) {
+                        if (invalid || remembered == Composer.EMPTY) {
                             remembered = new ButtonAction(detectorData, context, detailsResult, 4);
                             composer.updateRememberedValue(remembered);
                         }

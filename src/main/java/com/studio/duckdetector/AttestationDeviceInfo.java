@@ -144,7 +144,6 @@ public final class AttestationDeviceInfo {
 
     @Override
     public final String toString() {
-        // Labels here, not field names, are what shows in logs, e.g. brand prints as brand=.
         StringBuilder stringBuilder = ToStringBuilder.start("AttestationDeviceInfo(brand=", this.brand, ", device=", this.device, ", product=");
         StringBuilders.appendPair(stringBuilder, this.product, ", manufacturer=", this.manufacturer, ", model=");
         StringBuilders.appendPair(stringBuilder, this.model, ", serial=", this.serial, ", imei=");

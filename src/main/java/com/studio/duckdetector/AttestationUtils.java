@@ -15,7 +15,7 @@ public final class AttestationUtils {
      * One certificate of a chain of {@code total}: the leaf (index 0) takes the hardware colour,
      * the root (last) the primary colour, the others the software colour.
      */
-    public static void attestationExtensionCount(CertificateData cert, int index, int total, boolean expanded, Function0 onToggle,
+    public static void certificateCard(CertificateData cert, int index, int total, boolean expanded, Function0 onToggle,
             boolean dark, Composer composer, int changed) {
         composer.startRestartGroup(-1171036121);
         ColorScheme colors = Theme.colors(composer);

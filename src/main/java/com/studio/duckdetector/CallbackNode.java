@@ -37,8 +37,7 @@ public final class CallbackNode implements Function2 {
     }
 
     /**
-     * The second constructor stores checked in checked and enabled
-     * in enabled, and invoke passes them on in that order.
+     * The second constructor keeps checked and enabled, and invoke passes them on in that order.
      */
     public CallbackNode(UiModifier target, boolean checked, boolean enabled, SwitchColors key, Function2 label, InteractionSource options, int mode) {
         this.variant = 1;

@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function2;
 public final class CertificateReportLambda implements Function2 {
    public final int type;
    /**
-    * Despite the name, both branches read this field only as a packed color value, used for the
-    * icon tint, the detail text and the translucent backgrounds.
+    * Both branches read this field as a packed color value, used for the icon tint, the detail
+    * text and the translucent backgrounds.
     */
    public final long accentColor;
    public final Object iconOrOnClick;

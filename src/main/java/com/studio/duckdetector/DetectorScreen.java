@@ -10,21 +10,20 @@ import kotlin.text.StringsKt;
  * Composable lambda body shared by two call sites: resumeIndex 0 draws the full detection row
  * (icon, spacer, column of surface and description), and any other index draws only the item's
  * name text. The same class is instantiated with index 1 for the surface content, so both branches
- * read the same state and changedBits.
+ * read the same state and accentColor.
  */
 public final class DetectorScreen implements Function2 {
    public final int resumeIndex;
    public final DetectionItem3 state;
    /**
-    * Despite its name, this value is used as a colour: it tints the icon, the surface background
-    * (at 12% alpha) and the name text.
+    * Tints the icon, the surface background (at 12% alpha) and the name text.
     */
-   public final long changedBits;
+   public final long accentColor;
 
-   public DetectorScreen(DetectionItem3 state, long changedBits, int resumeIndex) {
+   public DetectorScreen(DetectionItem3 state, long accentColor, int resumeIndex) {
       this.resumeIndex = resumeIndex;
       this.state = state;
-      this.changedBits = changedBits;
+      this.accentColor = accentColor;
    }
 
    @Override
@@ -278,7 +277,7 @@ public final class DetectorScreen implements Function2 {
             }
 
             UiModifier iconSize = SizeModifiers.size(baseModifier, 20);
-            long tint = this.changedBits;
+            long tint = this.accentColor;
             // 432 is the change-bit mask passed to the icon call; the icon is drawn at 20 units
             // with the row's tint.
             IconViews.icon(icon, null, iconSize, tint, composer, 432, 0);
@@ -341,7 +340,7 @@ public final class DetectorScreen implements Function2 {
             FontWeight emphasized = FontWeight.SEMI_BOLD;
             // The name is padded 6 horizontally and 2 vertically inside the tinted surface, and
             // drawn in the tint colour with emphasized weight.
-            Texts.text(name, Paddings.padding(baseModifier, 6, 2), this.changedBits, 0L, null, emphasized, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572912, 0, 131000);
+            Texts.text(name, Paddings.padding(baseModifier, 6, 2), this.accentColor, 0L, null, emphasized, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572912, 0, 131000);
          } else {
             composer.skipToGroupEnd();
          }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * The open part of DetectionScreen's mount section: renderContent draws one row per mount trace
  * that the mount check looks for, flagged when found, then renderContentVariant, the check's
  * path-permission probe (accessible, denied and total paths, and the coverage). Each is a
- * restartable composable whose restart block is ResumableTask2 (label 0 and 1).
+ * restartable composable whose restart block is ResumableTask2 (variant 0 and 1).
  */
 public final class MountContentViews {
     private MountContentViews() {

@@ -36,7 +36,7 @@ public final class PendingOp implements Function2 {
 		// The value from Composer.updateChangedFlags(1) is passed as the final argument to
 		// attestationExtensionCount.
 		int changedFlags = Composer.updateChangedFlags(1);
-		AttestationUtils.attestationExtensionCount(cert, index, total, expanded, onToggle, dark, (Composer) composerArg, changedFlags);
+		AttestationUtils.certificateCard(cert, index, total, expanded, onToggle, dark, (Composer) composerArg, changedFlags);
 		return Unit.INSTANCE;
 	}
 	

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The second resume argument is never read and the first must be an Action, or the cast throws
+ * The second resume argument is never read and the first must be a Composer, or the cast throws
  * ClassCastException.
  */
 public final class ResumableTask2

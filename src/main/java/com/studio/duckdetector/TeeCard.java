@@ -72,7 +72,7 @@ public final class TeeCard {
                 CertificateData cert = (CertificateData) each;
                 // Each certificate's card opens on a tap to show its details.
                 ValueSetter open = StateFactory.remember(composer, false);
-                AttestationUtils.attestationExtensionCount(cert, cert.index, tee.certificates.size(),
+                AttestationUtils.certificateCard(cert, cert.index, tee.certificates.size(),
                         open.getValue() == Boolean.TRUE, () -> {
                             open.setValue(open.getValue() != Boolean.TRUE);
                             return Unit.INSTANCE;

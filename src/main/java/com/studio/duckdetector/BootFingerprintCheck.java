@@ -7,19 +7,19 @@ public final class BootFingerprintCheck implements Function2 {
 
     public final int flags;
 
-    public final long timestamp;
+    public final long tint;
 
-    public final Object config;
+    public final Object data;
 
     public final boolean enabled;
 
-    public BootFingerprintCheck(long timestamp, DeepDetectionData config, boolean enabled) {
+    public BootFingerprintCheck(long tint, DeepDetectionData data, boolean enabled) {
         // flags is always 8 here, whatever the arguments; only the other three fields vary per
         // instance.
         this.flags = 8;
-        this.timestamp = timestamp;
+        this.tint = tint;
         // Stored as Object, so readers must cast back to DeepDetectionData themselves.
-        this.config = config;
+        this.data = data;
         this.enabled = enabled;
     }
 
@@ -29,7 +29,7 @@ public final class BootFingerprintCheck implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        DeepDetectionContent.render(timestamp, (DeepDetectionData) config, enabled, (Composer) composer,
+        DeepDetectionContent.render(tint, (DeepDetectionData) data, enabled, (Composer) composer,
                 Composer.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CardBody implements Function2 {
     public final boolean expanded;
-    public final Object state;
+    public final Object content;
     public final long color;
     public final int type;
 
-    public CardBody(boolean expanded, Object state, long color, int type) {
+    public CardBody(boolean expanded, Object content, long color, int type) {
         this.expanded = expanded;
-        this.state = state;
+        this.content = content;
         this.color = color;
         this.type = type;
     }
@@ -28,16 +28,16 @@ public final class CardBody implements Function2 {
         String method;
         int clean = R.string.clean;
         if (type == 0) {
-            found = ((ParsedKernelRootContent) state).detected;
-            method = ((ParsedKernelRootContent) state).method;
+            found = ((ParsedKernelRootContent) content).detected;
+            method = ((ParsedKernelRootContent) content).method;
         } else if (type == 1) {
-            found = ((ParsedMemoryIntegrityContent) state).detected;
-            method = ((ParsedMemoryIntegrityContent) state).method;
+            found = ((ParsedMemoryIntegrityContent) content).detected;
+            method = ((ParsedMemoryIntegrityContent) content).method;
         } else if (type == 2) {
-            found = ((ParsedMountContent) state).detected;
-            method = ((ParsedMountContent) state).method;
+            found = ((ParsedMountContent) content).detected;
+            method = ((ParsedMountContent) content).method;
         } else {
-            found = ((ParsedMemoryContent) state).anomalyCount > 0L;
+            found = ((ParsedMemoryContent) content).anomalyCount > 0L;
             method = "";
             clean = R.string.memory_clean;
         }

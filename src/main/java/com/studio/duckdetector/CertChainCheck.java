@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
 public final class CertChainCheck implements Function2 {
     public final boolean testChain;
     public final boolean trusted;
-    public final long nonce;
+    public final long color;
     public final int type;
 
-    public CertChainCheck(boolean trusted, boolean testChain, long nonce, int type) {
+    public CertChainCheck(boolean trusted, boolean testChain, long color, int type) {
         this.type = type;
         this.trusted = trusted;
         this.testChain = testChain;
-        this.nonce = nonce;
+        this.color = color;
     }
 
     @Override
@@ -76,10 +76,10 @@ public final class CertChainCheck implements Function2 {
                                 ? MaterialIcons.testChainIcon()
                                 : MaterialIcons.oemChainIcon();
                         UiModifier iconModifier = SizeModifiers.size(modifierRoot, 20);
-                        long nonce = this.nonce;
-                        // The icon is tinted with nonce, which is passed as the color in every
+                        long color = this.color;
+                        // The icon is tinted with color, which is passed as the color in every
                         // call here, including the title, badge label and surface background.
-                        IconViews.icon(icon, null, iconModifier, nonce, composer, 432, 0);
+                        IconViews.icon(icon, null, iconModifier, color, composer, 432, 0);
                         Spacers.spacer(composer, SizeModifiers.width(modifierRoot, 10));
                         // The weight guard is kept although 1.0F always passes; changing the
                         // weight below to zero or less would make this throw before the column is
@@ -113,7 +113,7 @@ public final class CertChainCheck implements Function2 {
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleSmall;
                         Texts.text(title,
                                 null,
-                                nonce,
+                                color,
                                 0L, null,
                                 FontWeight.SEMI_BOLD,
                                 0L, null, 0L, 0, false, 0, 0,
@@ -132,10 +132,10 @@ public final class CertChainCheck implements Function2 {
                         composer.end(true);
                         Surfaces.surface(null,
                                 Shapes.rounded(8),
-                                Colors.withAlpha(0.2F, nonce),
+                                Colors.withAlpha(0.2F, color),
                                 0L, 0.0F, 0.0F, null,
                                 ComposableLambdas.remember(63251595,
-                                new CertChainCheck(trusted, testChain, nonce, 1), composer), composer, 12582912, 121);
+                                new CertChainCheck(trusted, testChain, color, 1), composer), composer, 12582912, 121);
                         // Closes the outer row opened by the first startReusableNode. Every
                         // endNode must pair with one node start.
                         composer.end(true);
@@ -181,8 +181,8 @@ public final class CertChainCheck implements Function2 {
                                 ? MaterialIcons.testChainIcon()
                                 : MaterialIcons.oemChainIcon();
                         UiModifier iconModifier = SizeModifiers.size(modifierRoot, 14);
-                        long nonce = this.nonce;
-                        IconViews.icon(icon, null, iconModifier, nonce, composer, 432, 0);
+                        long color = this.color;
+                        IconViews.icon(icon, null, iconModifier, color, composer, 432, 0);
                         // Short labels fit the 14-unit-icon badge; trusted wins over test, and
                         // test wins over OEM.
                         String label = trusted ? "TRUSTED"
@@ -191,7 +191,7 @@ public final class CertChainCheck implements Function2 {
                         TextStyle labelStyle = ((Typography) composer.consume(ThemeLocals.typography)).labelSmall;
                         Texts.text(label,
                                 null,
-                                nonce,
+                                color,
                                 0L, null,
                                 FontWeight.BOLD,
                                 0L, null, 0L, 0, false, 0, 0,

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  * The refresh icon is chosen: no file of the first commit holds this content.
  */
 public final class ButtonIcons {
-    public static final Function2 CONTENT = (composer, changed) -> {
-        Composer c = (Composer) composer;
-        IconViews.icon(StatusIcons.refresh(), StringResources.stringResource(R.string.refresh, c), null,
-                Theme.colors(c).primary, c, 0, 4);
+    public static final Function2 CONTENT = (composerObject, changed) -> {
+        Composer composer = (Composer) composerObject;
+        IconViews.icon(StatusIcons.refresh(), StringResources.stringResource(R.string.refresh, composer), null,
+                Theme.colors(composer).primary, composer, 0, 4);
         return Unit.INSTANCE;
     };
 

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
  * or hides the chain's certificates: the expand icon in the primary colour.
  */
 public final class ChainButtonContent {
-    public static final Function2 CONTENT = (composer, changed) -> {
-        Composer c = (Composer) composer;
-        IconViews.icon(ArrowIcons.expand(), null, null, Theme.colors(c).primary, c, 0, 4);
+    public static final Function2 CONTENT = (composerObject, changed) -> {
+        Composer composer = (Composer) composerObject;
+        IconViews.icon(ArrowIcons.expand(), null, null, Theme.colors(composer).primary, composer, 0, 4);
         return Unit.INSTANCE;
     };
 

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ComposableLambdaImpl2 implements Function3 {
    public final int variant;
-   public final Function0 options;
+   public final Function0 onBackOrMinHeight;
 
-   public ComposableLambdaImpl2(Function0 options, int variant) {
+   public ComposableLambdaImpl2(Function0 onBackOrMinHeight, int variant) {
       this.variant = variant;
-      this.options = options;
+      this.onBackOrMinHeight = onBackOrMinHeight;
    }
 
    @Override
@@ -232,7 +232,7 @@ public final class ComposableLambdaImpl2 implements Function3 {
                NodeUpdater.set(composer, setModifier, footerMaterialized);
                UiModifier buttonModifier = Paddings.padding(modifier, spacing8, 0.0F, 2);
                Function3 buttonContent = ButtonContent.INSTANCE;
-               TextButtons.textButton(options,
+               TextButtons.textButton(onBackOrMinHeight,
                      buttonModifier, false, null, null, null,
                      buttonContent,
                      composer, 805306416, 508);
@@ -252,9 +252,9 @@ public final class ComposableLambdaImpl2 implements Function3 {
             MeasureScope measureScope = (MeasureScope) first;
             Measurable measurable = (Measurable) second;
             Constraints constraints = (Constraints) third;
-            // The minimum height comes from options.get() as a Dp; a NaN value means no minimum,
+            // The minimum height comes from onBackOrMinHeight.get() as a Dp; a NaN value means no minimum,
             // so the height falls back to 0 before being clamped into the incoming constraints.
-            float minHeight = ((ByteBufferFactory) options.invoke()).value;
+            float minHeight = ((ByteBufferFactory) onBackOrMinHeight.invoke()).value;
             long constraintsValue = constraints.value;
             int height = ConstraintMath.constrainHeight(!ByteBufferFactory.isSameValue(minHeight, Float.NaN)
                   ? measureScope.roundToPx(minHeight)

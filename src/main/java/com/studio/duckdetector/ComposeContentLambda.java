@@ -4,39 +4,39 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two-mode callback. The constructor used fixes state, and invoke renders either a styled label
- * (state 0) or the whole item (any other state).
+ * Two-mode callback. The constructor used fixes variant, and invoke renders either a styled label
+ * (variant 0) or the whole item (any other variant).
  */
 public final class ComposeContentLambda implements Function2 {
     // selects which of the two bodies of invoke runs
-    public final int state;
+    public final int variant;
     public final DeepDetectionItem content;
-    public final boolean inline;
+    public final boolean dark;
     public ComposeContentLambda(DeepDetectionItem deepDetectionItem,
-                                boolean z) {
-        this.state = 0;
+                                boolean dark) {
+        this.variant = 0;
         this.content = deepDetectionItem;
-        this.inline = z;
+        this.dark = dark;
     }
 
     /**
      * The extra int only selects this constructor; its value is not stored.
      */
     public ComposeContentLambda(DeepDetectionItem deepDetectionItem,
-                                boolean z,
-                                int i1) {
-        this.state = 1;
+                                boolean dark,
+                                int changed) {
+        this.variant = 1;
         this.content = deepDetectionItem;
-        this.inline = z;
+        this.dark = dark;
     }
 
     @Override
-    public final Object invoke(Object targetObject,
-                               Object targetParam) {
-        switch (this.state) {
+    public final Object invoke(Object composerObject,
+                               Object changedObject) {
+        switch (this.variant) {
             case 0:
-                Composer composer = (Composer) targetObject;
-                int changed = (Integer) targetParam;
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
                 // If shouldExecute returns false, the group is skipped so its earlier output stays
                 // in place.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -49,8 +49,8 @@ public final class ComposeContentLambda implements Function2 {
                             FontFamily.MONOSPACE,
                             0L, 0L, null, 16777181);
                     final FontWeight weight = FontWeight.BOLD;
-                    // The label colour depends on both the label text and the inline flag.
-                    final long color = DetectionItemViews.itemColor(content.type, this.inline, composer);
+                    // The label colour depends on both the label text and the dark flag.
+                    final long color = DetectionItemViews.itemColor(content.type, this.dark, composer);
                     Texts.text(label,
                             Paddings.padding(BaseModifier.INSTANCE, 6, 2),
                             color,
@@ -61,9 +61,9 @@ public final class ComposeContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                final Composer itemComposer = (Composer) targetObject;
-                ((Integer) targetParam).intValue();
-                DetectionItemViews.renderItem(this.content, this.inline, itemComposer, Composer.updateChangedFlags(1));
+                final Composer composer2 = (Composer) composerObject;
+                ((Integer) changedObject).intValue();
+                DetectionItemViews.renderItem(this.content, this.dark, composer2, Composer.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

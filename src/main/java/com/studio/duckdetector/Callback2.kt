@@ -32,7 +32,7 @@ class Callback2(@JvmField val kind: Int) : Cancellable2, LayoutSource,
      * Every instance reports the same fixed hash, whatever its kind.
      */
     override fun contentHash(): Long = 9205357640488583168L
-    override fun getPages(): Density = DEFAULT_PAGES
+    override fun getPages(): Density = DEFAULT_DENSITY
 
     suspend fun detect(context: Context): FdTrapDetectionResult {
         // An unavailable library returns -1 before cacheDir is read, so no native call is ever
@@ -134,7 +134,7 @@ class Callback2(@JvmField val kind: Int) : Cancellable2, LayoutSource,
         /**
          * Every instance returns this one shared Pages object from getPages.
          */
-        @JvmField val DEFAULT_PAGES = DensityImpl(1.0f, 1.0f)
+        @JvmField val DEFAULT_DENSITY = DensityImpl(1.0f, 1.0f)
         @JvmField val KIND_8 = Callback2(8)
         @JvmField val KIND_9 = Callback2(9)
         @JvmField val KIND_10 = Callback2(10)

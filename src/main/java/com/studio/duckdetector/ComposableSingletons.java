@@ -12,5 +12,5 @@ public final class ComposableSingletons {
     /**
      * Holds one prebuilt value taken from a static field, so every use refers to the same object.
      */
-    public static final PersistentCompositionLocalHashMap content = PersistentCompositionLocalHashMap.EMPTY;
+    public static final PersistentCompositionLocalHashMap emptyLocals = PersistentCompositionLocalHashMap.EMPTY;
 }

@@ -38,9 +38,9 @@ public final class TrackingCollector implements FlowCollector<Object> {
                 case UNFOCUS: focuses.element--; break;
             }
         }
-        screen.animating = presses.element > 0;
-        screen.primaryAccent = hovers.element > 0;
-        screen.secondaryAccent = focuses.element > 0;
+        screen.pressed = presses.element > 0;
+        screen.hovered = hovers.element > 0;
+        screen.focused = focuses.element > 0;
         return Unit.INSTANCE;
     }
 }

@@ -150,10 +150,10 @@ class DetectorSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The unboxed value is read, so a non-LongBox argument fails here, but it is
                 // not passed on.
                 val rawValue: Long = (value as LongBox).value
-                val listener = completion as Continuation<Any?>
+                val continuation = completion as Continuation<Any?>
                 // Builds a fresh instance from captured instead of adapting this one, so captured
                 // must be an EntryEditor when id is 9.
-                return DetectorSuspendLambda2(captured as EntryEditor, listener, 9)
+                return DetectorSuspendLambda2(captured as EntryEditor, continuation, 9)
                     .invokeSuspend(Result.success(Unit))
             }
             10 -> {
@@ -248,9 +248,9 @@ class DetectorSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val first = IntRef()
                     val second = IntRef()
                     val third = IntRef()
-                    val screen = captured as DuckAnimator
-                    val updates = screen.holder.updates
-                    val collector = TrackingCollector(first, second, third, screen, 2)
+                    val indication = captured as DuckAnimator
+                    val updates = indication.interactionSource.updates
+                    val collector = TrackingCollector(first, second, third, indication, 2)
                     // Resuming at 0x1 only happens if collection ends or fails. A failure is
                     // rethrown there, and an end returns the shared completion value.
                     label = 0x1
@@ -337,17 +337,17 @@ class DetectorSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             5 -> {
                 result.throwOnFailure()
-                val controller = captured as ByteValue
+                val listState = captured as ByteValue
                 // In this body capturedInt is the index to select, and the body never suspends.
                 val index = capturedInt
-                val position = controller.scrollPosition
+                val position = listState.scrollPosition
                 // The running animation is cancelled only when the position is not already at
                 // index with offset 0. Requesting the same spot again leaves any animation in
                 // progress running.
                 if ((position.indexState as IntHolderParcelable).getIntValue() != index ||
                     (position.offsetState as IntHolderParcelable).getIntValue() != 0
                 ) {
-                    val animation = controller.runningAnimation
+                    val animation = listState.runningAnimation
                     animation.cancel()
                     animation.target = null
                 }
@@ -355,7 +355,7 @@ class DetectorSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // stale anchor cannot override the new index.
                 position.requestPosition(index, 0)
                 position.anchor = null
-                val listener = controller.positionListener
+                val listener = listState.positionListener
                 if (listener != null) {
                     listener.onPositionChanged()
                 }

@@ -5,13 +5,13 @@ package com.studio.duckdetector;
  */
 public final class DuckAnimator extends BaseHandler implements DrawHandler {
 
-    public final InteractionSource holder;
-    public boolean animating;
-    public boolean primaryAccent;
-    public boolean secondaryAccent;
+    public final InteractionSource interactionSource;
+    public boolean pressed;
+    public boolean hovered;
+    public boolean focused;
 
-    public DuckAnimator(InteractionSource holder) {
-        this.holder = holder;
+    public DuckAnimator(InteractionSource interactionSource) {
+        this.interactionSource = interactionSource;
     }
 
     @Override
@@ -29,34 +29,34 @@ public final class DuckAnimator extends BaseHandler implements DrawHandler {
         // reversing the order would hide the tint under the content.
         frameCtx.drawContent();
 
-        DrawScope accentSurface = frameCtx.type;
+        DrawScope drawScope = frameCtx.type;
 
-        // Animating takes precedence over both accent flags, giving alpha 0.3; otherwise either
+        // Pressed takes precedence over hovered and focused, giving alpha 0.3; otherwise either
         // flag alone gives 0.1, and with no flag set nothing is drawn over the content.
-        if (animating) {   // stronger overlay
+        if (pressed) {   // stronger overlay
             // The rectangle starts at offset 0 and takes the surface's full size, so it covers the
             // whole area.
-            accentSurface.drawRect(
+            drawScope.drawRect(
                     frameCtx,
                     Colors.withAlpha(
                             0.3f,
                             Colors.BLACK
                     ),
                     0L,
-                    accentSurface.getSize(),
+                    drawScope.getSize(),
                     122
             );
         } else {
-            // faint overlay when either accent flag is set
-            if (primaryAccent || secondaryAccent) {
-                accentSurface.drawRect(
+            // faint overlay when hovered or focused is set
+            if (hovered || focused) {
+                drawScope.drawRect(
                         frameCtx,
                         Colors.withAlpha(
                                 0.1f,
                                 Colors.BLACK
                         ),
                         0L,
-                        accentSurface.getSize(),
+                        drawScope.getSize(),
                         122
                 );
             }

@@ -10,21 +10,21 @@ import kotlin.jvm.functions.Function4;
  * else the summary with the verdict's title and description.
  */
 public final class DetectionStatusPresenter implements Function4 {
-    public final DuckCheckRunner model;
-    public final Property view;
-    public final Property label;
-    public final Property icon;
+    public final DuckCheckRunner runner;
+    public final Property rotation;
+    public final Property statusText;
+    public final Property progress;
     public final Property results;
 
     /**
-     * The view argument is typed ScanConfig4 but stored in a Property field, so whatever is passed
+     * The rotation argument is typed ScanConfig4 but stored in a Property field, so whatever is passed
      * in must also be usable as a Property.
      */
-    public DetectionStatusPresenter(DuckCheckRunner model, ScanConfig4 view, Property label, Property icon, Property results) {
-        this.model = model;
-        this.view = view;
-        this.label = label;
-        this.icon = icon;
+    public DetectionStatusPresenter(DuckCheckRunner runner, ScanConfig4 rotation, Property statusText, Property progress, Property results) {
+        this.runner = runner;
+        this.rotation = rotation;
+        this.statusText = statusText;
+        this.progress = progress;
         this.results = results;
     }
 
@@ -34,11 +34,11 @@ public final class DetectionStatusPresenter implements Function4 {
         Composer composer = (Composer) composerArg;
         // The first element of the pair must be a Boolean; a null or non-Boolean value throws on
         // this cast.
-        boolean expanded = (Boolean) target.getFirst();
+        boolean scanning = (Boolean) target.getFirst();
 
-        // Collapsed state renders a status summary from the current results, while expanded state
-        // renders the top bar instead.
-        if (!expanded) {
+        // While not scanning this renders a status summary from the current results, while scanning
+        // it renders the scanning card instead.
+        if (!scanning) {
             composer.startReplaceGroup(1918979990);
             List value = (List) results.getValue();
             int priority = DuckCheckRunner.pickPriority(value);
@@ -103,7 +103,7 @@ public final class DetectionStatusPresenter implements Function4 {
                     ((ShapeSet) composer.consume(ThemeLocals.shapes)).large,
                     ButtonDefaults.cardColors(((ColorScheme) composer.consume(ThemeLocals.colors)).surfaceVariant, composer),
                     null,
-                    ComposableLambdas.remember(-389527593, new ScanScreenContent(view, label, icon, results, model), composer),
+                    ComposableLambdas.remember(-389527593, new ScanScreenContent(rotation, statusText, progress, results, runner), composer),
                     composer, 196614, 24);
             composer.end(false);
         }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.internal.FusibleFlow
  * visibility, then collects the checks' flow with DetectionTask. Resumable state machine; label records which suspension point the next invokeSuspend call
  * resumes after.
  */
-class EmulatorCheckSuspend(val tag: String, val appContext: Context, val stateFlow: DuckCheckRunner, val clock: IntHolderParcelable, val flagState: ValueSetter, val resultState: ValueSetter, val detectedState: ValueSetter, val helper: FloatParcelable, val retryState: ValueSetter, val countState: ValueSetter, val extraState: ValueSetter, val logState: ValueSetter, val messageState: ValueSetter, val detailState: ValueSetter, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+class EmulatorCheckSuspend(val startText: String, val appContext: Context, val runner: DuckCheckRunner, val scanCounter: IntHolderParcelable, val statusText: ValueSetter, val appsVisible: ValueSetter, val detectorName: ValueSetter, val progress: FloatParcelable, val results: ValueSetter, val running: ValueSetter, val networkFailed: ValueSetter, val networkMessage: ValueSetter, val networkBanner: ValueSetter, val issuesFound: ValueSetter, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
@@ -33,21 +33,21 @@ class EmulatorCheckSuspend(val tag: String, val appContext: Context, val stateFl
     }
 
     override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
-        return EmulatorCheckSuspend(tag, appContext, stateFlow, clock, flagState, resultState, detectedState, helper, retryState, countState, extraState, logState, messageState, detailState, continuation as Continuation<Any?>)
+        return EmulatorCheckSuspend(startText, appContext, runner, scanCounter, statusText, appsVisible, detectorName, progress, results, running, networkFailed, networkMessage, networkBanner, issuesFound, continuation as Continuation<Any?>)
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // Stays true below API 30, where the installed-app count is never checked.
-        var flag = true
+        var packageListVisible = true
         val coroutine_SUSPENDED: Any = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 result.throwOnFailure()
-                // A non-positive clock reading ends the run before any state is set.
-                if (clock.intValue <= 0) {
+                // A non-positive scanCounter reading ends the run before any state is set.
+                if (scanCounter.intValue <= 0) {
                     return Unit
                 }
-                flagState.setValue(tag)
+                statusText.setValue(startText)
                 label = 1
                 // Label is set to 1 before suspending, so resuming after the delay falls through
                 // to the package check.
@@ -70,7 +70,7 @@ class EmulatorCheckSuspend(val tag: String, val appContext: Context, val stateFl
         }
         // Package visibility on API 30+: a very short app list counts as restricted
         if (Build.VERSION.SDK_INT >= 30) {
-            flag = try {
+            packageListVisible = try {
                 val packageManager: PackageManager = appContext.getPackageManager()
                 // 128 is PackageManager.GET_META_DATA. More than ten visible apps counts as
                 // unrestricted. Any exception counts as restricted.
@@ -79,8 +79,8 @@ class EmulatorCheckSuspend(val tag: String, val appContext: Context, val stateFl
                 false
             }
         }
-        resultState.setValue(flag)
-        var stream: Flow<Any?> = flow(RunnerFlowBlock(stateFlow, appContext))
+        appsVisible.setValue(packageListVisible)
+        var stream: Flow<Any?> = flow(RunnerFlowBlock(runner, appContext))
         val flowContext: CoroutineContext = Dispatchers.IO
         // The flow may only be moved to a context without a job
         if (flowContext.get(Job) != null) {
@@ -94,7 +94,7 @@ class EmulatorCheckSuspend(val tag: String, val appContext: Context, val stateFl
                 ChannelFlowOperatorImpl(stream, flowContext)
             }
         }
-        val collector = DetectionTask(appContext, stateFlow, detectedState, flagState, helper, retryState, countState, extraState, logState, messageState, detailState)
+        val collector = DetectionTask(appContext, runner, detectorName, statusText, progress, results, running, networkFailed, networkMessage, networkBanner, issuesFound)
         // Set before collecting so that a suspended collect resumes into the finishing branch.
         label = 2
         if (Streams.collect(stream, collector, this) == coroutine_SUSPENDED) {

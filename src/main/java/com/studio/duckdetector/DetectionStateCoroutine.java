@@ -16,14 +16,14 @@ public final class DetectionStateCoroutine
     implements Function2<Object, Object, Object> {
 
   public final int stateIndex;
-  public final ValueSetter context;
+  public final ValueSetter flagState;
 
-  public DetectionStateCoroutine(final ValueSetter type, final Continuation completion,
+  public DetectionStateCoroutine(final ValueSetter flagState, final Continuation completion,
       final int stateIndex0) {
     // Arity 2 matches invoke, which takes a scope and a listener.
     super(2, completion);
     stateIndex = stateIndex0;
-    this.context = type;
+    this.flagState = flagState;
   }
 
   @Override
@@ -75,55 +75,55 @@ public final class DetectionStateCoroutine
   }
 
   @Override
-  public final Continuation create(final Object type,
-      final Continuation resultListener) {
-    // Any index outside 0 to 4, negative values included, becomes 5. The copy shares this.context,
+  public final Continuation create(final Object value,
+      final Continuation completion) {
+    // Any index outside 0 to 4, negative values included, becomes 5. The copy shares this.flagState,
     // so all copies flip the same flag.
     switch (stateIndex) {
       case 0:
-        return new DetectionStateCoroutine(this.context, resultListener, 0);
+        return new DetectionStateCoroutine(this.flagState, completion, 0);
       case 1:
-        return new DetectionStateCoroutine(this.context, resultListener, 1);
+        return new DetectionStateCoroutine(this.flagState, completion, 1);
       case 2:
-        return new DetectionStateCoroutine(this.context, resultListener, 2);
+        return new DetectionStateCoroutine(this.flagState, completion, 2);
       case 3:
-        return new DetectionStateCoroutine(this.context, resultListener, 3);
+        return new DetectionStateCoroutine(this.flagState, completion, 3);
       case 4:
-        return new DetectionStateCoroutine(this.context, resultListener, 4);
+        return new DetectionStateCoroutine(this.flagState, completion, 4);
       default:
-        return new DetectionStateCoroutine(this.context, resultListener, 5);
+        return new DetectionStateCoroutine(this.flagState, completion, 5);
     }
   }
 
   @Override
-  public final Object invokeSuspend(final Object encryptedObject) {
+  public final Object invokeSuspend(final Object result) {
     switch (stateIndex) {
       case 0:
         // A failed prior result throws here before the flag is set, so a failure never marks the
         // holder TRUE.
-        ResultKt.throwOnFailure(encryptedObject);
+        ResultKt.throwOnFailure(result);
         // Setting TRUE again is harmless. Nothing here ever resets the flag to false.
-        context.setValue(Boolean.TRUE);
+        flagState.setValue(Boolean.TRUE);
         break;
       case 1:
-        ResultKt.throwOnFailure(encryptedObject);
-        context.setValue(Boolean.TRUE);
+        ResultKt.throwOnFailure(result);
+        flagState.setValue(Boolean.TRUE);
         break;
       case 2:
-        ResultKt.throwOnFailure(encryptedObject);
-        context.setValue(Boolean.TRUE);
+        ResultKt.throwOnFailure(result);
+        flagState.setValue(Boolean.TRUE);
         break;
       case 3:
-        ResultKt.throwOnFailure(encryptedObject);
-        context.setValue(Boolean.TRUE);
+        ResultKt.throwOnFailure(result);
+        flagState.setValue(Boolean.TRUE);
         break;
       case 4:
-        ResultKt.throwOnFailure(encryptedObject);
-        context.setValue(Boolean.TRUE);
+        ResultKt.throwOnFailure(result);
+        flagState.setValue(Boolean.TRUE);
         break;
       default:
-        ResultKt.throwOnFailure(encryptedObject);
-        context.setValue(Boolean.TRUE);
+        ResultKt.throwOnFailure(result);
+        flagState.setValue(Boolean.TRUE);
     }
     return Unit.INSTANCE;
   }

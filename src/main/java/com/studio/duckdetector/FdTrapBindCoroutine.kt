@@ -61,11 +61,11 @@ class FdTrapBindCoroutine(
                     // label is set before suspending so the next invokeSuspend call takes the
                     // resume branch and returns that result.
                     label = 1
-                    val detectorInfo = CancellableContinuationImpl<FdTrapDetectionResult>(intercepted(), 1)
-                    detectorInfo.initCancellability()
-                    val status = Ref.ObjectRef<FdTrapDetectorProxy>()
-                    val state = FlagState(0)
-                    val connection = FdTrapServiceConnection(detectorInfo, status, flags, state, ctx)
+                    val continuation = CancellableContinuationImpl<FdTrapDetectionResult>(intercepted(), 1)
+                    continuation.initCancellability()
+                    val serviceHolder = Ref.ObjectRef<FdTrapDetectorProxy>()
+                    val bindState = FlagState(0)
+                    val connection = FdTrapServiceConnection(continuation, serviceHolder, flags, bindState, ctx)
 
                     // Try to bind
                     val intent = Intent(ctx, FdTrapDetectorService::class.java)
@@ -73,11 +73,11 @@ class FdTrapBindCoroutine(
                         val bound = ctx.bindService(intent, connection, Context.BIND_AUTO_CREATE)
                         // The bound flag is recorded so the timeout handler knows whether there is
                         // a connection to unbind.
-                        state.enabled = bound
-                        // The isActive check keeps a second resume from reaching detectorInfo when
+                        bindState.enabled = bound
+                        // The isActive check keeps a second resume from reaching continuation when
                         // the connection callback or the timeout already completed it.
-                        if (!bound && detectorInfo.isActive) {
-                            detectorInfo.resume(
+                        if (!bound && continuation.isActive) {
+                            continuation.resume(
                                 FdTrapDetectionResult(
                                     false, -2,
                                     "Failed to bind to detector service",
@@ -87,8 +87,8 @@ class FdTrapBindCoroutine(
                         }
                     } catch (e: Exception) {
                         Log.e("FdTrapManager", "Bind failed: ${e.message}")
-                        if (detectorInfo.isActive) {
-                            detectorInfo.resume(
+                        if (continuation.isActive) {
+                            continuation.resume(
                                 FdTrapDetectionResult(
                                     false, -3,
                                     "Bind exception: ${e.message}",
@@ -100,12 +100,12 @@ class FdTrapBindCoroutine(
 
                     // Registered after the bind attempt, so a timeout still fires when bindService
                     // returned true but the connection never reports back.
-                    detectorInfo.invokeOnCancellation(TimeoutHandler(state, ctx, connection))
+                    continuation.invokeOnCancellation(TimeoutHandler(bindState, ctx, connection))
 
                     // Suspends until the service connection, a bind failure or the timeout resumes
-                    // detectorInfo; if one of those already resumed it synchronously, the result
+                    // continuation; if one of those already resumed it synchronously, the result
                     // is returned directly instead of the suspend marker.
-                    val r = detectorInfo.getResult()
+                    val r = continuation.getResult()
                     return if (r === COROUTINE_SUSPENDED) { COROUTINE_SUSPENDED } else r
                 }
             }
@@ -119,13 +119,13 @@ class FdTrapBindCoroutine(
                     }
                 } else {
                     result.throwOnFailure()
-                    val holder = DataStoreProvider.getDataStore(captured as Context)
-                    val wrapper = SyncEditLambda(flags, null, 3)
+                    val dataStore = DataStoreProvider.getDataStore(captured as Context)
+                    val editBlock = SyncEditLambda(flags, null, 3)
 
                     label = 1
                     // The body 1 and body 2 branches return Unit once their step completes and
                     // discard its value.
-                    return if (PreferencesKt.edit(holder, wrapper, this) === COROUTINE_SUSPENDED) { COROUTINE_SUSPENDED } else Unit
+                    return if (PreferencesKt.edit(dataStore, editBlock, this) === COROUTINE_SUSPENDED) { COROUTINE_SUSPENDED } else Unit
                 }
             }
             else -> {
@@ -138,14 +138,14 @@ class FdTrapBindCoroutine(
                     }
                 } else {
                     result.throwOnFailure()
-                    val owner = (captured as IndexedListState).statusText
+                    val semanticState = (captured as IndexedListState).statusText
                     label = 1
-                    val status = owner.apply
+                    val listState = semanticState.apply
                     // Most likely what R8 left of the state's null check; the value is not used.
-                    val target = status.firstVisibleItemIndex
-                    val taskContext = DetectorSuspendLambda2(status, flags, null)
-                    val flow = status.run(LabelText.Default, taskContext, this)
-                    return if (flow === COROUTINE_SUSPENDED) { COROUTINE_SUSPENDED } else Unit
+                    val target = listState.firstVisibleItemIndex
+                    val scrollBlock = DetectorSuspendLambda2(listState, flags, null)
+                    val scrolled = listState.run(LabelText.Default, scrollBlock, this)
+                    return if (scrolled === COROUTINE_SUSPENDED) { COROUTINE_SUSPENDED } else Unit
                 }
             }
         }

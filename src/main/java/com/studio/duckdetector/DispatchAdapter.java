@@ -5,23 +5,23 @@ import kotlin.jvm.functions.Function2;
 
 public final class DispatchAdapter implements Function2 {
     public final int methodId;
-    public final ParsedMountContent receiver;
-    public final boolean isRoot;
+    public final ParsedMountContent content;
+    public final boolean dark;
 
-    public DispatchAdapter(ParsedMountContent state, boolean root, int index, int id) {
+    public DispatchAdapter(ParsedMountContent content, boolean dark, int index, int id) {
         this.methodId = id;
-        this.receiver = state; this.isRoot = root;
+        this.content = content; this.dark = dark;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object frameEnd;
+        Object result;
         // Any id other than 0 falls through to renderContentVariant, so an unknown id never fails.
         switch(this.methodId){
             // The first argument must be a Composer or the cast throws; the second argument
             // is ignored and the result is always Unit.INSTANCE.
-            case 0: MountContentViews.renderContent(receiver, isRoot, (Composer)obj, Composer.updateChangedFlags(1)); frameEnd = Unit.INSTANCE; break;
-            default: MountContentViews.renderContentVariant(receiver, isRoot, (Composer)obj, Composer.updateChangedFlags(1)); frameEnd = Unit.INSTANCE; break;
-        } return frameEnd;
+            case 0: MountContentViews.renderContent(content, dark, (Composer)obj, Composer.updateChangedFlags(1)); result = Unit.INSTANCE; break;
+            default: MountContentViews.renderContentVariant(content, dark, (Composer)obj, Composer.updateChangedFlags(1)); result = Unit.INSTANCE; break;
+        } return result;
     }
 }

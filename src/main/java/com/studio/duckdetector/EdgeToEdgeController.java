@@ -37,16 +37,16 @@ public final class EdgeToEdgeController implements Function0 {
         switch (type) {
             case 0:
                 ControllerHost host = (ControllerHost) this.host;
-                Unit completed = Unit.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 if (useLightBars) {
                     Object source = host.getLightBarsSource();
                     // With no source, or when useLightBars is false, nothing is flagged but
                     // Unit is still returned.
                     if (source != null) {
-                        ((Function1) source).invoke(completed);
+                        ((Function1) source).invoke(unit);
                     }
                 }
-                return completed;
+                return unit;
 
             default:
                 View host1 = (View) this.host;

@@ -12,14 +12,14 @@ public final class HeapScanResult {
      */
     public final List findings;
 
-    public HeapScanResult(boolean data,
-            int routes,
-            String sink,
-            List manager) {
-        this.detected = data;
-        this.severityScore = routes;
-        this.scanDetails = sink;
-        this.findings = manager;
+    public HeapScanResult(boolean detected,
+            int severityScore,
+            String scanDetails,
+            List findings) {
+        this.detected = detected;
+        this.severityScore = severityScore;
+        this.scanDetails = scanDetails;
+        this.findings = findings;
     }
 
     @Override

@@ -12,39 +12,39 @@ public final class LegalConsentScreen implements Function2 {
     public final boolean accepted;
     public final boolean expanded;
     public final boolean loading;
-    public final ValueSetter modifier;
-    public final ScrollState navigator;
+    public final ValueSetter checkedState;
+    public final ScrollState scrollState;
     public final Property pager;
-    public final Function0 theme;
-    public final boolean visible;
-    public final ValueSetter state;
+    public final Function0 onAccept;
+    public final boolean checked;
+    public final ValueSetter headerVisible;
     public final Property onDismiss;
     public final int pageCount;
     public final int scrollIndex;
 
-    public LegalConsentScreen(ScrollState defaultProvider, ValueSetter valueSetter, boolean z, Function0 options, boolean z2, Property clock, Property function0, boolean z3, int i, boolean z4, int i2, ValueSetter function1) {
-        this.navigator = defaultProvider;
-        this.state = valueSetter;
-        this.accepted = z;
-        this.theme = options;
-        this.visible = z2;
-        this.pager = clock;
-        this.onDismiss = function0;
-        this.expanded = z3;
-        this.scrollIndex = i;
-        this.loading = z4;
-        this.pageCount = i2;
-        this.modifier = function1;
+    public LegalConsentScreen(ScrollState scrollState, ValueSetter headerVisible, boolean accepted, Function0 onAccept, boolean checked, Property pager, Property onDismiss, boolean expanded, int scrollIndex, boolean loading, int pageCount, ValueSetter checkedState) {
+        this.scrollState = scrollState;
+        this.headerVisible = headerVisible;
+        this.accepted = accepted;
+        this.onAccept = onAccept;
+        this.checked = checked;
+        this.pager = pager;
+        this.onDismiss = onDismiss;
+        this.expanded = expanded;
+        this.scrollIndex = scrollIndex;
+        this.loading = loading;
+        this.pageCount = pageCount;
+        this.checkedState = checkedState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         // The low bit of the change mask and whether the two low bits equal 2 decide if this group
         // must recompose; when nothing changed and skipping is allowed, the else branch skips
         // straight to the group end.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // Outer column
             UiModifier screenModifier = Paddings.systemBarsPadding(BaseModifier.INSTANCE.then(SizeModifiers.FILL_MAX_SIZE));
             VerticalArrangement arrangement = Arrangements.TOP;
@@ -81,7 +81,7 @@ public final class LegalConsentScreen implements Function2 {
                 Preconditions.illegalArgument("invalid weight; must be greater than zero");
             }
             // Scrollable inner column
-            UiModifier contentModifier = Paddings.padding(Scrolling.verticalScroll(new WeightModifier(1.0F, true), this.navigator, true), 24, 0.0F, 2);
+            UiModifier contentModifier = Paddings.padding(Scrolling.verticalScroll(new WeightModifier(1.0F, true), this.scrollState, true), 24, 0.0F, 2);
             LayoutPolicy innerPolicy = ColumnLayout.measurePolicy(arrangement, Callback2.CenterHorizontally, composer, 48);
             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalHashMap innerLocals = composer.getCurrentCompositionLocalMap();
@@ -100,7 +100,7 @@ public final class LegalConsentScreen implements Function2 {
             NodeUpdater.set(composer, setModifier, innerModifier);
             BaseModifier root = BaseModifier.INSTANCE;
             Spacers.spacer(composer, SizeModifiers.height(root, 40));
-            Property visibleState = state;
+            Property visibleState = headerVisible;
             // The three header pieces share one visibility state but use different enter
             // transitions: scale with spring plus fade for the icon, vertical slide plus fade for
             // the title, and a 200 ms tween fade for the subtitle.
@@ -261,8 +261,8 @@ public final class LegalConsentScreen implements Function2 {
             // also reshapes the card corners.
             Surfaces.surface(cardModifier, Shapes.rounded(iconGap, iconGap), containerColor, 0L, 2, 0.0F, null,
                     ComposableLambdas.remember(-774218567,
-                            new ConsentFooter(this.accepted, this.theme, this.visible, this.pager,
-                                    onDismiss, expanded, scrollIndex, loading, pageCount, modifier),
+                            new ConsentFooter(this.accepted, this.onAccept, this.checked, this.pager,
+                                    onDismiss, expanded, scrollIndex, loading, pageCount, checkedState),
                             composer), composer, 12607494, 104);
             // Closes the outer column opened at the start; every startNode in this method needs a
             // matching endNode or the composer's slot table goes out of step.

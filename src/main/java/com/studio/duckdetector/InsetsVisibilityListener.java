@@ -11,15 +11,15 @@ public final class InsetsVisibilityListener implements WindowInsetsController.On
     /**
      * Shared with the creator, who reads the latest value set here.
      */
-    public final AtomicBoolean visible;
+    public final AtomicBoolean controllable;
 
-    public InsetsVisibilityListener(final AtomicBoolean visible) {
-        this.visible = visible;
+    public InsetsVisibilityListener(final AtomicBoolean controllable) {
+        this.controllable = controllable;
     }
 
     @Override
-    public final void onControllableInsetsChanged(final WindowInsetsController windowInsetsController, final int n) {
+    public final void onControllableInsetsChanged(final WindowInsetsController windowInsetsController, final int typeMask) {
         // Only bit 8 of the mask is tested; other controllable insets never change the flag.
-        this.visible.set((n & 8) != 0);
+        this.controllable.set((typeMask & 8) != 0);
     }
 }

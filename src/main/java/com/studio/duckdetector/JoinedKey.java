@@ -6,9 +6,9 @@ public final class JoinedKey {
     public final Integer left;
     public final Object right;
 
-    public JoinedKey(Integer num, Object obj) {
-        this.left = num;
-        this.right = obj;
+    public JoinedKey(Integer left, Object right) {
+        this.left = left;
+        this.right = right;
     }
 
     @Override

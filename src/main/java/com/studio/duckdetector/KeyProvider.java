@@ -31,7 +31,7 @@ public final class KeyProvider implements Function0 {
                 // Reading a static field into an unused local forces that class to initialize
                 // before the value is returned; the same pattern recurs in the other branches that
                 // discard a local.
-                float flag = ComposeLocals.float1;
+                float unused = ComposeLocals.float1;
                 return BufferDefaults.INSTANCE;
             case 2:
                 return new SolidFill(Colors.of(1308617531));
@@ -40,21 +40,21 @@ public final class KeyProvider implements Function0 {
                 return null;
             case 4:
                 AttestationChecker checker = AttestationChecker.INSTANCE;
-                List list = checker.loadCertificates();
+                List certificates = checker.loadCertificates();
                 // The result holds the SHA-256 fingerprint of each certificate's public key, taken
                 // in list order into a set.
-                ArrayList list1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                ArrayList fingerprints = new ArrayList(CollectionsKt.collectionSizeOrDefault(certificates, 10));
                 // The size is read once, so the loop assumes the list does not change while it
                 // runs.
-                int size = list.size();
+                int size = certificates.size();
                 int i = 0;
                 while (i < size) {
-                    Object obj = list.get(i);
+                    Object certificate = certificates.get(i);
                     i++;
                     // Any element that is not an X509Certificate throws ClassCastException here.
-                    list1.add(checker.fingerprint(((X509Certificate) obj).getPublicKey().getEncoded()));
+                    fingerprints.add(checker.fingerprint(((X509Certificate) certificate).getPublicKey().getEncoded()));
                 }
-                return CollectionsKt.toSet(list1);
+                return CollectionsKt.toSet(fingerprints);
             case 5:
                 return ColorSchemes.lightColorScheme(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, 65535);
             case 6:
@@ -68,7 +68,7 @@ public final class KeyProvider implements Function0 {
                 Preconditions.illegalState("Unexpected call to default provider");
                 throw new KotlinNothingValueException();
             case 9:
-                float flag2 = ComposeLocals.float9;
+                float unused2 = ComposeLocals.float9;
                 return true;
             // Embedded public keys; whitespace is stripped before decoding
             case 10:
@@ -128,7 +128,7 @@ public final class KeyProvider implements Function0 {
         }
     }
 
-    public KeyProvider(int i) {
-        this.type = i;
+    public KeyProvider(int type) {
+        this.type = type;
     }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class KeyedComparator implements Comparator {
     public final int type;
-    public final Object key;
+    public final Object selectorsOrComparison;
 
-    public KeyedComparator(int i, Object obj) {
-        this.type = i;
-        this.key = obj;
+    public KeyedComparator(int type, Object selectorsOrComparison) {
+        this.type = type;
+        this.selectorsOrComparison = selectorsOrComparison;
     }
 
     @Override
@@ -20,11 +20,11 @@ public final class KeyedComparator implements Comparator {
         // type 0 compares by a chain of key extractors; other types delegate to a comparison function.
         switch (this.type) {
             case 0:
-                Function1[] transformerArr = (Function1[]) this.key;
+                Function1[] selectors = (Function1[]) this.selectorsOrComparison;
                 int comparisonValue = 0;
-                for (Function1 tf : transformerArr) {
+                for (Function1 selector : selectors) {
                     // Each extracted key must be Comparable or this cast throws.
-                    int cmp = ComparisonsKt.compareValues((Comparable) tf.invoke(first), (Comparable) tf.invoke(second));
+                    int cmp = ComparisonsKt.compareValues((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
                     if (cmp != 0) {
                         comparisonValue = cmp;
                         break;
@@ -34,9 +34,9 @@ public final class KeyedComparator implements Comparator {
             case 1:
                 // Any numeric result is narrowed to int, so a fractional value such as 0.5 becomes
                 // 0.
-                return ((Number) ((Function2) this.key).invoke(first, second)).intValue();
+                return ((Number) ((Function2) this.selectorsOrComparison).invoke(first, second)).intValue();
             default:
-                return ((Number) ((Function2) this.key).invoke(first, second)).intValue();
+                return ((Number) ((Function2) this.selectorsOrComparison).invoke(first, second)).intValue();
         }
     }
 }

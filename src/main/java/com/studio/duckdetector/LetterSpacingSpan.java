@@ -9,9 +9,9 @@ import android.text.style.MetricAffectingSpan;
 public final class LetterSpacingSpan extends MetricAffectingSpan {
     public final float letterSpacing;
 
-    public LetterSpacingSpan(float f) {
+    public LetterSpacingSpan(float letterSpacing) {
 
-        this.letterSpacing = f;
+        this.letterSpacing = letterSpacing;
     }
 
     @Override

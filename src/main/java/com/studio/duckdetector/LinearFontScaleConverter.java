@@ -8,8 +8,8 @@ public final class LinearFontScaleConverter implements FloatScaler {
 
     public final float fontScale;
 
-    public LinearFontScaleConverter(float fontScale2) {
-        this.fontScale = fontScale2;
+    public LinearFontScaleConverter(float fontScale) {
+        this.fontScale = fontScale;
     }
 
     @Override

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The card of the audit-log forgery check (label 0) and of the LSPosed / Xposed check (label 1):
- * the check's name, ProbeOperation's status header (for label 1 inside HookStatusContent's panel;
+ * The card of the audit-log forgery check (variant 0) and of the LSPosed / Xposed check (variant 1):
+ * the check's name, ProbeOperation's status header (for variant 1 inside HookStatusContent's panel;
  * detected or clear, the subtitle by whether a HIGH finding is among them, the findings count as
  * its badge), then each finding's method and text in its
  * severity's colour. A tap opens the check details dialog (ProbeHandler), as ResultCard's does.
@@ -18,8 +18,8 @@ public final class ProbeCards {
     private ProbeCards() {
     }
 
-    public static void show(DetectorResult result, int label, Composer composer) {
-        ArrayList items = label == 0 ? AuditForgeContentParser.parse(result.details).detectedItems
+    public static void show(DetectorResult result, int variant, Composer composer) {
+        ArrayList items = variant == 0 ? AuditForgeContentParser.parse(result.details).detectedItems
                 : LSPosedContentParser.parse(result.details).detectedItems;
         ArrayList<String[]> rows = new ArrayList<>();
         int high = 0;
@@ -32,7 +32,7 @@ public final class ProbeCards {
             high += row[2].equals("HIGH") ? 1 : 0;
             rows.add(row);
         }
-        int mode = high;
+        int highCount = high;
         ValueSetter open = StateFactory.remember(composer, false);
         ScrollState scroll = Scrolling.rememberScrollState(composer);
         Function0 dismiss = () -> {
@@ -51,8 +51,8 @@ public final class ProbeCards {
                                         composer, 0, 0, 131066);
                                 long color = StatusCard.colors(result.status).color;
                                 // The hook card's header is the first commit's panel (HookStatusContent) around it.
-                                (label == 1 ? new HookStatusContent(color, result.status > 1, color, mode, rows.size())
-                                        : new ProbeOperation(result.status > 1, color, mode, rows.size(), label)).invoke(composer, 0);
+                                (variant == 1 ? new HookStatusContent(color, result.status > 1, color, highCount, rows.size())
+                                        : new ProbeOperation(result.status > 1, color, highCount, rows.size(), variant)).invoke(composer, 0);
                                 for (String[] row : rows) {
                                     Texts.text(row[0] + ": " + row[1], Paddings.padding(BaseModifier.INSTANCE, 16, 0),
                                             FindingCard.tint(row[2], composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

@@ -4,53 +4,53 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Draws one of two status cards. label 0 gives the tampering card and any other value gives the
- * hook framework card. enabled picks the detected or clear look, seed is the accent color, mode
- * picks the detected subtitle, and counter feeds the badge.
+ * Draws one of two status cards. variant 0 gives the tampering card and any other value gives the
+ * hook framework card. detected picks the detected or clear look, accentColor is the accent color,
+ * highCount picks the detected subtitle, and count feeds the badge.
  */
 public final class ProbeOperation implements Function2 {
-    public final int label;
-    public final boolean enabled;
-    public final long seed;
-    public final int mode;
-    public final int counter;
+    public final int variant;
+    public final boolean detected;
+    public final long accentColor;
+    public final int highCount;
+    public final int count;
 
-    public ProbeOperation(boolean enabled, long seed, int mode, int counter, int label) {
-        this.label = label;
-        this.enabled = enabled;
-        this.seed = seed;
-        this.mode = mode;
-        this.counter = counter;
+    public ProbeOperation(boolean detected, long accentColor, int highCount, int count, int variant) {
+        this.variant = variant;
+        this.detected = detected;
+        this.accentColor = accentColor;
+        this.highCount = highCount;
+        this.count = count;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // Only 0 is matched. Every other label, negative ones included, falls to the default card.
-        int variant = this.label;
+        // Only 0 is matched. Every other variant, negative ones included, falls to the default card.
+        int variant = this.variant;
         Composer composer = (Composer) composerArg;
         switch (variant) {
             case 0:
                 {
                     // Tampering status card
-                    int intValue = (Integer) changedArg;
+                    int changed = (Integer) changedArg;
                     // Bit 0 and the low two bits of changedArg decide whether the card is emitted.
-                    // When checkFlag refuses, only fail() runs and no node is opened, so nothing
+                    // When shouldExecute refuses, only skipToGroupEnd() runs and no node is opened, so nothing
                     // needs closing.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         UiModifier rowModifier = Paddings.padding(SizeModifiers.FILL_MAX_WIDTH, 16, 0.0F, 2);
                         VerticalAlignment centerVertically = Callback2.CenterVertically;
                         LayoutPolicy outerLayoutPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN,
                                 centerVertically,
                                 composer, 54);
-                        // The key hash is taken from attestationChallenge before the node is
+                        // The key hash is taken from compoundKeyHash before the node is
                         // started. It is then written to the node along with the locals.
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         androidx.compose.runtime.internal.PersistentCompositionLocalHashMap outerLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier outerMaterialized = ModifierMaterializer.materialize(composer,
                                 rowModifier);
                         NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
-                        // Every node follows the same steps: start, then setStatus or resetStatus
-                        // depending on isReady, then measure policy, locals, key hash and
+                        // Every node follows the same steps: start, then createNode or useNode
+                        // depending on inserting, then measure policy, locals, key hash and
                         // modifier. The nested nodes below repeat this order, so keep it the same
                         // in all of them.
                         composer.startReusableNode();
@@ -69,7 +69,7 @@ public final class ProbeOperation implements Function2 {
                         Integer integer = hashCode;
                         NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
                         // The outer row sets the key hash and runs keyHashUpdate as two separate
-                        // calls. The nested nodes do both through NodeKeys.updateKeyHash.
+                        // calls. The nested nodes do both through KeyHashUpdater.update.
                         NodeUpdater.setKeyHash(composer,
                                 integer,
                                 setKeyHash);
@@ -89,7 +89,7 @@ public final class ProbeOperation implements Function2 {
                         UiModifier innerMaterialized = ModifierMaterializer.materialize(composer,
                                 companion);
                         // This inner row is nested in the outer row and stays open until the
-                        // second flush after the texts.
+                        // second end(true) after the texts.
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -115,7 +115,7 @@ public final class ProbeOperation implements Function2 {
                         CornerShape circle = Shapes.CIRCLE;
                         UiModifier clipped = Backgrounds.clip(iconBoxSize,
                                 circle);
-                        long color = this.seed;
+                        long color = this.accentColor;
                         // The badge background is the accent color at 15% alpha, so it is lighter
                         // than the icon drawn in full color inside it.
                         UiModifier iconBox = Backgrounds.background(clipped,
@@ -128,8 +128,8 @@ public final class ProbeOperation implements Function2 {
                         androidx.compose.runtime.internal.PersistentCompositionLocalHashMap boxLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier boxMaterialized = ModifierMaterializer.materialize(composer,
                                 iconBox);
-                        // This box holds only the icon and is closed by the flush right after the
-                        // icon. The hook card has no box, so its flush count differs.
+                        // This box holds only the icon and is closed by the end(true) right after the
+                        // icon. The hook card has no box, so its end(true) count differs.
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -149,8 +149,8 @@ public final class ProbeOperation implements Function2 {
                         NodeUpdater.set(composer,
                                 setModifier,
                                 boxMaterialized);
-                        boolean detected = enabled;
-                        IconViews.icon(detected
+                        boolean isDetected = detected;
+                        IconViews.icon(isDetected
                                 ? StatusIcons.error()
                                 : StatusIcons.checkCircle(),
                                 null,
@@ -162,15 +162,15 @@ public final class ProbeOperation implements Function2 {
                         composer.end(true);
                         // All five strings are looked up on every pass, whichever one is shown, so
                         // the same lookups run whether or not detection is on.
-                        String s = StringResources.stringResource(R.string.tampering_detected,
+                        String detectedTitle = StringResources.stringResource(R.string.tampering_detected,
                                 composer);
-                        String s1 = StringResources.stringResource(R.string.intact,
+                        String clearTitle = StringResources.stringResource(R.string.intact,
                                 composer);
-                        String s2 = StringResources.stringResource(R.string.audit_log_forgery_active,
+                        String activeSubtitle = StringResources.stringResource(R.string.audit_log_forgery_active,
                                 composer);
-                        String s3 = StringResources.stringResource(R.string.suspicious_activity,
+                        String suspiciousSubtitle = StringResources.stringResource(R.string.suspicious_activity,
                                 composer);
-                        String s4 = StringResources.stringResource(R.string.no_tampering_detected,
+                        String clearSubtitle = StringResources.stringResource(R.string.no_tampering_detected,
                                 composer);
                         Spacers.spacer(composer,
                                 SizeModifiers.width(companion,
@@ -203,10 +203,10 @@ public final class ProbeOperation implements Function2 {
                         NodeUpdater.set(composer,
                                 setModifier,
                                 columnMaterialized);
-                        String s5 = detected ? s : s1;
+                        String title = isDetected ? detectedTitle : clearTitle;
                         ObjectWrapper typographyLocal = ThemeLocals.typography;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleMedium;
-                        Texts.text(s5,
+                        Texts.text(title,
                                 null,
                                 color,
                                 0L, null,
@@ -214,27 +214,27 @@ public final class ProbeOperation implements Function2 {
                                 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle,
                                 composer, 1572864, 0, 131002);
-                        // Detected with mode above 0 shows audit_log_forgery_active, and detected
-                        // with mode 0 or less shows suspicious_activity. Not detected always shows
-                        // no_tampering_detected, whatever mode is.
-                        String s6 = detected
-                                ? this.mode
-                                > 0 ? s2 : s3 : s4;
+                        // Detected with highCount above 0 shows audit_log_forgery_active, and detected
+                        // with highCount 0 or less shows suspicious_activity. Not detected always shows
+                        // no_tampering_detected, whatever highCount is.
+                        String subtitle = isDetected
+                                ? this.highCount
+                                > 0 ? activeSubtitle : suspiciousSubtitle : clearSubtitle;
                         TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyMedium;
-                        Texts.text(s6,
+                        Texts.text(subtitle,
                                 null,
                                 ((ColorScheme) composer.consume(ThemeLocals.colors)).onSurfaceVariant,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-                        // The first flush closes the column and the second closes the inner row.
+                        // The first end(true) closes the column and the second closes the inner row.
                         // The outer row stays open for the badge.
                         composer.end(true);
                         composer.end(true);
-                        // Each branch sets its own code before ending with flush(false), so the
+                        // Each branch sets its own code before ending with end(false), so the
                         // badge and no-badge groups stay apart. Reusing one code in both branches
                         // would mix them up.
-                        if (detected) {
+                        if (isDetected) {
                             composer.startReplaceGroup(1100877916);
-                            // The circular badge shows counter only when detected, using the same
+                            // The circular badge shows count only when detected, using the same
                             // 15% alpha tint as the icon background.
                             Surfaces.surface(null,
                                     circle,
@@ -242,7 +242,7 @@ public final class ProbeOperation implements Function2 {
                                     color),
                                     0L, 0.0F, 0.0F, null,
                                     ComposableLambdas.remember(-1963279815,
-                                    new ResumableTask(this.counter,
+                                    new ResumableTask(this.count,
                                     0,
                                     color),
                                     composer), composer, 12582912, 121);
@@ -256,16 +256,16 @@ public final class ProbeOperation implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    // Both the emit path and the fail path return the same done value.
+                    // Both the emit path and the skip path return the same done value.
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     // Hook framework status card
-                    int intValue = (Integer) changedArg;
-                    // Same gate as the tampering card: when checkFlag refuses, fail() runs and
+                    int changed = (Integer) changedArg;
+                    // Same gate as the tampering card: when shouldExecute refuses, skipToGroupEnd() runs and
                     // nothing is emitted.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         UiModifier rowModifier = Paddings.padding(SizeModifiers.FILL_MAX_WIDTH,
                                 16, 0.0F, 2);
                         VerticalAlignment centerVertically = Callback2.CenterVertically;
@@ -311,7 +311,7 @@ public final class ProbeOperation implements Function2 {
                         BaseModifier companion = BaseModifier.INSTANCE;
                         UiModifier innerMaterialized = ModifierMaterializer.materialize(composer,
                                 companion);
-                        // Inner row, closed by the second of the two flushes after the texts.
+                        // Inner row, closed by the second of the two end(true) calls after the texts.
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -331,29 +331,29 @@ public final class ProbeOperation implements Function2 {
                         NodeUpdater.set(composer,
                                 setModifier,
                                 innerMaterialized);
-                        boolean detected = enabled;
+                        boolean isDetected = detected;
                         // No box here. The 28-wide icon goes straight into the inner row, so there
-                        // is no flush after it.
-                        VectorIcon statusImage = detected
+                        // is no end(true) after it.
+                        VectorIcon statusImage = isDetected
                                 ? StatusIcons.error()
                                 : StatusIcons.checkCircle();
                         UiModifier iconSize = SizeModifiers.size(companion,
                                 28);
-                        long color = this.seed;
+                        long color = this.accentColor;
                         IconViews.icon(statusImage,
                                 null, iconSize,
                                 color,
                                 composer, 432, 0);
                         // All five strings are looked up on every pass, as in the tampering card.
-                        String s = StringResources.stringResource(R.string.xposed_detected,
+                        String detectedTitle = StringResources.stringResource(R.string.xposed_detected,
                                 composer);
-                        String s1 = StringResources.stringResource(R.string.clean,
+                        String clearTitle = StringResources.stringResource(R.string.clean,
                                 composer);
-                        String s2 = StringResources.stringResource(R.string.hook_framework_active,
+                        String activeSubtitle = StringResources.stringResource(R.string.hook_framework_active,
                                 composer);
-                        String s3 = StringResources.stringResource(R.string.suspicious_indicators,
+                        String suspiciousSubtitle = StringResources.stringResource(R.string.suspicious_indicators,
                                 composer);
-                        String s4 = StringResources.stringResource(R.string.no_hooking_detected,
+                        String clearSubtitle = StringResources.stringResource(R.string.no_hooking_detected,
                                 composer);
                         Spacers.spacer(composer,
                                 SizeModifiers.width(companion,
@@ -384,11 +384,11 @@ public final class ProbeOperation implements Function2 {
                         NodeUpdater.set(composer,
                                 setModifier,
                                 columnMaterialized);
-                        // Same choice as detected ? s : s1, written the other way round.
-                        String s5 = !detected ? s1 : s;
+                        // Same choice as isDetected ? detectedTitle : clearTitle, written the other way round.
+                        String title = !isDetected ? clearTitle : detectedTitle;
                         ObjectWrapper typographyLocal = ThemeLocals.typography;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleMedium;
-                        Texts.text(s5,
+                        Texts.text(title,
                                 null,
                                 color,
                                 0L, null,
@@ -396,22 +396,22 @@ public final class ProbeOperation implements Function2 {
                                 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle,
                                 composer, 1572864, 0, 131002);
-                        // Detected with mode above 0 shows hook_framework_active, and detected
-                        // with mode 0 or less shows suspicious_indicators. Not detected shows
+                        // Detected with highCount above 0 shows hook_framework_active, and detected
+                        // with highCount 0 or less shows suspicious_indicators. Not detected shows
                         // no_hooking_detected.
-                        String s6 = detected
-                                ? this.mode
-                                > 0 ? s2 : s3 : s4;
+                        String subtitle = isDetected
+                                ? this.highCount
+                                > 0 ? activeSubtitle : suspiciousSubtitle : clearSubtitle;
                         TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyMedium;
-                        Texts.text(s6,
+                        Texts.text(subtitle,
                                 null,
                                 ((ColorScheme) composer.consume(ThemeLocals.colors)).onSurfaceVariant,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-                        // With no icon box, these two flushes close the column and then the inner
+                        // With no icon box, these two end(true) calls close the column and then the inner
                         // row.
                         composer.end(true);
                         composer.end(true);
-                        if (detected) {
+                        if (isDetected) {
                             // These codes differ from the tampering card's, so the two cards'
                             // badge groups are told apart as well.
                             composer.startReplaceGroup(-535673460);
@@ -421,7 +421,7 @@ public final class ProbeOperation implements Function2 {
                                     color),
                                     0L, 0.0F, 0.0F, null,
                                     ComposableLambdas.remember(-1497991639,
-                                    new ResumableTask(this.counter,
+                                    new ResumableTask(this.count,
                                     2,
                                     color),
                                     composer), composer, 12582912, 121);

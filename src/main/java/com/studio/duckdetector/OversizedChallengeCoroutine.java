@@ -15,77 +15,77 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * One class serves two coroutines; label picks the body, and context holds a KeyAttestationChecker
- * for label 0 (the oversized-challenge test) and an Android Context for label 1 (the StrongBox
- * validation). strongBox is the StrongBox flag: label 0 generates its key there, label 1 runs
- * only when it is set.
+ * One class serves two coroutines; variant picks the body, and checkerOrContext holds a
+ * KeyAttestationChecker for variant 0 (the oversized-challenge test) and an Android Context for
+ * variant 1 (the StrongBox validation). strongBox is the StrongBox flag: variant 0 generates its
+ * key there, variant 1 runs only when it is set.
  */
 public final class OversizedChallengeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object result;
+    public Object scope;
     public final KeyStore keyStore;
-    public final Object context;
+    public final Object checkerOrContext;
     public final boolean strongBox;
-    public final int label;
+    public final int variant;
 
-    // Label 0: runs the oversized challenge check through the attestation checker
-    public OversizedChallengeCoroutine(final KeyAttestationChecker context, final KeyStore keyStore, final boolean strongBox, final Continuation result) {
-        super(2, result);
-        this.label = 0;
-        this.context = context;
+    // Variant 0: runs the oversized challenge check through the attestation checker
+    public OversizedChallengeCoroutine(final KeyAttestationChecker checker, final KeyStore keyStore, final boolean strongBox, final Continuation completion) {
+        super(2, completion);
+        this.variant = 0;
+        this.checkerOrContext = checker;
         this.keyStore = keyStore;
         this.strongBox = strongBox;
     }
 
-    // Label 1: validates StrongBox with an Android context when the device is to use it
-    public OversizedChallengeCoroutine(final boolean strongBox, final Context context, final KeyStore keyStore, final Continuation result) {
-        super(2, result);
-        this.label = 1;
+    // Variant 1: validates StrongBox with an Android context when the device is to use it
+    public OversizedChallengeCoroutine(final boolean strongBox, final Context context, final KeyStore keyStore, final Continuation completion) {
+        super(2, completion);
+        this.variant = 1;
         this.strongBox = strongBox;
-        this.context = context;
+        this.checkerOrContext = context;
         this.keyStore = keyStore;
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
-        switch (this.label) {
-            // Any label other than 0 takes the StrongBox path, so label 1 is handled here and not in
+    public final Object invoke(final Object scope, final Object completion) {
+        switch (this.variant) {
+            // Any variant other than 0 takes the StrongBox path, so variant 1 is handled here and not in
             // a case of its own.
             default: {
-                final OversizedChallengeCoroutine oversizedChallengeCoroutine = (OversizedChallengeCoroutine) this.create((CoroutineScope) o, (Continuation) o2);
+                final OversizedChallengeCoroutine oversizedChallengeCoroutine = (OversizedChallengeCoroutine) this.create((CoroutineScope) scope, (Continuation) completion);
                 return oversizedChallengeCoroutine.invokeSuspend(Unit.INSTANCE);
             }
             case 0: {
-                final OversizedChallengeCoroutine oversizedChallengeCoroutine2 = (OversizedChallengeCoroutine) this.create((CoroutineScope) o, (Continuation) o2);
+                final OversizedChallengeCoroutine oversizedChallengeCoroutine2 = (OversizedChallengeCoroutine) this.create((CoroutineScope) scope, (Continuation) completion);
                 return oversizedChallengeCoroutine2.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
-    public final Continuation create(final Object context, final Continuation e) {
-        switch (this.label) {
+    public final Continuation create(final Object scope, final Continuation completion) {
+        switch (this.variant) {
             default: {
-                final OversizedChallengeCoroutine oversizedChallengeCoroutine = new OversizedChallengeCoroutine(this.strongBox, (Context) this.context, this.keyStore, e);
-                // The scope passed to create is kept in result, and invokeSuspend reads it back as
+                final OversizedChallengeCoroutine oversizedChallengeCoroutine = new OversizedChallengeCoroutine(this.strongBox, (Context) this.checkerOrContext, this.keyStore, completion);
+                // The scope passed to create is kept in scope, and invokeSuspend reads it back as
                 // the CoroutineScope.
-                oversizedChallengeCoroutine.result = context;
+                oversizedChallengeCoroutine.scope = scope;
                 return oversizedChallengeCoroutine;
             }
             case 0: {
-                final OversizedChallengeCoroutine oversizedChallengeCoroutine2 = new OversizedChallengeCoroutine((KeyAttestationChecker) this.context, this.keyStore, this.strongBox, e);
-                oversizedChallengeCoroutine2.result = context;
+                final OversizedChallengeCoroutine oversizedChallengeCoroutine2 = new OversizedChallengeCoroutine((KeyAttestationChecker) this.checkerOrContext, this.keyStore, this.strongBox, completion);
+                oversizedChallengeCoroutine2.scope = scope;
                 return oversizedChallengeCoroutine2;
             }
         }
     }
 
     @Override
-    public final Object invokeSuspend(final Object o) {
-        switch (this.label) {
+    public final Object invokeSuspend(final Object result) {
+        switch (this.variant) {
             default: {
-                final CoroutineScope scope = (CoroutineScope) this.result;
-                ResultKt.throwOnFailure(o);
-                final Context context = (Context) this.context;
+                final CoroutineScope scope = (CoroutineScope) this.scope;
+                ResultKt.throwOnFailure(result);
+                final Context context = (Context) this.checkerOrContext;
                 final KeyStore keyStore = this.keyStore;
                 Object fallback = null;
                 Object outcome;
@@ -102,11 +102,11 @@ public final class OversizedChallengeCoroutine extends SuspendLambda implements 
                 return !(outcome instanceof Result.Failure) ? outcome : fallback;
             }
             case 0: {
-                final CoroutineScope scope2 = (CoroutineScope) this.result;
+                final CoroutineScope scope2 = (CoroutineScope) this.scope;
                 // throwOnFailure runs before any work, so a failed resume value is rethrown
                 // instead of being checked.
-                ResultKt.throwOnFailure(o);
-                final KeyAttestationChecker checker = (KeyAttestationChecker) this.context;
+                ResultKt.throwOnFailure(result);
+                final KeyAttestationChecker checker = (KeyAttestationChecker) this.checkerOrContext;
                 final KeyStore keyStore2 = this.keyStore;
                 final boolean strongBox = this.strongBox;
                 Object outcome;

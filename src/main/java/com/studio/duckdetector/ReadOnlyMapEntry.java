@@ -5,18 +5,18 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 /**
- * Immutable pair. Only jobId 0 follows the Map.Entry contract for equals, hashCode and toString;
- * other jobIds use Object's identity versions.
+ * Immutable pair. Only variant 0 follows the Map.Entry contract for equals, hashCode and toString;
+ * other variants use Object's identity versions.
  */
 public class ReadOnlyMapEntry implements Map.Entry, Marker4
 {
-    public final int jobId;
+    public final int variant;
     public final Object key;
     public final Object value;
 
-    public ReadOnlyMapEntry(int worker, Object key, Object value)
+    public ReadOnlyMapEntry(int variant, Object key, Object value)
     {
-        this.jobId = worker;
+        this.variant = variant;
         this.key = key;
         this.value = value;
     }
@@ -24,7 +24,7 @@ public class ReadOnlyMapEntry implements Map.Entry, Marker4
     @Override
     public boolean equals(Object obj)
     {
-        switch (jobId)
+        switch (variant)
         {
             case 0:
                 // Matches any Map.Entry with equal key and value, nulls included.
@@ -37,7 +37,7 @@ public class ReadOnlyMapEntry implements Map.Entry, Marker4
 
     @Override
     public final Object getKey() {
-        switch (jobId)
+        switch (variant)
         {
             case 0:
                 return this.key;
@@ -49,7 +49,7 @@ public class ReadOnlyMapEntry implements Map.Entry, Marker4
 
     @Override
     public Object getValue() {
-        switch (jobId)
+        switch (variant)
         {
             case 0:
                 return this.value;
@@ -62,14 +62,14 @@ public class ReadOnlyMapEntry implements Map.Entry, Marker4
     @Override
     public int hashCode()
     {
-        switch (jobId)
+        switch (variant)
         {
             case 0:
-                Object obj = this.key;
-                int hashCode2 = obj != null ? obj.hashCode() : 0;
+                Object key = this.key;
+                int keyHash = key != null ? key.hashCode() : 0;
                 Object value = getValue();
                 // Key hash XOR value hash, null counting as 0; hashes 5 and 3 give 6.
-                return (value != null ? value.hashCode() : 0) ^ hashCode2;
+                return (value != null ? value.hashCode() : 0) ^ keyHash;
             default:
                 return super.hashCode();
         }
@@ -78,7 +78,7 @@ public class ReadOnlyMapEntry implements Map.Entry, Marker4
     @Override
     public Object setValue(Object value)
     {
-        switch (jobId)
+        switch (variant)
         {
             case 0:
                 throw new UnsupportedOperationException("Operation is not supported for read-only collection");
@@ -90,7 +90,7 @@ public class ReadOnlyMapEntry implements Map.Entry, Marker4
     @Override
     public String toString()
     {
-        switch (jobId)
+        switch (variant)
         {
             case 0:
                 return this.key + "=" + getValue();

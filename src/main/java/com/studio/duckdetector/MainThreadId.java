@@ -9,13 +9,13 @@ public abstract class MainThreadId {
     public static final long mainThreadId;
 
     static {
-        long l = -1L;
+        long id = -1L;
         try {
             // Throws if called on a thread other than the main thread.
-            l = Looper.getMainLooper().getThread().getId();
+            id = Looper.getMainLooper().getThread().getId();
         } catch (Exception exception) {
             // keeps -1 when the main looper is unavailable
         }
-        mainThreadId = l;
+        mainThreadId = id;
     }
 }

@@ -48,8 +48,8 @@ public final class MemoryIntegrityDetector implements DetectionModule {
                     findings.add("FINDING|GOT/PLT Hook|HIGH|" + line);
                 } else if (line.startsWith("inline hook in ")) {
                     inline.add(line);
-                    String pattern = line.toLowerCase(Locale.ROOT);
-                    (pattern.contains("trampoline") ? trampolines : jumps).add(line);
+                    String lower = line.toLowerCase(Locale.ROOT);
+                    (lower.contains("trampoline") ? trampolines : jumps).add(line);
                     findings.add("FINDING|Inline Hook|HIGH|" + line);
                 }
             }

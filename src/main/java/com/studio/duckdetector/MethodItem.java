@@ -15,17 +15,17 @@ public final class MethodItem {
 
     @Override
     public final String toString() {
-        String s;
+        String statusName;
         // Statuses 1 to 3 print as GOOD, BAD and INFO; any other value prints the literal text
         // "null".
         switch (status) {
-            case 1: s = "GOOD"; break;
-            case 2: s = "BAD";  break;
-            case 3: s = "INFO"; break;
-            default: s = "null";
+            case 1: statusName = "GOOD"; break;
+            case 2: statusName = "BAD";  break;
+            case 3: statusName = "INFO"; break;
+            default: statusName = "null";
         }
         return ToStringBuilder.start("SuMethodItem(name=", name, ", result=", result, ", status=")
-                .append(s).append(")").toString();
+                .append(statusName).append(")").toString();
     }
 
     @Override

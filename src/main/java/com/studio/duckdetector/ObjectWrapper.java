@@ -10,7 +10,7 @@ public final class ObjectWrapper extends BaseRecord {
         return new ResultState(this, value, value == null, null, false);
     }
 
-    public ObjectWrapper(Function0 options) {
-        super(options);
+    public ObjectWrapper(Function0 defaultFactory) {
+        super(defaultFactory);
     }
 }

@@ -8,12 +8,12 @@ public interface OperationHandler {
     /**
      * Applies the operation to the given arguments.
      *
-     * @param proxy The arguments of the operation.
+     * @param args The arguments of the operation.
      * @param method A further value passed to the operation.
      *
      * @return The result of the operation.
      */
-    Object apply(MethodArgs proxy, Object method);
+    Object apply(MethodArgs args, Object method);
 
     /**
      * Produces a value for the given object.

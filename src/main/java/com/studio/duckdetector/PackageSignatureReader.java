@@ -8,12 +8,12 @@ import android.content.pm.Signature;
  */
 public final class PackageSignatureReader extends AlignmentToken {
     @Override
-    public final Signature[] getSignatures(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException {
+    public final Signature[] getSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
         // Throws NameNotFoundException when no package with that name is installed.
-        return packageManager.getPackageInfo(str, 64).signatures;
+        return packageManager.getPackageInfo(packageName, 64).signatures;
     }
 
-    public PackageSignatureReader(int i) {
-        super(i);
+    public PackageSignatureReader(int type) {
+        super(type);
     }
 }

@@ -42,10 +42,10 @@ public final class ParsedKernelRootContent {
         // Folds the fields in the same order equals checks them, so equal results always give
         // equal hash codes.
         int hashCode = HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(Boolean.hashCode(this.detected) * 31, 31, this.kernelSu), 31, this.apatch), 31, this.magisk), 31, this.method);
-        ArrayList arrayList = this.findings;
+        ArrayList findings = this.findings;
         // The list hash is added last, so a change to findings after construction changes the hash
         // code.
-        return arrayList.hashCode() + hashCode;
+        return findings.hashCode() + hashCode;
     }
 
     @Override

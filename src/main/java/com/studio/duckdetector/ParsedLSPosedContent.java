@@ -11,8 +11,8 @@ public final class ParsedLSPosedContent {
     /**
      * Keeps the given list itself; later changes to it show through this object.
      */
-    public ParsedLSPosedContent(ArrayList arrayList) {
-        this.detectedItems = arrayList;
+    public ParsedLSPosedContent(ArrayList detectedItems) {
+        this.detectedItems = detectedItems;
     }
 
     @Override

@@ -32,9 +32,9 @@ public final class PifPropertyData {
     public final int hashCode() {
         // hashCode dereferences property and value directly, so a null in either throws, while
         // equals accepts nulls through EqualityUtils.areEqual.
-        int value = HashUtils.combine(property.hashCode() * 31, 31, description);
+        int partial = HashUtils.combine(property.hashCode() * 31, 31, description);
 
-        return this.value.hashCode() + value;
+        return this.value.hashCode() + partial;
     }
 
     @Override

@@ -86,17 +86,17 @@ public final class PolicyAnalysisResult {
         int countHash = HashUtils.combine(HashUtils.combineValue(this.classCount, versionHash, 31), 31,
                 this.classCountOk);
         // foundClasses is dereferenced without a null check here, unlike in equals.
-        int i = (this.foundClasses.hashCode() + countHash) * 31;
-        int missingHash = HashUtils.combineValue(this.missingClasses, i, 31);
+        int foundHash = (this.foundClasses.hashCode() + countHash) * 31;
+        int missingHash = HashUtils.combineValue(this.missingClasses, foundHash, 31);
         int dangerousHash = HashUtils.combineValue(this.dangerousTypesFound, missingHash, 31);
         String process = this.processContext;
-        int i1 = (dangerousHash + (process == null ? 0 : process.hashCode())) * 31;
+        int processHash = (dangerousHash + (process == null ? 0 : process.hashCode())) * 31;
         String context = this.contextType;
-        int i2 = (i1 + (context != null ? context.hashCode() : 0)) * 31;
+        int contextHash = (processHash + (context != null ? context.hashCode() : 0)) * 31;
         // The level is hashed as an int through EnumOrdinals. Changing it to an enum would alter
         // every hash.
-        int i3 = (Integer.hashCode(this.policyWeakness) + i2) * 31;
-        return this.details.hashCode() + i3;
+        int weaknessHash = (Integer.hashCode(this.policyWeakness) + contextHash) * 31;
+        return this.details.hashCode() + weaknessHash;
     }
 
     @Override
@@ -120,9 +120,9 @@ public final class PolicyAnalysisResult {
         sb.append(", contextType=");
         sb.append(this.contextType);
         sb.append(", policyWeakness=");
-        int i = this.policyWeakness;
+        int weakness = this.policyWeakness;
         // policyWeakness is stored as a 1-based level: 1 NONE .. 4 SEVERE
-        sb.append(i != 1 ? i != 2 ? i != 3 ? i != 4 ? "null" : "SEVERE" : "MODERATE" : "MINOR" : "NONE");
+        sb.append(weakness != 1 ? weakness != 2 ? weakness != 3 ? weakness != 4 ? "null" : "SEVERE" : "MODERATE" : "MINOR" : "NONE");
         sb.append(", details=");
         sb.append(this.details);
         sb.append(")");

@@ -11,25 +11,25 @@ public final class PropertyCheck {
     public final List warningValues;
     public final String property;
 
-    // Set bits in i mark the arguments that fall back to their defaults
-    public PropertyCheck(String str, String str2, List list, List list2, String str3, int i) {
+    // Set bits in defaultsMask mark the arguments that fall back to their defaults
+    public PropertyCheck(String property, String description, List dangerousValues, List warningValues, String expectedSafeValue, int defaultsMask) {
         // Bit 4 replaces the dangerous list, bit 8 the warning list and bit 0x10 clears the
         // expected safe value. Lower bits change nothing here.
-        this(str, str2,
-                (i & 4) != 0 ? CollectionsKt.emptyList() : list,
-                (i & 8) != 0 ? CollectionsKt.emptyList() : list2,
-                (i & 0x10) != 0 ? null : str3);
+        this(property, description,
+                (defaultsMask & 4) != 0 ? CollectionsKt.emptyList() : dangerousValues,
+                (defaultsMask & 8) != 0 ? CollectionsKt.emptyList() : warningValues,
+                (defaultsMask & 0x10) != 0 ? null : expectedSafeValue);
     }
 
     /**
      * The expected safe value may be null. hashCode and toString both accept a null there.
      */
-    public PropertyCheck(String property, String description, List dangerousValues, List warningValues, String str) {
+    public PropertyCheck(String property, String description, List dangerousValues, List warningValues, String expectedSafeValue) {
         this.property = property;
         this.description = description;
         this.dangerousValues = dangerousValues;
         this.warningValues = warningValues;
-        this.expectedSafeValue = str;
+        this.expectedSafeValue = expectedSafeValue;
     }
 
     public final boolean equals(Object obj) {
@@ -51,19 +51,19 @@ public final class PropertyCheck {
         // This needs non-null property, description and lists, because each is dereferenced
         // directly. It hashes the same five fields that equals compares, so equal checks give
         // equal hashes.
-        int iHashCode = ((this.dangerousValues.hashCode() + HashUtils.combine(this.property.hashCode() * 31, 31, this.description)) * 31) + this.warningValues.hashCode();
-        String str = this.expectedSafeValue;
+        int partial = ((this.dangerousValues.hashCode() + HashUtils.combine(this.property.hashCode() * 31, 31, this.description)) * 31) + this.warningValues.hashCode();
+        String safeValue = this.expectedSafeValue;
         // A null expected safe value adds 0, the same as Objects.hashCode would give.
-        return (str == null ? 0 : str.hashCode()) + (iHashCode * 31);
+        return (safeValue == null ? 0 : safeValue.hashCode()) + (partial * 31);
     }
 
     public final String toString() {
-        List list = this.dangerousValues;
-        List list2 = this.warningValues;
+        List dangerous = this.dangerousValues;
+        List warnings = this.warningValues;
         StringBuilder sbStart = StringBuilders.of("PropertyCheck(property=", this.property, ", description=", this.description, ", dangerousValues=");
-        sbStart.append(list);
+        sbStart.append(dangerous);
         sbStart.append(", warningValues=");
-        sbStart.append(list2);
+        sbStart.append(warnings);
         sbStart.append(", expectedSafeValue=");
         return StringBuilders.finish(sbStart, this.expectedSafeValue, ")");
     }

@@ -24,11 +24,11 @@ public final class PropertyRows {
         long color = statusColor(item.status, dark, composer);
         Layouts.column(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), Arrangements.TOP, Callback2.Start,
                 (Function2) (c, f) -> {
-                    Typography type = Theme.typography(composer);
+                    Typography typography = Theme.typography(composer);
                     Texts.text(item.property, null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            type.bodySmall, composer, 0, 0, 131066);
+                            typography.bodySmall, composer, 0, 0, 131066);
                     Texts.text(item.value, null, color, 0L, null, FontWeight.MEDIUM, 0L, null, 0L, 0, false, 0, 0,
-                            type.bodySmall, composer, 0, 0, 131066);
+                            typography.bodySmall, composer, 0, 0, 131066);
                     return Unit.INSTANCE;
                 }, composer);
     }

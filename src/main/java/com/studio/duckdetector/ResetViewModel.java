@@ -12,46 +12,46 @@ import kotlin.jvm.functions.Function0;
 public final class ResetViewModel implements Function0 {
 
     // ── Injected state holders ────────────────────────────────────────────────
-    public final ValueSetter enabledData;
-    public final ValueSetter activeData;
-    public final ValueSetter flagData;
-    public final FloatParcelable ratio;
-    public final ValueSetter label;
-    public final ValueSetter text;
+    public final ValueSetter appsVisible;
+    public final ValueSetter running;
+    public final ValueSetter results;
+    public final FloatParcelable progress;
+    public final ValueSetter detectorName;
+    public final ValueSetter statusText;
     public final LongParcelable timer;
     public final LongParcelable elapsed;
-    public final IntHolderParcelable counter;
+    public final IntHolderParcelable scanCounter;
 
-    public ResetViewModel(ValueSetter enabledData, ValueSetter activeData, ValueSetter flagData, FloatParcelable ratio, ValueSetter label, ValueSetter text, LongParcelable timer, LongParcelable elapsed, IntHolderParcelable counter) {
-        this.enabledData = enabledData;
-        this.activeData = activeData;
-        this.flagData = flagData;
-        this.ratio = ratio;
-        this.label = label;
-        this.text = text;
+    public ResetViewModel(ValueSetter appsVisible, ValueSetter running, ValueSetter results, FloatParcelable progress, ValueSetter detectorName, ValueSetter statusText, LongParcelable timer, LongParcelable elapsed, IntHolderParcelable scanCounter) {
+        this.appsVisible = appsVisible;
+        this.running = running;
+        this.results = results;
+        this.progress = progress;
+        this.detectorName = detectorName;
+        this.statusText = statusText;
         this.timer = timer;
         this.elapsed = elapsed;
-        this.counter = counter;
+        this.scanCounter = scanCounter;
     }
 
     /**
      * Always returns Unit; nothing here reports a failed write.
      */
     @Override public final Object invoke() {
-        enabledData.setValue(true);
-        activeData.setValue(true);
+        appsVisible.setValue(true);
+        running.setValue(true);
         // The results return to the empty list rather than null.
-        flagData.setValue(CollectionsKt.emptyList());
-        ratio.setFloatValue(0f);
-        label.setValue("");
-        text.setValue("");
+        results.setValue(CollectionsKt.emptyList());
+        progress.setFloatValue(0f);
+        detectorName.setValue("");
+        statusText.setValue("");
         // Wall-clock start, so it can jump if the device clock changes, while elapsed restarts at
         // zero.
         timer.setLongValue(System.currentTimeMillis());
         elapsed.setLongValue(0L);
         // Read and write are separate calls, so concurrent resets can lose an increment; the
         // counter also wraps past Integer.MAX_VALUE.
-        counter.setIntValue(counter.getIntValue() + 1);
+        scanCounter.setIntValue(scanCounter.getIntValue() + 1);
         return Unit.INSTANCE;
     }
 }

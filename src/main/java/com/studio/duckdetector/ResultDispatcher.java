@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public interface ResultDispatcher {
     /**
-     * Receives the listener with each call, not from the implementation.
+     * Receives the continuation with each call, not from the implementation.
      */
-    Object dispatch(Object value, Continuation listener);
+    Object dispatch(Object value, Continuation continuation);
 }

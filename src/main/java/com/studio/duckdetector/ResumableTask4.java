@@ -8,40 +8,40 @@ public final class ResumableTask4
     // Selects which of the two bodies invoke() runs.
     public final int kind;
     public final IndexedProvider owner;
-    public final int resultCode;
-    public final Object payload;
+    public final int index;
+    public final Object key;
 
-    public ResumableTask4(final int resultCode, final IndexedProvider owner, final Object payload) {
+    public ResumableTask4(final int index, final IndexedProvider owner, final Object key) {
         this.kind = 0;
         this.owner = owner;
-        this.resultCode = resultCode;
-        this.payload = payload;
+        this.index = index;
+        this.key = key;
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object composer, final Object changed) {
         switch (this.kind) {
             case 0: {
-                final int n = (int)o2;
-                if (((Composer)o).shouldExecute(n & 0x1, (n & 0x3) != 0x2)) {
-                    this.owner.item(this.resultCode, this.payload, (Composer)o, 0);
+                final int n = (int)changed;
+                if (((Composer)composer).shouldExecute(n & 0x1, (n & 0x3) != 0x2)) {
+                    this.owner.item(this.index, this.key, (Composer)composer, 0);
                 } else {
-                    ((Composer)o).skipToGroupEnd();
+                    ((Composer)composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ((Integer)o2).getClass();
-                this.owner.item(this.resultCode, this.payload, (Composer)o, Composer.updateChangedFlags(1));
+                ((Integer)changed).getClass();
+                this.owner.item(this.index, this.key, (Composer)composer, Composer.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public ResumableTask4(final IndexedProvider owner, final int resultCode, final Object payload, final int marker) {
+    public ResumableTask4(final IndexedProvider owner, final int index, final Object key, final int marker) {
         this.kind = 1;
         this.owner = owner;
-        this.resultCode = resultCode;
-        this.payload = payload;
+        this.index = index;
+        this.key = key;
     }
 }

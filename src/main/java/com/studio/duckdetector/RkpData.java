@@ -19,16 +19,16 @@ public final class RkpData {
     }
 
     // Each set bit in the mask keeps the source object's field; a cleared bit uses true, or num for validityDays.
-    public static RkpData copy(RkpData obj, Integer num, int i) {
+    public static RkpData copy(RkpData obj, Integer num, int mask) {
         // Bit 1 keeps isEnabled; with the mask 0 every boolean becomes true and validityDays
         // becomes num.
-        boolean isEnabled = (i & 1) != 0 ? obj.isEnabled : true;
+        boolean isEnabled = (mask & 1) != 0 ? obj.isEnabled : true;
         // Bit 2 discards the num argument and keeps the source validityDays, which may be null.
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             num = obj.validityDays;
         }
-        boolean isServerSigned = (i & 4) != 0 ? obj.isServerSigned : true;
-        boolean isGoogleRootVerified = (i & 8) != 0 ? obj.isGoogleRootVerified : true;
+        boolean isServerSigned = (mask & 4) != 0 ? obj.isServerSigned : true;
+        boolean isGoogleRootVerified = (mask & 8) != 0 ? obj.isGoogleRootVerified : true;
         return new RkpData(isEnabled, num, isServerSigned, isGoogleRootVerified);
     }
 

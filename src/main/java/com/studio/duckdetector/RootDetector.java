@@ -236,7 +236,7 @@ public final class RootDetector implements DetectionModule {
     }
 
     @Override
-    public final Object scan(Context context_storage_path, Continuation continuation) {
+    public final Object scan(Context context, Continuation continuation) {
         switch (mode) {
             case 0 -> {
                 List<String> suPaths = new ArrayList<>();
@@ -339,7 +339,7 @@ public final class RootDetector implements DetectionModule {
                     finding = !suPaths.isEmpty() ? "SU binary found" : "No root detected";
                 }
                 if (rootDetected) {
-                    boolean result = NativeDetector.nativeLoaded;
+                    boolean libraryLoaded = NativeDetector.nativeLoaded;
                     StringBuilder builder = new StringBuilder();
                     if (!daemonsFound.isEmpty()) {
                         // Report lines are pipe-separated: a record kind, a state marker ("-" bad,
@@ -403,13 +403,13 @@ public final class RootDetector implements DetectionModule {
                     StringBuilders.appendParts("METHOD|", !nativeFindings.isEmpty() ? "B" : "G", "|nativeSyscall|",
                             !nativeFindings.isEmpty() ? "Root context" : "Normal", builder);
                     builder.append('\n');
-                    builder.append("INFO|I|nativeLibrary|".concat(result ? "Loaded" : "Not available"));
+                    builder.append("INFO|I|nativeLibrary|".concat(libraryLoaded ? "Loaded" : "Not available"));
                     builder.append('\n');
                     String rootDetectionResult = builder.toString();
                     // Severity 3 is the root-found result; the clean branch returns 1.
                     return new DetectorResult(3, "SU Binary", finding, rootDetectionResult);
                 } else {
-                    boolean result2 = NativeDetector.nativeLoaded;
+                    boolean libraryLoaded = NativeDetector.nativeLoaded;
                     StringBuilder builder2 = new StringBuilder();
                     builder2.append("SECTION|STATUS\n");
                     builder2.append("STATE|+|rootDaemon|Not found\n");
@@ -426,13 +426,13 @@ public final class RootDetector implements DetectionModule {
                     builder2.append('\n');
                     builder2.append("INFO|I|suPathsChecked|" + targets.size());
                     builder2.append('\n');
-                    builder2.append("INFO|I|nativeDetection|".concat(result2 ? "Enabled" : "Disabled"));
+                    builder2.append("INFO|I|nativeDetection|".concat(libraryLoaded ? "Enabled" : "Disabled"));
                     builder2.append("\n\nSECTION|DETECTION_METHODS\n");
                     builder2.append("METHOD|G|daemonScan|No daemon\n");
                     builder2.append("METHOD|G|fileScan|No SU binary\n");
                     builder2.append("METHOD|G|nativeSyscall|No root context\n");
                     // The process enumeration line appears only when the native library is loaded.
-                    if (result2) {
+                    if (libraryLoaded) {
                         builder2.append("METHOD|G|processEnum|No suspicious processes\n");
                     }
                     String rootDetectionResult = builder2.toString();

@@ -12,27 +12,27 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable list item; fields are final but the values list is stored by reference, so later
  * changes by the caller show through.
- * It is the body of a severity card: the severity's title (label) in its colour (key) with a count
+ * It is the body of a severity card: the severity's title (label) in its colour (color) with a count
  * badge, then one finding row per value, each handing its finding to itemHandler on a tap while
- * tracked. Nothing in the first commit builds the card; FindingCard builds one per severity.
+ * enabled. Nothing in the first commit builds the card; FindingCard builds one per severity.
  */
 public final class ScanRecord implements Function2 {
     public final int kind;
     public final ArrayList values;
     public final String label;
-    public final long key;
-    public final boolean tracked;
+    public final long color;
+    public final boolean enabled;
     public final Function1 itemHandler;
 
     /**
      * Parameter order differs from field order: kind comes last here.
      */
-    public ScanRecord(ArrayList values, String label, long key, boolean tracked, Function1 itemHandler, int kind) {
+    public ScanRecord(ArrayList values, String label, long color, boolean enabled, Function1 itemHandler, int kind) {
         this.kind = kind;
         this.values = values;
         this.label = label;
-        this.key = key;
-        this.tracked = tracked;
+        this.color = color;
+        this.enabled = enabled;
         this.itemHandler = itemHandler;
     }
 
@@ -150,7 +150,7 @@ public final class ScanRecord implements Function2 {
                                 18);
                         // This one color value tints the icon, the title text and the badge
                         // background, so all three change together.
-                        long color = this.key;
+                        long color = this.color;
                         IconViews.icon(icon,
                                 null, iconModifier,
                                 color,
@@ -224,7 +224,7 @@ public final class ScanRecord implements Function2 {
                             Function0 action = (Function0) remembered;
                             FindingRow.render(item,
                                     color,
-                                    this.tracked,
+                                    this.enabled,
                                     action, composer, 0);
                             // A spacer goes between items but not after the last one. For example,
                             // 3 items give 2 gaps of 8. Both branches open and close a group so
@@ -340,7 +340,7 @@ public final class ScanRecord implements Function2 {
                                 : FindingIcons.info();
                         UiModifier iconModifier = SizeModifiers.size(modifier,
                                 18);
-                        long color = this.key;
+                        long color = this.color;
                         IconViews.icon(icon,
                                 null, iconModifier,
                                 color,
@@ -404,7 +404,7 @@ public final class ScanRecord implements Function2 {
                             Function0 action = (Function0) remembered;
                             FindingRow.render(item,
                                     color,
-                                    this.tracked,
+                                    this.enabled,
                                     action, composer, 0);
                             // A spacer goes between items, not after the last one. Both branches
                             // keep a group so the structure matches across recompositions.
@@ -513,7 +513,7 @@ public final class ScanRecord implements Function2 {
                                 : FindingIcons.info();
                         UiModifier iconModifier = SizeModifiers.size(modifier,
                                 18);
-                        long color = this.key;
+                        long color = this.color;
                         IconViews.icon(icon,
                                 null, iconModifier,
                                 color,
@@ -577,7 +577,7 @@ public final class ScanRecord implements Function2 {
                             Function0 action = (Function0) remembered;
                             FindingRow.render(item,
                                     color,
-                                    this.tracked,
+                                    this.enabled,
                                     action, composer, 0);
                             // A spacer goes between items, not after the last one. For example, 2
                             // items give 1 gap. The empty group in the else branch keeps the slot

@@ -8,20 +8,20 @@ import kotlin.jvm.functions.Function2;
  * count line, and a badge with the number of findings.
  */
 public final class ScanRunner implements Function2 {
-    public final int riskLevel;
-    public final long lastScanTime;
-    public final int scanState;
+    public final int totalCount;
+    public final long tint;
+    public final int status;
     public final int criticalCount;
     public final int warningCount;
-    public final boolean scanComplete;
+    public final boolean hasCritical;
 
-    public ScanRunner(int riskLevel, long lastScanTime, int scanState, int criticalCount, int warningCount, boolean scanComplete) {
-        this.riskLevel = riskLevel;
-        this.lastScanTime = lastScanTime;
-        this.scanState = scanState;
+    public ScanRunner(int totalCount, long tint, int status, int criticalCount, int warningCount, boolean hasCritical) {
+        this.totalCount = totalCount;
+        this.tint = tint;
+        this.status = status;
         this.criticalCount = criticalCount;
         this.warningCount = warningCount;
-        this.scanComplete = scanComplete;
+        this.hasCritical = hasCritical;
     }
 
     @Override
@@ -79,10 +79,10 @@ public final class ScanRunner implements Function2 {
             NodeUpdater.set(composer, setLocals, iconRowLocals);
             KeyHashUpdater.update(iconRowKeyHash, composer, setKeyHash, composer, keyHashUpdate);
             NodeUpdater.set(composer, setModifier, iconRowNodeModifier);
-            int state = this.scanState;
+            int state = this.status;
             int statusIndex = StatusMapping.toIndex(state);
             VectorIcon icon;
-            // StatusMapping.toIndex(scanState) must yield 0, 1 or 2 (0 selects the OK icon, 1 the
+            // StatusMapping.toIndex(status) must yield 0, 1 or 2 (0 selects the OK icon, 1 the
             // modified icon, 2 the issues icon); any other index calls Failures.noMatch() and
             // returns null instead of NoResult.INSTANCE.
             if (statusIndex != 0) {
@@ -99,9 +99,9 @@ public final class ScanRunner implements Function2 {
                 icon = StatusIcons.checkCircle();
             }
             UiModifier iconModifier = SizeModifiers.size(plainModifier, 28);
-            // lastScanTime is passed as the tint colour for the icon and title, and, with alpha
+            // tint is passed as the tint colour for the icon and title, and, with alpha
             // 0.15, for the badge background.
-            long tint = lastScanTime;
+            long tint = this.tint;
             IconViews.icon(icon, null, iconModifier, tint, composer, 432, 0);
 
             String okTitle = StringResources.stringResource(R.string.properties_ok, composer);
@@ -159,12 +159,12 @@ public final class ScanRunner implements Function2 {
             TextStyle titleStyle = ((Typography) composer.consume(typeScaleKey)).titleMedium;
             Texts.text(title, null, tint, 0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
             // The raw state, not the mapped index, is compared here. For state 1 the subtitle
-            // keeps the all-normal text. Any other state chooses by scanComplete and warningCount:
-            // with critical 2 and warnings 3 and scanComplete true, the combined format is used.
-            // With scanComplete true and warnings 0, only the critical text is used; otherwise the
+            // keeps the all-normal text. Any other state chooses by hasCritical and warningCount:
+            // with critical 2 and warnings 3 and hasCritical true, the combined format is used.
+            // With hasCritical true and warnings 0, only the critical text is used; otherwise the
             // warnings text is used.
             if (state != 1) {
-                boolean hasCritical = this.scanComplete;
+                boolean hasCritical = this.hasCritical;
                 subtitle = hasCritical && warnings > 0 ? bothText : hasCritical ? criticalText : warningsText;
             }
             TextStyle captionStyle = ((Typography) composer.consume(typeScaleKey)).bodySmall;
@@ -175,8 +175,8 @@ public final class ScanRunner implements Function2 {
             composer.end(true);
 
             // Badge shown only for a positive count
-            int badgeCount = this.riskLevel;
-            // A zero or negative riskLevel opens an empty group instead of the badge. Each branch
+            int badgeCount = this.totalCount;
+            // A zero or negative totalCount opens an empty group instead of the badge. Each branch
             // starts a group with its own key before its matching flush(false), so both branches
             // leave the group nesting balanced.
             if (badgeCount > 0) {

@@ -13,32 +13,32 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScanStatusContent implements Function2 {
     public final int type;
-    public final long stamp;
-    public final boolean dark;
-    public final int flags;
-    public final long hash;
+    public final long containerColor;
+    public final boolean flag;
+    public final int count;
+    public final long color;
 
     /**
      * Builds the type 0 variant (application scan). It differs from the other constructor only in
      * the order of the long and int parameters, so the argument order decides which variant gets
      * built.
      */
-    public ScanStatusContent(long stamp, boolean dark, int flags, long hash) {
+    public ScanStatusContent(long containerColor, boolean flag, int count, long color) {
         this.type = 0;
-        this.stamp = stamp;
-        this.dark = dark;
-        this.flags = flags;
-        this.hash = hash;
+        this.containerColor = containerColor;
+        this.flag = flag;
+        this.count = count;
+        this.color = color;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int type = this.type;
         Unit unit = Unit.INSTANCE;
-        int flags = this.flags;
-        long hash = this.hash;
-        boolean dark = this.dark;
-        long stamp = this.stamp;
+        int count = this.count;
+        long color = this.color;
+        boolean flag = this.flag;
+        long containerColor = this.containerColor;
         // Any type other than 0 falls through to the spoof-status variant. Only 0 and 1 are ever
         // assigned by the constructors.
         switch (type) {
@@ -195,10 +195,10 @@ public final class ScanStatusContent implements Function2 {
                             composer, 432, 0);
                     // Produces the row spacing (8) together with the title string, in one helper
                     // call.
-                    String s = StringResources.widthSpacedString(modifier, 8, composer, R.string.application_scan, composer);
+                    String title = StringResources.widthSpacedString(modifier, 8, composer, R.string.application_scan, composer);
                     TextStyle titleStyle = ((Typography) composer.consume(ThemeLocals.typography)).titleSmall;
                     FontWeight fontWeight = FontWeight.MEDIUM;
-                    Texts.text(s, null,
+                    Texts.text(title, null,
                             ((ColorScheme) composer.consume(colorSchemeLocal)).onSurface,
                             0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                             composer, 1572864, 0, 131002);
@@ -209,9 +209,9 @@ public final class ScanStatusContent implements Function2 {
                     // surface rounding stay equal at 10.
                     Surfaces.surface(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56),
                             Shapes.rounded(f),
-                            Colors.withAlpha(0.5F, stamp), 0L, 0.0F, 0.0F, null,
+                            Colors.withAlpha(0.5F, containerColor), 0L, 0.0F, 0.0F, null,
                             ComposableLambdas.remember(-1299998121,
-                                    new SpoofScanTask(dark, flags, hash),
+                                    new SpoofScanTask(flag, count, color),
                                     composer), composer, 12582918, 120);
                     // Closes the column opened at the start of this branch.
                     composer.end(true);
@@ -274,19 +274,19 @@ public final class ScanStatusContent implements Function2 {
                     IconViews.icon(icon, null, iconModifier,
                             ((ColorScheme) composer.consume(colorSchemeLocal)).primary,
                             composer, 432, 0);
-                    String s = StringResources.widthSpacedString(modifier, 8, composer, R.string.integrity_spoof_status, composer);
+                    String title = StringResources.widthSpacedString(modifier, 8, composer, R.string.integrity_spoof_status, composer);
                     TextStyle titleStyle = ((Typography) composer.consume(ThemeLocals.typography)).titleSmall;
                     FontWeight fontWeight = FontWeight.MEDIUM;
-                    Texts.text(s, null,
+                    Texts.text(title, null,
                             ((ColorScheme) composer.consume(colorSchemeLocal)).onSurface,
                             0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                             composer, 1572864, 0, 131002);
                     composer.end(true);
                     Surfaces.surface(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56),
                             Shapes.rounded(f),
-                            Colors.withAlpha(0.5F, stamp), 0L, 0.0F, 0.0F, null,
+                            Colors.withAlpha(0.5F, containerColor), 0L, 0.0F, 0.0F, null,
                             ComposableLambdas.remember(1769977235,
-                                    new SpoofScanTask(dark, hash, flags),
+                                    new SpoofScanTask(flag, color, count),
                                     composer), composer, 12582918, 120);
                     composer.end(true);
                 } else {
@@ -298,14 +298,14 @@ public final class ScanStatusContent implements Function2 {
     }
 
     /**
-     * Builds the type 1 variant (spoof status). The parameter order long hash, int flags is what
+     * Builds the type 1 variant (spoof status). The parameter order long color, int count is what
      * separates it from the type 0 constructor.
      */
-    public ScanStatusContent(long stamp, boolean dark, long hash, int flags) {
+    public ScanStatusContent(long containerColor, boolean flag, long color, int count) {
         this.type = 1;
-        this.stamp = stamp;
-        this.dark = dark;
-        this.hash = hash;
-        this.flags = flags;
+        this.containerColor = containerColor;
+        this.flag = flag;
+        this.color = color;
+        this.count = count;
     }
 }

@@ -42,7 +42,7 @@ public final class ScreenParts {
         ValueSetter networkBanner = StateFactory.remember(composer, false);
         ValueSetter issuesFound = StateFactory.remember(composer, false);
         LongParcelable countdown = (LongParcelable) remember(composer, new LongParcelable(0L));
-        LongParcelable countdown2 = (LongParcelable) remember(composer, new LongParcelable(0L));
+        LongParcelable timer = (LongParcelable) remember(composer, new LongParcelable(0L));
         DuckCheckRunner runner = (DuckCheckRunner) remember(composer, new DuckCheckRunner());
         // The scanning icon's turn: rememberInfiniteTransition (ComposableRenderer) and its
         // animateFloat(0, 360) value (ScanConfig4), whose bounds DetectorTask step 1 updates after
@@ -74,7 +74,7 @@ public final class ScreenParts {
             // shows when the scan is over.
             VisibilityAnimations.animatedVisibility(!((List) results.getValue()).isEmpty(), null, null, null, null,
                     ComposableLambdas.remember(-1352498722, new DetectionScreen2(countdown, running, appsVisible, results, progress,
-                            detectorName, statusText, countdown2, scanCounter), composer), composer, 0, 0);
+                            detectorName, statusText, timer, scanCounter), composer), composer, 0, 0);
             if (!scanning) {
                 for (Object result : (List) results.getValue()) {
                     FindingCard.show((DetectorResult) result, composer);

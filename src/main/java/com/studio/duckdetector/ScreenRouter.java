@@ -26,8 +26,8 @@ public final class ScreenRouter implements Function0 {
     /**
      * Navigator comes first, screen id second.
      */
-    public ScreenRouter(Function1 navigator, int $screenId2) {
+    public ScreenRouter(Function1 navigator, int screenId) {
         this.$navigator = navigator;
-        this.$screenId = $screenId2;
+        this.$screenId = screenId;
     }
 }

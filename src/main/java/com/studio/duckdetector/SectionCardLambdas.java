@@ -10,17 +10,17 @@ public final class SectionCardLambdas
         implements Function2 {
     public final int lambdaId;
     public final long accentColor;
-    public final Object capturedState;
+    public final Object section;
     public final boolean itemsFlag;
 
     /**
      * The first commit holds no constructor and no invoke for these fields (one body, lambdaId
      * kept as given); both are added so that a section card can be drawn.
      */
-    public SectionCardLambdas(Object capturedState, long accentColor, boolean itemsFlag, int lambdaId) {
+    public SectionCardLambdas(Object section, long accentColor, boolean itemsFlag, int lambdaId) {
         this.lambdaId = lambdaId;
         this.accentColor = accentColor;
-        this.capturedState = capturedState;
+        this.section = section;
         this.itemsFlag = itemsFlag;
     }
 
@@ -35,7 +35,7 @@ public final class SectionCardLambdas
      */
     private final Object renderSectionCard(Object composerArg,
             Object changedArg) {
-        SectionInfo section = (SectionInfo) this.capturedState;
+        SectionInfo section = (SectionInfo) this.section;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Bit 0 of changed is passed as the "changed" flag; the body runs unless (changed & 3) ==

@@ -19,9 +19,9 @@ public final class SpoofScanTask implements Function2 {
      * This constructor fixes variant to 0, the dangerous-apps card. Here count drives the badge
      * and the formatted subtitle.
      */
-    public SpoofScanTask(boolean z, int count, long color) {
+    public SpoofScanTask(boolean flag, int count, long color) {
         variant = 0;
-        flag = z;
+        this.flag = flag;
         this.count = count;
         this.color = color;
     }
@@ -403,9 +403,9 @@ public final class SpoofScanTask implements Function2 {
      * This constructor fixes variant to 1, the spoofing card. See the note at the top of execute
      * on how parameter order selects the variant.
      */
-    public SpoofScanTask(boolean z, long color, int count) {
+    public SpoofScanTask(boolean flag, long color, int count) {
         variant = 1;
-        flag = z;
+        this.flag = flag;
         this.color = color;
         this.count = count;
     }

@@ -35,12 +35,12 @@ public final class RootValidationResult {
         // trustLevel is an int code: 1 prints GOOGLE_HARDWARE, 2 AOSP_SOFTWARE, 3
         // FACTORY_PROVISIONED, and any other value, including 0, prints "null" rather than
         // failing.
-        int i = trustLevel;
-        if (i == 1) {
+        int level = trustLevel;
+        if (level == 1) {
             sb.append("GOOGLE_HARDWARE");
-        } else if (i == 2) {
+        } else if (level == 2) {
             sb.append("AOSP_SOFTWARE");
-        } else if (i != 3) {
+        } else if (level != 3) {
             sb.append("null");
         } else {
             sb.append("FACTORY_PROVISIONED");

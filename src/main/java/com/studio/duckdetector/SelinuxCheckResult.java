@@ -23,7 +23,7 @@ public final class SelinuxCheckResult {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this != obj) {
             if (!(obj instanceof SelinuxCheckResult)) {
                 return false;
@@ -32,11 +32,11 @@ public final class SelinuxCheckResult {
             // All five fields must match, and method, status and details are dereferenced, so none
             // of them may be null on this side.
             if (!this.method.equals(selinuxCheckResult.method) || !this.status.equals(selinuxCheckResult.status) || !Intrinsics.areEqual(this.isSecure, selinuxCheckResult.isSecure) || this.permissionDenied != selinuxCheckResult.permissionDenied || !this.details.equals(selinuxCheckResult.details)) {
-                z = false;
+                equal = false;
             }
-            return z;
+            return equal;
         }
-        return z;
+        return equal;
     }
 
     @Override

@@ -33,23 +33,23 @@ public final class SelinuxMethodItem {
         // there.
         int iHash = (this.name.hashCode() * 31 + this.result.hashCode()) * 31;
         int iHashCode = (Integer.hashCode(this.status) + iHash) * 31;
-        String str2 = this.details;
+        String details = this.details;
         // Only details is null-safe in the hash; null contributes 0.
-        return iHashCode + (str2 == null ? 0 : str2.hashCode());
+        return iHashCode + (details == null ? 0 : details.hashCode());
     }
 
     @Override
     public final String toString() {
-        String str;
+        String statusName;
         // Status codes: 1 is GOOD, 2 is BAD, 3 is INFO; any other value prints as the text "null".
-        int i = this.status;
-        if (i == 1) {
-            str = "GOOD";
-        } else if (i != 2) {
-            str = i != 3 ? "null" : "INFO";
+        int status = this.status;
+        if (status == 1) {
+            statusName = "GOOD";
+        } else if (status != 2) {
+            statusName = status != 3 ? "null" : "INFO";
         } else {
-            str = "BAD";
+            statusName = "BAD";
         }
-        return "SelinuxMethodItem(name=" + this.name + ", result=" + this.result + ", status=" + str + ", details=" + this.details + ")";
+        return "SelinuxMethodItem(name=" + this.name + ", result=" + this.result + ", status=" + statusName + ", details=" + this.details + ")";
     }
 }

@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 class StateSyncCoroutine(
-    @JvmField val apply: Context,
+    @JvmField val appContext: Context,
     completion: Continuation<Any?>?,
-    @JvmField val description: Int,
+    @JvmField val variant: Int,
 ) : SuspendLambda(
     2, completion,
 ), Function2<Any?, Any?, Any?> {
@@ -23,8 +23,8 @@ class StateSyncCoroutine(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScope
         val completion = p2 as Continuation<Any?>
-        return when (description) {
-            // All three branches do the same thing. The variant is carried by description, which
+        return when (variant) {
+            // All three branches do the same thing. The variant is carried by variant, which
             // create copies into the new instance.
             0 -> (create(scope, completion) as StateSyncCoroutine).invokeSuspend(Result.success(Unit))
             1 -> (create(scope, completion) as StateSyncCoroutine).invokeSuspend(Result.success(Unit))
@@ -33,25 +33,25 @@ class StateSyncCoroutine(
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return when (description) {
-            0 -> StateSyncCoroutine(apply, completion as Continuation<Any?>, 0)
-            1 -> StateSyncCoroutine(apply, completion as Continuation<Any?>, 1)
-            else -> StateSyncCoroutine(apply, completion as Continuation<Any?>, 2)
+        return when (variant) {
+            0 -> StateSyncCoroutine(appContext, completion as Continuation<Any?>, 0)
+            1 -> StateSyncCoroutine(appContext, completion as Continuation<Any?>, 1)
+            else -> StateSyncCoroutine(appContext, completion as Continuation<Any?>, 2)
         }
     }
 
     /**
-     * description picks the job. 0 and 2 run the DataStore edit with block variant 1 (the cached
+     * variant picks the job. 0 and 2 run the DataStore edit with block variant 1 (the cached
      * revocation list) or 2 (the accepted agreement), and 1 copies the first stored snapshot into
      * PreferencesSync.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        when (description) {
+        when (variant) {
             0 -> {
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val store = DataStoreProvider.getDataStore(apply)
+                        val store = DataStoreProvider.getDataStore(appContext)
                         val block = SyncEditLambda(2, null, 1)
                         // label is set before the call so that a resume after suspension enters
                         // branch 1 and only rethrows a failure.
@@ -73,7 +73,7 @@ class StateSyncCoroutine(
                         try {
                             // This throws ClassCastException when the delegate is not a
                             // DataStore. The catch below turns that into a silent Unit.
-                            val stream = (DataStoreProvider.getDataStore(apply).delegate as DataStore).getData()
+                            val stream = (DataStoreProvider.getDataStore(appContext).delegate as DataStore).getData()
                             label = 1
                             // Exceptions from building the stream or the first read end the
                             // coroutine with Unit, leaving the values in memory untouched.
@@ -122,7 +122,7 @@ class StateSyncCoroutine(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val store = DataStoreProvider.getDataStore(apply)
+                        val store = DataStoreProvider.getDataStore(appContext)
                         val block = SyncEditLambda(2, null, 2)
                         label = 1
                         if (PreferencesKt.edit(store, block, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED

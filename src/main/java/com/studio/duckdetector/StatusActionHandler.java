@@ -12,45 +12,45 @@ import kotlin.jvm.functions.Function1;
  * in the first state and closes the dialog through the second.
  */
 public final class StatusActionHandler implements Function1 {
-    public final int statusType;
-    public final Context scanContext;
-    public final ValueSetter actionData;
-    public final ValueSetter statusData;
+    public final int type;
+    public final Context context;
+    public final ValueSetter languageDialogOrLanguage;
+    public final ValueSetter welcomeOrLanguageDialog;
 
-    public StatusActionHandler(Context context, ValueSetter actionState, ValueSetter resultState, int statusType) {
-        this.statusType = statusType;
-        this.scanContext = context;
-        this.actionData = actionState;
-        this.statusData = resultState;
+    public StatusActionHandler(Context context, ValueSetter languageDialogOrLanguage, ValueSetter welcomeOrLanguageDialog, int type) {
+        this.type = type;
+        this.context = context;
+        this.languageDialogOrLanguage = languageDialogOrLanguage;
+        this.welcomeOrLanguageDialog = welcomeOrLanguageDialog;
     }
 
     @Override
     public final Object invoke(Object input) {
-        int type = this.statusType;
-        Unit unitAction = Unit.INSTANCE;
-        ValueSetter statusHolder = this.statusData;
-        ValueSetter actionHolder = this.actionData;
-        Context context = this.scanContext;
+        int type = this.type;
+        Unit unit = Unit.INSTANCE;
+        ValueSetter welcomeOrLanguageDialog = this.welcomeOrLanguageDialog;
+        ValueSetter languageDialogOrLanguage = this.languageDialogOrLanguage;
+        Context context = this.context;
         // The input must be a String, and the context must be an Activity for the launch call, or
         // the casts throw.
-        String data = (String) input;
+        String language = (String) input;
         switch (type) {
-            // Type 0 clears the action flag and marks the status true, while any other type stores
-            // the input string as the action value.
+            // Type 0 clears the language dialog flag and marks the welcome true, while any other type
+            // stores the input string as the language value.
             case 0:
-                PreferencesSync.setLanguage(context, data);
-                actionHolder.setValue(Boolean.FALSE);
-                statusHolder.setValue(Boolean.TRUE);
-                DetectionLauncher.launchDetection((Activity) context, data);
+                PreferencesSync.setLanguage(context, language);
+                languageDialogOrLanguage.setValue(Boolean.FALSE);
+                welcomeOrLanguageDialog.setValue(Boolean.TRUE);
+                DetectionLauncher.launchDetection((Activity) context, language);
                 // Every path returns the same Unit, so callers learn nothing about
                 // which branch ran.
-                return unitAction;
+                return unit;
             default:
-                PreferencesSync.setLanguage(context, data);
-                actionHolder.setValue(data);
-                statusHolder.setValue(Boolean.FALSE);
-                DetectionLauncher.launchDetection((Activity) context, data);
-                return unitAction;
+                PreferencesSync.setLanguage(context, language);
+                languageDialogOrLanguage.setValue(language);
+                welcomeOrLanguageDialog.setValue(Boolean.FALSE);
+                DetectionLauncher.launchDetection((Activity) context, language);
+                return unit;
         }
     }
 }

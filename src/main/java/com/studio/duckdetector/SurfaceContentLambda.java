@@ -11,20 +11,20 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SurfaceContentLambda implements Function2 {
     public final DetectorResult result;
-    public final boolean active;
+    public final boolean detected;
     public final int variant;
     public final int number;
 
-    public SurfaceContentLambda(DetectorResult result, boolean active, int variant) {
+    public SurfaceContentLambda(DetectorResult result, boolean detected, int variant) {
         this.result = result;
-        this.active = active;
+        this.detected = detected;
         this.variant = variant;
         this.number = 0;
     }
 
     public SurfaceContentLambda(int number, int variant) {
         this.result = null;
-        this.active = false;
+        this.detected = false;
         this.variant = variant;
         this.number = number;
     }

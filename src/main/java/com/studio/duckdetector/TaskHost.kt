@@ -12,7 +12,7 @@ import com.tencent.soter.wrapper.wrap_callback.SoterProcessResultBase
  * to the caller's callback. Its onResult is CacheTable's SOTER role (CacheTable(14, callback) in
  * the first commit), moved out because CacheTable's other roles do not build yet.
  */
-class TaskHost(@JvmField val type: Int, @JvmField var items: Any?) : SoterProcessCallback<SoterProcessResultBase> {
+class TaskHost(@JvmField val type: Int, @JvmField var callback: Any?) : SoterProcessCallback<SoterProcessResultBase> {
 
     override fun onResult(base: SoterProcessResultBase?) {
         val res = base as SoterProcessNoExtResult?
@@ -34,6 +34,6 @@ class TaskHost(@JvmField val type: Int, @JvmField var items: Any?) : SoterProces
         SoterUtils.initState.set(support)
         support.toString()
 
-        (items as SoterInitCallback).onResult(support)
+        (callback as SoterInitCallback).onResult(support)
     }
 }

@@ -4,62 +4,62 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One instance performs one fixed action, chosen at construction by refreshClassCounts; the same
+ * One instance performs one fixed action, chosen at construction by action; the same
  * ValueSetter may be shared by several instances with different codes.
  */
 public final class ToggleStateAction implements Function0 {
-    public final int refreshClassCounts;
-    public final ValueSetter initBootClasspath;
+    public final int action;
+    public final ValueSetter state;
 
     /**
      * Argument order is reversed relative to the fields: the setter comes first, the action code
      * second.
      */
-    public ToggleStateAction(ValueSetter printUniRepoStr, int ArraysStreamCollector) {
-        this.refreshClassCounts = ArraysStreamCollector;
-        this.initBootClasspath = printUniRepoStr;
+    public ToggleStateAction(ValueSetter state, int action) {
+        this.action = action;
+        this.state = state;
     }
 
-    // Applies the state change selected by refreshClassCounts; case 9 returns the held SensorEngine instead.
+    // Applies the state change selected by action; case 9 returns the held SensorEngine instead.
     @Override
     public final Object invoke() {
         ValueSetter valueSetter;
-        switch (this.refreshClassCounts) {
+        switch (this.action) {
             case 0:
-                this.initBootClasspath.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 break;
             case 1:
-                this.initBootClasspath.setValue(Boolean.TRUE);
+                this.state.setValue(Boolean.TRUE);
                 break;
             case 2:
-                this.initBootClasspath.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 break;
             case 3:
-                this.initBootClasspath.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 break;
             case 4:
-                this.initBootClasspath.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 break;
             case 5:
-                valueSetter = this.initBootClasspath;
+                valueSetter = this.state;
                 // Toggle cases unbox the current value, so the setter must already hold a non-null
                 // Boolean or this throws NullPointerException.
                 valueSetter.setValue(!((Boolean) valueSetter.getValue()).booleanValue());
                 break;
             case 6:
-                this.initBootClasspath.setValue(null);
+                this.state.setValue(null);
                 break;
             case 7:
-                valueSetter = this.initBootClasspath;
+                valueSetter = this.state;
                 valueSetter.setValue(!((Boolean) valueSetter.getValue()).booleanValue());
                 break;
             case 8:
-                this.initBootClasspath.setValue(null);
+                this.state.setValue(null);
                 break;
             case 9:
                 // The held value must be a SensorEngine here; any other non-null type throws
                 // ClassCastException.
-                SensorEngine sensorEngine = (SensorEngine) this.initBootClasspath.getValue();
+                SensorEngine sensorEngine = (SensorEngine) this.state.getValue();
                 if (sensorEngine == null) {
                     // A null engine is reported and aborted; if abort returns, null is handed back
                     // to the caller.
@@ -71,57 +71,57 @@ public final class ToggleStateAction implements Function0 {
                 // Unit.INSTANCE.
                 return sensorEngine;
             case 10:
-                valueSetter = this.initBootClasspath;
+                valueSetter = this.state;
                 valueSetter.setValue(!((Boolean) valueSetter.getValue()).booleanValue());
                 break;
             case 11:
-                valueSetter = this.initBootClasspath;
+                valueSetter = this.state;
                 valueSetter.setValue(!((Boolean) valueSetter.getValue()).booleanValue());
                 break;
             case 12:
-                this.initBootClasspath.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 break;
             case 13:
-                this.initBootClasspath.setValue(Boolean.TRUE);
+                this.state.setValue(Boolean.TRUE);
                 break;
             case 14:
-                this.initBootClasspath.setValue(Boolean.TRUE);
+                this.state.setValue(Boolean.TRUE);
                 break;
             case 15:
-                this.initBootClasspath.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 break;
             case 16:
-                this.initBootClasspath.setValue(Boolean.TRUE);
+                this.state.setValue(Boolean.TRUE);
                 break;
             case 17:
-                this.initBootClasspath.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 break;
             case 18:
-                valueSetter = this.initBootClasspath;
+                valueSetter = this.state;
                 valueSetter.setValue(!((Boolean) valueSetter.getValue()).booleanValue());
                 break;
             case 19:
-                valueSetter = this.initBootClasspath;
+                valueSetter = this.state;
                 valueSetter.setValue(!((Boolean) valueSetter.getValue()).booleanValue());
                 break;
             case 20:
-                this.initBootClasspath.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 break;
             case 21:
-                valueSetter = this.initBootClasspath;
+                valueSetter = this.state;
                 valueSetter.setValue(!((Boolean) valueSetter.getValue()).booleanValue());
                 break;
             case 22:
-                this.initBootClasspath.setValue(Boolean.TRUE);
+                this.state.setValue(Boolean.TRUE);
                 break;
             case 23:
-                valueSetter = this.initBootClasspath;
+                valueSetter = this.state;
                 valueSetter.setValue(!((Boolean) valueSetter.getValue()).booleanValue());
                 break;
             // Codes outside 0 to 23, including negatives, clear the value to null rather than
             // failing, the same as codes 6 and 8.
             default:
-                this.initBootClasspath.setValue(null);
+                this.state.setValue(null);
                 break;
         }
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
 public final class TypedValueAdapter implements Function1 {
 
     public final int type;
-    public final ValueSetter setValue;
+    public final ValueSetter state;
 
     /**
      * The type is fixed here, so the caller must always pass values of the class that type's
@@ -19,7 +19,7 @@ public final class TypedValueAdapter implements Function1 {
      */
     public TypedValueAdapter(ValueSetter target, int type) {
         this.type = type;
-        setValue = target;
+        state = target;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class TypedValueAdapter implements Function1 {
                     int i = 0;
                     while (true) {
                         if (i >= str.length()) {
-                            setValue.setValue(str);
+                            state.setValue(str);
                             break;
                         }
                         char c = str.charAt(i);
@@ -49,42 +49,42 @@ public final class TypedValueAdapter implements Function1 {
             case 1:
                 // The value types of cases 1, 2, 4, 6, 8 and 9 belong to screens that are not
                 // joined yet, so those casts stay plain Object until their states are known.
-                setValue.setValue((Object) v);
+                state.setValue((Object) v);
                 return Unit.INSTANCE;
             case 2:
-                setValue.setValue((Object) v);
+                state.setValue((Object) v);
                 return Unit.INSTANCE;
             case 3:
-                setValue.setValue((SectionViews) v);
+                state.setValue((SectionViews) v);
                 return Unit.INSTANCE;
             case 4:
-                setValue.setValue((Object) v);
+                state.setValue((Object) v);
                 return Unit.INSTANCE;
             case 5:
-                setValue.setValue((Boolean) v);
+                state.setValue((Boolean) v);
                 return Unit.INSTANCE;
             case 6:
-                setValue.setValue((Object) v);
+                state.setValue((Object) v);
                 return Unit.INSTANCE;
             case 7:
                 // This is the only branch that returns a result, the stored transformer's output
                 // as a float.
-                return ((Number) ((Function1) setValue.getValue()).invoke((Float) v)).floatValue();
+                return ((Number) ((Function1) state.getValue()).invoke((Float) v)).floatValue();
             case 8:
-                setValue.setValue((Object) v);
+                state.setValue((Object) v);
                 return Unit.INSTANCE;
             case 9:
-                ((Function1) setValue.getValue()).invoke((Object) v);
+                ((Function1) state.getValue()).invoke((Object) v);
                 return Unit.INSTANCE;
             case 10:
-                setValue.setValue((Boolean) v);
+                state.setValue((Boolean) v);
                 return Unit.INSTANCE;
             case 11:
-                setValue.setValue((Boolean) v);
+                state.setValue((Boolean) v);
                 return Unit.INSTANCE;
             // Any other code, including negatives, stores a Boolean.
             default:
-                setValue.setValue((Boolean) v);
+                state.setValue((Boolean) v);
                 return Unit.INSTANCE;
         }
     }

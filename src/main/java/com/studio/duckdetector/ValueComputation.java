@@ -6,43 +6,43 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ValueComputation extends Lambda implements Function2 {
     public final String label;
-    public final boolean enabled;
-    public final int depth;
-    public final int limit;
-    public final Object options;
-    public final UiModifier factory;
-    public final EnterTransition source;
-    public final EnterTransition defaultValue;
+    public final boolean visible;
+    public final int changed;
+    public final int defaults;
+    public final Object content;
+    public final UiModifier modifier;
+    public final EnterTransition enter;
+    public final EnterTransition exit;
 
-    public ValueComputation(boolean enabled, UiModifier factory, EnterTransition source, EnterTransition defaultValue, String label, Object options, int depth, int limit) {
+    public ValueComputation(boolean visible, UiModifier modifier, EnterTransition enter, EnterTransition exit, String label, Object content, int changed, int defaults) {
         super(2);
-        this.enabled = enabled;
-        this.factory = factory;
-        this.source = source;
-        this.defaultValue = defaultValue;
+        this.visible = visible;
+        this.modifier = modifier;
+        this.enter = enter;
+        this.exit = exit;
         this.label = label;
-        this.options = options;
-        this.depth = depth;
-        this.limit = limit;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object createdAt, Object updatedAt) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // A non-Action first argument throws ClassCastException, and a null second argument throws
         // NullPointerException, before any parsing runs.
-        var createdAtInt = ((Composer) createdAt);
+        var composer = ((Composer) composerArg);
         // The second argument is only type-checked; its value is not used.
-        ((Number) updatedAt).intValue();
+        ((Number) changedArg).intValue();
         VisibilityAnimations.animatedVisibility(
-                enabled,
-                factory,
-                source,
-                defaultValue,
+                visible,
+                modifier,
+                enter,
+                exit,
                 label,
-                options,
-                createdAtInt,
-                Composer.updateChangedFlags(depth | 1),
-                limit
+                content,
+                composer,
+                Composer.updateChangedFlags(changed | 1),
+                defaults
         );
         // The parse result is never returned; callers always get the unit instance.
         return Unit.INSTANCE;

@@ -9,15 +9,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class TextWatermarkRenderer implements Function1 {
-    public final float originX;
+    public final float angle;
     public final boolean inverted;
     public final String text;
     public final float lineSpacing;
     public final float opacity;
     public final float textSize;
 
-    public TextWatermarkRenderer(float originX, boolean inverted, String text, float lineSpacing, float opacity, float textSize) {
-        this.originX = originX;
+    public TextWatermarkRenderer(float angle, boolean inverted, String text, float lineSpacing, float opacity, float textSize) {
+        this.angle = angle;
         this.inverted = inverted;
         this.text = text;
         this.lineSpacing = lineSpacing;
@@ -27,9 +27,9 @@ public final class TextWatermarkRenderer implements Function1 {
 
     @Override
     public final Object invoke(Object node) {
-        DrawScope drawableNode = (DrawScope) node;
+        DrawScope drawScope = (DrawScope) node;
         // Size is packed as two float bit patterns: width in the high half, height in the low half.
-        long size = drawableNode.getSize();
+        long size = drawScope.getSize();
         float width = Float.intBitsToFloat((int) (size >> 32));
         float height = Float.intBitsToFloat((int) (size & 0xffffffffL));
         float hypot = (float) Math.sqrt(height * height + width * width);
@@ -37,32 +37,32 @@ public final class TextWatermarkRenderer implements Function1 {
         // Center is packed the same way as size, half of each dimension.
         long center = (long) Float.floatToRawIntBits(width / half) << 32
                 | Float.floatToRawIntBits(height / half) & 0xffffffffL;
-        DrawContext drawContext = drawableNode.getDrawContext();
+        DrawContext drawContext = drawScope.getDrawContext();
         long previousSize = drawContext.getSize();
         drawContext.getCanvas().save();
         try {
-            ((DrawTransform) drawContext.transform).rotate(this.originX, center);
-            int i = this.inverted ? 255 : 0;
+            ((DrawTransform) drawContext.transform).rotate(this.angle, center);
+            int shade = this.inverted ? 255 : 0;
             Paint paint = new Paint();
             // Alpha is opacity scaled to 0..255, so opacity is expected in 0..1; the colour is
             // white when inverted, else black.
-            paint.setColor(Color.argb((int) (this.opacity * 255), i, i, i));
+            paint.setColor(Color.argb((int) (this.opacity * 255), shade, shade, shade));
             paint.setTextSize(this.textSize);
             paint.setAntiAlias(true);
             paint.setTypeface(Typeface.MONOSPACE);
             // Tile the text over a square large enough to cover the rotated area.
             float start = -hypot / half;
-            float f = width + hypot / half;
+            float end = width + hypot / half;
             float bottom = height + hypot / half;
             // Rows advance by 0.6 of the column step, so rows sit closer than columns; a zero or
             // negative lineSpacing never ends either loop.
-            for (float f2 = start; f2 < bottom; f2 += this.lineSpacing * 0.6f) {
-                float f3 = start;
-                while (f3 < f) {
+            for (float y = start; y < bottom; y += this.lineSpacing * 0.6f) {
+                float x = start;
+                while (x < end) {
                     Canvas emptyCanvas = CanvasHolder.emptyCanvas;
-                    ((AndroidDrawCanvas) drawableNode.getDrawContext().getCanvas()).internalCanvas
-                            .drawText(this.text, f3, f2, paint);
-                    f3 += this.lineSpacing;
+                    ((AndroidDrawCanvas) drawScope.getDrawContext().getCanvas()).internalCanvas
+                            .drawText(this.text, x, y, paint);
+                    x += this.lineSpacing;
                 }
             }
         } finally {

@@ -17,10 +17,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class VibrationCoroutine(
     val appContext: Context,
-    val scope: FloatAnimatable,
-    resultListener: Continuation<Any?>?,
+    val animatable: FloatAnimatable,
+    completion: Continuation<Any?>?,
     val mode: Int   // 0 = double-pulse waveform, otherwise a short one-shot
-) : SuspendLambda(2, resultListener), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Each call builds a fresh instance, so label starts at 0.
      */
@@ -29,7 +29,7 @@ class VibrationCoroutine(
 
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        VibrationCoroutine(appContext, scope, completion as Continuation<Any?>?, mode)
+        VibrationCoroutine(appContext, animatable, completion as Continuation<Any?>?, mode)
 
     private fun vibrate() {
         try {
@@ -63,12 +63,12 @@ class VibrationCoroutine(
             0 -> {
                 p1.throwOnFailure()
                 vibrate()
-                val finalResult = 1.0f
-                val coroutineInstance = AnimationSpecFactory.springSpec(0.5f, 200f, null, 4)
+                val target = 1.0f
+                val spec = AnimationSpecFactory.springSpec(0.5f, 200f, null, 4)
                 // Set before pausing so a resume lands in the branch that only checks the result;
                 // setting it after the pause would replay the vibration.
                 label = 1
-                val outcome = FloatAnimatable.animateTo(scope, finalResult, coroutineInstance, null, this, 12)
+                val outcome = FloatAnimatable.animateTo(animatable, target, spec, null, this, 12)
                 if (outcome === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }

@@ -6,22 +6,22 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Captured call to one of three row renderers, replayed later through apply; opcode picks which
- * renderer and fixes the runtime type target must have.
+ * renderer and fixes the runtime type finding must have.
  */
 final public class ViewStateTask implements Function2 {
 
-    final public Function0 host;
-    final public Object target;
-    final public int flags;
-    final public long timestamp;
+    final public Function0 onClick;
+    final public Object finding;
+    final public int changed;
+    final public long tint;
 
 
-    public ViewStateTask(Object target, long timestamp, Function0 host, int flags, int opcode) {
+    public ViewStateTask(Object finding, long tint, Function0 onClick, int changed, int opcode) {
         this.opcode=opcode;
-        this.target = target;
-        this.timestamp =timestamp;
-        this.host = host;
-        this.flags = flags;
+        this.finding = finding;
+        this.tint =tint;
+        this.onClick = onClick;
+        this.changed = changed;
     }
 
     final public int opcode;
@@ -31,19 +31,19 @@ final public class ViewStateTask implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         // Any opcode other than 0 or 1 falls to the memory-integrity renderer, so an unexpected
-        // value fails with a ClassCastException on target rather than being ignored.
+        // value fails with a ClassCastException on finding rather than being ignored.
         switch(this.opcode) {
             case 0: {
-                // flags|1 sets the low bit on every replay; the stored flags stay unchanged.
-                FindingRow.render((ZygiskFinding)this.target, timestamp, host, ((Composer)arg1), Composer.updateChangedFlags(flags|1));
+                // changed|1 sets the low bit on every replay; the stored flags stay unchanged.
+                FindingRow.render((ZygiskFinding)this.finding, tint, onClick, ((Composer)arg1), Composer.updateChangedFlags(changed|1));
                 break;
             }
             case 1: {
-                FindingRow.render((ReportData)this.target, timestamp, host, ((Composer)arg1), Composer.updateChangedFlags(flags|1));
+                FindingRow.render((ReportData)this.finding, tint, onClick, ((Composer)arg1), Composer.updateChangedFlags(changed|1));
                 break;
             }
             default: {
-                FindingRow.render((MemoryIntegrityFinding)this.target, timestamp, host, ((Composer)arg1), Composer.updateChangedFlags(flags|1));
+                FindingRow.render((MemoryIntegrityFinding)this.finding, tint, onClick, ((Composer)arg1), Composer.updateChangedFlags(changed|1));
                 break;
             }
         }

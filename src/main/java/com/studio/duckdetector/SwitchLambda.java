@@ -559,9 +559,9 @@ public final class SwitchLambda implements Function2 {
                 {
                     // Fold step that counts elements: each visited element adds one to the running
                     // total.
-                    int intValue = (Integer) obj;
+                    int count = (Integer) obj;
                     CoroutineContext.Element element = (CoroutineContext.Element) obj1;
-                    return intValue + 1;
+                    return count + 1;
                 }
             case 25:
                 {

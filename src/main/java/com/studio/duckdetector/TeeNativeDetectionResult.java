@@ -10,12 +10,12 @@ public final class TeeNativeDetectionResult {
     public final SyscallTimingStats syscallTimingStats;
     public final String teeTiming;
 
-    public TeeNativeDetectionResult(List list, boolean z, double d, SyscallTimingStats syscallTimingStats, String str) {
-        this.suspiciousMappings = list;
-        this.tracingDetected = z;
-        this.schedulingJitterCv = d;
+    public TeeNativeDetectionResult(List suspiciousMappings, boolean tracingDetected, double schedulingJitterCv, SyscallTimingStats syscallTimingStats, String teeTiming) {
+        this.suspiciousMappings = suspiciousMappings;
+        this.tracingDetected = tracingDetected;
+        this.schedulingJitterCv = schedulingJitterCv;
         this.syscallTimingStats = syscallTimingStats;
-        this.teeTiming = str;
+        this.teeTiming = teeTiming;
     }
 
     public final List getSuspiciousMappings() {

@@ -8,10 +8,10 @@ public final class Triple implements Serializable {
     public final Object second;
     public final Object third;
 
-    public Triple(Object object0, Object object1, Object object2) {
-        this.first = object0;
-        this.second = object1;
-        this.third = object2;
+    public Triple(Object first, Object second, Object third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class UpdateInfo {
      * The changelog list is stored as passed, so later changes by the caller show up in equals,
      * hashCode and toString.
      */
-    public UpdateInfo(int i, String str, ArrayList changelogEntries) {
-        this.versionCode = i;
-        this.versionName = str;
+    public UpdateInfo(int versionCode, String versionName, ArrayList changelogEntries) {
+        this.versionCode = versionCode;
+        this.versionName = versionName;
         this.changelog = changelogEntries;
     }
 

@@ -26,9 +26,9 @@ public final class WindowHeightHelper {
         // Subtract the visible frame's top offset and any part of it that reaches below the screen
         int statusBarHeight = rectangle.top;
         // Zero unless the visible frame's bottom lies past the display height.
-        int contentViewTop = rectangle.bottom > screenHeight ? rectangle.bottom - screenHeight : 0;
+        int bottomOverflow = rectangle.bottom > screenHeight ? rectangle.bottom - screenHeight : 0;
 
-        int result = (screenHeight - statusBarHeight - contentViewTop);
+        int result = (screenHeight - statusBarHeight - bottomOverflow);
 
         return result;
     }

@@ -17,16 +17,16 @@ public final class WindowInsetsHelper2 {
         // Only system bar insets are taken, so a display cutout or the keyboard does not reduce
         // the result.
         Insets insets = currentWindowMetrics.getWindowInsets().getInsets(WindowInsets.Type.systemBars());
-        int i = insets.top + insets.bottom;
+        int systemBarsHeight = insets.top + insets.bottom;
         // Example: bounds 2400 tall, top bar 100, bottom bar 48, giving 2252.
-        return currentWindowMetrics.getBounds().height() - i;
+        return currentWindowMetrics.getBounds().height() - systemBarsHeight;
     }
 
-    public final void setFitInsetsTypes(WindowManager.LayoutParams layoutParams, int i) {
-        layoutParams.setFitInsetsTypes(i);
+    public final void setFitInsetsTypes(WindowManager.LayoutParams layoutParams, int types) {
+        layoutParams.setFitInsetsTypes(types);
     }
 
-    public final void setFitInsetsSides(WindowManager.LayoutParams layoutParams, int i) {
-        layoutParams.setFitInsetsSides(i);
+    public final void setFitInsetsSides(WindowManager.LayoutParams layoutParams, int sides) {
+        layoutParams.setFitInsetsSides(sides);
     }
 }

@@ -167,8 +167,8 @@ public final class NativeDetector {
      */
     public static DetectionResult3 scanAll() {
         try {
-            DetectionResult3 detected = ErrorFactory.create();
-            return new DetectionResult3(detected.detected, detected.isNativeRust, detected.isJavaHook, detected.messageLength, detected.errorCode, detected.details, detected.rawBytes, detected.error);
+            DetectionResult3 result = ErrorFactory.create();
+            return new DetectionResult3(result.detected, result.isNativeRust, result.isJavaHook, result.messageLength, result.errorCode, result.details, result.rawBytes, result.error);
         } catch (Exception e) {
             // Both length and code fields are null here, so consumers must tolerate missing values
             // on failure.
@@ -183,10 +183,10 @@ public final class NativeDetector {
     public final TeeNativeDetectionResult scanTiming() {
         // The shared empty list is the fallback; it is kept when native code is absent or
         // the mapping analysis throws.
-        List<String> emptyList = CollectionsKt.emptyList();
+        List<String> suspiciousMappings = CollectionsKt.emptyList();
         if (nativeLoaded) {
             try {
-                emptyList = ArraysKt.toList(analyzeKeystoreMappings());
+                suspiciousMappings = ArraysKt.toList(analyzeKeystoreMappings());
             } catch (Exception ignored) {
             }
         }
@@ -217,20 +217,20 @@ public final class NativeDetector {
                     Long parsed0 = StringsKt.toLongOrNull((String) parts.get(0));
                     // Unparseable fields become 0 instead of discarding the whole record; "12|x|…"
                     // yields 12 and 0 for the first two values.
-                    long longValue = parsed0 == null ? 0L : parsed0.longValue();
+                    long minNs = parsed0 == null ? 0L : parsed0.longValue();
                     Long parsed1 = StringsKt.toLongOrNull((String) parts.get(1));
-                    long longValue2 = parsed1 == null ? 0L : parsed1.longValue();
+                    long maxNs = parsed1 == null ? 0L : parsed1.longValue();
                     Long parsed2 = StringsKt.toLongOrNull((String) parts.get(2));
-                    long longValue3 = parsed2 == null ? 0L : parsed2.longValue();
+                    long medianNs = parsed2 == null ? 0L : parsed2.longValue();
                     Long parsed3 = StringsKt.toLongOrNull((String) parts.get(3));
-                    long longValue4 = parsed3 == null ? 0L : parsed3.longValue();
+                    long samples = parsed3 == null ? 0L : parsed3.longValue();
                     Double parsed4 = StringsKt.toDoubleOrNull((String) parts.get(4));
-                    double doubleValue = parsed4 == null ? 0.0d : parsed4.doubleValue();
+                    double meanNs = parsed4 == null ? 0.0d : parsed4.doubleValue();
                     Double jitter = StringsKt.toDoubleOrNull((String) parts.get(5));
                     double jitterCv = jitter == null ? 0.0d : jitter.doubleValue();
                     Double time = StringsKt.toDoubleOrNull((String) parts.get(6));
-                    double timeValue = time == null ? 0.0d : time.doubleValue();
-                    syscallTimingStats = new SyscallTimingStats(longValue, longValue2, longValue3, longValue4, doubleValue, jitterCv, timeValue);
+                    double totalMs = time == null ? 0.0d : time.doubleValue();
+                    syscallTimingStats = new SyscallTimingStats(minNs, maxNs, medianNs, samples, meanNs, jitterCv, totalMs);
                 }
             } catch (Exception ignored) {
             }
@@ -249,7 +249,7 @@ public final class NativeDetector {
             // concatenation.
             teeTiming = Intrinsics.stringPlus("Native library not loaded: ", loadError);
         }
-        return new TeeNativeDetectionResult(emptyList, tracingDetected, schedulingJitterCv, syscallTimingStats, teeTiming);
+        return new TeeNativeDetectionResult(suspiciousMappings, tracingDetected, schedulingJitterCv, syscallTimingStats, teeTiming);
     }
 
     public final void checkSystemConfig() {
@@ -328,7 +328,7 @@ public final class NativeDetector {
      * anything throws.
      */
     public final HeapMetrics scanHeapMetrics() {
-        Float parsedFloat;
+        Float entropyRatio;
         if (!nativeLoaded) {
             return null;
         }
@@ -339,32 +339,32 @@ public final class NativeDetector {
             }
             // A missing fourth value defaults to 0, the same as the first three, which use
             // explicit ternaries.
-            long lastValue = 0;
+            long mmapBytes = 0;
             Long parsed0 = StringsKt.toLongOrNull((String) parts.get(0));
-            long longValue = parsed0 == null ? 0L : parsed0.longValue();
+            long allocatedBytes = parsed0 == null ? 0L : parsed0.longValue();
             Long parsed1 = StringsKt.toLongOrNull((String) parts.get(1));
-            long longValue2 = parsed1 == null ? 0L : parsed1.longValue();
+            long freeKeptBytes = parsed1 == null ? 0L : parsed1.longValue();
             Long parsed2 = StringsKt.toLongOrNull((String) parts.get(2));
-            long longValue3 = parsed2 == null ? 0L : parsed2.longValue();
+            long arenaBytes = parsed2 == null ? 0L : parsed2.longValue();
             Long parsed3 = StringsKt.toLongOrNull((String) parts.get(3));
             if (parsed3 != null) {
-                lastValue = parsed3.longValue();
+                mmapBytes = parsed3.longValue();
             }
-            String str = (String) parts.get(4);
+            String ratioText = (String) parts.get(4);
             try {
                 // The validity check runs before parseFloat so most malformed input avoids an
                 // exception; the catch covers what slips through.
-                if (StringsKt.toFloatOrNull(str) != null) {
-                    parsedFloat = Float.valueOf(Float.parseFloat(str));
+                if (StringsKt.toFloatOrNull(ratioText) != null) {
+                    entropyRatio = Float.valueOf(Float.parseFloat(ratioText));
                 } else {
-                    parsedFloat = null;
+                    entropyRatio = null;
                 }
             } catch (NumberFormatException ignored) {
-                parsedFloat = null;
+                entropyRatio = null;
             }
             // A bad or missing fifth field becomes 0.0f, so "1|2|3|4|abc" produces metrics 1, 2,
             // 3, 4 and 0.0.
-            return new HeapMetrics(longValue, longValue2, longValue3, lastValue, parsedFloat == null ? 0.0f : parsedFloat.floatValue());
+            return new HeapMetrics(allocatedBytes, freeKeptBytes, arenaBytes, mmapBytes, entropyRatio == null ? 0.0f : entropyRatio.floatValue());
         } catch (Exception ignored) {
             return null;
         }

@@ -132,7 +132,7 @@ class Callback2(@JvmField val kind: Int) : Cancellable2, LayoutSource,
         @JvmField val KIND_6 = Callback2(6)
         @JvmField val KIND_7 = Callback2(7)
         /**
-         * Every instance returns this one shared Pages object from getPages.
+         * Every instance returns this one shared density from getPages.
          */
         @JvmField val DEFAULT_DENSITY = DensityImpl(1.0f, 1.0f)
         @JvmField val KIND_8 = Callback2(8)

@@ -24,7 +24,7 @@ public final class ConverterTask {
         this.value = StateFactory.mutableState(initialValue);
         this.velocityVector = AnimationVector.copy(initialVelocityVector);
         this.lastFrameTimeNanos = lastFrameTimeNanos;
-        // Long.MIN_VALUE marks "never updated"
+        // Long.MIN_VALUE marks "not finished"
         this.finishedTimeNanos = Long.MIN_VALUE;
         // running always starts holding Boolean.TRUE, whatever the arguments.
         this.running = StateFactory.mutableState(Boolean.TRUE);

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The status panel of the LSPosed / Xposed card (ProbeCards, label 1): a "Hook Framework Status"
+ * The status panel of the LSPosed / Xposed card (ProbeCards, variant 1): a "Hook Framework Status"
  * header row over a 56-high surface tinted with the verdict's colour, holding ProbeOperation's
- * status row (label 1).
+ * status row (variant 1).
  */
 public final class HookStatusContent implements Function2 {
     public final boolean $detected;

@@ -68,7 +68,7 @@ public final class KeyAttestationChecker implements DetectionModule {
             return new DetectorResult(2, NAME, "Key attestation unavailable",
                     "SECTION|TEE\nSTATE|-|keystore|" + e.getClass().getSimpleName() + ": " + e.getMessage() + "\n");
         }
-        // OversizedChallengeCoroutine label 1 validates StrongBox where the device has one (else null).
+        // OversizedChallengeCoroutine variant 1 validates StrongBox where the device has one (else null).
         StrongBoxValidationResult strongBoxResult = (StrongBoxValidationResult)
                 new OversizedChallengeCoroutine(strongBox, context, keyStore, null).invoke(GlobalScope.INSTANCE, null);
         return report(analyze(chain, rsaChain, challenge, keyStore, strongBoxResult), CertificateUtils.parse(chain, challenge), chain);
@@ -185,7 +185,7 @@ public final class KeyAttestationChecker implements DetectionModule {
      * KeyMint takes attestation challenges of at most 128 bytes and refuses longer ones
      * (INVALID_INPUT_LENGTH); a keystore that attests a 256-byte challenge is not KeyMint. Gives
      * (accepted, details).
-     * The first commit only calls it (OversizedChallengeCoroutine label 0); the body is written anew.
+     * The first commit only calls it (OversizedChallengeCoroutine variant 0); the body is written anew.
      */
     public static Pair<Boolean, String> checkOversizedChallenge(KeyAttestationChecker checker, KeyStore keyStore,
             String alias, boolean strongBox) {

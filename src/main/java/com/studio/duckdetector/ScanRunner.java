@@ -99,8 +99,7 @@ public final class ScanRunner implements Function2 {
                 icon = StatusIcons.checkCircle();
             }
             UiModifier iconModifier = SizeModifiers.size(plainModifier, 28);
-            // tint is passed as the tint colour for the icon and title, and, with alpha
-            // 0.15, for the badge background.
+            // tint colours the icon and title, and, with alpha 0.15, the badge background.
             long tint = this.tint;
             IconViews.icon(icon, null, iconModifier, tint, composer, 432, 0);
 

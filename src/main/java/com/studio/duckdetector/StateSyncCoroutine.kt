@@ -24,8 +24,7 @@ class StateSyncCoroutine(
         val scope = p1 as CoroutineScope
         val completion = p2 as Continuation<Any?>
         return when (variant) {
-            // All three branches do the same thing. The variant is carried by variant, which
-            // create copies into the new instance.
+            // All three branches do the same thing; create copies variant into the new instance.
             0 -> (create(scope, completion) as StateSyncCoroutine).invokeSuspend(Result.success(Unit))
             1 -> (create(scope, completion) as StateSyncCoroutine).invokeSuspend(Result.success(Unit))
             else -> (create(scope, completion) as StateSyncCoroutine).invokeSuspend(Result.success(Unit))

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Validates the device's StrongBox (OversizedChallengeCoroutine label 1). A StrongBox key lives in
+ * Validates the device's StrongBox (OversizedChallengeCoroutine variant 1). A StrongBox key lives in
  * a secure element: its attestation says STRONGBOX, it refuses what the element cannot do (an EC
  * key off P-256), and its operations take a secure element's time. A keystore that answers
  * otherwise only claims StrongBox.

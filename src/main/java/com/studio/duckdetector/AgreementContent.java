@@ -72,7 +72,6 @@ public final class AgreementContent implements Function2 {
             ButtonColors cardColors = ButtonDefaults.cardColors(((ColorScheme) composer.consume(colorsLocal)).surface, composer);
             Cards.card(cardModifier, Shapes.rounded(cornerRadius), cardColors, null, ComposableLambdas.remember(-516075871, new DetectorState3(checked, this.theme, typography, visible, flags, dismissed, index, checkedState), composer), composer, 196614, 24);
             UiModifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 60);
-            ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             ButtonColors buttonColors = ButtonDefaults.buttonColors(((ColorScheme) composer.consume(colorsLocal)).primary, ((ColorScheme) composer.consume(colorsLocal)).surfaceVariant, composer, 10);
             CornerShape buttonShape = Shapes.rounded(cornerRadius);
             boolean acceptEnabled = this.acceptEnabled;

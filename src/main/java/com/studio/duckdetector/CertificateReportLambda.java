@@ -271,7 +271,6 @@ public final class CertificateReportLambda implements Function2 {
                // the rounded link-off icon is built once and cached
                if (linkOffIcon == null) {
                   VectorBuilder builder = new VectorBuilder("Rounded.LinkOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                  int fillType = VectorBuilder.NON_ZERO;
                   SolidFill fill = new SolidFill(Colors.BLACK);
                   PathBuilder path = PathHelpers.startWithHorizontalLine(14.0F, 9.0F, 2.87F);
                   path.curveToRelative(1.46F, 0.0F, 2.8F, 0.98F, 3.08F, 2.42F);

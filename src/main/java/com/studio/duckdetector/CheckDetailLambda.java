@@ -94,7 +94,6 @@ public final class CheckDetailLambda implements Function2 {
                                 // if the argument list changes.
                                 VectorBuilder builder = new VectorBuilder("Rounded.Report", 24.0F, 24.0F, 24.0F, 24.0F,
                                         0L, 0, false, 96);
-                                int fillType = VectorBuilder.NON_ZERO;
                                 SolidFill brush = new SolidFill(Colors.BLACK);
                                 PathBuilder path = new PathBuilder(0);
                                 // Outer outline with rounded corners, followed by a dot subpath

@@ -63,7 +63,6 @@ public final class CollapsibleSectionContent implements Function3 {
      */
     private final Object composeCard(Object scope, Object composerArg, Object flagsArg) {
         ParsedSelinuxContent parsed = (ParsedSelinuxContent) parsedDetails;
-        Object itemView = scope;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) flagsArg;
         // The flags select whether this pass emits anything; when the composer declines, the else

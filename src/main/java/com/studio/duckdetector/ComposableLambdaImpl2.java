@@ -23,7 +23,6 @@ public final class ComposableLambdaImpl2 implements Function3 {
    public final Object invoke(Object first, Object second, Object third) {
       switch (this.variant) {
          case 0: {
-            Object scope = first;
             Composer composer = (Composer) second;
             int changed = (Integer) third;
             // Bit 0 of changed is passed as the force flag, and the (changed & 0x11) != 16 test

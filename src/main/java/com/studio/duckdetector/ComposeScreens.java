@@ -7,7 +7,6 @@ public abstract class ComposeScreens {
   public static final CornerShape circleShape;
 
   static {
-    CornerShape circle = Shapes.CIRCLE;
     CornerSize size = new CornerSize(50);
     // The same 50-unit value is used for all four corners, shared by both screens.
     circleShape = new CornerShape(size, size, size, size);

@@ -28,7 +28,6 @@ public abstract class DataStoreProvider {
     static {
         // The library's default produceMigrations: no data migrations.
         Function1 produceMigrations = context -> Collections.emptyList();
-        Dispatchers defaultContext = Dispatchers.INSTANCE;
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         dataStoreDelegate = new TaskHolder(produceMigrations, scope);
     }
@@ -36,7 +35,6 @@ public abstract class DataStoreProvider {
     // Builds the data store once, guarded by the delegate's lock.
     public static final PreferenceDataStore getDataStore(Context context) {
         TaskHolder dataStoreDelegate2 = dataStoreDelegate;
-        KProperty property = PROPERTIES[0];
         
         // Reads the field without the lock first so callers after the first build skip
         // synchronization.

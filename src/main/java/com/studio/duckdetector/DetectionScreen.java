@@ -24,7 +24,6 @@ public final class DetectionScreen implements Function2 {
         // Fields are copied into locals once so every branch reads the same snapshot for the whole
         // call.
         int type = this.type;
-        Unit unit = Unit.INSTANCE;
         boolean dark = this.dark;
         Object content = this.content;
         long tint = this.tint;
@@ -263,7 +262,6 @@ public final class DetectionScreen implements Function2 {
                         // below are in the 0 to 24 range.
                         VectorBuilder builder = new VectorBuilder("Rounded.Psychology",
                                 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorBuilder.NON_ZERO;
                         long fillColor;
                         // The assignment inside the constructor call keeps the colour in fillColor
                         // so the second path is filled with the same colour.

@@ -33,7 +33,6 @@ public final class DetectorBinder extends Binder {
                 } else {
                     pfd = null;
                 }
-                int status = FdTrapDetectorService.STATUS_IDLE;
                 if (pfd == null) {
                     Log.e("FdTrapDetectorSvc", "Received null ParcelFileDescriptor");
                     // Result codes: -1 means no descriptor arrived, and -99 means the native check

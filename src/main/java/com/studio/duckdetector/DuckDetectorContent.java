@@ -136,7 +136,6 @@ public final class DuckDetectorContent implements Function3 {
                     Colors.withAlpha(0.6F, Theme.colors(composer).onSurfaceVariant),
                     composer, 432, 0);
             Spacers.spacer(composer, SizeModifiers.width(modifier, 6));
-            BaseModifier defaults = BaseModifier.INSTANCE;
             // The integer 24 is the only format argument to the network info string.
             String info = StringResources.format(R.string.network_info_format, new Object[]{24}, composer);
             TextStyle infoStyle = Theme.typography(composer).bodySmall;

@@ -31,7 +31,6 @@ public final class DuckDetectorContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        Object scope = scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Renders the card body only when the mask check passes. When it fails, nothing is emitted

@@ -31,7 +31,6 @@ public final class DuckScreenLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Object scope = obj;
         Composer composer = (Composer) obj2;
         int i = (Integer) obj3;
         // Low bit of i is forwarded to shouldExecute; bits 0x11 equal to 16 mean the caller asked to

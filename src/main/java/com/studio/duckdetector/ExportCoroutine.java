@@ -7,7 +7,6 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.ResultKt;
@@ -112,7 +111,6 @@ public final class ExportCoroutine extends SuspendLambda implements Function2<Ob
                 Object objResult;
                 try {
                     CountDownLatch countDownLatch = new CountDownLatch(1);
-                    AtomicBoolean atomicBoolean = SoterUtils.initStarted;
                     SoterUtils.init(context3, new InitLatchCallback(29, countDownLatch));
                     // The wait is capped at three seconds and its return value is ignored, so the
                     // result is read whether or not the callback counted down in time.

@@ -28,15 +28,10 @@ public final class KeyProvider implements Function0 {
             case 0:
                 return Integer.valueOf(Random.Default.nextInt(2147418112) + 65536);
             case 1:
-                // Reading a static field into an unused local forces that class to initialize
-                // before the value is returned; the same pattern recurs in the other branches that
-                // discard a local.
-                float unused = ComposeLocals.float1;
                 return BufferDefaults.INSTANCE;
             case 2:
                 return new SolidFill(Colors.of(1308617531));
             case 3:
-                ObjectWrapper wrapper = ComposeLocals.local3;
                 return null;
             case 4:
                 AttestationChecker checker = AttestationChecker.INSTANCE;
@@ -58,17 +53,14 @@ public final class KeyProvider implements Function0 {
             case 5:
                 return ColorSchemes.lightColorScheme(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, 65535);
             case 6:
-                ObjectWrapper wrapper2 = ComposeLocals.local6;
                 return true;
             case 7:
-                ObjectWrapper wrapper3 = ComposeLocals.local7;
                 return null;
             case 8:
                 // The throw guarantees this branch never returns normally, even if fail() returns.
                 Preconditions.illegalState("Unexpected call to default provider");
                 throw new KotlinNothingValueException();
             case 9:
-                float unused2 = ComposeLocals.float9;
                 return true;
             // Embedded public keys; whitespace is stripped before decoding
             case 10:
@@ -81,13 +73,10 @@ public final class KeyProvider implements Function0 {
             case 12:
                 return Base64.decode(Pattern.compile("\\s").matcher("\n        MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCia63rbi5EYe/VDoLmt5TRdSMf\n        d5tjkWP/96r/C3JHTsAsQ+wzfNes7UA+jCigZtX3hwszl94OuE4TQKuvpSe/lWmg\n        MdsGUmX4RFlXYfC78hdLt0GAZMAoDo9Sd47b0ke2RekZyOmLw9vCkT/X11DEHTVm\n        +Vfkl5YLCazOkjWFmwIDAQAB").replaceAll(""), 0);
             case 13:
-                ObjectWrapper wrapper4 = ComposeLocals.local13;
                 return ComposeLocals.value13;
             case 14:
-                ObjectWrapper wrapper5 = ComposeLocals.local14;
                 return null;
             case 15:
-                ObjectWrapper helper = ComposeLocals.local15;
                 return true;
             case 16:
                 return new ByteBufferFactory(48);
@@ -99,27 +88,23 @@ public final class KeyProvider implements Function0 {
                 // This branch always throws, so it only runs when no value was supplied.
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 20:
-                ObjectWrapper wrapper6 = FontCacheHolder.cache;
                 return ComposeLocals.value20;
             case 21:
                 // This branch always throws, like branch 19.
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 22:
-                ObjectWrapper wrapper7 = ComposeLocals.local22;
                 return false;
             case 23:
                 return ComposeLocals.value23;
             case 24:
                 return new ObjectHolder();
             case 25:
-                ObjectWrapper wrapper8 = ComposeLocals.local25;
                 return ComposeLocals.value25;
             case 26:
                 return new ObjectSource();
             case 27:
                 return new MapWrapper(new LinkedHashMap());
             case 28:
-                ObjectWrapper wrapper9 = ObjectWrapperHolder.instance;
                 return null;
             default:
                 // Any type outside 0 to 28, including negative values, falls back to a new

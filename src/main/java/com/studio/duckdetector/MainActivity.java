@@ -188,7 +188,6 @@ public final class MainActivity extends BaseActivityRef {
         }
 
         Function2 content = ScanCallbackHolder.handler;
-        ViewGroup.LayoutParams params = ViewParams.defaultParams;
 
         View contentView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
 

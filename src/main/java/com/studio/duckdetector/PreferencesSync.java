@@ -50,7 +50,6 @@ public abstract class PreferencesSync {
 
     static {
         CompletableJob job = SupervisorKt.SupervisorJob(null);
-        Dispatchers unusedContext = Dispatchers.INSTANCE;
         // Scope combining the root job with the background context, used for all sync tasks
         taskScheduler = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
     }

@@ -73,7 +73,6 @@ public final class RemoveIconContent implements Function2 {
                     // Build the rounded remove icon once and cache it
                     VectorBuilder builder = new VectorBuilder("Rounded.Remove",
                             24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = VectorBuilder.NON_ZERO;
                     SolidFill brush = new SolidFill(Colors.BLACK);
                     ArrayList list = new ArrayList<>(32);
                     // Pill-shaped bar in a 24x24 viewport: from (18,13) across to x=6, a

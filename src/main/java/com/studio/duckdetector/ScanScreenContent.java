@@ -40,7 +40,6 @@ public final class ScanScreenContent implements Function3 {
             StatusColors style = (StatusColors) this.secondArg;
             String title = (String) this.thirdArg;
             String description = (String) this.fourthArg;
-            Object scope = obj;
             Composer composer = (Composer) obj2;
             int changed = (Integer) obj3;
             // Skips recomposition only when bit 0 of changed is clear and the 0x11 bits equal 16.
@@ -102,7 +101,6 @@ public final class ScanScreenContent implements Function3 {
         Property progress = (Property) this.firstArg;
         Property results = (Property) this.thirdArg;
         DuckCheckRunner runner = (DuckCheckRunner) this.fourthArg;
-        Object scope2 = obj;
         Composer composer2 = (Composer) obj2;
         int changed2 = (Integer) obj3;
         if (composer2.shouldExecute(changed2 & 1, (changed2 & 0x11) != 16)) {

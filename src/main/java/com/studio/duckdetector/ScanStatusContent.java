@@ -113,7 +113,6 @@ public final class ScanStatusContent implements Function2 {
                         // the range 0 to 24.
                         VectorBuilder builder = new VectorBuilder("Rounded.AppShortcut",
                                 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorBuilder.NON_ZERO;
                         long black;
                         // All four paths use the same black fill. The actual color comes from the
                         // tint passed to IconView.show.

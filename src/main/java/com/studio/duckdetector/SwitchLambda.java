@@ -115,7 +115,6 @@ public final class SwitchLambda implements Function2 {
                         if (brushIcon == null) {
                             VectorBuilder builder = new VectorBuilder("Rounded.Brush",
                                     24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = VectorBuilder.NON_ZERO;
                             SolidFill brush = new SolidFill(Colors.BLACK);
                             PathBuilder path = PathHelpers.startAt(7.0F, 14.0F);
                             path.curveToRelative(-1.66F, 0.0F, -3.0F, 1.34F, -3.0F, 3.0F);

@@ -36,7 +36,6 @@ public final class ToggleObserver implements Function1 {
 
                 PreferencesSync.setNetworkConsent(this.context, enabled);
 
-                AttestationChecker attestationChecker = AttestationChecker.INSTANCE;
                 AttestationChecker.networkEnabled = enabled;
                 break;
             default:
@@ -46,7 +45,6 @@ public final class ToggleObserver implements Function1 {
 
                 PreferencesSync.setUseProxy(this.context, flag);
 
-                AttestationChecker attestationChecker2 = AttestationChecker.INSTANCE;
                 PreferencesSync.useProxy.set(flag);
                 break;
         }

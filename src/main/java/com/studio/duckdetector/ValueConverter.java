@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 
 /**
  * Each instance performs one fixed conversion, chosen by kind. The input must be the type that
@@ -50,15 +49,12 @@ public final class ValueConverter implements Function1 {
                 break;
             case 3: {
                 ValueBox box = (ValueBox) input;
-                ValueConverter converter = ConverterHolder.CONVERTER;
                 result = Unit.INSTANCE;
                 break;
             }
             case 4: {
                 Attachment attachment = (Attachment) input;
-                KProperty[] properties = SemanticsKeys.PROPERTIES;
                 SemanticsPropertyKey key = SemanticsKeys.KEY;
-                KProperty property = SemanticsKeys.PROPERTIES[5];
                 attachment.set(key, Boolean.TRUE);
                 result = Unit.INSTANCE;
                 break;

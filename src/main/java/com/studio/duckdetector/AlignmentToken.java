@@ -1,5 +1,6 @@
 package com.studio.duckdetector;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -254,9 +255,8 @@ public class AlignmentToken implements ScanCallback, ContentScale, HorizontalArr
     }
 
     public Boolean parsePermissionResult(int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK. Any other result code, or a missing intent, counts as not
-        // granted.
-        if (intent == null || resultCode != -1) return Boolean.FALSE;
+        // Any other result code, or a missing intent, counts as not granted.
+        if (intent == null || resultCode != Activity.RESULT_OK) return Boolean.FALSE;
         int[] grantResults =
             intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
         boolean granted = false;
@@ -267,9 +267,8 @@ public class AlignmentToken implements ScanCallback, ContentScale, HorizontalArr
                 if (index >= length) {
                     break;
                 }
-                // 0 is PackageManager.PERMISSION_GRANTED, so one granted entry is enough to return
-                // true. An empty or absent array returns false.
-                if (grantResults[index] == 0) {
+                // One granted entry is enough to return true. An empty or absent array returns false.
+                if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                     granted = true;
                     break;
                 }
@@ -479,9 +478,8 @@ public class AlignmentToken implements ScanCallback, ContentScale, HorizontalArr
     }
 
     public android.content.pm.Signature[] getSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
-        // 64 is PackageManager.GET_SIGNATURES. An unknown package throws NameNotFoundException to
-        // the caller.
-        return packageManager.getPackageInfo(packageName, 64).signatures;
+        // An unknown package throws NameNotFoundException to the caller.
+        return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
     }
 
     public void onIconLoaded(Icon icon, Composer composer, int changedFlags) {

@@ -84,9 +84,9 @@ public final class AttestationKeyGenerator extends SuspendLambda implements Func
                     }
                     Calendar notBefore = Calendar.getInstance();
                     Calendar notAfter = Calendar.getInstance();
-                    // Calendar field 1 is Calendar.YEAR, so the certificate is valid for one year
-                    // from now, e.g. generated today it expires on this date next year.
-                    notAfter.add(1, 1);
+                    // The certificate is valid for one year from now, e.g. generated today it
+                    // expires on this date next year.
+                    notAfter.add(Calendar.YEAR, 1);
                     KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder("duck_detector_ec_attestation_key", KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_VERIFY).setCertificateSubject(new X500Principal("CN=EC Key, O=DuckDetector")).setCertificateSerialNumber(BigInteger.valueOf(2L)).setCertificateNotBefore(notBefore.getTime()).setCertificateNotAfter(notAfter.getTime()).setDigests(KeyProperties.DIGEST_SHA256).setAttestationChallenge(this.attestationChallenge);
                     // StrongBox is only requested when asked for and on API 28 or later, where the
                     // builder supports it; otherwise the key stays in the default keystore

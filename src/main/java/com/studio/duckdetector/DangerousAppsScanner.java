@@ -2,6 +2,7 @@ package com.studio.duckdetector;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -279,10 +280,9 @@ public final class DangerousAppsScanner implements DetectionModule {
             boolean packageListVisible;
             if (Build.VERSION.SDK_INT >= 30) {
                 try {
-                    // The flag 128 is PackageManager.GET_META_DATA. The threshold of 10 packages
-                    // is the heuristic for an unfiltered list. A failure counts as filtered, which
+                    // The threshold of 10 packages is the heuristic for an unfiltered list. A failure counts as filtered, which
                     // disables the PackageManager check and the hidden-app comparison below.
-                    packageListVisible = context.getPackageManager().getInstalledApplications(128).size() > 10;
+                    packageListVisible = context.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size() > 10;
                 } catch (Exception e) {
                     packageListVisible = false;
                 }

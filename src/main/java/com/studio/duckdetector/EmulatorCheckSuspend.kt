@@ -72,9 +72,8 @@ class EmulatorCheckSuspend(val startText: String, val appContext: Context, val r
         if (Build.VERSION.SDK_INT >= 30) {
             packageListVisible = try {
                 val packageManager: PackageManager = appContext.getPackageManager()
-                // 128 is PackageManager.GET_META_DATA. More than ten visible apps counts as
-                // unrestricted. Any exception counts as restricted.
-                packageManager.getInstalledApplications(128).size > 10
+                // More than ten visible apps counts as unrestricted. Any exception counts as restricted.
+                packageManager.getInstalledApplications(PackageManager.GET_META_DATA).size > 10
             } catch (e: Exception) {
                 false
             }

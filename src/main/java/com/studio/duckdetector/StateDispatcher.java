@@ -1,5 +1,6 @@
 package com.studio.duckdetector;
 
+import kotlin.KotlinNothingValueException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -26,10 +27,7 @@ public final class StateDispatcher implements Function0 {
                 SensorEngine value = (SensorEngine) this.state.getValue();
                 if (value == null) {
                     ThrowHelper.throwIllegalState("Required value was null.");
-                    FailureSignal.raise();
-                    // Reached only if FailureSignal.raise() returns normally, in which case the
-                    // caller still receives null.
-                    value = null;
+                    throw new KotlinNothingValueException();
                 }
                 return value;
             }
@@ -44,8 +42,7 @@ public final class StateDispatcher implements Function0 {
                 SensorEngine value = (SensorEngine) this.state.getValue();
                 if (value == null) {
                     ThrowHelper.throwIllegalState("Required value was null.");
-                    FailureSignal.raise();
-                    value = null;
+                    throw new KotlinNothingValueException();
                 }
                 return value;
             }

@@ -1,5 +1,6 @@
 package com.studio.duckdetector;
 
+import kotlin.KotlinNothingValueException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -61,11 +62,9 @@ public final class ToggleStateAction implements Function0 {
                 // ClassCastException.
                 SensorEngine sensorEngine = (SensorEngine) this.state.getValue();
                 if (sensorEngine == null) {
-                    // A null engine is reported and aborted; if abort returns, null is handed back
-                    // to the caller.
+                    // A null engine is reported and aborted.
                     ThrowHelper.throwIllegalState("Required value was null.");
-                    FailureSignal.raise();
-                    sensorEngine = null;
+                    throw new KotlinNothingValueException();
                 }
                 // Case 9 is the only branch that returns the held value; every other code returns
                 // Unit.INSTANCE.

@@ -13,6 +13,6 @@ public final class SaverSupport {
     }
 
     public static Object save(Object value, Saver saver, SaveScope scope) {
-        return ((Function2) saver.save).invoke(scope, value);
+        return saver.save.invoke(scope, value);
     }
 }

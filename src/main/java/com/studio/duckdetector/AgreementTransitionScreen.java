@@ -130,7 +130,7 @@ public final class AgreementTransitionScreen implements Function2 {
             PreferencesSync.loadSyncPreferences(ctx);
             // The preferences are loaded before the language is read, so the dialog marks the
             // stored choice.
-            String language = (String) PreferencesSync.language.get();
+            String language = PreferencesSync.language.get();
 
             boolean changed3 = composer.changed(ctx);
             Object existing3 = composer.rememberedValue();

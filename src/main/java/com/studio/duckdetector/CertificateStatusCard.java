@@ -149,7 +149,7 @@ public final class CertificateStatusCard implements Function2 {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                SecurityLevel entryLevel = (SecurityLevel) ((LevelEntry) item).level;
+                SecurityLevel entryLevel = ((LevelEntry) item).level;
                 int ordinal = level.ordinal();
                 int ordinal1 = entryLevel.ordinal();
                 SecurityLevel none = SecurityLevel.NONE;
@@ -372,7 +372,7 @@ public final class CertificateStatusCard implements Function2 {
             }
             LevelEntry matched = (LevelEntry) match;
             String statusText;
-            if (matched == null || (statusText = (String) matched.label) == null) {
+            if (matched == null || (statusText = matched.label) == null) {
                 statusText = "Unknown";
             }
             // A broken TEE replaces the label entirely. Fake and real only prefix it, for example

@@ -193,7 +193,7 @@ public final class DangerousAppsScanner implements DetectionModule {
                     "\u2060", "\u2061", "\u2062", "\u2063", "\u2064", "\u2066", "\u2067", "\u2068", "\u2069", "\u206a",
                     "\u206b", "\u206c", "\u206d", "\u206e", "\u206f", "\u3164", "\ufe00", "\ufe01", "\ufe02", "\ufe0f",
                     "\ufeff", "\uffa0"});
-            for (String dir : (List<String>) CollectionsKt.listOf(new String[]{"/sdcard/Android/data",
+            for (String dir : CollectionsKt.listOf(new String[]{"/sdcard/Android/data",
                     "/sdcard/Android/obb"})) {
                 for (String ignorable : (List<String>) ignorables) {
                     // This cap is checked only between ignorable characters, so one ls run can
@@ -208,7 +208,7 @@ public final class DangerousAppsScanner implements DetectionModule {
                         // directory: appended after it, inserted after "/sdcard/", and inserted
                         // before "/Android/". The first placement whose listing adds anything ends
                         // the search.
-                        for (String path : (List<String>) CollectionsKt.listOf(new String[]{dir + ignorable + "/",
+                        for (String path : CollectionsKt.listOf(new String[]{dir + ignorable + "/",
                                 "/sdcard/" + ignorable + "Android/" + StringsKt.substringAfterLast(dir, "/", dir),
                                 "/sdcard" + ignorable + "/Android/" + StringsKt.substringAfterLast(dir, "/", dir)})) {
                             // Each attempt reuses one Process variable, so the previous process is
@@ -332,7 +332,7 @@ public final class DangerousAppsScanner implements DetectionModule {
             // is enough. A null result from listFiles, which can happen when access is denied, is
             // simply skipped.
             Set dirNames = new LinkedHashSet<>();
-            for (String dir : (List<String>) CollectionsKt.listOf(new String[]{"/sdcard/Android/data",
+            for (String dir : CollectionsKt.listOf(new String[]{"/sdcard/Android/data",
                     "/sdcard/Android/obb"})) {
                 try {
                     File[] files = new File(dir).listFiles();
@@ -501,7 +501,7 @@ public final class DangerousAppsScanner implements DetectionModule {
                 String[] paths = new String[2];
                 paths[0] = Intrinsics.stringPlus("/storage/emulated/0/Android/data/", key);
                 paths[1] = Intrinsics.stringPlus("/storage/emulated/0/Android/obb/", key);
-                for (String path : (List<String>) CollectionsKt.listOf(paths)) {
+                for (String path : CollectionsKt.listOf(paths)) {
                     try {
                         File file = new File(path);
                         // A path that exists but is not a directory does not count. An exception

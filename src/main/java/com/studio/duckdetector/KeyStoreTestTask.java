@@ -130,7 +130,7 @@ public final class KeyStoreTestTask extends SuspendLambda implements Function2<O
                 try {
                     attempt = (Object) AlignmentToken.runTimingTest(keyStore, useStrongBox);
                 } catch (Throwable e) {
-                    attempt = (Object) ResultKt.createFailure(e);
+                    attempt = ResultKt.createFailure(e);
                 }
                 Object outcome = attempt;
                 Throwable error = ResultSupport.exceptionOrNull(outcome);
@@ -156,7 +156,7 @@ public final class KeyStoreTestTask extends SuspendLambda implements Function2<O
                     // overlapping run does not collide with an entry left by an earlier one.
                     attempt = (Object) ConcurrencyTestHelper.concurrentKeyTest(keyStore, "duck_detector_concurrent_" + System.nanoTime(), useStrongBox);
                 } catch (Throwable e) {
-                    attempt = (Object) ResultKt.createFailure(e);
+                    attempt = ResultKt.createFailure(e);
                 }
                 Object outcome = attempt;
                 Throwable error = ResultSupport.exceptionOrNull(outcome);
@@ -181,7 +181,7 @@ public final class KeyStoreTestTask extends SuspendLambda implements Function2<O
                     // created itself.
                     attempt = (Object) ConcurrencyTestHelper.deleteTest(keyStore, "duck_detector_delete_test_" + System.nanoTime(), useStrongBox);
                 } catch (Throwable e) {
-                    attempt = (Object) ResultKt.createFailure(e);
+                    attempt = ResultKt.createFailure(e);
                 }
                 Object outcome = attempt;
                 Throwable error = ResultSupport.exceptionOrNull(outcome);
@@ -225,7 +225,7 @@ public final class KeyStoreTestTask extends SuspendLambda implements Function2<O
                     // This helper takes no alias argument, unlike the other concurrency tests.
                     attempt = (Object) ConcurrencyTestHelper.reuseTest(keyStore, useStrongBox);
                 } catch (Throwable e) {
-                    attempt = (Object) ResultKt.createFailure(e);
+                    attempt = ResultKt.createFailure(e);
                 }
                 Object outcome = attempt;
                 Throwable error = ResultSupport.exceptionOrNull(outcome);
@@ -247,7 +247,7 @@ public final class KeyStoreTestTask extends SuspendLambda implements Function2<O
                 try {
                     attempt = (Object) ConcurrencyTestHelper.timingTest(keyStore, "duck_detector_timing_test_" + System.nanoTime(), useStrongBox);
                 } catch (Throwable e) {
-                    attempt = (Object) ResultKt.createFailure(e);
+                    attempt = ResultKt.createFailure(e);
                 }
                 Object outcome = attempt;
                 Throwable error = ResultSupport.exceptionOrNull(outcome);
@@ -268,7 +268,7 @@ public final class KeyStoreTestTask extends SuspendLambda implements Function2<O
                 try {
                     attempt = (Object) SignatureTestHelper.signatureTest(keyStore, useStrongBox);
                 } catch (Throwable e) {
-                    attempt = (Object) ResultKt.createFailure(e);
+                    attempt = ResultKt.createFailure(e);
                 }
                 Object outcome = attempt;
                 Throwable error = ResultSupport.exceptionOrNull(outcome);

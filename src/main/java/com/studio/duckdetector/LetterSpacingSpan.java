@@ -25,7 +25,7 @@ public final class LetterSpacingSpan extends MetricAffectingSpan {
 
         }
         // For example, 2 at size 16 and scaleX 1 gives 0.125 em.
-        paint.setLetterSpacing((float) (letterSpacing / size));
+        paint.setLetterSpacing(letterSpacing / size);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class LetterSpacingSpan extends MetricAffectingSpan {
                 return;
             }
 
-            paint.setLetterSpacing((float) (letterSpacing / size));
+            paint.setLetterSpacing(letterSpacing / size);
         }
 
     }

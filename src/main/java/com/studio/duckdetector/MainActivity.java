@@ -147,10 +147,10 @@ public final class MainActivity extends BaseActivityRef {
         // A non-zero result means the notification permission is not granted yet
         if (Build.VERSION.SDK_INT >= 33 && PermissionCompat.checkNotificationPermission(this) != 0) {
             ResultLauncher activityResultLauncher = this.permissionLauncher;
-            ActivityResultRegistry registry = (ActivityResultRegistry) activityResultLauncher.registry;
+            ActivityResultRegistry registry = activityResultLauncher.registry;
             LinkedHashMap map = registry.keyToCode;
             ArrayList launchedKeys = registry.launchedKeys;
-            String key = (String) activityResultLauncher.key;
+            String key = activityResultLauncher.key;
             Object keyId = map.get(key);
             AlignmentToken contract = (AlignmentToken) activityResultLauncher.contract;
             // A launch without a registered code fails at once instead of dispatching an unknown

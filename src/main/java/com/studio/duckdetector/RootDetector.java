@@ -260,7 +260,7 @@ public final class RootDetector implements DetectionModule {
                 // listed, so a directory that is also a fixed target is not reported twice.
                 String pathEnv = System.getenv("PATH");
                 if (pathEnv != null) {
-                    for (String directory : (List<String>) StringsKt.split(pathEnv, new String[]{":"}, false, 0)) {
+                    for (String directory : StringsKt.split(pathEnv, new String[]{":"}, false, 0)) {
                         File suFile = new File(directory, "su");
                         if (suFile.exists() && !suPaths.contains(suFile.getAbsolutePath())) {
                             suPaths.add(suFile.getAbsolutePath());
@@ -534,7 +534,7 @@ public final class RootDetector implements DetectionModule {
                 if (fingerprint != null) {
                     // At most one fingerprint warning is added: the first matching pattern in this
                     // order wins.
-                    for (String pattern : (List<String>) CollectionsKt.listOf(new String[]{"test-keys",
+                    for (String pattern : CollectionsKt.listOf(new String[]{"test-keys",
                             "dev-keys", "userdebug", "/eng/", "generic", "unknown", "Android-x86", "vbox", "genymotion"})) {
                         if (StringsKt.contains(fingerprint, pattern, true)) {
                             warnings.add("Suspicious fingerprint pattern: contains '" + pattern + "'");

@@ -118,7 +118,7 @@ public final class StateMachineTask2 implements Function2
 			}
 			case 2: {
 				final UiModifier modifier = (UiModifier)this.first;
-				final Object header = (Object)this.second;
+				final Object header = this.second;
 				final Function2 content = (Function2)this.third;
 				final Composer composer = (Composer)o;
 				((Integer)o2).getClass();
@@ -126,7 +126,7 @@ public final class StateMachineTask2 implements Function2
 				break;
 			}
 			case 3: {
-				final Object state = (Object)this.first;
+				final Object state = this.first;
 				final Function0 handler = (Function0)this.second;
 				final UiModifier modifier = (UiModifier)this.third;
 				final Composer composer = (Composer)o;
@@ -151,7 +151,7 @@ public final class StateMachineTask2 implements Function2
 				break;
 			}
 			case 5: {
-				final Object state = (Object)this.first;
+				final Object state = this.first;
 				final Function0 firstAction = (Function0)this.second;
 				final Function0 secondAction = (Function0)this.third;
 				final Composer composer = (Composer)o;
@@ -198,7 +198,7 @@ public final class StateMachineTask2 implements Function2
 				break;
 			}
 			default: {
-				final Object state = (Object)this.first;
+				final Object state = this.first;
 				final Function0 firstAction = (Function0)this.second;
 				final Function0 secondAction = (Function0)this.third;
 				final Composer composer = (Composer)o;

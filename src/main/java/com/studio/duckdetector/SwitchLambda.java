@@ -452,7 +452,7 @@ public final class SwitchLambda implements Function2 {
                     // If nothing else remains, the element alone is the result.
                     if (removed != empty) {
                         ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
-                        ContinuationInterceptor interceptor = (ContinuationInterceptor) removed.get(interceptorKey);
+                        ContinuationInterceptor interceptor = removed.get(interceptorKey);
                         // Without an interceptor the element is simply appended on the right.
                         if (interceptor == null) {
                             result = new CombinedContext(removed, element);

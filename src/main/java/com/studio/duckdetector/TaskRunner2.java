@@ -22,8 +22,8 @@ public final class TaskRunner2 {
         // asks; otherwise the group is skipped.
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
             UnidentifiedComposables.stateContent(
-                    (Object) holder.viewState,
-                    (Object) holder.viewActions,
+                    holder.viewState,
+                    holder.viewActions,
                     ComposableLambdas.remember(1163527043, new ScreenStateContent(0, holder), composer),
                     composer,
                     384);

@@ -23,9 +23,9 @@ public final class TaskStateMachine implements Function2 {
             {
                 // The types of model, handler, options and offset are not in the first commit (nor
                 // are the two composables), so they stay Object.
-                Object model = (Object) this.model;
-                Object handler = (Object) this.handler;
-                Object options = (Object) this.options;
+                Object model = this.model;
+                Object handler = this.handler;
+                Object options = this.options;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();
                 int updatedFlags = Composer.updateChangedFlags(1573303);
@@ -34,9 +34,9 @@ public final class TaskStateMachine implements Function2 {
             }
             case 0: 
             {
-                Object model = (Object) this.model;
-                Object handler = (Object) this.handler;
-                Object options = (Object) this.options;
+                Object model = this.model;
+                Object handler = this.handler;
+                Object options = this.options;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();
                 // In this branch length doubles as the flag source, with the low bit forced on;

@@ -41,7 +41,7 @@ public final class TextWatermarkRenderer implements Function1 {
         long previousSize = drawContext.getSize();
         drawContext.getCanvas().save();
         try {
-            ((DrawTransform) drawContext.transform).rotate(this.angle, center);
+            drawContext.transform.rotate(this.angle, center);
             int shade = this.inverted ? 255 : 0;
             Paint paint = new Paint();
             // Alpha is opacity scaled to 0..255, so opacity is expected in 0..1; the colour is
@@ -60,7 +60,7 @@ public final class TextWatermarkRenderer implements Function1 {
                 float x = start;
                 while (x < end) {
                     Canvas emptyCanvas = CanvasHolder.emptyCanvas;
-                    ((AndroidDrawCanvas) drawScope.getDrawContext().getCanvas()).internalCanvas
+                    drawScope.getDrawContext().getCanvas().internalCanvas
                             .drawText(this.text, x, y, paint);
                     x += this.lineSpacing;
                 }

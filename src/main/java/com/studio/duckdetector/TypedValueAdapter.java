@@ -47,34 +47,32 @@ public final class TypedValueAdapter implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1:
-                // The value types of cases 1, 2, 4, 6, 8 and 9 belong to screens that are not
-                // joined yet, so those casts stay plain Object until their states are known.
-                state.setValue((Object) v);
+                state.setValue(v);
                 return Unit.INSTANCE;
             case 2:
-                state.setValue((Object) v);
+                state.setValue(v);
                 return Unit.INSTANCE;
             case 3:
                 state.setValue((SectionViews) v);
                 return Unit.INSTANCE;
             case 4:
-                state.setValue((Object) v);
+                state.setValue(v);
                 return Unit.INSTANCE;
             case 5:
                 state.setValue((Boolean) v);
                 return Unit.INSTANCE;
             case 6:
-                state.setValue((Object) v);
+                state.setValue(v);
                 return Unit.INSTANCE;
             case 7:
                 // This is the only branch that returns a result, the stored transformer's output
                 // as a float.
                 return ((Number) ((Function1) state.getValue()).invoke((Float) v)).floatValue();
             case 8:
-                state.setValue((Object) v);
+                state.setValue(v);
                 return Unit.INSTANCE;
             case 9:
-                ((Function1) state.getValue()).invoke((Object) v);
+                ((Function1) state.getValue()).invoke(v);
                 return Unit.INSTANCE;
             case 10:
                 state.setValue((Boolean) v);

@@ -98,7 +98,7 @@ public final class WallpaperSaver extends SuspendLambda implements Function2<Obj
                         PreferencesSync.loadSyncPreferences(applicationContext);
                         long savedAt = PreferencesSync.crlLastFetched.get();
                         PreferencesSync.loadSyncPreferences(applicationContext);
-                        String savedData = (String) PreferencesSync.crlData.get();
+                        String savedData = PreferencesSync.crlData.get();
                         // Saved data is loaded only when a positive timestamp and a non-empty
                         // string are both present; a zero timestamp means nothing was saved.
                         if (savedAt > 0L && savedData != null && savedData.length() != 0) {

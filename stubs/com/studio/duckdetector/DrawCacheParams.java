@@ -5,7 +5,7 @@ package com.studio.duckdetector;
  * (a packed Size) and the density.
  */
 public interface DrawCacheParams {
-    long contentHash();
+    long getSize();
 
-    Density getPages();
+    Density getDensity();
 }

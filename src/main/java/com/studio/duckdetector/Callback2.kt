@@ -29,10 +29,10 @@ class Callback2(@JvmField val kind: Int) : Cancellable2, LayoutSource,
     override fun getLayoutDirection(): LayoutDirection = LayoutDirection.Ltr
     override fun noOp() {}
     /**
-     * Every instance reports the same fixed hash, whatever its kind.
+     * Every instance reports the same unspecified size, whatever its kind.
      */
-    override fun contentHash(): Long = 9205357640488583168L
-    override fun getPages(): Density = DEFAULT_DENSITY
+    override fun getSize(): Long = 9205357640488583168L
+    override fun getDensity(): Density = DEFAULT_DENSITY
 
     suspend fun detect(context: Context): FdTrapDetectionResult {
         // An unavailable library returns -1 before cacheDir is read, so no native call is ever
@@ -132,7 +132,7 @@ class Callback2(@JvmField val kind: Int) : Cancellable2, LayoutSource,
         @JvmField val KIND_6 = Callback2(6)
         @JvmField val KIND_7 = Callback2(7)
         /**
-         * Every instance returns this one shared density from getPages.
+         * Every instance returns this one shared density from getDensity.
          */
         @JvmField val DEFAULT_DENSITY = DensityImpl(1.0f, 1.0f)
         @JvmField val KIND_8 = Callback2(8)

@@ -16,7 +16,7 @@ public final class ArrayValue {
     public long endHandlePosition = UNSPECIFIED;
 
     /** The position in the container's coordinates, unspecified while no container is attached. */
-    public final long resolveKey(SensorEngine layoutCoordinates, long position) {
+    public final long convertToContainerCoordinates(SensorEngine layoutCoordinates, long position) {
         SensorEngine container = containerLayoutCoordinates;
         if (container == null || !container.isReady()) {
             return UNSPECIFIED;
@@ -25,12 +25,12 @@ public final class ArrayValue {
     }
 
     /** Records whether the selection is being changed by touch. */
-    public final void remove(boolean isInTouchMode) {
+    public final void setInTouchMode(boolean isInTouchMode) {
         this.isInTouchMode = isInTouchMode;
     }
 
     /** Moves the dragged handle to newPosition; true when that changed the selection. */
-    public final boolean apply(long newPosition, long previousPosition, boolean isStartHandle, ReadOptions adjustment) {
+    public final boolean updateSelection(long newPosition, long previousPosition, boolean isStartHandle, ReadOptions adjustment) {
         if (newPosition == UNSPECIFIED) {
             return false;
         }

@@ -31,7 +31,7 @@ public final class ByteValue {
      * continuation is typed Object: Kotlin would take a Continuation parameter for a suspend
      * function, which FdTrapBindCoroutine's state machine cannot call with itself.
      */
-    public Object run(LabelText priority, Function2 block, Object continuation) {
+    public Object scroll(LabelText priority, Function2 block, Object continuation) {
         return block.invoke(this, continuation);
     }
 

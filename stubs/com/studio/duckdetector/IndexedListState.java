@@ -5,9 +5,9 @@ package com.studio.duckdetector;
  * (IndexedListFunction, FdTrapBindCoroutine body 2): the list's semantic state.
  */
 public final class IndexedListState {
-    public final LazyLayoutSemanticState statusText;
+    public final LazyLayoutSemanticState state;
 
-    public IndexedListState(LazyLayoutSemanticState statusText) {
-        this.statusText = statusText;
+    public IndexedListState(LazyLayoutSemanticState state) {
+        this.state = state;
     }
 }

@@ -5,9 +5,9 @@ package com.studio.duckdetector;
  * holds.
  */
 public final class LazyLayoutSemanticState {
-    public final ByteValue apply;
+    public final ByteValue state;
 
-    public LazyLayoutSemanticState(ByteValue apply) {
-        this.apply = apply;
+    public LazyLayoutSemanticState(ByteValue state) {
+        this.state = state;
     }
 }

@@ -29,7 +29,7 @@ public final class Preferences {
         this.frozen = frozen;
     }
 
-    public void ensureMutable() {
+    public void checkNotFrozen() {
         if (frozen) {
             throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
         }
@@ -45,7 +45,7 @@ public final class Preferences {
 
     /** As in the library, setting null removes the key. */
     public void set(TextValue key, Object value) {
-        ensureMutable();
+        checkNotFrozen();
         if (value == null) {
             map.remove(key);
         } else {

@@ -5,8 +5,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 /**
- * Stand-in for Compose's AndroidClipboardManager, the LocalClipboardManager value: publish is its
- * setText, which puts the text on the system clipboard.
+ * Stand-in for Compose's AndroidClipboardManager, the LocalClipboardManager value: setText puts
+ * the text on the system clipboard.
  */
 public final class ReportSink implements DetectorData {
     public final ClipboardManager clipboardManager;
@@ -15,7 +15,7 @@ public final class ReportSink implements DetectorData {
         this.clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
     }
 
-    public final void publish(AnnotatedString text) {
+    public final void setText(AnnotatedString text) {
         clipboardManager.setPrimaryClip(ClipData.newPlainText("plain text", text.text));
     }
 }

@@ -440,12 +440,12 @@ public class AlignmentToken implements ScanCallback, ContentScale, HorizontalArr
     }
 
     @Override
-    public boolean isReady(MenuState menu) {
+    public boolean onOpenSubMenu(MenuState menu) {
         return false;
     }
 
     @Override
-    public void onScanComplete(MenuState menu, boolean allMenusAreClosing) {}
+    public void onCloseMenu(MenuState menu, boolean allMenusAreClosing) {}
 
     @Override
     public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection direction, int[] outPositions) {

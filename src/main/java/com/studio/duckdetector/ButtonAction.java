@@ -101,7 +101,7 @@ public final class ButtonAction implements Function0 {
             return Unit.INSTANCE;
         }
         if (type == 4) {
-            ((ReportSink) clipboard).publish(new AnnotatedString(report.name + "\n" + report.description + "\n\n" + report.details));
+            ((ReportSink) clipboard).setText(new AnnotatedString(report.name + "\n" + report.description + "\n\n" + report.details));
             Toast.makeText(context, context.getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }

@@ -171,7 +171,7 @@ class Callback2(@JvmField val kind: Int) : Cancellable2, LayoutSource,
             val pairs = arrayOf<PreferencePair>()
             val store = Preferences(false)
             val pairsCopy = Arrays.copyOf(pairs, 0)
-            store.ensureMutable()
+            store.checkNotFrozen()
             if (pairsCopy.size > 0) {
                 val pair = pairsCopy[0]
                 throw NullPointerException()

@@ -196,12 +196,12 @@ public final class DetectorCheckLambda
                     // check, so no detail is left behind once the message has gone.
                     TextValue messageKey =
                             ScanMessages.errorMessage;
-                    preferences.ensureMutable();
+                    preferences.checkNotFrozen();
                     Map state = preferences.map;
                     state.remove(messageKey);
                     TextValue detailKey =
                             ScanMessages.errorDetail;
-                    preferences.ensureMutable();
+                    preferences.checkNotFrozen();
                     state.remove(detailKey);
                     return unit;
                 }

@@ -75,7 +75,7 @@ public final class DetectorTask implements Function0 {
                 // detail is appended as the text "null".
                 String text = "Category: ".concat(finding.category) + "\n" + "Severity: ".concat(finding.severity) + "\n\n" + finding.detail;
                 AnnotatedString annotated = new AnnotatedString(text);
-                ((ReportSink) clipboard).publish(annotated);
+                ((ReportSink) clipboard).setText(annotated);
                 Toast.makeText(toastContext, message, Toast.LENGTH_SHORT).show();
                 break;
             case 3:
@@ -85,7 +85,7 @@ public final class DetectorTask implements Function0 {
                 ReportData report = (ReportData) this.info;
                 String text2 = "Category: ".concat(report.category) + "\n" + "Severity: ".concat(report.severity) + "\n\n" + report.detail;
                 AnnotatedString annotated2 = new AnnotatedString(text2);
-                ((ReportSink) clipboard2).publish(annotated2);
+                ((ReportSink) clipboard2).setText(annotated2);
                 Toast.makeText(toastContext2, message2, Toast.LENGTH_SHORT).show();
                 break;
             // Any step other than 0 to 3 lands here and expects a ZygiskFinding, for example step
@@ -97,7 +97,7 @@ public final class DetectorTask implements Function0 {
                 ZygiskFinding zygiskFinding = (ZygiskFinding) this.info;
                 String text3 = "Category: ".concat(zygiskFinding.category) + "\n" + "Severity: ".concat(zygiskFinding.severity) + "\n\n" + zygiskFinding.detail;
                 AnnotatedString annotated3 = new AnnotatedString(text3);
-                ((ReportSink) clipboard3).publish(annotated3);
+                ((ReportSink) clipboard3).setText(annotated3);
                 Toast.makeText(toastContext3, message3, Toast.LENGTH_SHORT).show();
                 break;
         }

@@ -138,13 +138,13 @@ class FdTrapBindCoroutine(
                     }
                 } else {
                     result.throwOnFailure()
-                    val semanticState = (captured as IndexedListState).statusText
+                    val semanticState = (captured as IndexedListState).state
                     label = 1
-                    val listState = semanticState.apply
+                    val listState = semanticState.state
                     // Most likely what R8 left of the state's null check; the value is not used.
                     val target = listState.firstVisibleItemIndex
                     val scrollBlock = DetectorSuspendLambda2(listState, flags, null)
-                    val scrolled = listState.run(LabelText.Default, scrollBlock, this)
+                    val scrolled = listState.scroll(LabelText.Default, scrollBlock, this)
                     return if (scrolled === COROUTINE_SUSPENDED) { COROUTINE_SUSPENDED } else Unit
                 }
             }

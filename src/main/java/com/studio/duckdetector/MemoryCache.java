@@ -55,12 +55,12 @@ public final class MemoryCache {
         // With no selectionUpdateCallback there is nothing to read, and the call reports true.
         if (callback != null) {
             ArrayValue selectionManager = callback.scanRecord;
-            long newContainerPosition = selectionManager.resolveKey(layoutCoordinates, newPosition);
-            long previousContainerPosition = selectionManager.resolveKey(layoutCoordinates, previousPosition);
+            long newContainerPosition = selectionManager.convertToContainerCoordinates(layoutCoordinates, newPosition);
+            long previousContainerPosition = selectionManager.convertToContainerCoordinates(layoutCoordinates, previousPosition);
             // Both keys are resolved before remove runs, so the range bounds come from the state
             // prior to removal.
-            selectionManager.remove(isInTouchMode);
-            return selectionManager.apply(newContainerPosition, previousContainerPosition, false, adjustment);
+            selectionManager.setInTouchMode(isInTouchMode);
+            return selectionManager.updateSelection(newContainerPosition, previousContainerPosition, false, adjustment);
         }
         return true;
     }

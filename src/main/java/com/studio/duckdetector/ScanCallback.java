@@ -3,9 +3,9 @@ package com.studio.duckdetector;
 public interface ScanCallback {
 
     /**
-     * Queried before onScanComplete for a given state.
+     * True when the callback presents the opened submenu itself.
      */
-    boolean isReady(MenuState state);
+    boolean onOpenSubMenu(MenuState state);
 
-    void onScanComplete(MenuState state, boolean value);
+    void onCloseMenu(MenuState state, boolean value);
 }

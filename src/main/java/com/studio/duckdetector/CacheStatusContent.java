@@ -38,7 +38,7 @@ public final class CacheStatusContent implements Function2 {
                     Composer composer = (Composer) o;
                     int flags = (Integer) o1;
                     // Bit 0 of flags is forwarded, and the pair of low bits being 2 means nothing
-                    // changed. When checkFlags is false the whole body is skipped and the previous
+                    // changed. When shouldExecute is false the whole body is skipped and the previous
                     // output is reused.
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         BaseModifier base = BaseModifier.INSTANCE;

@@ -40,7 +40,7 @@ public final class CheckDetailLambda implements Function2 {
                     int flags = (Integer) changed;
                     // Bit 0 of flags and whether the low two bits equal 2 decide if this pass must
                     // compose; for example flags 2 gives (0, false) and may let the composer skip,
-                    // while flags 3 gives (1, true). When the check refuses, fail() is called
+                    // while flags 3 gives (1, true). When the check refuses, skipToGroupEnd() is called
                     // instead and no nodes are emitted.
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // Outer row fills the width and is padded by 12 on every side; the final

@@ -47,7 +47,7 @@ public final class DetectionLambda2
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Bit 0 of the changed flags and whether the low two bits differ from 2 decide
-                // if the body runs; when checkFlags refuses, reject is called and nothing is
+                // if the body runs; when shouldExecute refuses, skipToGroupEnd is called and nothing is
                 // emitted.
                 if (composer.shouldExecute(changed & 1, ((changed & 3) != 2))) {
                     BaseModifier modifier = BaseModifier.INSTANCE;

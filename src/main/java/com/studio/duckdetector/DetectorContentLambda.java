@@ -70,7 +70,7 @@ public final class DetectorContentLambda implements Function2 {
                                     composer),
                             composer, 56);
                 } else {
-                    // Taken when checkFlags returns false; nothing is logged on this path.
+                    // Taken when shouldExecute returns false; nothing is logged on this path.
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -98,7 +98,7 @@ public final class DetectorContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 // Same gate as body 0: only bit 0 of changed and whether its low two bits equal 2
-                // are read; when checkFlags refuses, the whole layout is skipped and reset is
+                // are read; when shouldExecute refuses, the whole layout is skipped and skipToGroupEnd is
                 // called instead.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     BaseModifier base = BaseModifier.INSTANCE;

@@ -57,7 +57,7 @@ public final class KeyProvider implements Function0 {
             case 7:
                 return null;
             case 8:
-                // The throw guarantees this branch never returns normally, even if fail() returns.
+                // The throw guarantees this branch never returns normally, even if illegalState returns.
                 Preconditions.illegalState("Unexpected call to default provider");
                 throw new KotlinNothingValueException();
             case 9:

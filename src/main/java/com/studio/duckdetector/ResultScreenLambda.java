@@ -31,7 +31,7 @@ public final class ResultScreenLambda implements Function2 {
                 int flags = (Integer) argument;
                 // The first argument is bit 0 of flags. The second is false only when the low two
                 // bits are exactly 2 (flags 2 gives false, flags 3 gives true). When the check
-                // fails the body is skipped through fail().
+                // fails the body is skipped through skipToGroupEnd().
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     BoxAlignment center = Callback2.Center;
                     UiModifier fullSize = SizeModifiers.FILL_MAX_SIZE;

@@ -18,10 +18,10 @@ public final class ArrayValue {
     /** The position in the container's coordinates, unspecified while no container is attached. */
     public final long convertToContainerCoordinates(SensorEngine layoutCoordinates, long position) {
         SensorEngine container = containerLayoutCoordinates;
-        if (container == null || !container.isReady()) {
+        if (container == null || !container.isAttached()) {
             return UNSPECIFIED;
         }
-        return container.readValue(layoutCoordinates, position);
+        return container.localPositionOf(layoutCoordinates, position);
     }
 
     /** Records whether the selection is being changed by touch. */

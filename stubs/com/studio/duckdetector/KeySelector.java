@@ -18,7 +18,7 @@ public final class KeySelector implements Function2 {
 
     private long position(Selectable selectable) {
         SensorEngine coordinates = selectable.getLayoutCoordinates();
-        return coordinates == null ? 0L : container.readValue(coordinates, 0L);
+        return coordinates == null ? 0L : container.localPositionOf(coordinates, 0L);
     }
 
     @Override

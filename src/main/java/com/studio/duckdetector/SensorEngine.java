@@ -8,8 +8,8 @@ public interface SensorEngine {
   void setPalette(SensorEngine channel, float[] palette);
   long readSample(long index);
   void writeBuffer(float[] data);
-  long readValue(SensorEngine channel, long index);
-  boolean isReady();
+  long localPositionOf(SensorEngine channel, long index);
+  boolean isAttached();
   long getTimestamp();
   SensorEngine getChannel();
   long mix(SensorEngine channel, long intensity);

@@ -34,7 +34,7 @@ public final class PendingOp implements Function2 {
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
 		// The value from Composer.updateChangedFlags(1) is passed as the final argument to
-		// attestationExtensionCount.
+		// certificateCard.
 		int changedFlags = Composer.updateChangedFlags(1);
 		AttestationUtils.certificateCard(cert, index, total, expanded, onToggle, dark, (Composer) composerArg, changedFlags);
 		return Unit.INSTANCE;

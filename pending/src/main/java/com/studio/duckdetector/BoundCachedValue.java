@@ -12,8 +12,8 @@ public final class BoundCachedValue extends ContinuationBase {
     public Object value;
 
     public BoundCachedValue(AttestationCache attestationCache, ContinuationBase continuationBase) {
-        this.owner = attestationCache;
         super(continuationBase);
+        this.owner = attestationCache;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class BoundValue extends ContinuationBase {
     public Object value;
 
     public BoundValue(AttestationCache attestationCache, ContinuationBase continuationBase) {
-        this.owner = attestationCache;
         super(continuationBase);
+        this.owner = attestationCache;
     }
 
     @Override

@@ -9,13 +9,9 @@ public final class BubbleNotificationHolder extends BaseTask {
     public BubbleOptions options;
     public Object payload;
 
-    /**
-     * The factory is assigned before super(task) so the field is already set if the superclass
-     * constructor calls back into this object.
-     */
     public BubbleNotificationHolder(BubbleMetadataBuilder factory, BaseTask task) {
-        this.factory = factory;
         super(task);
+        this.factory = factory;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class CoroutineStateMachine extends ContinuationBase {
     public ScanController context;
     
     public CoroutineStateMachine(ScanController completion, ScanScope scanScope) {
-        this.completion = completion;
         super(scanScope);
+        this.completion = completion;
     }
     
     @Override  // com.studio.duckdetector.ContinuationBase

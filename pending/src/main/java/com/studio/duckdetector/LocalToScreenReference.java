@@ -8,8 +8,8 @@ public final class LocalToScreenReference extends ComponentBase implements Trans
     public final InputNode node;
 
     public LocalToScreenReference(InputNode node) {
-        this.node = node;
         super(1, Reflection.class, "localToScreen", "startInput$localToScreen(Landroidx/compose/foundation/text/input/internal/LegacyPlatformTextInputServiceAdapter$LegacyPlatformTextInputNode;[F)V", 0);
+        this.node = node;
     }
 
     @Override

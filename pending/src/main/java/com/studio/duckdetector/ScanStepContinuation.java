@@ -11,8 +11,8 @@ public final class ScanStepContinuation
     public final AndroidView description;
 
     public ScanStepContinuation(AndroidView LambdaWrapper, ContinuationBase completion) {
-        this.description = LambdaWrapper;
         super(completion);
+        this.description = LambdaWrapper;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class ValueHolder10 extends ContinuationBase {
     public final SuspendOwner apply;
 
     public ValueHolder10(SuspendOwner apply, ContinuationBase base) {
-        this.apply = apply;
-        // apply must be set before resumption, since continueWithResult calls it.
         super(base);
+        // apply must be set before resumption, since continueWithResult calls it.
+        this.apply = apply;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class ConcurrentTaskQueue {
         while (true) {
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = curUpdater;
             Segment segment = (Segment) curUpdater.get(this);
-            if (segment.isClosed()) {
+            if (segment.close()) {
                 return;
             }
             Segment next = segment.next();

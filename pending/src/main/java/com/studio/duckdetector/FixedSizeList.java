@@ -12,14 +12,11 @@ public abstract class FixedSizeList extends AbstractList implements List, Indexe
     }
 
     public abstract int computeSize();
-    public abstract Object elementAt(int i);
+    public abstract Object removeAt(int i);
 
-    /**
-     * This never deletes anything: it returns elementAt(i) and size stays the same.
-     */
     @Override
     public final Object remove(int i) {
-        return elementAt(i);
+        return removeAt(i);
     }
 
     /**

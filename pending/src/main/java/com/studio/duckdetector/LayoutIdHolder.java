@@ -1,7 +1,7 @@
 package com.studio.duckdetector;
 
 public final class LayoutIdHolder extends BaseHandler implements ValueProvider {
-    public String tag;
+    public String layoutId;
 
     /**
      * Ignores its argument and always returns this holder itself.

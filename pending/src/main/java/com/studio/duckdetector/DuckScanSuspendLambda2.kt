@@ -8,7 +8,7 @@ class DuckScanSuspendLambda2(i: Int, completion: ResultListener) : CoroutineBase
         if (label == 0) {
             CoroutineUtils.checkResult(result)
             label = 1
-            throw NullPointerException()
+            return Constants2.suspendedMarker
         } else if (label == 1) {
             CoroutineUtils.checkResult(result)
             return Constants2.suspendedMarker
@@ -19,8 +19,7 @@ class DuckScanSuspendLambda2(i: Int, completion: ResultListener) : CoroutineBase
     }
 
     override fun transform(result: Any?): Any? {
-        // Each call builds a fresh instance whose label starts at 0, so invokeSuspend takes the
-        // first branch, sets label to 1 and throws NullPointerException before returning.
+        // Each call builds a fresh instance whose label starts at 0; it suspends until cancelled.
         val lambda = DuckScanSuspendLambda2(1, result as ResultListener)
         val marker = Constants2.suspendedMarker
         lambda.invokeSuspend(marker)

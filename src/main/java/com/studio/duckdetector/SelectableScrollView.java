@@ -1,5 +1,6 @@
 package com.studio.duckdetector;
 
+import android.content.Context;
 import android.widget.AdapterView;
 import android.widget.HorizontalScrollView;
 
@@ -7,7 +8,7 @@ import android.widget.HorizontalScrollView;
  * Abstract, so concrete subclasses supply the item-selection callbacks the interface requires.
  */
 public abstract class SelectableScrollView extends HorizontalScrollView implements AdapterView.OnItemSelectedListener {
-    protected SelectableScrollView() {
-        super(null);
+    protected SelectableScrollView(Context context) {
+        super(context);
     }
 }

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 /**
  * Runs one of five tasks chosen by mode: 0 returns the Choreographer, 1 fetches the attestation
- * status list, 2 and 3 read the update manifest into two result types, and any other value does
+ * status list, 2 and 3 read the update manifest into an UpdateInfo, and any other value does
  * nothing.
  */
 public final class AttestationFetcher extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -12,18 +12,6 @@ public final class FindingRow {
     private FindingRow() {
     }
 
-    public static void render(ZygiskFinding finding, long tint, Function0 onClick, Composer composer, int changed) {
-        draw(finding, tint, true, onClick, composer, changed, 0);
-    }
-
-    public static void render(ReportData finding, long tint, Function0 onClick, Composer composer, int changed) {
-        draw(finding, tint, true, onClick, composer, changed, 1);
-    }
-
-    public static void render(MemoryIntegrityFinding finding, long tint, Function0 onClick, Composer composer, int changed) {
-        draw(finding, tint, true, onClick, composer, changed, 2);
-    }
-
     /** A row of a severity card (ScanRecord), which opens its finding only while enabled. */
     public static void render(ZygiskFinding finding, long tint, boolean enabled, Function0 onClick, Composer composer, int changed) {
         draw(finding, tint, enabled, onClick, composer, changed, 0);
@@ -45,7 +33,7 @@ public final class FindingRow {
                 composer, 12582912, 120);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ViewStateTask(finding, tint, onClick, changed, opcode));
+            scope.updateScope(new ViewStateTask(finding, tint, enabled, onClick, changed, opcode));
         }
     }
 }

@@ -14,12 +14,14 @@ final public class ViewStateTask implements Function2 {
     final public Object finding;
     final public int changed;
     final public long tint;
+    final public boolean enabled;
 
 
-    public ViewStateTask(Object finding, long tint, Function0 onClick, int changed, int opcode) {
+    public ViewStateTask(Object finding, long tint, boolean enabled, Function0 onClick, int changed, int opcode) {
         this.opcode=opcode;
         this.finding = finding;
         this.tint =tint;
+        this.enabled = enabled;
         this.onClick = onClick;
         this.changed = changed;
     }
@@ -35,15 +37,15 @@ final public class ViewStateTask implements Function2 {
         switch(this.opcode) {
             case 0: {
                 // changed|1 sets the low bit on every replay; the stored flags stay unchanged.
-                FindingRow.render((ZygiskFinding)this.finding, tint, onClick, ((Composer)arg1), Composer.updateChangedFlags(changed|1));
+                FindingRow.render((ZygiskFinding)this.finding, tint, enabled, onClick, ((Composer)arg1), Composer.updateChangedFlags(changed|1));
                 break;
             }
             case 1: {
-                FindingRow.render((ReportData)this.finding, tint, onClick, ((Composer)arg1), Composer.updateChangedFlags(changed|1));
+                FindingRow.render((ReportData)this.finding, tint, enabled, onClick, ((Composer)arg1), Composer.updateChangedFlags(changed|1));
                 break;
             }
             default: {
-                FindingRow.render((MemoryIntegrityFinding)this.finding, tint, onClick, ((Composer)arg1), Composer.updateChangedFlags(changed|1));
+                FindingRow.render((MemoryIntegrityFinding)this.finding, tint, enabled, onClick, ((Composer)arg1), Composer.updateChangedFlags(changed|1));
                 break;
             }
         }

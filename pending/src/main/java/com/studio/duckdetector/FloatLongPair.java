@@ -1,5 +1,7 @@
 package com.studio.duckdetector;
 
+import kotlin.Unit;
+
 public final class FloatLongPair implements Transformer {
     public final float scale;
     public final long seed;
@@ -24,6 +26,6 @@ public final class FloatLongPair implements Transformer {
         // third sample as y.
         long end = ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
         DrawableNode.mix(node, seed, start, end, first, 0, 0x1f0);
-        return Flags.UNIT;
+        return Unit.INSTANCE;
     }
 }
